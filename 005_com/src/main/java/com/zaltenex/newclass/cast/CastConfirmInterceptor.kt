@@ -1,0 +1,28 @@
+package com.zaltenex.newclass.cast
+
+import com.zaltenex.newclass.storage.PrefStore
+import com.sankuai.waimai.router.core.UriCallback
+import com.sankuai.waimai.router.core.UriInterceptor
+import com.sankuai.waimai.router.core.UriRequest
+
+class CastConfirmInterceptor : UriInterceptor {
+
+    override fun intercept(request: UriRequest, callback: UriCallback) {
+        val isCastConfirm = PrefStore.getInstance().isCastConfirm()
+        if (isCastConfirm) {
+            callback.onNext()
+        } else {
+            // The manager keeps one listener, so registering here replaces any earlier waiting
+            // request, which then never continues.
+            CastConfirmManager.get().registerConfirmListener(object : CastConfirmManager.CastConfirmListener {
+                override fun onConfirm() {
+                    // Unregister before continuing so the manager keeps no reference to this
+                    // request's callback.
+                    CastConfirmManager.get().unregisterConfirmListener(this)
+                    callback.onNext()
+                }
+            })
+            CastIntroduceDialogActivity.start(request.getContext())
+        }
+    }
+}

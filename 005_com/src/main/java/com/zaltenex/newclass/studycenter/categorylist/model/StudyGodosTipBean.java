@@ -1,0 +1,8 @@
+package com.zaltenex.newclass.studycenter.categorylist.model;
+
+/**
+ * One row of the tips list; tip holds the text shown.
+ */
+public class StudyGodosTipBean {
+    public String tip;
+}

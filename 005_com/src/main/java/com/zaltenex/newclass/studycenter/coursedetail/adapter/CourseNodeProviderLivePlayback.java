@@ -1,0 +1,31 @@
+package com.zaltenex.newclass.studycenter.coursedetail.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorlanex.android.studycenter.R;
+
+public class CourseNodeProviderLivePlayback extends BaseNodeProvider {
+    /**
+     * Must differ from the type of every other provider in the same node adapter. The live lesson
+     * provider uses 1.
+     */
+    public static final int ITEM_VIEW_TYPE = 3;
+
+    @Override
+    public int getItemViewType() {
+        return ITEM_VIEW_TYPE;
+    }
+
+    @Override
+    public int getLayoutId() {
+        // Shares its layout with CourseNodeProviderLiveLesson.
+        return R.layout.item_course_record_list_new_layout;
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder baseViewHolder, BaseNode baseNode) {
+    }
+}

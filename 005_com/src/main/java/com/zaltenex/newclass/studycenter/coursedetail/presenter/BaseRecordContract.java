@@ -1,0 +1,188 @@
+package com.zaltenex.newclass.studycenter.coursedetail.presenter;
+
+import com.edu24.data.server.cspro.entity.CSProParagraphInfo;
+import com.edu24.data.server.entity.EvaluateBean;
+import com.edu24.data.server.study.entity.NewBannerBean;
+import com.edu24.data.server.studycenter.response.SCBulletDetailsRes;
+import com.edu24.data.server.studycenter.response.SCMockTestRes;
+import com.halzhang.android.download.DownloadManager;
+import com.lorlanex.android.platform.mvp.MvpPresenter;
+import com.lorlanex.android.platform.mvp.MvpView;
+
+import java.util.List;
+
+/**
+ * Presenter and view contracts shared by the record detail screens. CourseRecordContract and
+ * CourseRecordContractV1 extend both.
+ */
+public interface BaseRecordContract {
+    interface IBaseCourseRecordDetailPresenter<V extends  IBaseRecordDetailView> extends MvpPresenter<V>{
+        /**
+         * 同步视频学习记录
+         *
+         * @param objId 商品ID
+         * @param secondId 课时ID
+         * @param thirdId 视频ID
+         * @param videoType 直播or录播
+         * @param videoTime 播放时间
+         * @param isVoice true 音频
+         * @param allDuration 视频总时长
+         */
+        void saveSynVideoLearnState(int objId, int secondId, int thirdId, long videoType, boolean isVoice, long allDuration);
+
+        /**
+         * 判断课程是否可以提问
+         * @param goodsId
+         */
+        void getCourseCanAsk(int goodsId);
+
+        /**
+         * 获取扫码听课，二维码信息
+         * @param goodsId
+         */
+        void getCourseQrCode(final int goodsId);
+
+        /**
+         * 获取免费分享课信息
+         */
+        void getShareFreeCourse(final int goodsId);
+
+        /**
+         * Paged by pageNum and pageSize. The page arrives through onGetEpaperList on the view.
+         */
+        void getEPaperList(final int goodsId, int pageNum, int pageSize);
+
+        /**
+         * 调查问卷NPS弹窗展示
+         *
+         * @param clientType 客户端类型 参考（goods-query 客户端类型）
+         * @param goodsId 对应的课程id
+         * @param isOverClicked 是否是点了最后选项，是否是已结束课程
+         */
+        void judgeUserNpsPopup(long clientType, int goodsId, int userIntent, boolean isOverClicked);
+
+        /**
+         * 讲义评级接口
+         *
+         * @param courseId 课程id
+         * @param eventId 事件ID 1：讲义点赞 2：讲义点踩 3：答疑点赞 4：答疑点踩 5：课程点赞  6：课程点踩  7：师资点赞 8：师资点踩
+         * @param client 客户端
+         * @param score 分数
+         * @param source 操作来源 0:H5, 1:APP
+         */
+        void saveUserNpsEvaluate(int courseId, int eventId, int client, int score, int source);
+
+        /**
+         * 判断课程是否支持弹幕聊天
+         *
+         * @param goodsId
+         */
+        void getIsSupportBulletChat(int goodsId);
+
+        /**
+         * 保存聊天
+         *
+         * @param content       弹幕内容
+         * @param goodsId       产品id
+         * @param courseServeId 子产品id
+         * @param lessonId      课时id
+         * @param bizId         业务id
+         * @param groupId       学习群id
+         * @param courseTime  弹幕视频位置(精确到秒)
+         * @param quickChatId   快速聊天id
+         * @param greetings  是否快捷弹幕
+         * @param bulletBgColor 背景色
+         * @param bulletColor   弹幕内容字体颜色
+         * @param bulletType    弹幕类型（1-普通，2-顶部，3-底部，4-vip）
+         * @param bulletSize    暂定 25,45,75
+         */
+        void saveBulletChat(String content, int goodsId, int courseServeId, int lessonId, Integer bizId, Integer groupId, Integer courseTime,
+                            Integer quickChatId, Integer greetings, Integer bulletBgColor, Integer bulletColor, Integer bulletType, Integer bulletSize);
+
+        /**
+         * The result comes back through onGetMultipleBannerSuccess or onGetMultipleBannerFailure.
+         */
+        void getMultipleBanner(int goodsId, int theme);
+
+        /**
+         * 回放页
+         *
+         * @param bannerId bannerId
+         * @param id       用户id
+         * @param showed   是否查看，0-未查看，1-已经查看
+         * @param cancel   是否关闭，0-未关闭，1-已经关闭
+         */
+        void uploadBannerFeedback(long bannerId, long id, boolean showed, boolean cancel);
+
+        /**
+         * 获取资料列表
+         * @param goodsId
+         * @param secondId
+         * @param thirdId
+         */
+        void getResourceParagraphs(int goodsId, int secondId, long thirdId);
+
+        /**
+         * 获取我的评价
+         * @param goodsId
+         * @param subType
+         */
+        void getOwnEvaluate(int goodsId, int subType);
+    }
+
+
+    /**
+     * Callbacks for the requests above. Most requests have a success callback, and some also have
+     * a failure callback.
+     */
+    interface IBaseRecordDetailView extends MvpView {
+        /**
+         * The view supplies the download manager, so the presenter does not create its own.
+         */
+        DownloadManager getDownloadManager();
+
+
+        /**
+         * setCourseCanAsk and onGetIsCanAskResult both carry a can-ask flag. Which one is called
+         * depends on the presenter implementation.
+         */
+        void setCourseCanAsk(boolean canAsk);
+
+        void onGetCourseQrCodeSuccess(String url);
+        void onGetCourseQrCodeFailure(Throwable e);
+        void onGetShareFreesCourseSuccess(boolean share);
+
+        void onLoadSynVideoLogSuccess();
+
+        void onGetEpaperList(SCMockTestRes res);
+        /**
+         * Takes the same isOverClicked flag that judgeUserNpsPopup receives, together with whether
+         * to show the popup.
+         */
+        void onGetNpsPopup(boolean isOverClicked, boolean needShow);
+        void onSaveNpsEvaluate(boolean success);
+
+        void onGetSupportBulletChat(boolean isSupport);
+        /**
+         * Result and failure pair for saveBulletChat.
+         */
+        void onGetSaveBulletChat(SCBulletDetailsRes res);
+        void onGetSaveBulletChatFailure(Throwable e);
+
+        void onGetMultipleBannerSuccess(NewBannerBean newBannerBean);
+        void onGetMultipleBannerFailure(Throwable throwable, boolean hasData);
+
+        void onGetIsCanAskResult(boolean canAsk);
+
+        /**
+         * Reports the own evaluation with a type and a source alongside the bean.
+         */
+        void onGetOwnEvaluateSuccess(EvaluateBean bean, int type, int source);
+        void onGetOwnEvaluateFailure(Throwable e);
+        /**
+         * The resource id is passed with the paragraphs so the view can tell which resource they
+         * belong to.
+         */
+        void onGetResourceParagraphs(long resourceId, List<CSProParagraphInfo> paragraphs);
+    }
+}

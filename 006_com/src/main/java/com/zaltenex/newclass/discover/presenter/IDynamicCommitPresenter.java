@@ -1,0 +1,7 @@
+package com.zaltenex.newclass.discover.presenter;
+
+/**
+ * Declares no methods.
+ */
+public interface IDynamicCommitPresenter {
+}

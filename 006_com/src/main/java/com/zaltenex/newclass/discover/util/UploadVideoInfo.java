@@ -1,0 +1,8 @@
+package com.zaltenex.newclass.discover.util;
+
+/**
+ * Has no fields or methods.
+ */
+public class UploadVideoInfo {
+
+}

@@ -1,0 +1,48 @@
+package com.zaltenex.newclass.discover.video
+
+import android.os.SystemClock
+import kotlin.math.max
+
+class VideoPlayDurationCalculator private constructor() {
+
+    private var lastStartTime: Long = 0
+
+    var totalPlayTime: Long = 0
+
+    var maxProgress = 0L
+        set(value) {
+            // Only ever grows, so a smaller value is ignored.
+            field = max(field, value)
+        }
+
+    fun onStart() {
+        lastStartTime = SystemClock.elapsedRealtime()
+    }
+
+    fun onPause() {
+        // Adds the span since the last onStart, in elapsedRealtime milliseconds, which keep
+        // counting through deep sleep.
+        totalPlayTime += SystemClock.elapsedRealtime() - lastStartTime
+    }
+
+    fun reset() {
+        lastStartTime = 0
+        totalPlayTime = 0
+    }
+
+    companion object {
+
+        private val innerInstance by lazy {
+            HOLDER.INSTANCE
+        }
+
+        @JvmStatic
+        fun getInstance(): VideoPlayDurationCalculator = innerInstance
+    }
+
+    private object HOLDER {
+
+        val INSTANCE = VideoPlayDurationCalculator()
+
+    }
+}
