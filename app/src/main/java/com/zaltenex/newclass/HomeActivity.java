@@ -1,0 +1,33 @@
+package com.zaltenex.newclass;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The launcher: hosts the parts' tab roots (study center, discover, exam channel) below one tab bar.
+ */
+public class HomeActivity extends AppCompatActivity {
+
+    private View[] mTabs;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        mTabs = new View[]{findViewById(R.id.home_tab_study), findViewById(R.id.home_tab_discover),
+                findViewById(R.id.home_tab_mall)};
+        for (int i = 0; i < mTabs.length; i++) {
+            final int index = i;
+            mTabs[i].setOnClickListener(v -> selectTab(index));
+        }
+        selectTab(0);
+    }
+
+    private void selectTab(int index) {
+        for (int i = 0; i < mTabs.length; i++) {
+            mTabs[i].setSelected(i == index);
+        }
+    }
+}
