@@ -19,10 +19,10 @@ unpack() { # scope, classes dir
       rm -rf "$d"; mkdir -p "$d"
       unzip -q -o "$a" -d "$d"
       if [ -d "$d/res" ]; then
-        find "$d/res" -name '*.xml' -path '*/values*' -exec sed -i -E \
+        find "$d/res" -name '*.xml' -path "$d/res/values*" -exec sed -i -E \
           -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
           -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' {} +
-        find "$d/res" -name '*.xml' ! -path '*/values*' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
+        find "$d/res" -name '*.xml' ! -path "$d/res/values*" -exec sed -i -E 's#"@id/#"@+id/#g' {} +
       fi
       touch "$d/.done"
     fi
