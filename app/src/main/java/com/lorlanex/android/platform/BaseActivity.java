@@ -1,0 +1,91 @@
+package com.lorlanex.android.platform;
+
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lorlanex.android.platform.utils.ProgressDialogUtil;
+
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * The base of every screen: the subscriptions of its requests (unsubscribed when it is destroyed),
+ * whether it is still shown, the loading dialog and the keyboard.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    protected CompositeSubscription mCompositeSubscription = new CompositeSubscription();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        onInitScreenOrientation();
+    }
+
+    /** Screens are portrait; a screen that turns (video, PDF) overrides this. */
+    protected void onInitScreenOrientation() {
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mCompositeSubscription.unsubscribe();
+        if (ProgressDialogUtil.isCurrentActivityShowLoadingDialog(this)) {
+            ProgressDialogUtil.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    public CompositeSubscription getCompositeSubscription() {
+        return mCompositeSubscription;
+    }
+
+    /** False once the screen is finishing or destroyed: answers that arrive then are dropped. */
+    public boolean isActive() {
+        return !isFinishing() && !isDestroyed();
+    }
+
+    public void showLoading() {
+        ProgressDialogUtil.show(this);
+    }
+
+    public void hideLoading() {
+        ProgressDialogUtil.dismiss();
+    }
+
+    public void showLoadingView() {
+        showLoading();
+    }
+
+    public void hideLoadingView() {
+        hideLoading();
+    }
+
+    /** Opens the keyboard for the view that has the focus. */
+    public void showSoftInput() {
+        View view = getCurrentFocus();
+        if (view != null) {
+            showSoftInput(view);
+        }
+    }
+
+    public void showSoftInput(View view) {
+        view.requestFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    public void hideInputMethod() {
+        View view = getCurrentFocus() != null ? getCurrentFocus() : getWindow().getDecorView();
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+}
