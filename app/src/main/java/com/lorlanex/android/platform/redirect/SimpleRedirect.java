@@ -1,0 +1,12 @@
+package com.lorlanex.android.platform.redirect;
+
+import android.content.Context;
+
+/**
+ * Opens the screen an app:// link names: redirect answers true when the link is one of its own
+ * (and then opens it), false to leave it to the next redirect.
+ */
+public abstract class SimpleRedirect {
+
+    public abstract boolean redirect(Context context, String url);
+}
