@@ -1,0 +1,30 @@
+package com.lorlanex.android.platform.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A list row that shows one item of type T: the multi-type adapter binds it with
+ * onBindViewHolder(context, item, position).
+ */
+public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
+
+    protected Context mContext;
+
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+        mContext = itemView.getContext();
+    }
+
+    public void onBindViewHolder(Context context, T model, int position) {
+        if (context != null) {
+            mContext = context;
+        }
+        onBindViewHolder(context, model);
+    }
+
+    public void onBindViewHolder(Context context, T model) {
+    }
+}
