@@ -178,9 +178,11 @@ public enum LogicType {
 
     CSPRO_QUESTION_SET_REMOVE_COLLECTION_QUESTION_SUCCESS,
 
+    CUSTOM_HOMEWORK_SUBMIT__SUCCESS,
+
     /**
      * Add new kinds after this one, with a comma here; inserting earlier shifts ordinal() and
      * values() order for every later constant.
      */
-    CUSTOM_HOMEWORK_SUBMIT__SUCCESS
+    FAQ_CLOSE_LAST_FAQ_DETAILS//关闭上一个答疑详情
 }

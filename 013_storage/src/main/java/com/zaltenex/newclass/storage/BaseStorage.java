@@ -49,19 +49,19 @@ public abstract class BaseStorage {
         return dbProxy.getWritableDatabase();
     }
 
-    public <T> List<T> query(String strSql, RowMapper<T> rowMapper, Object[] arrParameters) {
+    public <T> List<T> query(String strSql, RowMapper<T> rowMapper, Object... arrParameters) {
         return dbProxy.query(strSql, rowMapper, arrParameters);
     }
 
-    public void delete(String strSql, Object[] arrParameters) {
+    public void delete(String strSql, Object... arrParameters) {
         dbProxy.delete(strSql, arrParameters);
     }
 
-    public <T> T queryForObject(String strSql, RowMapper<T> rowMapper, Object[] arrParameters) {
+    public <T> T queryForObject(String strSql, RowMapper<T> rowMapper, Object... arrParameters) {
         return dbProxy.queryForObject(strSql, rowMapper, arrParameters);
     }
 
-    public int queryForCount(String strSql, Object[] arrParameters) {
+    public int queryForCount(String strSql, Object... arrParameters) {
         return dbProxy.queryForCount(strSql, arrParameters);
     }
 
@@ -69,7 +69,7 @@ public abstract class BaseStorage {
      * Errors are logged and swallowed, so callers inside a transaction never see them and the
      * batch can still commit.
      */
-    public void update(String strSql, Object[] arrParameters){
+    public void update(String strSql, Object... arrParameters){
         try {
             dbProxy.update(strSql, arrParameters);
         } catch (Exception e) {
