@@ -1,0 +1,4 @@
+package com.edu24.data.db;
+
+public class DBApiImpl implements IDBApi {
+}

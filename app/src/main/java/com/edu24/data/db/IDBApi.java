@@ -1,0 +1,5 @@
+package com.edu24.data.db;
+
+/** The local database's queries. */
+public interface IDBApi {
+}

@@ -1,0 +1,6 @@
+package com.edu24.data.db.entity;
+
+public class DBCourseRelationDao {
+    public static class Properties {
+    }
+}

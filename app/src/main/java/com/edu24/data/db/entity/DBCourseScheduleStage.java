@@ -1,0 +1,4 @@
+package com.edu24.data.db.entity;
+
+public class DBCourseScheduleStage {
+}

@@ -1,0 +1,6 @@
+package com.edu24.data.db.entity;
+
+public class DBLessonRelationDao {
+    public static class Properties {
+    }
+}

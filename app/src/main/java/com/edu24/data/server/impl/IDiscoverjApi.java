@@ -1,0 +1,5 @@
+package com.edu24.data.server.impl;
+
+/** The discover part's API on the japi domain. */
+public interface IDiscoverjApi {
+}

@@ -1,0 +1,5 @@
+package com.edu24.data.server.msgcenter;
+
+/** The message center's API. */
+public interface IMsgCenterApi {
+}

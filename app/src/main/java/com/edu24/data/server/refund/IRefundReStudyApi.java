@@ -1,0 +1,5 @@
+package com.edu24.data.server.refund;
+
+/** The refund and study again API. */
+public interface IRefundReStudyApi {
+}

@@ -1,0 +1,5 @@
+package com.edu24.data.server.upload;
+
+/** The file upload API (whole files and multipart uploads). */
+public interface IUploadJApi {
+}
