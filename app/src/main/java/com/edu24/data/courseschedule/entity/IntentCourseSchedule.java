@@ -1,0 +1,6 @@
+package com.edu24.data.courseschedule.entity;
+
+import java.io.Serializable;
+
+public class IntentCourseSchedule implements Serializable {
+}

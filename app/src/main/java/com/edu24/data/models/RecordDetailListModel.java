@@ -1,0 +1,6 @@
+package com.edu24.data.models;
+
+import java.io.Serializable;
+
+public class RecordDetailListModel implements Serializable {
+}

@@ -1,0 +1,13 @@
+package com.edu24.data.server.cspro.response;
+
+import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
+
+public class CSProDownloadVideoRes extends BaseRes {
+
+    public static class Details implements Serializable {
+
+        public static class StudyPathListDTO implements Serializable {
+        }
+    }
+}

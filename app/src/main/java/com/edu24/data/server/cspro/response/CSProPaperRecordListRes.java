@@ -1,0 +1,10 @@
+package com.edu24.data.server.cspro.response;
+
+import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
+
+public class CSProPaperRecordListRes extends BaseRes {
+
+    public static class CSProPaperRecordListData implements Serializable {
+    }
+}

@@ -1,0 +1,10 @@
+package com.edu24.data.server.cspro.response;
+
+import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
+
+public class CSProStudyPlanDetailRes extends BaseRes {
+
+    public static class StudyPlanDetail implements Serializable {
+    }
+}

@@ -1,0 +1,10 @@
+package com.edu24.data.server.cspro.response;
+
+import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
+
+public class CSProStudyPlanRes extends BaseRes {
+
+    public static class StudyPlan implements Serializable {
+    }
+}

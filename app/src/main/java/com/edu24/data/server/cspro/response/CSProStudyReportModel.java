@@ -1,0 +1,6 @@
+package com.edu24.data.server.cspro.response;
+
+import java.io.Serializable;
+
+public class CSProStudyReportModel implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.edu24.data.server.discover.entity;
+
+import java.io.Serializable;
+
+public class ArticleATUser implements Serializable {
+}

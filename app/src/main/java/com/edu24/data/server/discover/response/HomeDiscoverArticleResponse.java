@@ -1,0 +1,10 @@
+package com.edu24.data.server.discover.response;
+
+import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
+
+public class HomeDiscoverArticleResponse extends BaseRes {
+
+    public static class HomeDiscoverArticleList implements Serializable {
+    }
+}

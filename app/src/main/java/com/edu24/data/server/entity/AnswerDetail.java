@@ -1,0 +1,6 @@
+package com.edu24.data.server.entity;
+
+import java.io.Serializable;
+
+public class AnswerDetail implements Serializable {
+}

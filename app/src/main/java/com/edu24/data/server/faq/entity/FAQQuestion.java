@@ -1,0 +1,6 @@
+package com.edu24.data.server.faq.entity;
+
+import java.io.Serializable;
+
+public class FAQQuestion implements Serializable {
+}

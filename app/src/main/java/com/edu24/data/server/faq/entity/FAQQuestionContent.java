@@ -1,0 +1,9 @@
+package com.edu24.data.server.faq.entity;
+
+import java.io.Serializable;
+
+public class FAQQuestionContent implements Serializable {
+
+    public static class FAQAudio implements Serializable {
+    }
+}

@@ -1,0 +1,6 @@
+package com.edu24.data.server.goodsdetail.entity;
+
+import java.io.Serializable;
+
+public class GoodsSchedules implements Serializable {
+}

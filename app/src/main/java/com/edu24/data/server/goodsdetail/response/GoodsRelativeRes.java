@@ -1,0 +1,10 @@
+package com.edu24.data.server.goodsdetail.response;
+
+import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
+
+public class GoodsRelativeRes extends BaseRes {
+
+    public static class GoodsRelativeInfo implements Serializable {
+    }
+}

@@ -1,0 +1,6 @@
+package com.edu24.data.server.liveinfo.entity;
+
+import java.io.Serializable;
+
+public class GoodsLiveDetailModel implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.edu24.data.server.material.entity;
+
+import java.io.Serializable;
+
+public class MaterialCategory implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.edu24.data.server.msgcenter;
+
+import java.io.Serializable;
+
+public class BaseResponse implements Serializable {
+}

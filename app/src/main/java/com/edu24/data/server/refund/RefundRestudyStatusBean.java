@@ -1,0 +1,6 @@
+package com.edu24.data.server.refund;
+
+import java.io.Serializable;
+
+public class RefundRestudyStatusBean implements Serializable {
+}

@@ -1,0 +1,10 @@
+package com.edu24.data.server.response;
+
+import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
+
+public class CheckPayRes extends BaseRes {
+
+    public static class CheckPayBean implements Serializable {
+    }
+}

@@ -1,0 +1,10 @@
+package com.edu24.data.server.response;
+
+import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
+
+public class PayUrlRes extends BaseRes {
+
+    public static class PayUrlBean implements Serializable {
+    }
+}

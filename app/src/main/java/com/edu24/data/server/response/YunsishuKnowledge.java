@@ -1,0 +1,6 @@
+package com.edu24.data.server.response;
+
+import java.io.Serializable;
+
+public class YunsishuKnowledge implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.edu24.data.server.sc.entity;
+
+import java.io.Serializable;
+
+public class SCGoodsProductCategorySort implements Serializable {
+}

@@ -1,0 +1,13 @@
+package com.edu24.data.server.studycenter.response;
+
+import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
+
+public class SCQSHomeworkSecondRes extends BaseRes {
+
+    public static class SecondDTO implements Serializable {
+
+        public static class LessonBeanListDTO implements Serializable {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.edu24.data.server.studycenter.response;
+
+import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
+
+public class SCSecondCategoryRes extends BaseRes {
+}

@@ -1,0 +1,6 @@
+package com.edu24.data.server.wechatsale.entity;
+
+import java.io.Serializable;
+
+public class ISaleBean implements Serializable {
+}

@@ -1,0 +1,10 @@
+package com.edu24.data.server.wechatsale.response;
+
+import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
+
+public class BindWechatSaleRes extends BaseRes {
+
+    public static class BindWechatSaleBean implements Serializable {
+    }
+}
