@@ -1,6 +1,17 @@
 package com.edu24.data.models;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class LessonListModel implements Serializable {
+    public int type;
+    public List<Object> lessons;
+
+    public int getType() {
+        return type;
+    }
+
+    public List<Object> getLessons() {
+        return lessons;
+    }
 }

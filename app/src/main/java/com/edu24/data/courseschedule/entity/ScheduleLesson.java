@@ -1,6 +1,279 @@
 package com.edu24.data.courseschedule.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ScheduleLesson implements Serializable {
+    public boolean supportPreListen;
+    public String relationType;
+    public String materialDownloadUrl;
+    public String materialName;
+    public int hqLessonId;
+    public int relationId;
+    public int studyProgress;
+    public String paperQuestionAccuracy;
+    public int id;
+    public boolean hasHomeworkRecord;
+    public int hqProductId;
+    public String name;
+    public int thirdLessonId;
+    public int freeStudyFlag;
+    public int sortNum;
+    public int useType;
+    public int duration;
+    public int videoSize;
+    public String sdUrl;
+    public String hdUrl;
+    public String mdUrl;
+    public String downloadUrl;
+    public int teacherId;
+    public String teacherInfo;
+    public int lessonWorkId;
+    public int lessonWorkStatus;
+    public int materialId;
+    public String materialFormat;
+    public int materialSize;
+    public String materialUrl;
+    public int finishRate;
+    public boolean homework;
+    public List<Object> questionIds;
+    public boolean liveLesson;
+    public LiveDetailInfo liveDetail;
+    public String accuracy;
+    public String contentClassification;
+    public long examStartTime;
+    public long examEndTime;
+    public int paperQuestionFinishCount;
+    public int paperQuestionTotalCount;
+    public int limitNum;
+    public int examTimeLimitType;
+    public String audioUrl;
+
+    public boolean isSupportPreListen() {
+        return supportPreListen;
+    }
+
+    public String getRelationType() {
+        return relationType;
+    }
+
+    public String getMaterialDownloadUrl() {
+        return materialDownloadUrl;
+    }
+
+    public String getMaterialName() {
+        return materialName;
+    }
+
+    public int getHqLessonId() {
+        return hqLessonId;
+    }
+
+    public int getRelationId() {
+        return relationId;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getStudyProgress() {
+        return studyProgress;
+    }
+
+    public boolean isHasHomeworkRecord() {
+        return hasHomeworkRecord;
+    }
+
+    public int getHqProductId() {
+        return hqProductId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getThirdLessonId() {
+        return thirdLessonId;
+    }
+
+    public int getFreeStudyFlag() {
+        return freeStudyFlag;
+    }
+
+    public int getSortNum() {
+        return sortNum;
+    }
+
+    public int getUseType() {
+        return useType;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public int getVideoSize() {
+        return videoSize;
+    }
+
+    public String getSdUrl() {
+        return sdUrl;
+    }
+
+    public String getHdUrl() {
+        return hdUrl;
+    }
+
+    public String getMdUrl() {
+        return mdUrl;
+    }
+
+    public String getDownloadUrl() {
+        return downloadUrl;
+    }
+
+    public int getTeacherId() {
+        return teacherId;
+    }
+
+    public String getTeacherInfo() {
+        return teacherInfo;
+    }
+
+    public int getLessonWorkId() {
+        return lessonWorkId;
+    }
+
+    public int getLessonWorkStatus() {
+        return lessonWorkStatus;
+    }
+
+    public int getMaterialId() {
+        return materialId;
+    }
+
+    public String getMaterialFormat() {
+        return materialFormat;
+    }
+
+    public int getMaterialSize() {
+        return materialSize;
+    }
+
+    public String getMaterialUrl() {
+        return materialUrl;
+    }
+
+    public int getFinishRate() {
+        return finishRate;
+    }
+
+    public boolean isHomework() {
+        return homework;
+    }
+
+    public List<Object> getQuestionIds() {
+        return questionIds;
+    }
+
+    public boolean isLiveLesson() {
+        return liveLesson;
+    }
+
+    public LiveDetailInfo getLiveDetail() {
+        return liveDetail;
+    }
+
+    public String getAccuracy() {
+        return accuracy;
+    }
+
+    public String getContentClassification() {
+        return contentClassification;
+    }
+
+    public long getExamStartTime() {
+        return examStartTime;
+    }
+
+    public long getExamEndTime() {
+        return examEndTime;
+    }
+
+    public int getPaperQuestionFinishCount() {
+        return paperQuestionFinishCount;
+    }
+
+    public int getPaperQuestionTotalCount() {
+        return paperQuestionTotalCount;
+    }
+
+    public int getLimitNum() {
+        return limitNum;
+    }
+
+    public int getExamTimeLimitType() {
+        return examTimeLimitType;
+    }
+
+    public void setStudyProgress(int studyProgress) {
+        this.studyProgress = studyProgress;
+    }
+
+    public void setPaperQuestionAccuracy(String paperQuestionAccuracy) {
+        this.paperQuestionAccuracy = paperQuestionAccuracy;
+    }
+
+    public void setHasHomeworkRecord(boolean hasHomeworkRecord) {
+        this.hasHomeworkRecord = hasHomeworkRecord;
+    }
+
+    public void setLiveDetail(LiveDetailInfo liveDetail) {
+        this.liveDetail = liveDetail;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public void setAudioUrl(String audioUrl) {
+        this.audioUrl = audioUrl;
+    }
+
+    public void setFreeStudyFlag(int freeStudyFlag) {
+        this.freeStudyFlag = freeStudyFlag;
+    }
+
+    public void setHqLessonId(int hqLessonId) {
+        this.hqLessonId = hqLessonId;
+    }
+
+    public void setHqProductId(int hqProductId) {
+        this.hqProductId = hqProductId;
+    }
+
+    public void setRelationType(String relationType) {
+        this.relationType = relationType;
+    }
+
+    public void setRelationId(int relationId) {
+        this.relationId = relationId;
+    }
+
+    public void setSortNum(int sortNum) {
+        this.sortNum = sortNum;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setHdUrl(String hdUrl) {
+        this.hdUrl = hdUrl;
+    }
 }

@@ -1,6 +1,73 @@
 package com.edu24.data.courseschedule.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class StageDetailInfo implements Serializable {
+    public List<ScheduleLesson> lessons;
+    public int stageId;
+    public int lessonNum;
+    public String name;
+    public String learnedLessonNum;
+    public long unlockTime;
+    public int safeUnlockTime;
+    public String alias;
+    public int freeStudyFlag;
+    public String materialBatchUrl;
+
+    public List<ScheduleLesson> getLessons() {
+        return lessons;
+    }
+
+    public int getLessonNum() {
+        return lessonNum;
+    }
+
+    public int getStageId() {
+        return stageId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getLearnedLessonNum() {
+        return learnedLessonNum;
+    }
+
+    public long getUnlockTime() {
+        return unlockTime;
+    }
+
+    public int getSafeUnlockTime() {
+        return safeUnlockTime;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public int getFreeStudyFlag() {
+        return freeStudyFlag;
+    }
+
+    public String getMaterialBatchUrl() {
+        return materialBatchUrl;
+    }
+
+    public void setStageId(int stageId) {
+        this.stageId = stageId;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setLessons(List<ScheduleLesson> lessons) {
+        this.lessons = lessons;
+    }
 }

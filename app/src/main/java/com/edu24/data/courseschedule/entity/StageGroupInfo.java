@@ -1,6 +1,27 @@
 package com.edu24.data.courseschedule.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class StageGroupInfo implements Serializable {
+    public List<StageDetailInfo> stages;
+    public long id;
+    public String name;
+    public int isGroup;
+
+    public List<StageDetailInfo> getStages() {
+        return stages;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getIsGroup() {
+        return isGroup;
+    }
 }

@@ -1,7 +1,18 @@
 package com.edu24.data.courseschedule.response;
 
+import com.edu24.data.courseschedule.entity.StageGroupInfo;
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
+import java.util.List;
 
 public class CourseScheduleStageGroupListRes extends BaseRes {
+    public int code;
+    public List<StageGroupInfo> data;
+
+    public List<StageGroupInfo> getData() {
+        return data;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
 }

@@ -1,6 +1,13 @@
 package com.edu24.data.server.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class AnswerDetail implements Serializable {
+    public int isRight;
+    public List<Object> answer;
+    public int questionId;
+    public int topicId;
+    public String userHomeworkIdStr;
+    public String userHomeworkId;
 }

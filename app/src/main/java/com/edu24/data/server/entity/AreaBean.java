@@ -3,4 +3,6 @@ package com.edu24.data.server.entity;
 import java.io.Serializable;
 
 public class AreaBean implements Serializable {
+    public String name;
+    public long id;
 }

@@ -3,4 +3,5 @@ package com.edu24.data.server.entity;
 import java.io.Serializable;
 
 public class Banner implements Serializable {
+    public String path;
 }

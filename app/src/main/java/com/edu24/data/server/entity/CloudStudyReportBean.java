@@ -1,9 +1,16 @@
 package com.edu24.data.server.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CloudStudyReportBean implements Serializable {
+    public long categoryId;
+    public List<Object> reports;
 
     public static class CloudCategoryReportBean implements Serializable {
+        public String name;
+        public int studyLength;
+        public int finishQuestionCount;
+        public int finishPaperCount;
     }
 }

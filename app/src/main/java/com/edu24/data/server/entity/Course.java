@@ -1,6 +1,37 @@
 package com.edu24.data.server.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class Course implements Serializable {
+    public int course_id;
+    public int category_id;
+    public int resource;
+    public String name;
+    public String category_name;
+    public String second_category;
+    public String second_category_name;
+    public String teacher_name;
+    public int level;
+    public List<Course> children;
+    public int type;
+    public long start_time;
+    public long end_time;
+    public String first_category;
+    public int sign_status;
+    public int is_expired;
+    public int class_type;
+    public boolean show_priority;
+
+    public int getLevel() {
+        return level;
+    }
+
+    public List<Course> getChildren() {
+        return children;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
 }

@@ -1,6 +1,10 @@
 package com.edu24.data.server.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ExamSubscriptionInfo implements Serializable {
+    public long id;
+    public String second_category_name;
+    public List<Object> exam_k_area_map;
 }

@@ -5,5 +5,10 @@ import java.io.Serializable;
 public class GoodsActivity implements Serializable {
 
     public static class InfoBean implements Serializable {
+        public boolean valid;
+
+        public boolean isValid() {
+            return valid;
+        }
     }
 }

@@ -1,12 +1,197 @@
 package com.edu24.data.server.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GoodsGroupDetailBean implements Serializable {
+    public long id;
+    public String name;
+    public boolean trainingCampCourse;
+    public boolean distributionCourse;
+    public boolean showMemberDiscount;
+    public String contentHtml;
+    public List<Object> teachers;
+    public boolean showHeaderLayout;
+    public boolean free;
+    public int minPrice;
+    public int maxPrice;
+    public boolean pinTuanActivity;
+    public boolean showDisCountInfo;
+    public int activityMinPrice;
+    public int activityMaxPrice;
+    public float minSalePrice;
+    public int maxSalePrice;
+    public boolean showTime;
+    public int lessonCount;
+    public String courseTypeDesc;
+    public int secondCategory;
+    public String goodsPic;
+    public String promoteActivity;
+    public String remark;
+    public int originPrice;
+    public String goodsActivity;
+    public boolean showGroupBuyCountDown;
+    public long activityEndTime;
+    public boolean sellOut;
+    public boolean scheduleType;
+    public boolean showRecommend;
+    public String teacherAvatar;
+    public List<Object> alias;
+    public String recommendSentence;
+    public int realNum;
+    public int boughtCount;
+    public String limit;
+    public List<Object> teacherIds;
+    public List<Object> teacherNames;
+    public List<Object> goodsList;
+    public List<Object> goodsGroupContentBeanList;
+    public boolean discountedLimit;
+    public static String COURSE_TYPE_TRAINING_CAMP;
+    public boolean disCountActivity;
+    public int minUserMemberPrice;
+    public float maxUserMemberPrice;
+
+    public boolean isTrainingCampCourse() {
+        return trainingCampCourse;
+    }
+
+    public boolean isDistributionCourse() {
+        return distributionCourse;
+    }
+
+    public boolean isShowMemberDiscount() {
+        return showMemberDiscount;
+    }
+
+    public boolean isShowHeaderLayout() {
+        return showHeaderLayout;
+    }
+
+    public boolean isFree() {
+        return free;
+    }
+
+    public int getMinPrice() {
+        return minPrice;
+    }
+
+    public int getMaxPrice() {
+        return maxPrice;
+    }
+
+    public boolean isPinTuanActivity() {
+        return pinTuanActivity;
+    }
+
+    public boolean isShowDisCountInfo() {
+        return showDisCountInfo;
+    }
+
+    public int getActivityMinPrice() {
+        return activityMinPrice;
+    }
+
+    public int getActivityMaxPrice() {
+        return activityMaxPrice;
+    }
+
+    public float getMinSalePrice() {
+        return minSalePrice;
+    }
+
+    public int getMaxSalePrice() {
+        return maxSalePrice;
+    }
+
+    public String getCourseTypeDesc() {
+        return courseTypeDesc;
+    }
+
+    public String getPromoteActivity() {
+        return promoteActivity;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public int getOriginPrice() {
+        return originPrice;
+    }
+
+    public String getGoodsActivity() {
+        return goodsActivity;
+    }
+
+    public boolean isShowGroupBuyCountDown() {
+        return showGroupBuyCountDown;
+    }
+
+    public boolean isSellOut() {
+        return sellOut;
+    }
+
+    public boolean isScheduleType() {
+        return scheduleType;
+    }
+
+    public boolean isShowRecommend() {
+        return showRecommend;
+    }
+
+    public String getTeacherAvatar() {
+        return teacherAvatar;
+    }
+
+    public List<Object> getAlias() {
+        return alias;
+    }
+
+    public String getRecommendSentence() {
+        return recommendSentence;
+    }
+
+    public List<Object> getTeacherIds() {
+        return teacherIds;
+    }
+
+    public List<Object> getTeacherNames() {
+        return teacherNames;
+    }
+
+    public boolean isDiscountedLimit() {
+        return discountedLimit;
+    }
+
+    public boolean isDisCountActivity() {
+        return disCountActivity;
+    }
+
+    public int getMinUserMemberPrice() {
+        return minUserMemberPrice;
+    }
+
+    public float getMaxUserMemberPrice() {
+        return maxUserMemberPrice;
+    }
 
     public static class GoodsGroupContentBean implements Serializable {
+        public long goodsId;
+        public boolean goodsNotEffect;
+        public int scheduleType;
+
+        public boolean isGoodsNotEffect() {
+            return goodsNotEffect;
+        }
+
+        public int getScheduleType() {
+            return scheduleType;
+        }
     }
 
     public static class GoodsGroupTeacher implements Serializable {
+        public String pic;
+        public String name;
+        public String list;
     }
 }

@@ -1,18 +1,63 @@
 package com.edu24.data.server.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class Homework implements Serializable {
+    public List<Homework.Topic> topicList;
+    public int qlevel;
+    public String mp3;
+    public long id;
+    public int qType;
+    public String video;
+    public String secondCategory;
+    public String content;
+    public List<Object> contentHtmlElements;
+    public long categoryId;
+    public List<QuestionKnowledge> knowledges;
+    public String firstCategory;
 
     public static class HomeworkVideo implements Serializable {
+        public String url;
+        public String name;
     }
 
     public static class Option implements Serializable {
+        public String seq;
+        public Object contentProxy;
+        public String content;
+        public List<Object> contentHtmlElements;
     }
 
     public static class QuestionMp3 implements Serializable {
+        public String url;
     }
 
     public static class Topic implements Serializable {
+        public AnswerDetail answerDetail;
+        public int qtype;
+        public long id;
+        public String al_question_statistics;
+        public List<Object> knowledge_names;
+        public Object analysisContentProxy;
+        public String analysisText;
+        public List<Homework.Option> optionList;
+        public QuestionAnswerDetail questionAnswerDetail;
+        public String answerOption;
+        public HomeworkAnswer userAnswer;
+        public List<Object> analysisHtmlElements;
+        public long qId;
+        public long startTime;
+        public long endTime;
+        public List<Object> contentHtmlElements;
+        public String content;
+        public boolean isShowAnalyze;
+        public int dbId;
+        public Object contentProxy;
+        public int permutationIndex;
+
+        public int getPermutationIndex() {
+            return permutationIndex;
+        }
     }
 }

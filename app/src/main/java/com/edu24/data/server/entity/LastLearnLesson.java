@@ -5,5 +5,8 @@ import java.io.Serializable;
 public class LastLearnLesson implements Serializable {
 
     public static class LastLesson implements Serializable {
+        public int lesson_id;
+        public String title;
+        public long watchTime;
     }
 }

@@ -3,4 +3,8 @@ package com.edu24.data.server.entity;
 import java.io.Serializable;
 
 public class LessonListHeaderCourseInfo implements Serializable {
+    public String name;
+    public String resource;
+    public String second_category;
+    public int category_id;
 }

@@ -1,6 +1,7 @@
 package com.edu24.data.server.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class PaperContent implements Serializable {
 
@@ -10,6 +11,7 @@ public class PaperContent implements Serializable {
     public static class QuestionList implements Serializable {
 
         public static class QuestionGroup implements Serializable {
+            public List<Object> question_id_list;
         }
     }
 }

@@ -1,15 +1,60 @@
 package com.edu24.data.server.entity;
 
+import com.edu24.data.server.cspro.entity.CSProResourceLiveInfo;
 import java.io.Serializable;
+import java.util.List;
 
 public class PaperQuestionAnswerDetailList implements Serializable {
+    public String masteryChangeInfos;
+    public List<Object> chapters;
+    public String answerInfo;
+    public String answerSummary;
+    public Boolean safePaperPunchCardStatus;
+    public boolean showPunchCard;
+    public String punchCardSuccessMsg;
+    public PaperQuestionAnswerDetailList.PaperExplainVo paperExplainVo;
+
+    public Boolean getSafePaperPunchCardStatus() {
+        return safePaperPunchCardStatus;
+    }
+
+    public boolean isShowPunchCard() {
+        return showPunchCard;
+    }
+
+    public String getPunchCardSuccessMsg() {
+        return punchCardSuccessMsg;
+    }
 
     public static class PaperAnswerDetail implements Serializable {
+        public List<AnswerDetail> answer_detail;
+        public int user_answer_id;
+        public int score;
     }
 
     public static class PaperExplainVo implements Serializable {
+        public int paperResourceType;
+        public String resourceVideo;
+        public CSProResourceLiveInfo resourceLive;
+
+        public int getPaperResourceType() {
+            return paperResourceType;
+        }
+
+        public String getResourceVideo() {
+            return resourceVideo;
+        }
+
+        public CSProResourceLiveInfo getResourceLive() {
+            return resourceLive;
+        }
 
         public static class ResourceVideo implements Serializable {
+            public long id;
+
+            public long getId() {
+                return id;
+            }
         }
     }
 

@@ -1,9 +1,26 @@
 package com.edu24.data.server.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class PrivateSchoolTask implements Serializable {
+    public long categoryId;
+    public long id;
+    public List<Object> classes;
+    public long startTime;
+    public long endTime;
+    public int status;
+    public String dbDetailTask;
+    public int phaseId;
+    public String secondCategory;
+    public String title;
+    public int type;
+    public String mTaskDetail;
 
     public static class TaskDetail implements Serializable {
+        public long id;
+        public String pak_url;
+        public int lessonId;
+        public int type;
     }
 }

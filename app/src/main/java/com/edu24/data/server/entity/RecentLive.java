@@ -3,4 +3,54 @@ package com.edu24.data.server.entity;
 import java.io.Serializable;
 
 public class RecentLive implements Serializable {
+    public long start_time;
+    public long end_time;
+    public String secondCategoryName;
+    public int secondCategoryId;
+    public String categoryName;
+    public int teacherId;
+    public String teacherName;
+    public String id;
+    public String cname;
+    public int belongSeatNum;
+    public int liveLessonId;
+    public String liveLessonName;
+    public int topid;
+    public int sid;
+    public int lastLessonId;
+    public long goodsId;
+    public long productId;
+    public String positionOfAdapter;
+    public String goodsName;
+    public long categoryId;
+    public String title;
+    public String productName;
+    public int currentLessonId;
+    public int task_id;
+    public boolean playBackUpdated;
+    public String categoryAliasName;
+
+    public int getBelongSeatNum() {
+        return belongSeatNum;
+    }
+
+    public int getLiveLessonId() {
+        return liveLessonId;
+    }
+
+    public String getLiveLessonName() {
+        return liveLessonName;
+    }
+
+    public int getCurrentLessonId() {
+        return currentLessonId;
+    }
+
+    public boolean isPlayBackUpdated() {
+        return playBackUpdated;
+    }
+
+    public String getCategoryAliasName() {
+        return categoryAliasName;
+    }
 }

@@ -3,4 +3,10 @@ package com.edu24.data.server.entity;
 import java.io.Serializable;
 
 public class RecordSynPlayLogBean implements Serializable {
+    public int lessonId;
+    public long productId;
+    public long goodsId;
+    public int length;
+    public int status;
+    public int videoDuration;
 }

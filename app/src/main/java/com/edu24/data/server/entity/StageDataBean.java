@@ -1,12 +1,19 @@
 package com.edu24.data.server.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class StageDataBean implements Serializable {
 
     public static class ProAuthInfo implements Serializable {
+        public long end_time;
     }
 
     public static class StageTypeData implements Serializable {
+        public int type;
+        public List<StageEBook> ebooks;
+        public StageDataBean.ProAuthInfo pro_info;
+        public List<Object> epaper;
+        public List<Object> mokao;
     }
 }

@@ -1,6 +1,48 @@
 package com.edu24.data.server.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class StageLive implements Serializable {
+    public long id;
+    public String name;
+    public long start_time;
+    public long end_time;
+    public List<Integer> lesson_id;
+    public int has_comment;
+    public int lastLessonId;
+    public int topid;
+    public int sid;
+    public int liveLessonId;
+    public String liveLessonName;
+    public int status;
+    public int finish_rate;
+    public String cname;
+    public boolean hasQuestion;
+    public boolean hasHomeworkRecord;
+    public boolean hasDoHomework;
+
+    public int getLiveLessonId() {
+        return liveLessonId;
+    }
+
+    public String getLiveLessonName() {
+        return liveLessonName;
+    }
+
+    public int getFinish_rate() {
+        return finish_rate;
+    }
+
+    public boolean isHasQuestion() {
+        return hasQuestion;
+    }
+
+    public boolean isHasHomeworkRecord() {
+        return hasHomeworkRecord;
+    }
+
+    public boolean isHasDoHomework() {
+        return hasDoHomework;
+    }
 }

@@ -3,4 +3,6 @@ package com.edu24.data.server.entity;
 import java.io.Serializable;
 
 public class StageSercetResource implements Serializable {
+    public String name;
+    public int isUnlock;
 }

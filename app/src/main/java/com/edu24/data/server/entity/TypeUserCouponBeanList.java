@@ -1,6 +1,9 @@
 package com.edu24.data.server.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class TypeUserCouponBeanList implements Serializable {
+    public List<Object> couponInsts;
+    public int total;
 }

@@ -1,6 +1,50 @@
 package com.edu24.data.server.entity;
 
+import com.edu24.data.server.coupon.entity.CouponRuleCondition;
 import java.io.Serializable;
+import java.util.List;
 
 public class UserCouponBean implements Serializable {
+    public int couponId;
+    public int state;
+    public boolean eventCoupon;
+    public CouponRuleCondition couponRuleCondition;
+    public int couponType;
+    public boolean thirdCoupon;
+    public long beginTime;
+    public boolean take;
+    public long endTime;
+    public String couponName;
+    public String code;
+    public String useRemark;
+    public List<Object> couponGenerateDefineList;
+    public long id;
+
+    public boolean isEventCoupon() {
+        return eventCoupon;
+    }
+
+    public CouponRuleCondition getCouponRuleCondition() {
+        return couponRuleCondition;
+    }
+
+    public boolean isThirdCoupon() {
+        return thirdCoupon;
+    }
+
+    public boolean isTake() {
+        return take;
+    }
+
+    public String getCouponName() {
+        return couponName;
+    }
+
+    public List<Object> getCouponGenerateDefineList() {
+        return couponGenerateDefineList;
+    }
+
+    public void setCouponRuleCondition(CouponRuleCondition couponRuleCondition) {
+        this.couponRuleCondition = couponRuleCondition;
+    }
 }

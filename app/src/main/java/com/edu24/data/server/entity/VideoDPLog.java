@@ -1,6 +1,25 @@
 package com.edu24.data.server.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class VideoDPLog implements Serializable {
+    public int lessonId;
+    public int resourceId;
+    public int position;
+    public int type;
+    public String video_src;
+    public int tutorType;
+    public long startTime;
+    public int goods_id;
+    public int startPosition;
+    public int product_id;
+    public String speed;
+    public int length;
+    public int play_length;
+    public int course_id;
+    public int status;
+    public List<Object> classes;
+    public int logBusinessType;
+    public long groupId;
 }

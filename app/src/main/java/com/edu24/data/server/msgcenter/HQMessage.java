@@ -3,4 +3,15 @@ package com.edu24.data.server.msgcenter;
 import java.io.Serializable;
 
 public class HQMessage implements Serializable {
+    public boolean haveBody;
+    public int bodyType;
+    public long id;
+    public String body;
+    public boolean readed;
+    public String title;
+    public String summary;
+
+    public boolean isReaded() {
+        return readed;
+    }
 }

@@ -4,7 +4,12 @@ import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
 public class CommonRes extends BaseRes {
+    public String data;
 
     public static class CommonDataBean implements Serializable {
+        public int dailyStudyLength;
+        public String day;
+        public CSProPlanTipsRes tipsRes;
+        public int remainWeekLength;
     }
 }

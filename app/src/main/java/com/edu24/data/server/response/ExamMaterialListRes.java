@@ -1,7 +1,7 @@
 package com.edu24.data.server.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
 
 public class ExamMaterialListRes extends BaseRes {
+    public String data;
 }

@@ -1,7 +1,8 @@
 package com.edu24.data.server.response;
 
+import com.edu24.data.server.entity.GoodsEvaluateListBean;
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
 
 public class GoodsEvaluateListRes extends BaseRes {
+    public GoodsEvaluateListBean data;
 }

@@ -1,7 +1,9 @@
 package com.edu24.data.server.response;
 
+import com.edu24.data.server.entity.GoodsGroupListBean;
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
+import java.util.List;
 
 public class GoodsGroupRes extends BaseRes {
+    public List<GoodsGroupListBean> data;
 }

@@ -1,7 +1,8 @@
 package com.edu24.data.server.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
+import java.util.List;
 
 public class HomeworkErrorRes extends BaseRes {
+    public List<Object> data;
 }

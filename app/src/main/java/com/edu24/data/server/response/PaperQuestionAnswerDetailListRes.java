@@ -1,7 +1,14 @@
 package com.edu24.data.server.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
 
 public class PaperQuestionAnswerDetailListRes extends BaseRes {
+    public String data;
+    public String userAnswerIdStr;
+    public int userAnswerId;
+    public String reportByChapterBean;
+
+    public String getReportByChapterBean() {
+        return reportByChapterBean;
+    }
 }

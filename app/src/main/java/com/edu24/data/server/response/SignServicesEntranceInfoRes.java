@@ -6,5 +6,25 @@ import java.io.Serializable;
 public class SignServicesEntranceInfoRes extends BaseRes {
 
     public static class SignServicesEntranceInfo implements Serializable {
+        public boolean formType;
+        public int signState;
+        public boolean canEntrance;
+        public String tipMessage;
+
+        public boolean isFormType() {
+            return formType;
+        }
+
+        public int getSignState() {
+            return signState;
+        }
+
+        public boolean isCanEntrance() {
+            return canEntrance;
+        }
+
+        public String getTipMessage() {
+            return tipMessage;
+        }
     }
 }

@@ -1,7 +1,6 @@
 package com.edu24.data.server.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
 
 public class StringRes extends BaseRes {
 }

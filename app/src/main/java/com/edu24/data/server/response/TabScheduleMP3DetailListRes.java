@@ -6,5 +6,25 @@ import java.io.Serializable;
 public class TabScheduleMP3DetailListRes extends BaseRes {
 
     public static class TabScheduleMP3DetailBean implements Serializable {
+        public String audio_url;
+        public String product_pic;
+        public String title;
+        public boolean is_prelisten;
+
+        public String getAudio_url() {
+            return audio_url;
+        }
+
+        public String getProduct_pic() {
+            return product_pic;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public boolean getIs_prelisten() {
+            return is_prelisten;
+        }
     }
 }

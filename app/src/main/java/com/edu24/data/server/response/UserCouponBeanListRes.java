@@ -1,7 +1,12 @@
 package com.edu24.data.server.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
 
 public class UserCouponBeanListRes extends BaseRes {
+    public String data;
+    public String statusCode;
+
+    public String getStatusCode() {
+        return statusCode;
+    }
 }

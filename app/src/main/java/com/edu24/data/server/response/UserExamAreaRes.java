@@ -4,7 +4,27 @@ import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
 public class UserExamAreaRes extends BaseRes {
+    public String data;
+
+    public String getData() {
+        return data;
+    }
 
     public static class UserExamArea implements Serializable {
+        public String areaName;
+        public int areaId;
+        public int examDistanceDays;
+
+        public String getAreaName() {
+            return areaName;
+        }
+
+        public int getAreaId() {
+            return areaId;
+        }
+
+        public int getExamDistanceDays() {
+            return examDistanceDays;
+        }
     }
 }

@@ -1,7 +1,16 @@
 package com.edu24.data.server.upload;
 
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
 
 public class UploadPartInitRes extends BaseRes {
+    public String data;
+    public String hqException;
+
+    public String getData() {
+        return data;
+    }
+
+    public String getHqException() {
+        return hqException;
+    }
 }

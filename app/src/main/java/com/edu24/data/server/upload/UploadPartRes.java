@@ -1,7 +1,17 @@
 package com.edu24.data.server.upload;
 
+import com.edu24.data.server.upload.entity.UploadPartBean;
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
 
 public class UploadPartRes extends BaseRes {
+    public UploadPartBean data;
+    public String hqException;
+
+    public UploadPartBean getData() {
+        return data;
+    }
+
+    public String getHqException() {
+        return hqException;
+    }
 }

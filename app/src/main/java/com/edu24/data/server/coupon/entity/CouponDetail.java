@@ -3,4 +3,69 @@ package com.edu24.data.server.coupon.entity;
 import java.io.Serializable;
 
 public class CouponDetail implements Serializable {
+    public int type;
+    public int value;
+    public String conditionValue;
+    public int status;
+    public int couponId;
+    public long beginTime;
+    public long endTime;
+    public String name;
+    public String code;
+    public String thirdPartyCode;
+    public int thirdPartyType;
+    public String backgroundPic;
+    public String description;
+
+    public int getType() {
+        return type;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public String getConditionValue() {
+        return conditionValue;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getCouponId() {
+        return couponId;
+    }
+
+    public long getBeginTime() {
+        return beginTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getThirdPartyCode() {
+        return thirdPartyCode;
+    }
+
+    public int getThirdPartyType() {
+        return thirdPartyType;
+    }
+
+    public String getBackgroundPic() {
+        return backgroundPic;
+    }
+
+    public String getDescription() {
+        return description;
+    }
 }

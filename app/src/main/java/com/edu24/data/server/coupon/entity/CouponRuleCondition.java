@@ -3,4 +3,14 @@ package com.edu24.data.server.coupon.entity;
 import java.io.Serializable;
 
 public class CouponRuleCondition implements Serializable {
+    public int value;
+    public String cond_value1;
+
+    public int getValue() {
+        return value;
+    }
+
+    public String getCond_value1() {
+        return cond_value1;
+    }
 }

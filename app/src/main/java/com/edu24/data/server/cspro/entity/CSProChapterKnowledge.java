@@ -1,6 +1,77 @@
 package com.edu24.data.server.cspro.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CSProChapterKnowledge implements Serializable {
+    public int level;
+    public int chapterId;
+    public int knowledgeId;
+    public String name;
+    public String questionCount;
+    public String rightQuestionCount;
+    public String chapterName;
+    public String knowledgeName;
+    public int type;
+    public List<Object> allQuestionIdList;
+    public List<Object> finishQuestionIdList;
+    public List<Object> noFinishQuestionIdList;
+    public List<Object> errorQuestionIdList;
+    public String children;
+
+    public int getLevel() {
+        return level;
+    }
+
+    public int getChapterId() {
+        return chapterId;
+    }
+
+    public int getKnowledgeId() {
+        return knowledgeId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getQuestionCount() {
+        return questionCount;
+    }
+
+    public String getRightQuestionCount() {
+        return rightQuestionCount;
+    }
+
+    public String getChapterName() {
+        return chapterName;
+    }
+
+    public String getKnowledgeName() {
+        return knowledgeName;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public List<Object> getAllQuestionIdList() {
+        return allQuestionIdList;
+    }
+
+    public List<Object> getFinishQuestionIdList() {
+        return finishQuestionIdList;
+    }
+
+    public List<Object> getNoFinishQuestionIdList() {
+        return noFinishQuestionIdList;
+    }
+
+    public List<Object> getErrorQuestionIdList() {
+        return errorQuestionIdList;
+    }
+
+    public String getChildren() {
+        return children;
+    }
 }

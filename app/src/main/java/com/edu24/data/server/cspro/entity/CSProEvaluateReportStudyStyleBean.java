@@ -3,4 +3,29 @@ package com.edu24.data.server.cspro.entity;
 import java.io.Serializable;
 
 public class CSProEvaluateReportStudyStyleBean implements Serializable {
+    public int leftValue;
+    public int rightValue;
+    public String maxValue;
+    public String leftLabel;
+    public String rightLable;
+
+    public int getLeftValue() {
+        return leftValue;
+    }
+
+    public int getRightValue() {
+        return rightValue;
+    }
+
+    public String getMaxValue() {
+        return maxValue;
+    }
+
+    public String getLeftLabel() {
+        return leftLabel;
+    }
+
+    public String getRightLable() {
+        return rightLable;
+    }
 }

@@ -3,4 +3,7 @@ package com.edu24.data.server.cspro.entity;
 import java.io.Serializable;
 
 public class CSProMasteryChangeInfo implements Serializable {
+    public int masteryRateChangeBefore;
+    public String masteryRateChangeAfter;
+    public String kName;
 }

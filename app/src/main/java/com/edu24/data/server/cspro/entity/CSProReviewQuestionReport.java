@@ -7,6 +7,41 @@ public class CSProReviewQuestionReport implements Serializable {
     public static class ReviewKnowledgeList implements Serializable {
 
         public static class ReviewKnowledge implements Serializable {
+            public int resId;
+            public String parent;
+            public int type;
+            public boolean checked;
+            public String resName;
+            public String homeWorkNum;
+            public String minute;
+
+            public int getResId() {
+                return resId;
+            }
+
+            public String getParent() {
+                return parent;
+            }
+
+            public int getType() {
+                return type;
+            }
+
+            public boolean isChecked() {
+                return checked;
+            }
+
+            public String getResName() {
+                return resName;
+            }
+
+            public String getHomeWorkNum() {
+                return homeWorkNum;
+            }
+
+            public String getMinute() {
+                return minute;
+            }
         }
     }
 }

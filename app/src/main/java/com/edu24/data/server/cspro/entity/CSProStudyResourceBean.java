@@ -1,6 +1,70 @@
 package com.edu24.data.server.cspro.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CSProStudyResourceBean implements Serializable {
+    public String pakurl;
+    public String resourceId;
+    public String resourceName;
+    public int size;
+    public int resourceType;
+    public String downloadFilePath;
+    public List<Object> questionList;
+    public String stage;
+    public String stageName;
+    public boolean downloaded;
+    public int length;
+
+    public String getPakurl() {
+        return pakurl;
+    }
+
+    public String getResourceId() {
+        return resourceId;
+    }
+
+    public String getResourceName() {
+        return resourceName;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public int getResourceType() {
+        return resourceType;
+    }
+
+    public String getDownloadFilePath() {
+        return downloadFilePath;
+    }
+
+    public List<Object> getQuestionList() {
+        return questionList;
+    }
+
+    public String getStage() {
+        return stage;
+    }
+
+    public String getStageName() {
+        return stageName;
+    }
+
+    public boolean isDownloaded() {
+        return downloaded;
+    }
+
+    public int getLength() {
+        return length;
+    }
+
+    public void setDownloaded(boolean downloaded) {
+        this.downloaded = downloaded;
+    }
+
+    public void setResourceType(int resourceType) {
+        this.resourceType = resourceType;
+    }
 }

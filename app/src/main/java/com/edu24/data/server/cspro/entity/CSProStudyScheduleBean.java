@@ -1,6 +1,37 @@
 package com.edu24.data.server.cspro.entity;
 
+import com.edu24.data.server.cspro.response.CSProCategoryRes;
 import java.io.Serializable;
+import java.util.List;
 
 public class CSProStudyScheduleBean implements Serializable {
+    public List<CSProCategoryRes.CSProCategory> allCategoryIds;
+    public List<Object> dailyStudySettingBeanList;
+    public NoticeSettingBean noticeSettingBean;
+    public long goodsId;
+    public boolean canModify;
+
+    public List<CSProCategoryRes.CSProCategory> getAllCategoryIds() {
+        return allCategoryIds;
+    }
+
+    public List<Object> getDailyStudySettingBeanList() {
+        return dailyStudySettingBeanList;
+    }
+
+    public NoticeSettingBean getNoticeSettingBean() {
+        return noticeSettingBean;
+    }
+
+    public long getGoodsId() {
+        return goodsId;
+    }
+
+    public boolean isCanModify() {
+        return canModify;
+    }
+
+    public void setNoticeSettingBean(NoticeSettingBean noticeSettingBean) {
+        this.noticeSettingBean = noticeSettingBean;
+    }
 }

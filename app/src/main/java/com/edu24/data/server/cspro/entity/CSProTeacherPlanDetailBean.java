@@ -3,4 +3,100 @@ package com.edu24.data.server.cspro.entity;
 import java.io.Serializable;
 
 public class CSProTeacherPlanDetailBean implements Serializable {
+    public String dailyStudySettingV3Bean;
+    public String name;
+    public boolean shouldSkip;
+    public static String TYPE_PEER_SUGGEST;
+    public int dayNumPerWeek;
+    public String detail;
+    public boolean subggestType;
+    public int count;
+    public boolean canModify;
+    public int type;
+    public static int TYPE_PEER_DAY;
+    public static int TYPE_PEER_WEEK;
+    public long categoryId;
+    public long productId;
+    public int reason;
+    public String reasonSting;
+    public int studyOpen;
+    public String startTimeStr;
+    public String categoryAlias;
+    public boolean planCompleted;
+
+    public String getDailyStudySettingV3Bean() {
+        return dailyStudySettingV3Bean;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isShouldSkip() {
+        return shouldSkip;
+    }
+
+    public int getDayNumPerWeek() {
+        return dayNumPerWeek;
+    }
+
+    public String getDetail() {
+        return detail;
+    }
+
+    public boolean isSubggestType() {
+        return subggestType;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public boolean isCanModify() {
+        return canModify;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public long getCategoryId() {
+        return categoryId;
+    }
+
+    public long getProductId() {
+        return productId;
+    }
+
+    public int getReason() {
+        return reason;
+    }
+
+    public String getReasonSting() {
+        return reasonSting;
+    }
+
+    public int getStudyOpen() {
+        return studyOpen;
+    }
+
+    public String getStartTimeStr() {
+        return startTimeStr;
+    }
+
+    public String getCategoryAlias() {
+        return categoryAlias;
+    }
+
+    public boolean isPlanCompleted() {
+        return planCompleted;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
 }

@@ -3,4 +3,24 @@ package com.edu24.data.server.cspro.entity;
 import java.io.Serializable;
 
 public class CSProUnCompleteDay implements Serializable {
+    public String date;
+    public int planCheckState;
+    public int type;
+    public int needUpdate;
+
+    public String getDate() {
+        return date;
+    }
+
+    public int getPlanCheckState() {
+        return planCheckState;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getNeedUpdate() {
+        return needUpdate;
+    }
 }

@@ -3,4 +3,60 @@ package com.edu24.data.server.cspro.entity;
 import java.io.Serializable;
 
 public class DailyStudySettingV3UploadBean implements Serializable {
+    public static String TYPE_CUSTOM;
+    public static int TYPE_TEACHER_DAY;
+    public static int TYPE_TEACHER_WEEK;
+    public int categoryId;
+    public String day;
+    public int effectType;
+    public float dailyStudyLength;
+    public int type;
+    public int isReset;
+    public boolean isCalendar;
+    public String calendarTime;
+    public static String TYPE_DELAY;
+
+    public String getDay() {
+        return day;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getCategoryId() {
+        return categoryId;
+    }
+
+    public float getDailyStudyLength() {
+        return dailyStudyLength;
+    }
+
+    public int getEffectType() {
+        return effectType;
+    }
+
+    public void setCategoryId(int categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public void setDay(String day) {
+        this.day = day;
+    }
+
+    public void setEffectType(int effectType) {
+        this.effectType = effectType;
+    }
+
+    public void setDailyStudyLength(float dailyStudyLength) {
+        this.dailyStudyLength = dailyStudyLength;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setIsReset(int isReset) {
+        this.isReset = isReset;
+    }
 }

@@ -6,5 +6,25 @@ import java.io.Serializable;
 public class CSProLastUserResourceLogRes extends BaseRes {
 
     public static class LastUserResourceLog implements Serializable {
+        public int isComplete;
+        public long updateDate;
+        public int resourceId;
+        public int position;
+
+        public int getIsComplete() {
+            return isComplete;
+        }
+
+        public long getUpdateDate() {
+            return updateDate;
+        }
+
+        public int getResourceId() {
+            return resourceId;
+        }
+
+        public int getPosition() {
+            return position;
+        }
     }
 }

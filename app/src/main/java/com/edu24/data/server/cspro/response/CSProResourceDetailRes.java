@@ -1,7 +1,12 @@
 package com.edu24.data.server.cspro.response;
 
+import com.edu24.data.server.cspro.entity.CSProResourceDetailBean;
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
 
 public class CSProResourceDetailRes extends BaseRes {
+    public CSProResourceDetailBean data;
+
+    public CSProResourceDetailBean getData() {
+        return data;
+    }
 }

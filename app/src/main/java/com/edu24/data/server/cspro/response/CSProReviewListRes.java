@@ -1,7 +1,17 @@
 package com.edu24.data.server.cspro.response;
 
+import com.edu24.data.server.cspro.entity.CSProReviewListBean;
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
 
 public class CSProReviewListRes extends BaseRes {
+    public CSProReviewListBean data;
+    public String statusCode;
+
+    public CSProReviewListBean getData() {
+        return data;
+    }
+
+    public String getStatusCode() {
+        return statusCode;
+    }
 }

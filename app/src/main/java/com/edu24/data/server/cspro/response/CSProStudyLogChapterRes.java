@@ -2,12 +2,57 @@ package com.edu24.data.server.cspro.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
+import java.util.List;
 
 public class CSProStudyLogChapterRes extends BaseRes {
+    public String data;
+
+    public String getData() {
+        return data;
+    }
 
     public static class ChapterBean implements Serializable {
+        public long id;
+        public List<CSProStudyLogChapterRes.ChapterBean.SectionBean> list;
+        public String name;
+
+        public long getId() {
+            return id;
+        }
+
+        public List<CSProStudyLogChapterRes.ChapterBean.SectionBean> getList() {
+            return list;
+        }
+
+        public String getName() {
+            return name;
+        }
 
         public static class SectionBean implements Serializable {
+            public long id;
+            public int type;
+            public List<CSProStudyLogRes.StudyLogDataBean.StudyLogBean.KnowledgeListBean> knowledgeListBeans;
+            public String name;
+
+            public long getId() {
+                return id;
+            }
+
+            public int getType() {
+                return type;
+            }
+
+            public List<CSProStudyLogRes.StudyLogDataBean.StudyLogBean.KnowledgeListBean> getKnowledgeListBeans() {
+                return knowledgeListBeans;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setKnowledgeListBeans(List<CSProStudyLogRes.StudyLogDataBean.StudyLogBean.KnowledgeListBean> knowledgeListBeans) {
+                this.knowledgeListBeans = knowledgeListBeans;
+            }
         }
     }
 }

@@ -2,14 +2,153 @@ package com.edu24.data.server.cspro.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
+import java.util.List;
 
 public class CSProStudyLogRes extends BaseRes {
+    public String data;
+
+    public String getData() {
+        return data;
+    }
 
     public static class StudyLogDataBean implements Serializable {
+        public List<Object> list;
+
+        public List<Object> getList() {
+            return list;
+        }
 
         public static class StudyLogBean implements Serializable {
+            public String date;
+            public List<Object> knowledgeList;
+
+            public String getDate() {
+                return date;
+            }
+
+            public List<Object> getKnowledgeList() {
+                return knowledgeList;
+            }
 
             public static class KnowledgeListBean implements Serializable {
+                public String objName;
+                public int objType;
+                public String masteryRateStr;
+                public int resourceType;
+                public int objId;
+                public int userAnswerId;
+                public String chapter;
+                public int pathId;
+                public int studyLength;
+                public String materialDownloadFilePath;
+                public int fileResourceId;
+                public int fileResourceSize;
+                public String resourceName;
+                public String fileResourceName;
+                public String fileResourceUrl;
+                public List<Object> quesitonIds;
+                public int resourceId;
+                public int brotherIndex;
+                public int brotherSize;
+                public boolean inMiddle;
+                public boolean hasQuestions;
+                public boolean isComplete;
+
+                public String getObjName() {
+                    return objName;
+                }
+
+                public int getObjType() {
+                    return objType;
+                }
+
+                public String getMasteryRateStr() {
+                    return masteryRateStr;
+                }
+
+                public int getResourceType() {
+                    return resourceType;
+                }
+
+                public int getObjId() {
+                    return objId;
+                }
+
+                public int getUserAnswerId() {
+                    return userAnswerId;
+                }
+
+                public String getChapter() {
+                    return chapter;
+                }
+
+                public int getPathId() {
+                    return pathId;
+                }
+
+                public int getStudyLength() {
+                    return studyLength;
+                }
+
+                public String getMaterialDownloadFilePath() {
+                    return materialDownloadFilePath;
+                }
+
+                public int getFileResourceId() {
+                    return fileResourceId;
+                }
+
+                public int getFileResourceSize() {
+                    return fileResourceSize;
+                }
+
+                public String getResourceName() {
+                    return resourceName;
+                }
+
+                public String getFileResourceName() {
+                    return fileResourceName;
+                }
+
+                public String getFileResourceUrl() {
+                    return fileResourceUrl;
+                }
+
+                public List<Object> getQuesitonIds() {
+                    return quesitonIds;
+                }
+
+                public int getResourceId() {
+                    return resourceId;
+                }
+
+                public int getBrotherSize() {
+                    return brotherSize;
+                }
+
+                public int getBrotherIndex() {
+                    return brotherIndex;
+                }
+
+                public boolean isInMiddle() {
+                    return inMiddle;
+                }
+
+                public boolean isHasQuestions() {
+                    return hasQuestions;
+                }
+
+                public boolean getIsComplete() {
+                    return isComplete;
+                }
+
+                public void setBrotherIndex(int brotherIndex) {
+                    this.brotherIndex = brotherIndex;
+                }
+
+                public void setBrotherSize(int brotherSize) {
+                    this.brotherSize = brotherSize;
+                }
             }
         }
     }

@@ -6,5 +6,90 @@ import java.io.Serializable;
 public class CSProStudyPathRes extends BaseRes {
 
     public static class StudyPathBean implements Serializable {
+        public int objType;
+        public int resourceType;
+        public int objId;
+        public String objName;
+        public String pakurl;
+        public int resourceId;
+        public int size;
+        public int pathId;
+        public int chapterId;
+        public boolean revise;
+        public int length;
+        public int videoStudyRate;
+        public boolean hasHomeWork;
+        public boolean homeworkFinished;
+        public boolean complete;
+        public boolean chapterReview;
+        public int userAnswerId;
+
+        public int getObjType() {
+            return objType;
+        }
+
+        public int getResourceType() {
+            return resourceType;
+        }
+
+        public int getObjId() {
+            return objId;
+        }
+
+        public String getObjName() {
+            return objName;
+        }
+
+        public String getPakurl() {
+            return pakurl;
+        }
+
+        public int getResourceId() {
+            return resourceId;
+        }
+
+        public int getSize() {
+            return size;
+        }
+
+        public int getPathId() {
+            return pathId;
+        }
+
+        public int getChapterId() {
+            return chapterId;
+        }
+
+        public boolean isRevise() {
+            return revise;
+        }
+
+        public int getLength() {
+            return length;
+        }
+
+        public int getVideoStudyRate() {
+            return videoStudyRate;
+        }
+
+        public boolean isHasHomeWork() {
+            return hasHomeWork;
+        }
+
+        public boolean isHomeworkFinished() {
+            return homeworkFinished;
+        }
+
+        public boolean isComplete() {
+            return complete;
+        }
+
+        public boolean isChapterReview() {
+            return chapterReview;
+        }
+
+        public int getUserAnswerId() {
+            return userAnswerId;
+        }
     }
 }

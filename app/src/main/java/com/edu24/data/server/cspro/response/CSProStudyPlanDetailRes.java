@@ -1,10 +1,323 @@
 package com.edu24.data.server.cspro.response;
 
+import com.edu24.data.server.cspro.entity.CSProResourceLiveInfo;
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
+import java.util.List;
 
 public class CSProStudyPlanDetailRes extends BaseRes {
+    public List<CSProStudyPlanDetailRes.StudyPlanDetail> data;
+    public boolean isRemediationAllPlanComplete;
+    public boolean isShowRemediationPlan;
+    public String lastCompleteStudyPathName;
+    public int notCompleteStudyPathCount;
+    public List<Object> chapterCompleteStudyPathNames;
+    public List<Object> remediationPlanRectifyWords;
+    public int lastRemediationId;
+
+    public List<CSProStudyPlanDetailRes.StudyPlanDetail> getData() {
+        return data;
+    }
+
+    public boolean getIsRemediationAllPlanComplete() {
+        return isRemediationAllPlanComplete;
+    }
+
+    public boolean getIsShowRemediationPlan() {
+        return isShowRemediationPlan;
+    }
+
+    public String getLastCompleteStudyPathName() {
+        return lastCompleteStudyPathName;
+    }
+
+    public int getNotCompleteStudyPathCount() {
+        return notCompleteStudyPathCount;
+    }
+
+    public List<Object> getChapterCompleteStudyPathNames() {
+        return chapterCompleteStudyPathNames;
+    }
+
+    public List<Object> getRemediationPlanRectifyWords() {
+        return remediationPlanRectifyWords;
+    }
+
+    public int getLastRemediationId() {
+        return lastRemediationId;
+    }
 
     public static class StudyPlanDetail implements Serializable {
+        public int resourceType;
+        public int resourceId;
+        public int objId;
+        public long pathId;
+        public String objName;
+        public int secondCategoryId;
+        public int userAnswerId;
+        public int chapterId;
+        public String deadline;
+        public String studyMethod;
+        public int orderId;
+        public long endSubmitDate;
+        public int homeworkId;
+        public int homeworkType;
+        public String homeworkTitle;
+        public int homeworkStatus;
+        public CSProResourceLiveInfo resourceLive;
+        public String fileResourceUrl;
+        public boolean future;
+        public boolean past;
+        public int stage;
+        public String remediationPlanRectifyWords;
+        public int complete;
+        public boolean keepStudy;
+        public List<Object> questionList;
+        public int isStarted;
+        public String taskTypeName;
+        public long startTime;
+        public int categoryId;
+        public String categoryName;
+        public String categoryAlias;
+        public String secondCategoryName;
+        public int productId;
+        public int goodsId;
+        public String goodsName;
+        public String materialDownloadFilePath;
+        public String size;
+        public int fileResourceId;
+        public String fileResourceName;
+        public int fileResourceSize;
+        public int remediationActivityId;
+        public int videoStudyRate;
+        public int sort;
+        public String masteryRateStr;
+        public int length;
+        public boolean revise;
+        public String punchCardTab;
+
+        public int getResourceType() {
+            return resourceType;
+        }
+
+        public int getResourceId() {
+            return resourceId;
+        }
+
+        public int getObjId() {
+            return objId;
+        }
+
+        public long getPathId() {
+            return pathId;
+        }
+
+        public String getObjName() {
+            return objName;
+        }
+
+        public int getSecondCategoryId() {
+            return secondCategoryId;
+        }
+
+        public int getUserAnswerId() {
+            return userAnswerId;
+        }
+
+        public int getChapterId() {
+            return chapterId;
+        }
+
+        public String getDeadline() {
+            return deadline;
+        }
+
+        public String getStudyMethod() {
+            return studyMethod;
+        }
+
+        public int getOrderId() {
+            return orderId;
+        }
+
+        public long getEndSubmitDate() {
+            return endSubmitDate;
+        }
+
+        public int getHomeworkId() {
+            return homeworkId;
+        }
+
+        public int getHomeworkType() {
+            return homeworkType;
+        }
+
+        public String getHomeworkTitle() {
+            return homeworkTitle;
+        }
+
+        public int getHomeworkStatus() {
+            return homeworkStatus;
+        }
+
+        public CSProResourceLiveInfo getResourceLive() {
+            return resourceLive;
+        }
+
+        public String getFileResourceUrl() {
+            return fileResourceUrl;
+        }
+
+        public String getRemediationPlanRectifyWords() {
+            return remediationPlanRectifyWords;
+        }
+
+        public int getComplete() {
+            return complete;
+        }
+
+        public int getIsStarted() {
+            return isStarted;
+        }
+
+        public String getTaskTypeName() {
+            return taskTypeName;
+        }
+
+        public long getStartTime() {
+            return startTime;
+        }
+
+        public List<Object> getQuestionList() {
+            return questionList;
+        }
+
+        public int getCategoryId() {
+            return categoryId;
+        }
+
+        public String getMaterialDownloadFilePath() {
+            return materialDownloadFilePath;
+        }
+
+        public String getSize() {
+            return size;
+        }
+
+        public int getFileResourceId() {
+            return fileResourceId;
+        }
+
+        public String getFileResourceName() {
+            return fileResourceName;
+        }
+
+        public int getFileResourceSize() {
+            return fileResourceSize;
+        }
+
+        public int getProductId() {
+            return productId;
+        }
+
+        public int getRemediationActivityId() {
+            return remediationActivityId;
+        }
+
+        public int getVideoStudyRate() {
+            return videoStudyRate;
+        }
+
+        public int getSort() {
+            return sort;
+        }
+
+        public String getMasteryRateStr() {
+            return masteryRateStr;
+        }
+
+        public int getLength() {
+            return length;
+        }
+
+        public int isComplete() {
+            return complete;
+        }
+
+        public boolean isRevise() {
+            return revise;
+        }
+
+        public boolean isKeepStudy() {
+            return keepStudy;
+        }
+
+        public String getPunchCardTab() {
+            return punchCardTab;
+        }
+
+        public void setFuture(boolean future) {
+            this.future = future;
+        }
+
+        public void setPast(boolean past) {
+            this.past = past;
+        }
+
+        public void setStage(int stage) {
+            this.stage = stage;
+        }
+
+        public void setKeepStudy(boolean keepStudy) {
+            this.keepStudy = keepStudy;
+        }
+
+        public void setQuestionList(List<Object> questionList) {
+            this.questionList = questionList;
+        }
+
+        public void setObjName(String objName) {
+            this.objName = objName;
+        }
+
+        public void setCategoryId(int categoryId) {
+            this.categoryId = categoryId;
+        }
+
+        public void setCategoryName(String categoryName) {
+            this.categoryName = categoryName;
+        }
+
+        public void setCategoryAlias(String categoryAlias) {
+            this.categoryAlias = categoryAlias;
+        }
+
+        public void setSecondCategoryId(int secondCategoryId) {
+            this.secondCategoryId = secondCategoryId;
+        }
+
+        public void setSecondCategoryName(String secondCategoryName) {
+            this.secondCategoryName = secondCategoryName;
+        }
+
+        public void setProductId(int productId) {
+            this.productId = productId;
+        }
+
+        public void setGoodsId(int goodsId) {
+            this.goodsId = goodsId;
+        }
+
+        public void setGoodsName(String goodsName) {
+            this.goodsName = goodsName;
+        }
+
+        public void setOrderId(int orderId) {
+            this.orderId = orderId;
+        }
+
+        public void setMaterialDownloadFilePath(String materialDownloadFilePath) {
+            this.materialDownloadFilePath = materialDownloadFilePath;
+        }
     }
 }

@@ -1,7 +1,13 @@
 package com.edu24.data.server.cspro.response;
 
+import com.edu24.data.server.cspro.entity.CSProStudyScheduleBean;
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
+import java.util.List;
 
 public class CSProStudyScheduleRes extends BaseRes {
+    public List<CSProStudyScheduleBean> data;
+
+    public List<CSProStudyScheduleBean> getData() {
+        return data;
+    }
 }

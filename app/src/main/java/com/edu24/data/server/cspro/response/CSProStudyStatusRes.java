@@ -6,5 +6,25 @@ import java.io.Serializable;
 public class CSProStudyStatusRes extends BaseRes {
 
     public static class StudyStatusBean implements Serializable {
+        public int totalCount;
+        public int finishCount;
+        public int percent;
+        public boolean finished;
+
+        public int getTotalCount() {
+            return totalCount;
+        }
+
+        public int getFinishCount() {
+            return finishCount;
+        }
+
+        public int getPercent() {
+            return percent;
+        }
+
+        public boolean isFinished() {
+            return finished;
+        }
     }
 }

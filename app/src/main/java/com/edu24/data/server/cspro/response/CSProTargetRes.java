@@ -4,7 +4,52 @@ import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
 public class CSProTargetRes extends BaseRes {
+    public String data;
+
+    public String getData() {
+        return data;
+    }
 
     public static class TargetBean implements Serializable {
+        public String finishTaskCount;
+        public String totalTaskCount;
+        public int totalStudyLength;
+        public int totalTargetStudyLength;
+        public int totalFinishKnowledgeCount;
+        public int totalKnowledgeCount;
+        public String passRate;
+        public int isExcludedCategory;
+
+        public String getFinishTaskCount() {
+            return finishTaskCount;
+        }
+
+        public String getTotalTaskCount() {
+            return totalTaskCount;
+        }
+
+        public int getTotalStudyLength() {
+            return totalStudyLength;
+        }
+
+        public int getTotalTargetStudyLength() {
+            return totalTargetStudyLength;
+        }
+
+        public int getTotalFinishKnowledgeCount() {
+            return totalFinishKnowledgeCount;
+        }
+
+        public int getTotalKnowledgeCount() {
+            return totalKnowledgeCount;
+        }
+
+        public String getPassRate() {
+            return passRate;
+        }
+
+        public int getIsExcludedCategory() {
+            return isExcludedCategory;
+        }
     }
 }

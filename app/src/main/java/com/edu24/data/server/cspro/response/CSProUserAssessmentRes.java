@@ -1,7 +1,11 @@
 package com.edu24.data.server.cspro.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
 
 public class CSProUserAssessmentRes extends BaseRes {
+    public int data;
+
+    public int getData() {
+        return data;
+    }
 }

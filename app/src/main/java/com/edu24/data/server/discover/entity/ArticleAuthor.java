@@ -3,4 +3,40 @@ package com.edu24.data.server.discover.entity;
 import java.io.Serializable;
 
 public class ArticleAuthor implements Serializable {
+    public long id;
+    public String name;
+    public String pic;
+    public int teacherId;
+    public boolean teacherAccount;
+    public boolean attendAuthor;
+    public boolean v;
+    public String userIdentity;
+    public int fansNum;
+    public String following;
+    public int isAttend;
+    public int contentNum;
+
+    public boolean isTeacherAccount() {
+        return teacherAccount;
+    }
+
+    public boolean isAttendAuthor() {
+        return attendAuthor;
+    }
+
+    public boolean isV() {
+        return v;
+    }
+
+    public String getUserIdentity() {
+        return userIdentity;
+    }
+
+    public int getContentNum() {
+        return contentNum;
+    }
+
+    public void setIsAttend(int isAttend) {
+        this.isAttend = isAttend;
+    }
 }

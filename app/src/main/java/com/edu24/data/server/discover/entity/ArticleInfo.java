@@ -1,6 +1,153 @@
 package com.edu24.data.server.discover.entity;
 
+import com.edu24.data.server.study.entity.NewBannerBean;
 import java.io.Serializable;
+import java.util.List;
 
 public class ArticleInfo implements Serializable {
+    public String content;
+    public String title;
+    public boolean stick;
+    public String author;
+    public List<ArticleATUser> articleATUsers;
+    public int authorId;
+    public int id;
+    public int rootId;
+    public int sourceType;
+    public NewBannerBean bannerBean;
+    public int secondCategoryId;
+    public String contentTypeDesc;
+    public int contentType;
+    public int videoWidth;
+    public int videoHeight;
+    public boolean attendAuthor;
+    public int replyCount;
+    public int pointsCount;
+    public int shareCount;
+    public boolean FAQArticle;
+    public int isLike;
+    public String hdUrl;
+    public String sdUrl;
+    public String mdUrl;
+    public boolean likeArticle;
+    public boolean longArticle;
+    public boolean shortArticle;
+    public boolean videoArticle;
+    public boolean commentArticle;
+    public boolean messageArticle;
+    public List<Object> goodsList;
+    public ArticleInfo rootParentArticle;
+    public List<ArticleTopic> articleTopics;
+    public List<ArticleImage> shortArticlePictures;
+    public String videoCover;
+    public String summary;
+    public String contentHtml;
+    public String generateQrcodeUrl;
+    public boolean videoVerticalRatio;
+    public boolean coverVerticalRatio;
+    public String longPic;
+
+    public boolean isStick() {
+        return stick;
+    }
+
+    public List<ArticleATUser> getArticleATUsers() {
+        return articleATUsers;
+    }
+
+    public int getAuthorId() {
+        return authorId;
+    }
+
+    public int getRootId() {
+        return rootId;
+    }
+
+    public int getSecondCategoryId() {
+        return secondCategoryId;
+    }
+
+    public String getContentTypeDesc() {
+        return contentTypeDesc;
+    }
+
+    public int getVideoWidth() {
+        return videoWidth;
+    }
+
+    public int getVideoHeight() {
+        return videoHeight;
+    }
+
+    public boolean isAttendAuthor() {
+        return attendAuthor;
+    }
+
+    public boolean isFAQArticle() {
+        return FAQArticle;
+    }
+
+    public String getHdUrl() {
+        return hdUrl;
+    }
+
+    public String getSdUrl() {
+        return sdUrl;
+    }
+
+    public String getMdUrl() {
+        return mdUrl;
+    }
+
+    public boolean isLikeArticle() {
+        return likeArticle;
+    }
+
+    public boolean isLongArticle() {
+        return longArticle;
+    }
+
+    public boolean isShortArticle() {
+        return shortArticle;
+    }
+
+    public boolean isVideoArticle() {
+        return videoArticle;
+    }
+
+    public boolean isCommentArticle() {
+        return commentArticle;
+    }
+
+    public boolean isMessageArticle() {
+        return messageArticle;
+    }
+
+    public ArticleInfo getRootParentArticle() {
+        return rootParentArticle;
+    }
+
+    public List<ArticleTopic> getArticleTopics() {
+        return articleTopics;
+    }
+
+    public String getVideoCover() {
+        return videoCover;
+    }
+
+    public String getGenerateQrcodeUrl() {
+        return generateQrcodeUrl;
+    }
+
+    public boolean isVideoVerticalRatio() {
+        return videoVerticalRatio;
+    }
+
+    public boolean isCoverVerticalRatio() {
+        return coverVerticalRatio;
+    }
+
+    public void setBannerBean(NewBannerBean bannerBean) {
+        this.bannerBean = bannerBean;
+    }
 }

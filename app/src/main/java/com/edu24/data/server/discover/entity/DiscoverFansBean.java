@@ -3,4 +3,39 @@ package com.edu24.data.server.discover.entity;
 import java.io.Serializable;
 
 public class DiscoverFansBean implements Serializable {
+    public long uid;
+    public String nickName;
+    public boolean attendMutual;
+    public int fansNum;
+    public String instruction;
+    public boolean showAttention;
+    public String faceUrl;
+
+    public long getUid() {
+        return uid;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public boolean isAttendMutual() {
+        return attendMutual;
+    }
+
+    public int getFansNum() {
+        return fansNum;
+    }
+
+    public String getInstruction() {
+        return instruction;
+    }
+
+    public boolean isShowAttention() {
+        return showAttention;
+    }
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
 }

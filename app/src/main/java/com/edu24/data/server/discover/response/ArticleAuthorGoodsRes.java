@@ -1,7 +1,13 @@
 package com.edu24.data.server.discover.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
+import java.util.List;
 
 public class ArticleAuthorGoodsRes extends BaseRes {
+    public List<Object> data;
+    public String statusCode;
+
+    public String getStatusCode() {
+        return statusCode;
+    }
 }

@@ -1,7 +1,11 @@
 package com.edu24.data.server.discover.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
 
 public class DiscoverReportListRes extends BaseRes {
+    public boolean reported;
+
+    public boolean isReported() {
+        return reported;
+    }
 }

@@ -2,9 +2,13 @@ package com.edu24.data.server.discover.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
+import java.util.List;
 
 public class HomeDiscoverArticleResponse extends BaseRes {
+    public HomeDiscoverArticleResponse.HomeDiscoverArticleList data;
 
     public static class HomeDiscoverArticleList implements Serializable {
+        public List<Object> list;
+        public long systime;
     }
 }

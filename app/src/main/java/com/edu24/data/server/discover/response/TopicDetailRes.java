@@ -1,7 +1,11 @@
 package com.edu24.data.server.discover.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
 
 public class TopicDetailRes extends BaseRes {
+    public String data;
+
+    public String getData() {
+        return data;
+    }
 }

@@ -5,5 +5,15 @@ import java.io.Serializable;
 public class FAQQuestionContent implements Serializable {
 
     public static class FAQAudio implements Serializable {
+        public String url;
+        public int duration;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public int getDuration() {
+            return duration;
+        }
     }
 }

@@ -1,8 +1,81 @@
 package com.edu24.data.server.faq.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class FAQQuestionDetailInfo implements Serializable {
+    public boolean hasAnswer;
+    public String question_answer;
+    public List<Object> question_again_list;
+    public String appendIndex;
+    public boolean isLastAiReply;
+    public boolean AIResponding;
+    public int status;
+    public boolean AIReplied;
+    public int is_frozen;
+    public String contentProxy;
+    public long id;
+    public String source;
+    public int is_al;
+    public boolean isExpired;
+    public String second_category_name;
+    public String second_category;
+    public String category_name;
+    public int category_id;
+    public String title;
+    public String content;
+    public String user_name;
+    public int user_id;
+    public long created_time;
+    public String knowledge_name;
+    public int is_complained;
+    public boolean showCanChangeToHuman;
+    public int have_collected;
+    public int collection_num;
+    public int isFirstIntoVirtualTeacher;
+    public int knowledge_id;
+    public int question_id;
+    public int lesson_id;
+    public int course_id;
+    public int goods_id;
+    public int product_id;
+    public List<Object> goodIds_by_lessonId_and_uid;
+    public int courseScheduleId;
+    public int stageGroupId;
+    public int stageId;
+    public String resourceVideoId;
+    public int teach_book_id;
+    public int chapter_id;
+    public int questionType;
+    public int path_id;
+    public long productId;
+    public boolean reAck;
+    public int changeToHumanQid;
+    public String views;
+
+    public boolean isHasAnswer() {
+        return hasAnswer;
+    }
+
+    public boolean isAIResponding() {
+        return AIResponding;
+    }
+
+    public boolean isAIReplied() {
+        return AIReplied;
+    }
+
+    public boolean isShowCanChangeToHuman() {
+        return showCanChangeToHuman;
+    }
+
+    public long getProductId() {
+        return productId;
+    }
+
+    public int getChangeToHumanQid() {
+        return changeToHumanQid;
+    }
 
     public static class FAQQuestionAnswerInfo implements Serializable {
     }

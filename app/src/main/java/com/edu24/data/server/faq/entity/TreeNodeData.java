@@ -3,4 +3,5 @@ package com.edu24.data.server.faq.entity;
 import java.io.Serializable;
 
 public class TreeNodeData implements Serializable {
+    public String name;
 }

@@ -1,7 +1,11 @@
 package com.edu24.data.server.faq.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
 
 public class FAQAddQuestionRes extends BaseRes {
+    public long data;
+
+    public long getData() {
+        return data;
+    }
 }

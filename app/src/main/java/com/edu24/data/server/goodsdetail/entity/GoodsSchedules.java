@@ -1,6 +1,28 @@
 package com.edu24.data.server.goodsdetail.entity;
 
+import com.edu24.data.server.entity.GoodsGroupProductList;
 import java.io.Serializable;
+import java.util.List;
 
 public class GoodsSchedules implements Serializable {
+    public List<GoodsGroupProductList> scheduleInfo;
+    public CharSequence showAlias;
+    public int scheduleType;
+    public long goodsId;
+
+    public List<GoodsGroupProductList> getScheduleInfo() {
+        return scheduleInfo;
+    }
+
+    public CharSequence getShowAlias() {
+        return showAlias;
+    }
+
+    public int getScheduleType() {
+        return scheduleType;
+    }
+
+    public long getGoodsId() {
+        return goodsId;
+    }
 }

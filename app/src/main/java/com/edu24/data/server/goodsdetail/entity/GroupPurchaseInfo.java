@@ -3,4 +3,39 @@ package com.edu24.data.server.goodsdetail.entity;
 import java.io.Serializable;
 
 public class GroupPurchaseInfo implements Serializable {
+    public long id;
+    public boolean expired;
+    public String leastTime;
+    public String userPhoto;
+    public boolean needCount;
+    public boolean finishPurchaseInfo;
+    public String userNikeName;
+
+    public long getId() {
+        return id;
+    }
+
+    public boolean isExpired() {
+        return expired;
+    }
+
+    public String getLeastTime() {
+        return leastTime;
+    }
+
+    public String getUserPhoto() {
+        return userPhoto;
+    }
+
+    public boolean getNeedCount() {
+        return needCount;
+    }
+
+    public boolean isFinishPurchaseInfo() {
+        return finishPurchaseInfo;
+    }
+
+    public String getUserNikeName() {
+        return userNikeName;
+    }
 }

@@ -1,7 +1,12 @@
 package com.edu24.data.server.goodsdetail.response;
 
+import com.edu24.data.server.goodsdetail.entity.GoodsPintuanCheckInfo;
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
 
 public class GoodsPintuanCheckRes extends BaseRes {
+    public GoodsPintuanCheckInfo data;
+
+    public GoodsPintuanCheckInfo getData() {
+        return data;
+    }
 }

@@ -3,4 +3,78 @@ package com.edu24.data.server.liveinfo.entity;
 import java.io.Serializable;
 
 public class GoodsLiveDetailBean implements Serializable {
+    public long startTime;
+    public long endTime;
+    public String id;
+    public int isSubscribe;
+    public boolean isFree;
+    public boolean isSummit;
+    public String liveTheme;
+    public int topId;
+    public int sid;
+    public int teacherId;
+    public String teacherName;
+    public String cname;
+    public int lessonId;
+    public int secondCategoryId;
+    public String secondCategoryName;
+    public long categoryId;
+    public String categoryName;
+    public int liveLessonId;
+    public String liveLessonName;
+    public int classId;
+    public int liveProductId;
+    public int belongSeatNum;
+    public int hasDetail;
+    public boolean showHeaderDetailPic;
+    public String categoryAlias;
+    public String title;
+    public String liveUrl;
+    public String teacherLivePic;
+    public String liveOnlineNum;
+    public String total;
+    public boolean hot;
+    public String articleAuthor;
+    public String teacherPic;
+    public String teacherBigPic;
+
+    public int isSubscribe() {
+        return isSubscribe;
+    }
+
+    public boolean isFree() {
+        return isFree;
+    }
+
+    public boolean isSummit() {
+        return isSummit;
+    }
+
+    public int getBelongSeatNum() {
+        return belongSeatNum;
+    }
+
+    public boolean getShowHeaderDetailPic() {
+        return showHeaderDetailPic;
+    }
+
+    public String getCategoryAlias() {
+        return categoryAlias;
+    }
+
+    public String getTeacherName() {
+        return teacherName;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTeacherLivePic() {
+        return teacherLivePic;
+    }
+
+    public boolean isHot() {
+        return hot;
+    }
 }

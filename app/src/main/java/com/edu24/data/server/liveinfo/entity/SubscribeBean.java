@@ -3,4 +3,27 @@ package com.edu24.data.server.liveinfo.entity;
 import java.io.Serializable;
 
 public class SubscribeBean implements Serializable {
+    public long startTime;
+    public long endTime;
+    public int liveId;
+    public boolean isSubscribe;
+    public int topId;
+    public int sid;
+    public int teacherId;
+    public String teacherName;
+    public String cname;
+    public int lastLessonId;
+    public int secondCategoryId;
+    public String secondCategoryName;
+    public long categoryId;
+    public String categoryName;
+    public String belongPage;
+    public String lessonName;
+    public boolean isFree;
+    public boolean isSummit;
+    public int liveLessonId;
+    public String liveLessonName;
+    public int roomId;
+    public int liveProductId;
+    public int seatNum;
 }

@@ -3,4 +3,10 @@ package com.edu24.data.server.material.entity;
 import java.io.Serializable;
 
 public class Material implements Serializable {
+    public long id;
+    public String name;
+
+    public String getName() {
+        return name;
+    }
 }

@@ -3,4 +3,11 @@ package com.edu24.data.server.material.entity;
 import java.io.Serializable;
 
 public class MaterialGroupBean implements Serializable {
+    public long id;
+    public boolean isPublic;
+    public String secondCategory;
+    public String name;
+    public String description;
+    public String fileCount;
+    public String categoryName;
 }

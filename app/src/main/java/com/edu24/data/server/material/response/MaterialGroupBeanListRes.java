@@ -1,7 +1,8 @@
 package com.edu24.data.server.material.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
+import java.util.List;
 
 public class MaterialGroupBeanListRes extends BaseRes {
+    public List<Object> data;
 }

@@ -1,7 +1,11 @@
 package com.edu24.data.server.material.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
 
 public class MaterialGroupListRes extends BaseRes {
+    public String data;
+
+    public String getData() {
+        return data;
+    }
 }

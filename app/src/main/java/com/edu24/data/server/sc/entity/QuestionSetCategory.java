@@ -3,4 +3,14 @@ package com.edu24.data.server.sc.entity;
 import java.io.Serializable;
 
 public class QuestionSetCategory implements Serializable {
+    public String categoryAlias;
+    public long categoryId;
+
+    public String getCategoryAlias() {
+        return categoryAlias;
+    }
+
+    public long getCategoryId() {
+        return categoryId;
+    }
 }

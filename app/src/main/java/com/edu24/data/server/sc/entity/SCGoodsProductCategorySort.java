@@ -3,4 +3,20 @@ package com.edu24.data.server.sc.entity;
 import java.io.Serializable;
 
 public class SCGoodsProductCategorySort implements Serializable {
+    public boolean inStudyPlan;
+    public String category;
+    public String name;
+    public boolean dragEnable;
+
+    public boolean isInStudyPlan() {
+        return inStudyPlan;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isDragEnable() {
+        return dragEnable;
+    }
 }

@@ -3,4 +3,20 @@ package com.edu24.data.server.sc.entity;
 import java.io.Serializable;
 
 public class SCLastUserVideoLogBean implements Serializable {
+    public int course_id;
+    public int start_time;
+    public int goods_id;
+    public String lesson_id;
+    public String video_position;
+    public String resource_id;
+    public String second_category;
+    public String lesson_name;
+    public String second_category_name;
+    public String product_name;
+    public int scheduleId;
+    public int stageGroupId;
+    public int stageId;
+    public int product_id;
+    public int category_id;
+    public String category_name;
 }

@@ -1,7 +1,12 @@
 package com.edu24.data.server.sc.reponse;
 
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
+import java.util.List;
 
 public class SCCategoryGroupInfoRes extends BaseRes {
+    public List<Object> data;
+
+    public List<Object> getData() {
+        return data;
+    }
 }

@@ -8,6 +8,51 @@ public class SCCourseDownloadListRes extends BaseRes {
     public static class CourseDownloadDetail implements Serializable {
 
         public static class TeachingFileResourcesDTO implements Serializable {
+            public String resourceName;
+            public long id;
+            public int size;
+            public String downloadUrl;
+            public String firstCategory;
+            public String secondCategory;
+            public long categoryId;
+            public long groupId;
+            public int useType;
+
+            public String getResourceName() {
+                return resourceName;
+            }
+
+            public long getId() {
+                return id;
+            }
+
+            public int getSize() {
+                return size;
+            }
+
+            public String getDownloadUrl() {
+                return downloadUrl;
+            }
+
+            public String getFirstCategory() {
+                return firstCategory;
+            }
+
+            public String getSecondCategory() {
+                return secondCategory;
+            }
+
+            public long getCategoryId() {
+                return categoryId;
+            }
+
+            public long getGroupId() {
+                return groupId;
+            }
+
+            public int getUseType() {
+                return useType;
+            }
         }
 
         public static class VideoResourcesDTO implements Serializable {

@@ -1,7 +1,7 @@
 package com.edu24.data.server.sc.reponse;
 
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
 
 public class SCLastUserGoodsVideoLogRes extends BaseRes {
+    public String data;
 }

@@ -4,22 +4,87 @@ import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
 public class SCNewReportProgressRes extends BaseRes {
+    public SCNewReportProgressRes.CategoryStudyReportDTO categoryStudyReport;
+    public String studyAdvice;
+    public Integer unFinishCount;
+
+    public SCNewReportProgressRes.CategoryStudyReportDTO getCategoryStudyReport() {
+        return categoryStudyReport;
+    }
+
+    public String getStudyAdvice() {
+        return studyAdvice;
+    }
+
+    public Integer getUnFinishCount() {
+        return unFinishCount;
+    }
 
     public static class CategoryStudyReportDTO implements Serializable {
+        public SCNewReportProgressRes.CategoryStudyReportDTO.VideoStudyReportDTO videoStudyReport;
+        public SCNewReportProgressRes.CategoryStudyReportDTO.LiveStudyReportDTO liveStudyReport;
+        public SCNewReportProgressRes.CategoryStudyReportDTO.AudioStudyReportDTO audioStudyReport;
+        public SCNewReportProgressRes.CategoryStudyReportDTO.HomeWorkStudyReportDTO homeWorkStudyReport;
+        public SCNewReportProgressRes.CategoryStudyReportDTO.PaperStudyReportDTO paperStudyReport;
+
+        public SCNewReportProgressRes.CategoryStudyReportDTO.VideoStudyReportDTO getVideoStudyReport() {
+            return videoStudyReport;
+        }
+
+        public SCNewReportProgressRes.CategoryStudyReportDTO.LiveStudyReportDTO getLiveStudyReport() {
+            return liveStudyReport;
+        }
+
+        public SCNewReportProgressRes.CategoryStudyReportDTO.AudioStudyReportDTO getAudioStudyReport() {
+            return audioStudyReport;
+        }
+
+        public SCNewReportProgressRes.CategoryStudyReportDTO.HomeWorkStudyReportDTO getHomeWorkStudyReport() {
+            return homeWorkStudyReport;
+        }
+
+        public SCNewReportProgressRes.CategoryStudyReportDTO.PaperStudyReportDTO getPaperStudyReport() {
+            return paperStudyReport;
+        }
 
         public static class AudioStudyReportDTO implements Serializable {
+            public int lessonCount;
+
+            public int getLessonCount() {
+                return lessonCount;
+            }
         }
 
         public static class HomeWorkStudyReportDTO implements Serializable {
+            public int questionCount;
+
+            public int getQuestionCount() {
+                return questionCount;
+            }
         }
 
         public static class LiveStudyReportDTO implements Serializable {
+            public int lessonCount;
+
+            public int getLessonCount() {
+                return lessonCount;
+            }
         }
 
         public static class PaperStudyReportDTO implements Serializable {
+            public int totalPaperCount;
+
+            public int getTotalPaperCount() {
+                return totalPaperCount;
+            }
         }
 
         public static class VideoStudyReportDTO implements Serializable {
+            public int lessonCount;
+
+            public int getLessonCount() {
+                return lessonCount;
+            }
         }
     }
 }

@@ -2,9 +2,85 @@ package com.edu24.data.server.studycenter.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
+import java.util.List;
 
 public class SCMockTestRes extends BaseRes {
+    public List<Object> data;
+
+    public List<Object> getData() {
+        return data;
+    }
 
     public static class MockTestDto implements Serializable {
+        public String title;
+        public long onLineTime;
+        public int type;
+        public long mockStartTime;
+        public long mockEndTime;
+        public int status;
+        public int paperId;
+        public long id;
+        public String name;
+        public int lessonId;
+        public String accuracy;
+        public long answerTime;
+        public int finishCount;
+        public int count;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public long getOnLineTime() {
+            return onLineTime;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public long getMockStartTime() {
+            return mockStartTime;
+        }
+
+        public long getMockEndTime() {
+            return mockEndTime;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public int getPaperId() {
+            return paperId;
+        }
+
+        public long getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getLessonId() {
+            return lessonId;
+        }
+
+        public String getAccuracy() {
+            return accuracy;
+        }
+
+        public long getAnswerTime() {
+            return answerTime;
+        }
+
+        public int getFinishCount() {
+            return finishCount;
+        }
+
+        public int getCount() {
+            return count;
+        }
     }
 }

@@ -1,7 +1,9 @@
 package com.edu24.data.server.studycenter.response;
 
+import com.edu24.data.server.entity.AnswerDetail;
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
+import java.util.List;
 
 public class SCSubmitAnswerRes extends BaseRes {
+    public List<AnswerDetail> data;
 }

@@ -3,4 +3,112 @@ package com.edu24.data.server.wechatsale.entity;
 import java.io.Serializable;
 
 public class WechatSaleBean implements Serializable {
+    public String title;
+    public String name;
+    public String description;
+    public boolean headMaster;
+    public String jsonString;
+    public String goodsID;
+    public long id;
+    public int QRCodeType;
+    public String secondCategoryName;
+    public int courseID;
+    public String courseCategory;
+    public String courseName;
+    public String goodsCategory;
+    public String goodsTitle;
+    public boolean QQCodeType;
+    public String weChatNo;
+    public String addTeacherPathString;
+    public boolean officialAccount;
+    public String qrCodeUrl;
+    public int fromPage;
+
+    public String getJsonString() {
+        return jsonString;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public int getQRCodeType() {
+        return QRCodeType;
+    }
+
+    public String getSecondCategoryName() {
+        return secondCategoryName;
+    }
+
+    public int getCourseID() {
+        return courseID;
+    }
+
+    public String getCourseCategory() {
+        return courseCategory;
+    }
+
+    public String getCourseName() {
+        return courseName;
+    }
+
+    public String getGoodsID() {
+        return goodsID;
+    }
+
+    public String getGoodsCategory() {
+        return goodsCategory;
+    }
+
+    public String getGoodsTitle() {
+        return goodsTitle;
+    }
+
+    public boolean isQQCodeType() {
+        return QQCodeType;
+    }
+
+    public String getWeChatNo() {
+        return weChatNo;
+    }
+
+    public String getAddTeacherPathString() {
+        return addTeacherPathString;
+    }
+
+    public boolean isOfficialAccount() {
+        return officialAccount;
+    }
+
+    public String getQrCodeUrl() {
+        return qrCodeUrl;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setHeadMaster(boolean headMaster) {
+        this.headMaster = headMaster;
+    }
+
+    public void setGoodsID(String goodsID) {
+        this.goodsID = goodsID;
+    }
+
+    public void setFromPage(int fromPage) {
+        this.fromPage = fromPage;
+    }
 }

@@ -4,6 +4,11 @@ import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
 public class BindWechatSaleRes extends BaseRes {
+    public String data;
+
+    public String getData() {
+        return data;
+    }
 
     public static class BindWechatSaleBean implements Serializable {
     }

@@ -1,7 +1,12 @@
 package com.edu24.data.server.wechatsale.response;
 
+import com.edu24.data.server.wechatsale.entity.WechatSaleBean;
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
 
 public class WechatSaleRes extends BaseRes {
+    public WechatSaleBean data;
+
+    public WechatSaleBean getData() {
+        return data;
+    }
 }
