@@ -1,0 +1,6 @@
+package com.edu24.data.server.response;
+
+import com.lorlanex.android.platform.server.BaseRes;
+
+public class StudyCenterMP3LastStudyRes extends BaseRes {
+}

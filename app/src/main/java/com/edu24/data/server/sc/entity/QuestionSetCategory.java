@@ -1,0 +1,16 @@
+package com.edu24.data.server.sc.entity;
+
+import java.io.Serializable;
+
+public class QuestionSetCategory implements Serializable {
+    public String categoryAlias;
+    public long categoryId;
+
+    public String getCategoryAlias() {
+        return categoryAlias;
+    }
+
+    public long getCategoryId() {
+        return categoryId;
+    }
+}

@@ -1,0 +1,6 @@
+package com.edu24.data.server.sc.reponse;
+
+import com.lorlanex.android.platform.server.BaseRes;
+
+public class SCExamGuideRes extends BaseRes {
+}
