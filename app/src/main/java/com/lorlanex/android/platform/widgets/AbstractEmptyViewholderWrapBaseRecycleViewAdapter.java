@@ -1,0 +1,9 @@
+package com.lorlanex.android.platform.widgets;
+
+import android.content.Context;
+
+public abstract class AbstractEmptyViewholderWrapBaseRecycleViewAdapter<T> extends AbstractBaseRecycleViewAdapter<T> {
+    public AbstractEmptyViewholderWrapBaseRecycleViewAdapter(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,10 @@
+package com.lorlanex.android.platform.widgets;
+
+import android.app.Dialog;
+import android.content.Context;
+
+public class BaseBottomDialog extends Dialog {
+    public BaseBottomDialog(Context context) {
+        super(context);
+    }
+}
