@@ -1,0 +1,11 @@
+package com.edu24.data.server.coupon;
+
+import com.lorlanex.android.platform.server.BaseRes;
+
+public class CouponDetailRes extends BaseRes {
+    public String data;
+
+    public String getData() {
+        return data;
+    }
+}
