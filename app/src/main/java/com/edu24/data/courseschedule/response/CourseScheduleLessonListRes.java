@@ -1,0 +1,11 @@
+package com.edu24.data.courseschedule.response;
+
+import com.lorlanex.android.platform.server.BaseRes;
+
+public class CourseScheduleLessonListRes extends BaseRes {
+    public String data;
+
+    public String getData() {
+        return data;
+    }
+}

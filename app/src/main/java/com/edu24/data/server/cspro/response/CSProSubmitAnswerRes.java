@@ -1,0 +1,11 @@
+package com.edu24.data.server.cspro.response;
+
+import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
+
+public class CSProSubmitAnswerRes extends BaseRes {
+    public String data;
+
+    public static class CSProHomeworkResult implements Serializable {
+    }
+}

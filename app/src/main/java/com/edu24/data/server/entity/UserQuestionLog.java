@@ -1,0 +1,7 @@
+package com.edu24.data.server.entity;
+
+import java.io.Serializable;
+
+public class UserQuestionLog implements Serializable {
+    public int status;
+}

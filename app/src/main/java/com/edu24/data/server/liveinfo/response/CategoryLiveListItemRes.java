@@ -1,0 +1,7 @@
+package com.edu24.data.server.liveinfo.response;
+
+import com.lorlanex.android.platform.server.BaseRes;
+
+public class CategoryLiveListItemRes extends BaseRes {
+    public String data;
+}

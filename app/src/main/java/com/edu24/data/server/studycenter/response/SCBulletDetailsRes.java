@@ -1,0 +1,6 @@
+package com.edu24.data.server.studycenter.response;
+
+import com.lorlanex.android.platform.server.BaseRes;
+
+public class SCBulletDetailsRes extends BaseRes {
+}

@@ -1,0 +1,15 @@
+package com.edu24.data.server.wechatsale.response;
+
+import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
+
+public class BindWechatSaleRes extends BaseRes {
+    public String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public static class BindWechatSaleBean implements Serializable {
+    }
+}
