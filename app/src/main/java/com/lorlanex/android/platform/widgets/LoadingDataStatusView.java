@@ -103,6 +103,7 @@ public class LoadingDataStatusView extends RelativeLayout {
 
     public void hideProgressBarView() {
         setShown(mProgressContainer, false);
+        setShown(mProgressBar, false);
         if (mState == STATE_LOADING) {
             mState = STATE_HIDDEN;
             setVisibility(GONE);
@@ -113,6 +114,7 @@ public class LoadingDataStatusView extends RelativeLayout {
     public void hide() {
         mState = STATE_HIDDEN;
         setShown(mProgressContainer, false);
+        setShown(mProgressBar, false);
         setVisibility(GONE);
     }
 
@@ -221,6 +223,7 @@ public class LoadingDataStatusView extends RelativeLayout {
         mState = state;
         setBackgroundColor(bgColor);
         setShown(mProgressContainer, false);
+        setShown(mProgressBar, false);
         if (mStatusIcon != null && iconRes != 0) {
             mStatusIcon.setImageResource(iconRes);
         }
