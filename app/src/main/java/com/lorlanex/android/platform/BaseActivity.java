@@ -9,16 +9,19 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lorlanex.android.platform.utils.ProgressDialogUtil;
+import com.lorlanex.android.platform.widgets.LoadingDataStatusView;
 
 import rx.subscriptions.CompositeSubscription;
 
 /**
  * The base of every screen: the subscriptions of its requests (unsubscribed when it is destroyed),
- * whether it is still shown, the loading dialog and the keyboard.
+ * whether it is still shown, the loading dialog, the full-screen status view the screen sets in
+ * mLoadingDataStatusView (the dialog stands in when it has none) and the keyboard.
  */
 public class BaseActivity extends AppCompatActivity {
 
     protected CompositeSubscription mCompositeSubscription = new CompositeSubscription();
+    protected LoadingDataStatusView mLoadingDataStatusView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,11 +61,19 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showLoadingView() {
-        showLoading();
+        if (mLoadingDataStatusView != null) {
+            mLoadingDataStatusView.showLoadingProgressBarView();
+        } else {
+            showLoading();
+        }
     }
 
     public void hideLoadingView() {
-        hideLoading();
+        if (mLoadingDataStatusView != null) {
+            mLoadingDataStatusView.hide();
+        } else {
+            hideLoading();
+        }
     }
 
     /** Opens the keyboard for the view that has the focus. */

@@ -3,16 +3,19 @@ package com.lorlanex.android.platform;
 import androidx.fragment.app.Fragment;
 
 import com.lorlanex.android.platform.utils.ProgressDialogUtil;
+import com.lorlanex.android.platform.widgets.LoadingDataStatusView;
 
 import rx.subscriptions.CompositeSubscription;
 
 /**
  * The base of every fragment: the subscriptions of its requests (unsubscribed when it is
- * destroyed), whether it is still shown, and the loading dialog.
+ * destroyed), whether it is still shown, the loading dialog, and the full-screen status view the
+ * fragment sets in mLoadingStatusView (the dialog stands in when it has none).
  */
 public class BaseFragment extends Fragment {
 
     protected CompositeSubscription mCompositeSubscription = new CompositeSubscription();
+    protected LoadingDataStatusView mLoadingStatusView;
 
     @Override
     public void onDestroy() {
@@ -38,10 +41,18 @@ public class BaseFragment extends Fragment {
     }
 
     public void showLoadingView() {
-        showLoading();
+        if (mLoadingStatusView != null) {
+            mLoadingStatusView.showLoadingProgressBarView();
+        } else {
+            showLoading();
+        }
     }
 
     public void hideLoadingView() {
-        hideLoading();
+        if (mLoadingStatusView != null) {
+            mLoadingStatusView.hide();
+        } else {
+            hideLoading();
+        }
     }
 }
