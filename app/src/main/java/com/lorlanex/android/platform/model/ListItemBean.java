@@ -1,0 +1,24 @@
+package com.lorlanex.android.platform.model;
+
+/**
+ * An entry of a list dialog: the text it shows.
+ */
+public class ListItemBean {
+
+    private String name;
+
+    public ListItemBean() {
+    }
+
+    public ListItemBean(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
