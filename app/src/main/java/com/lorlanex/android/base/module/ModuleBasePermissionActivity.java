@@ -1,57 +1,65 @@
 package com.lorlanex.android.base.module;
 
-import android.Manifest;
-import android.content.Intent;
-import android.content.pm.PackageManager;
+import android.app.Activity;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import com.lorlanex.android.platform.utils.ImageCaptureManager;
-import com.lorlanex.android.platform.utils.ToastUtil;
+import com.lorlanex.android.platform.utils.permission.PermissionDelegate;
+import com.lorlanex.android.platform.utils.permission.PermissionDelegateImpl;
 
 /**
- * A screen that takes photos: asks for the camera permission, opens the camera (request code 1) and
- * keeps the photo's path in its ImageCaptureManager.
+ * A screen that asks for runtime permissions (call, camera, calendar, storage) before acting:
+ * a PermissionDelegate through PermissionDelegateImpl, which also gets the permission answers.
  */
-public class ModuleBasePermissionActivity extends ModuleBaseActivity {
+public class ModuleBasePermissionActivity extends ModuleBaseActivity implements PermissionDelegate {
 
-    public static final int REQUEST_CODE_TAKE_PHOTO = 1;
-    private static final int REQUEST_CODE_CAMERA_PERMISSION = 101;
+    private final PermissionDelegate mPermissionDelegate = new PermissionDelegateImpl(this);
 
-    private ImageCaptureManager mImageCaptureManager;
-
-    public ImageCaptureManager getImageCaptureManager() {
-        if (mImageCaptureManager == null) {
-            mImageCaptureManager = new ImageCaptureManager(this);
-        }
-        return mImageCaptureManager;
+    @Override
+    public void callPhoneByCheckPermission(OnPermissionAndDeniedGrantListener listener, String phoneNumber) {
+        mPermissionDelegate.callPhoneByCheckPermission(listener, phoneNumber);
     }
 
-    /** Opens the camera, once the camera permission is granted. */
+    @Override
+    public void takePhotoByCheckPermission(OnPermissionAndDeniedGrantListener listener) {
+        mPermissionDelegate.takePhotoByCheckPermission(listener);
+    }
+
+    @Override
+    public void addCalendarByCheckPermission(OnPermissionAndDeniedGrantListener listener) {
+        mPermissionDelegate.addCalendarByCheckPermission(listener);
+    }
+
+    @Override
+    public void rwStorageByCheckPermission(OnPermissionAndDeniedGrantListener listener) {
+        mPermissionDelegate.rwStorageByCheckPermission(listener);
+    }
+
+    @Override
     public void jumToSystemCamera() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_CAMERA_PERMISSION);
-            return;
-        }
-        try {
-            Intent intent = getImageCaptureManager().dispatchTakePictureIntent();
-            startActivityForResult(intent, REQUEST_CODE_TAKE_PHOTO);
-        } catch (Exception e) {
-            ToastUtil.showMessage(this, "无法打开相机");
-        }
+        mPermissionDelegate.jumToSystemCamera();
+    }
+
+    @Override
+    public void jumpToSysAlbum(Activity activity) {
+        mPermissionDelegate.jumpToSysAlbum(activity);
+    }
+
+    @Override
+    public boolean handleRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        return mPermissionDelegate.handleRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == REQUEST_CODE_CAMERA_PERMISSION) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                jumToSystemCamera();
-            } else {
-                ToastUtil.showMessage(this, "请允许使用相机");
-            }
+        if (!handleRequestPermissionsResult(requestCode, permissions, grantResults)) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
+    }
+
+    @Override
+    public ImageCaptureManager getImageCaptureManager() {
+        return mPermissionDelegate.getImageCaptureManager();
     }
 }
