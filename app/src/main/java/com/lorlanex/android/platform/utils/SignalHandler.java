@@ -1,0 +1,28 @@
+package com.lorlanex.android.platform.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * A main-thread handler that holds its owner weakly (so a pending message keeps no screen alive)
+ * and hands each message to handleMessage with the owner, null once it is gone.
+ */
+public abstract class SignalHandler<T> extends Handler {
+
+    private final WeakReference<T> mReference;
+
+    public SignalHandler(T reference) {
+        super(Looper.getMainLooper());
+        mReference = new WeakReference<>(reference);
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+        handleMessage(mReference.get(), msg);
+    }
+
+    protected abstract void handleMessage(T reference, Message msg);
+}
