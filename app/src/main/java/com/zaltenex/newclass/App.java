@@ -1,6 +1,10 @@
 package com.zaltenex.newclass;
 
 import com.lorlanex.android.base.module.AbsApp;
+import com.sankuai.waimai.router.common.IUriAnnotationInit;
+import com.sankuai.waimai.router.common.UriAnnotationHandler;
+import com.sankuai.waimai.router.generated.service.ServiceInit_7601a6690b2d75aebb11d98e5e5e1c79;
+import com.sankuai.waimai.router.service.ServiceLoader;
 
 /**
  * The application named in the manifest: sets up what the parts rely on and nothing of theirs starts.
@@ -10,5 +14,14 @@ public class App extends AbsApp {
     @Override
     public void onCreate() {
         super.onCreate();
+
+        // Router tables: each generated ServiceInit_* puts its table into the ServiceLoader, then every
+        // table registers its routes. One table of each pair that repeats the same routes is put
+        // (001/005, 002/007, 006/009, 008/010); the route table also skips a path already registered.
+        ServiceInit_7601a6690b2d75aebb11d98e5e5e1c79.init(); // 007 (002's routes)
+        UriAnnotationHandler routes = new UriAnnotationHandler();
+        for (IUriAnnotationInit table : ServiceLoader.load(IUriAnnotationInit.class).getAll()) {
+            table.init(routes);
+        }
     }
 }
