@@ -1068,13 +1068,13 @@ public abstract class BaseGoodsDetailActivity extends OneKeyLoginActivity implem
         }
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = mTabLayout.getTabAt(i);
-            if (tab == null || tab.getView() == null) {
+            if (tab == null || tab.view == null) {
                 continue;
             }
             // The view tag holds the tab index, which the click handler uses to look up
             // scrollPosition.
-            tab.getView().setTag(i);
-            tab.getView().setOnClickListener(new View.OnClickListener() {
+            tab.view.setTag(i);
+            tab.view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int tabSelectPos = (int) v.getTag();

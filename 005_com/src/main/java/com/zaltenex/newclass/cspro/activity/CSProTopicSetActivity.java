@@ -134,7 +134,7 @@ public class CSProTopicSetActivity extends AppBaseActivity implements CSProTopic
                 if (i == 0) {
                     tab.select();
                 }
-                ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) tab.getView().getLayoutParams();
+                ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) tab.view.getLayoutParams();
                 p.setMargins(0, 0, DisplayUtils.dip2px(this, 8), 0);
             }
 

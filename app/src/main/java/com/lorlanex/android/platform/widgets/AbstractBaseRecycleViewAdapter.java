@@ -4,14 +4,83 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A RecyclerView adapter over a list of items (mDatas) that the subclass binds. The setters change
+ * the list only; callers notify the adapter themselves.
+ */
 public abstract class AbstractBaseRecycleViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public interface BaseOnItemClickListener<T> {
+        void onItemClick(T item, int position);
+    }
+
     protected Context mContext;
+    protected List<T> mDatas = new ArrayList<>();
+    protected BaseOnItemClickListener<T> mOnItemClickListener;
+
+    public AbstractBaseRecycleViewAdapter() {
+    }
 
     public AbstractBaseRecycleViewAdapter(Context context) {
         mContext = context;
     }
 
-    public interface BaseOnItemClickListener<T> {
-        void onItemClick(T item, int position);
+    public void setBaseOnItemClickListener(BaseOnItemClickListener<T> listener) {
+        mOnItemClickListener = listener;
+    }
+
+    /** Replaces the items with those of the list (copied; null clears). */
+    public void setData(List<T> data) {
+        mDatas.clear();
+        if (data != null) {
+            mDatas.addAll(data);
+        }
+    }
+
+    public void addData(List<T> data) {
+        if (data != null) {
+            mDatas.addAll(data);
+        }
+    }
+
+    public void addData(T item) {
+        mDatas.add(item);
+    }
+
+    public void addData(int index, T item) {
+        mDatas.add(index, item);
+    }
+
+    public T removeData(int position) {
+        return position >= 0 && position < mDatas.size() ? mDatas.remove(position) : null;
+    }
+
+    public boolean removeData(T item) {
+        return mDatas.remove(item);
+    }
+
+    public void clearData() {
+        mDatas.clear();
+    }
+
+    public List<T> getDatas() {
+        return mDatas;
+    }
+
+    /** The item at the position, or null outside the list. */
+    public T getItem(int position) {
+        return position >= 0 && position < mDatas.size() ? mDatas.get(position) : null;
+    }
+
+    public boolean isEmpty() {
+        return mDatas.isEmpty();
+    }
+
+    @Override
+    public int getItemCount() {
+        return mDatas.size();
     }
 }
