@@ -128,6 +128,47 @@ public final class AppRouter {
                 .putExtra("extra_second_category_id", secondCategoryId));
     }
 
+    /** An audio course's lessons; updateLessonIds marks the lessons new since the last visit. */
+    public static void startMP3LessonActivity(Context context, int productId, long orderId, int goodsId,
+                                              String productName, int updateCount, int finishCount,
+                                              int secondCategory, ArrayList<Integer> updateLessonIds) {
+        startMP3LessonActivity(context, productId, orderId, goodsId, productName, updateCount, finishCount,
+                secondCategory, updateLessonIds, -1);
+    }
+
+    /** The same, starting to play the given lesson. */
+    public static void startMP3LessonActivity(Context context, int productId, long orderId, int goodsId,
+                                              String productName, int updateCount, int finishCount,
+                                              int secondCategory, ArrayList<Integer> updateLessonIds,
+                                              int playLessonId) {
+        start(context, byName(context, "com.zaltenex.newclass.studycenter.mp3lession.MP3LessonDetailActivity")
+                .putExtra("extra_product_id", productId)
+                .putExtra("extra_order_id", orderId)
+                .putExtra("extra_goods_id", goodsId)
+                .putExtra("extra_product_name", productName)
+                .putExtra("extra_update_count", updateCount)
+                .putExtra("extra_finish_count", finishCount)
+                .putExtra("extra_second_category", secondCategory)
+                .putExtra("extra_enter_play_lesson", playLessonId)
+                .putIntegerArrayListExtra("extra_update_lesson_id", updateLessonIds));
+    }
+
+    /** The same, with the counts and category as the server gives them in text. */
+    public static void startMP3LessonActivity(Context context, int productId, long orderId, int goodsId,
+                                              String productName, int updateCount, String finishCount,
+                                              String secondCategory, ArrayList<Integer> updateLessonIds) {
+        startMP3LessonActivity(context, productId, orderId, goodsId, productName, updateCount, toInt(finishCount),
+                toInt(secondCategory), updateLessonIds, -1);
+    }
+
+    private static int toInt(String value) {
+        try {
+            return value == null ? 0 : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** The question set of the study center, given its parameters as JSON. */
     public static void startSCQuestionSetActivity(Context context, String paramJson) {
         start(context, byName(context, "com.zaltenex.newclass.studycenter.mokao.questionset.QuestionSetActivity")

@@ -42,11 +42,11 @@ public interface IAppService {
 
     int getWebID();
 
-    String getWeChatAppId();
+    String getWeChatAppId(Context context);
 
-    String getWeChatMallMiniProgramID();
+    String getWeChatMallMiniProgramID(Context context);
 
-    String getWeChatTrainingCampProgramID();
+    String getWeChatTrainingCampProgramID(Context context);
 
     String getWeChatLiveMiniProgramID();
 

@@ -181,17 +181,17 @@ public class AppServiceImpl implements IAppService {
     }
 
     @Override
-    public String getWeChatAppId() {
+    public String getWeChatAppId(Context context) {
         return setting("weChatAppId", "");
     }
 
     @Override
-    public String getWeChatMallMiniProgramID() {
+    public String getWeChatMallMiniProgramID(Context context) {
         return setting("weChatMallMiniProgramId", "");
     }
 
     @Override
-    public String getWeChatTrainingCampProgramID() {
+    public String getWeChatTrainingCampProgramID(Context context) {
         return setting("weChatTrainingCampProgramId", "");
     }
 

@@ -32,6 +32,10 @@ public final class YLog {
         Log.e(tag(tag), String.valueOf(msg), t);
     }
 
+    public static void error(Object tag, Throwable t) {
+        Log.e(tag(tag), String.valueOf(t), t);
+    }
+
     public static void info(Object tag, String msg, Throwable t) {
         Log.i(tag(tag), String.valueOf(msg), t);
     }

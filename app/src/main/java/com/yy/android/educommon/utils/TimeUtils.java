@@ -1,5 +1,7 @@
 package com.yy.android.educommon.utils;
 
+import android.content.Context;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -51,6 +53,14 @@ public final class TimeUtils {
         Calendar b = Calendar.getInstance();
         b.setTimeInMillis(time);
         return format(a.get(Calendar.YEAR) == b.get(Calendar.YEAR) ? "MM-dd" : "yyyy-MM-dd", time);
+    }
+
+    /** A length in seconds as a clock: "1:05:09" from an hour on, else "5:09". */
+    public static String makeTimeString(Context context, long seconds) {
+        long s = Math.max(0, seconds);
+        return s >= 3600
+                ? String.format(Locale.US, "%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60)
+                : String.format(Locale.US, "%d:%02d", s / 60, s % 60);
     }
 
     private static String format(String pattern, long time) {
