@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.lorlanex.android.account.entity.User;
 import com.lorlanex.android.account.util.AccountPrefUtils;
+import com.lorlanex.android.platform.AppMessage;
 import com.lorlanex.android.service.account.IAccountService;
 import com.zaltenex.newclass.message.LogicMessage;
 import com.zaltenex.newclass.message.LogicType;
@@ -148,8 +149,16 @@ public class AccountServiceImpl implements IAccountService {
         return observers;
     }
 
+    /** Posts the event both ways the parts listen: a LogicMessage, and the AppMessage of the account module. */
     private static void post(LogicType type) {
-        Runnable post = () -> EventBus.getDefault().post(new LogicMessage(type));
+        String what = type == LogicType.ON_LOGIN ? "account_login_success"
+                : type == LogicType.ON_LOGOT ? "account_logout" : null;
+        Runnable post = () -> {
+            EventBus.getDefault().post(new LogicMessage(type));
+            if (what != null) {
+                EventBus.getDefault().post(AppMessage.obtain(what, null));
+            }
+        };
         if (Looper.myLooper() == Looper.getMainLooper()) {
             post.run();
         } else {

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.lorlanex.android.platform.AppMessage;
 import com.lorlanex.android.service.AppRouter;
 import com.lorlanex.android.service.ServiceFactory;
 import com.sankuai.waimai.router.core.UriCallback;
@@ -56,8 +57,14 @@ public class LoginInterceptorTest {
     private Application mApp;
     private ActivityController<? extends Activity> mSignInScreen;
 
+    private final List<String> mAccountEvents = new ArrayList<>();
+
     public void onEvent(LogicMessage message) {
         mEvents.add(message.type);
+    }
+
+    public void onEvent(AppMessage message) {
+        mAccountEvents.add(message.getWhat());
     }
 
     @Before
@@ -99,6 +106,7 @@ public class LoginInterceptorTest {
         assertEquals("stub-token-10086", ServiceFactory.getAccountService().getHqToken());
         assertEquals(10086L, ServiceFactory.getAccountService().getUid());
         assertTrue(mEvents.contains(LogicType.ON_LOGIN));
+        assertTrue(mAccountEvents.contains("account_login_success"));
         assertTrue(signIn.isFinishing());
     }
 
