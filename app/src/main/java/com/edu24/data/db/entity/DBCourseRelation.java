@@ -1,4 +1,64 @@
 package com.edu24.data.db.entity;
 
+/** A row of the local table DBCOURSE_RELATION (greenDAO entity). */
 public class DBCourseRelation {
+
+    private Long id;
+    private Integer categoryId;
+    private Integer courseDownloadType;
+    private Integer courseId;
+    private String courseName;
+    private Integer goodsId;
+
+    public DBCourseRelation() {
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Integer getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(Integer categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public Integer getCourseDownloadType() {
+        return courseDownloadType;
+    }
+
+    public void setCourseDownloadType(Integer courseDownloadType) {
+        this.courseDownloadType = courseDownloadType;
+    }
+
+    public Integer getCourseId() {
+        return courseId;
+    }
+
+    public void setCourseId(Integer courseId) {
+        this.courseId = courseId;
+    }
+
+    public String getCourseName() {
+        return courseName;
+    }
+
+    public void setCourseName(String courseName) {
+        this.courseName = courseName;
+    }
+
+    public Integer getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(Integer goodsId) {
+        this.goodsId = goodsId;
+    }
+
 }

@@ -1,4 +1,401 @@
 package com.edu24.data.db.entity;
 
+/** A row of the local table DBLESSON (greenDAO entity). */
 public class DBLesson {
+
+    public transient boolean select;
+    public transient String questionIds;
+    private transient DBLessonRelation mDBLessonRelation;
+    private Integer can_download;
+    private String categoryName;
+    private String className;
+    private Integer course_id;
+    private String currentDraft;
+    private Long deadline;
+    private String download_url;
+    private Long downloadId;
+    private String downloadPath;
+    private Integer downloadState;
+    private Long duration;
+    private Long expectPublishTime;
+    private String fileName;
+    private String fileSavePath;
+    private Integer finish_rate;
+    private Boolean hasDoHomework;
+    private transient Boolean hasHomeworkRecord;
+    private String hd_url;
+    private Integer homeworkProgress;
+    private Long id;
+    private Boolean isPreStudy;
+    private Integer lesson_id;
+    private Integer lessonType;
+    private String md_url;
+    private Long newDownloadId;
+    private Integer order;
+    private String pak_url;
+    private Long publish_date;
+    private Integer resource_id;
+    private String sd_url;
+    private Integer status;
+    private Integer study_progress;
+    private String title;
+    private Integer userId;
+    private Long videoSize;
+
+    public DBLesson() {
+    }
+
+    public String getQuestionIds() {
+        return questionIds;
+    }
+
+    public void setQuestionIds(String questionIds) {
+        this.questionIds = questionIds;
+    }
+
+    public DBLessonRelation getmDBLessonRelation() {
+        return mDBLessonRelation;
+    }
+
+    public void setmDBLessonRelation(DBLessonRelation mDBLessonRelation) {
+        this.mDBLessonRelation = mDBLessonRelation;
+    }
+
+    public Integer getCan_download() {
+        return can_download;
+    }
+
+    public void setCan_download(Integer can_download) {
+        this.can_download = can_download;
+    }
+
+    public int getSafeCanDownload() {
+        return can_download == null ? 0 : can_download;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
+    public String getClassName() {
+        return className;
+    }
+
+    public void setClassName(String className) {
+        this.className = className;
+    }
+
+    public Integer getCourse_id() {
+        return course_id;
+    }
+
+    public void setCourse_id(Integer course_id) {
+        this.course_id = course_id;
+    }
+
+    public int getSafeCourse_id() {
+        return course_id == null ? 0 : course_id;
+    }
+
+    public String getCurrentDraft() {
+        return currentDraft;
+    }
+
+    public void setCurrentDraft(String currentDraft) {
+        this.currentDraft = currentDraft;
+    }
+
+    public Long getDeadline() {
+        return deadline;
+    }
+
+    public void setDeadline(long deadline) {
+        this.deadline = deadline;
+    }
+
+    public String getDownload_url() {
+        return download_url;
+    }
+
+    public void setDownload_url(String download_url) {
+        this.download_url = download_url;
+    }
+
+    public Long getDownloadId() {
+        return downloadId;
+    }
+
+    public void setDownloadId(long downloadId) {
+        this.downloadId = downloadId;
+    }
+
+    public long getSafeDownloadId() {
+        return downloadId == null ? 0L : downloadId;
+    }
+
+    public String getDownloadPath() {
+        return downloadPath;
+    }
+
+    public void setDownloadPath(String downloadPath) {
+        this.downloadPath = downloadPath;
+    }
+
+    public Integer getDownloadState() {
+        return downloadState;
+    }
+
+    public void setDownloadState(Integer downloadState) {
+        this.downloadState = downloadState;
+    }
+
+    public int getSafeDownloadState() {
+        return downloadState == null ? 0 : downloadState;
+    }
+
+    public Long getDuration() {
+        return duration;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    public long getSafeDuration() {
+        return duration == null ? 0L : duration;
+    }
+
+    public Long getExpectPublishTime() {
+        return expectPublishTime;
+    }
+
+    public void setExpectPublishTime(long expectPublishTime) {
+        this.expectPublishTime = expectPublishTime;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    public String getFileSavePath() {
+        return fileSavePath;
+    }
+
+    public void setFileSavePath(String fileSavePath) {
+        this.fileSavePath = fileSavePath;
+    }
+
+    public Integer getFinish_rate() {
+        return finish_rate;
+    }
+
+    public void setFinish_rate(Integer finish_rate) {
+        this.finish_rate = finish_rate;
+    }
+
+    public Boolean getHasDoHomework() {
+        return hasDoHomework;
+    }
+
+    public void setHasDoHomework(Boolean hasDoHomework) {
+        this.hasDoHomework = hasDoHomework;
+    }
+
+    public boolean getSafeHasDoHomework() {
+        return hasDoHomework == null ? false : hasDoHomework;
+    }
+
+    public Boolean getHasHomeworkRecord() {
+        return hasHomeworkRecord;
+    }
+
+    public void setHasHomeworkRecord(Boolean hasHomeworkRecord) {
+        this.hasHomeworkRecord = hasHomeworkRecord;
+    }
+
+    public String getHd_url() {
+        return hd_url;
+    }
+
+    public void setHd_url(String hd_url) {
+        this.hd_url = hd_url;
+    }
+
+    public Integer getHomeworkProgress() {
+        return homeworkProgress;
+    }
+
+    public void setHomeworkProgress(Integer homeworkProgress) {
+        this.homeworkProgress = homeworkProgress;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Boolean getIsPreStudy() {
+        return isPreStudy;
+    }
+
+    public void setIsPreStudy(Boolean isPreStudy) {
+        this.isPreStudy = isPreStudy;
+    }
+
+    public boolean getSafeIsPreStudy() {
+        return isPreStudy == null ? false : isPreStudy;
+    }
+
+    public Integer getLesson_id() {
+        return lesson_id;
+    }
+
+    public void setLesson_id(Integer lesson_id) {
+        this.lesson_id = lesson_id;
+    }
+
+    public int getSafeLesson_id() {
+        return lesson_id == null ? 0 : lesson_id;
+    }
+
+    public Integer getLessonType() {
+        return lessonType;
+    }
+
+    public void setLessonType(Integer lessonType) {
+        this.lessonType = lessonType;
+    }
+
+    public String getMd_url() {
+        return md_url;
+    }
+
+    public void setMd_url(String md_url) {
+        this.md_url = md_url;
+    }
+
+    public Long getNewDownloadId() {
+        return newDownloadId;
+    }
+
+    public void setNewDownloadId(long newDownloadId) {
+        this.newDownloadId = newDownloadId;
+    }
+
+    public Integer getOrder() {
+        return order;
+    }
+
+    public void setOrder(Integer order) {
+        this.order = order;
+    }
+
+    public int getSafeOrder() {
+        return order == null ? 0 : order;
+    }
+
+    public String getPak_url() {
+        return pak_url;
+    }
+
+    public void setPak_url(String pak_url) {
+        this.pak_url = pak_url;
+    }
+
+    public Long getPublish_date() {
+        return publish_date;
+    }
+
+    public void setPublish_date(long publish_date) {
+        this.publish_date = publish_date;
+    }
+
+    public long getSafePublish_date() {
+        return publish_date == null ? 0L : publish_date;
+    }
+
+    public Integer getResource_id() {
+        return resource_id;
+    }
+
+    public void setResource_id(Integer resource_id) {
+        this.resource_id = resource_id;
+    }
+
+    public String getSd_url() {
+        return sd_url;
+    }
+
+    public void setSd_url(String sd_url) {
+        this.sd_url = sd_url;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public int getSafeStatus() {
+        return status == null ? 0 : status;
+    }
+
+    public Integer getStudy_progress() {
+        return study_progress;
+    }
+
+    public void setStudy_progress(Integer study_progress) {
+        this.study_progress = study_progress;
+    }
+
+    public int getSafeStudyProgress() {
+        return study_progress == null ? 0 : study_progress;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public Integer getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Integer userId) {
+        this.userId = userId;
+    }
+
+    public Long getVideoSize() {
+        return videoSize;
+    }
+
+    public void setVideoSize(long videoSize) {
+        this.videoSize = videoSize;
+    }
+
+    public long getSafeVideoSize() {
+        return videoSize == null ? 0L : videoSize;
+    }
+
+    /** Published in the last seven days. */
+    public boolean isUpdateLesson() {
+        return publish_date != null && System.currentTimeMillis() - publish_date < 7L * 24 * 3600 * 1000;
+    }
+
 }

@@ -1,4 +1,481 @@
 package com.edu24.data.db.entity;
 
+/** A row of the local table DBUSER_GOODS (greenDAO entity). */
 public class DBUserGoods {
+
+    private Long id;
+    private String agreementName;
+    private String brandBean;
+    private String brandBeanJson;
+    private Integer buyOrderId;
+    private Integer buyOrderType;
+    private Integer buyType;
+    private Integer categoryId;
+    private String courseLiveBeanJson;
+    private Long createTime;
+    private Long endTime;
+    private Integer firstCategory;
+    private Integer goodCategory;
+    private Integer goodsGroupId;
+    private Integer goodsId;
+    private String goodsName;
+    private Integer goodsResourceType;
+    private Integer goodsType;
+    private Integer homeworkProgress;
+    private Integer isExpandState;
+    private Integer isGoodsUp;
+    private Long learningTime;
+    private Integer lessonCount;
+    private Integer liveProgress;
+    private Integer newFlag;
+    private Integer paperProgress;
+    private Integer proStudyProgress;
+    private Integer resource;
+    private Integer rootGoodsId;
+    private Integer scheduleType;
+    private Integer secondCategory;
+    private Integer secondCategoryId;
+    private String secondCategoryName;
+    private Integer signStatus;
+    private Integer sortOrder;
+    private Long startTime;
+    private Integer status;
+    private Long studyLength;
+    private String studyProName;
+    private String subListJson;
+    private Integer userId;
+    private Integer videoProgress;
+
+    public DBUserGoods() {
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getAgreementName() {
+        return agreementName;
+    }
+
+    public void setAgreementName(String agreementName) {
+        this.agreementName = agreementName;
+    }
+
+    public String getBrandBean() {
+        return brandBean;
+    }
+
+    public void setBrandBean(String brandBean) {
+        this.brandBean = brandBean;
+    }
+
+    public String getBrandBeanJson() {
+        return brandBeanJson;
+    }
+
+    public void setBrandBeanJson(String brandBeanJson) {
+        this.brandBeanJson = brandBeanJson;
+    }
+
+    public Integer getBuyOrderId() {
+        return buyOrderId;
+    }
+
+    public void setBuyOrderId(Integer buyOrderId) {
+        this.buyOrderId = buyOrderId;
+    }
+
+    public int getSafeBuyOrderId() {
+        return buyOrderId == null ? 0 : buyOrderId;
+    }
+
+    public Integer getBuyOrderType() {
+        return buyOrderType;
+    }
+
+    public void setBuyOrderType(Integer buyOrderType) {
+        this.buyOrderType = buyOrderType;
+    }
+
+    public Integer getBuyType() {
+        return buyType;
+    }
+
+    public void setBuyType(Integer buyType) {
+        this.buyType = buyType;
+    }
+
+    public int getSafeBuyType() {
+        return buyType == null ? 0 : buyType;
+    }
+
+    public Integer getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(Integer categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public String getCourseLiveBeanJson() {
+        return courseLiveBeanJson;
+    }
+
+    public void setCourseLiveBeanJson(String courseLiveBeanJson) {
+        this.courseLiveBeanJson = courseLiveBeanJson;
+    }
+
+    public Long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public Long getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+
+    public long getSafeEndTime() {
+        return endTime == null ? 0L : endTime;
+    }
+
+    public Integer getFirstCategory() {
+        return firstCategory;
+    }
+
+    public void setFirstCategory(Integer firstCategory) {
+        this.firstCategory = firstCategory;
+    }
+
+    public Integer getGoodCategory() {
+        return goodCategory;
+    }
+
+    public void setGoodCategory(Integer goodCategory) {
+        this.goodCategory = goodCategory;
+    }
+
+    public Integer getGoodsGroupId() {
+        return goodsGroupId;
+    }
+
+    public void setGoodsGroupId(Integer goodsGroupId) {
+        this.goodsGroupId = goodsGroupId;
+    }
+
+    public int getSafeGoodsGroupId() {
+        return goodsGroupId == null ? 0 : goodsGroupId;
+    }
+
+    public Integer getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(Integer goodsId) {
+        this.goodsId = goodsId;
+    }
+
+    public int getSafeGoodsId() {
+        return goodsId == null ? 0 : goodsId;
+    }
+
+    public String getGoodsName() {
+        return goodsName;
+    }
+
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+    }
+
+    public Integer getGoodsResourceType() {
+        return goodsResourceType;
+    }
+
+    public void setGoodsResourceType(Integer goodsResourceType) {
+        this.goodsResourceType = goodsResourceType;
+    }
+
+    public Integer getGoodsType() {
+        return goodsType;
+    }
+
+    public void setGoodsType(Integer goodsType) {
+        this.goodsType = goodsType;
+    }
+
+    public int getSafeGoodsType() {
+        return goodsType == null ? 0 : goodsType;
+    }
+
+    public Integer getHomeworkProgress() {
+        return homeworkProgress;
+    }
+
+    public void setHomeworkProgress(Integer homeworkProgress) {
+        this.homeworkProgress = homeworkProgress;
+    }
+
+    public int getSafeHomeworkProgress() {
+        return homeworkProgress == null ? 0 : homeworkProgress;
+    }
+
+    public Integer getIsExpandState() {
+        return isExpandState;
+    }
+
+    public void setIsExpandState(Integer isExpandState) {
+        this.isExpandState = isExpandState;
+    }
+
+    public Integer getIsGoodsUp() {
+        return isGoodsUp;
+    }
+
+    public void setIsGoodsUp(Integer isGoodsUp) {
+        this.isGoodsUp = isGoodsUp;
+    }
+
+    public int getSafeIsGoodsUp() {
+        return isGoodsUp == null ? 0 : isGoodsUp;
+    }
+
+    public Long getLearningTime() {
+        return learningTime;
+    }
+
+    public void setLearningTime(long learningTime) {
+        this.learningTime = learningTime;
+    }
+
+    public Integer getLessonCount() {
+        return lessonCount;
+    }
+
+    public void setLessonCount(Integer lessonCount) {
+        this.lessonCount = lessonCount;
+    }
+
+    public Integer getLiveProgress() {
+        return liveProgress;
+    }
+
+    public void setLiveProgress(Integer liveProgress) {
+        this.liveProgress = liveProgress;
+    }
+
+    public int getSafeLiveProgress() {
+        return liveProgress == null ? 0 : liveProgress;
+    }
+
+    public Integer getNewFlag() {
+        return newFlag;
+    }
+
+    public void setNewFlag(Integer newFlag) {
+        this.newFlag = newFlag;
+    }
+
+    public Integer getPaperProgress() {
+        return paperProgress;
+    }
+
+    public void setPaperProgress(Integer paperProgress) {
+        this.paperProgress = paperProgress;
+    }
+
+    public int getSafePaperProgress() {
+        return paperProgress == null ? 0 : paperProgress;
+    }
+
+    public Integer getProStudyProgress() {
+        return proStudyProgress;
+    }
+
+    public void setProStudyProgress(Integer proStudyProgress) {
+        this.proStudyProgress = proStudyProgress;
+    }
+
+    public Integer getResource() {
+        return resource;
+    }
+
+    public void setResource(Integer resource) {
+        this.resource = resource;
+    }
+
+    public Integer getRootGoodsId() {
+        return rootGoodsId;
+    }
+
+    public void setRootGoodsId(Integer rootGoodsId) {
+        this.rootGoodsId = rootGoodsId;
+    }
+
+    public Integer getScheduleType() {
+        return scheduleType;
+    }
+
+    public void setScheduleType(Integer scheduleType) {
+        this.scheduleType = scheduleType;
+    }
+
+    public int getSafeScheduleType() {
+        return scheduleType == null ? 0 : scheduleType;
+    }
+
+    public Integer getSecondCategory() {
+        return secondCategory;
+    }
+
+    public void setSecondCategory(Integer secondCategory) {
+        this.secondCategory = secondCategory;
+    }
+
+    public Integer getSecondCategoryId() {
+        return secondCategoryId;
+    }
+
+    public void setSecondCategoryId(Integer secondCategoryId) {
+        this.secondCategoryId = secondCategoryId;
+    }
+
+    public int getSafeSecondCategoryId() {
+        return secondCategoryId == null ? 0 : secondCategoryId;
+    }
+
+    public String getSecondCategoryName() {
+        return secondCategoryName;
+    }
+
+    public void setSecondCategoryName(String secondCategoryName) {
+        this.secondCategoryName = secondCategoryName;
+    }
+
+    public Integer getSignStatus() {
+        return signStatus;
+    }
+
+    public void setSignStatus(Integer signStatus) {
+        this.signStatus = signStatus;
+    }
+
+    public Integer getSortOrder() {
+        return sortOrder;
+    }
+
+    public void setSortOrder(Integer sortOrder) {
+        this.sortOrder = sortOrder;
+    }
+
+    public Long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public Long getStudyLength() {
+        return studyLength;
+    }
+
+    public void setStudyLength(long studyLength) {
+        this.studyLength = studyLength;
+    }
+
+    public String getStudyProName() {
+        return studyProName;
+    }
+
+    public void setStudyProName(String studyProName) {
+        this.studyProName = studyProName;
+    }
+
+    public String getSubListJson() {
+        return subListJson;
+    }
+
+    public void setSubListJson(String subListJson) {
+        this.subListJson = subListJson;
+    }
+
+    public Integer getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Integer userId) {
+        this.userId = userId;
+    }
+
+    public Integer getVideoProgress() {
+        return videoProgress;
+    }
+
+    public void setVideoProgress(Integer videoProgress) {
+        this.videoProgress = videoProgress;
+    }
+
+    public int getSafeVideoProgress() {
+        return videoProgress == null ? 0 : videoProgress;
+    }
+
+    /** goodsType 5: the CSPro study product. */
+    public boolean isCSPro() {
+        return getSafeGoodsType() == 5;
+    }
+
+    /** CSPro goods of the first generation: CSPro goods whose resources are of type 1. */
+    public boolean isCsPro1() {
+        return isCSPro() && goodsResourceType != null && goodsResourceType == 1;
+    }
+
+    /** goodsType 4: the study product ("学习pro"). */
+    public boolean isStudyPro() {
+        return getSafeGoodsType() == 4;
+    }
+
+    /** A standard course: neither CSPro nor study pro goods. */
+    public boolean isBiaoZhunKe() {
+        return !isCSPro() && !isStudyPro();
+    }
+
+    /** Goods taken as a free trial (buyType 2). */
+    public boolean isTrialCourse() {
+        return getSafeBuyType() == 2;
+    }
+
+    /** The goods' end time has passed. */
+    public boolean isGoodsOutOfDate() {
+        long end = getSafeEndTime();
+        return end > 0 && end < System.currentTimeMillis();
+    }
+
+    /** Goods taken off (isGoodsUp below 0) are no longer valid. */
+    public boolean isGoodsVaild() {
+        return getSafeIsGoodsUp() >= 0;
+    }
+
+    /** The goods come with an agreement the user has to sign. */
+    public boolean isNeedSign() {
+        return signStatus != null && signStatus > 0;
+    }
+
 }
