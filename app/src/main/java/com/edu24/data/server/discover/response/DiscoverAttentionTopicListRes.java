@@ -1,0 +1,6 @@
+package com.edu24.data.server.discover.response;
+
+import com.lorlanex.android.platform.server.BaseRes;
+
+public class DiscoverAttentionTopicListRes extends BaseRes {
+}

@@ -1,0 +1,15 @@
+package com.edu24.data.server.response;
+
+import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
+
+public class CanCommentRes extends BaseRes {
+    public String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public static class CanCommentInfo implements Serializable {
+    }
+}
