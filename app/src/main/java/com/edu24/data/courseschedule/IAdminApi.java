@@ -1,5 +1,30 @@
 package com.edu24.data.courseschedule;
 
+import com.edu24.data.courseschedule.response.CourseScheduleListRes;
+import com.edu24.data.courseschedule.response.CourseScheduleStageGroupListRes;
+import com.edu24.data.courseschedule.response.GoodsDetailCourseScheduleRes;
+import com.edu24.data.courseschedule.response.PreListenScheduleLessonListRes;
+import com.edu24.data.courseschedule.response.ScheduleLessonVideoResourceRes;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import rx.Observable;
+
 /** The course schedule admin API. */
 public interface IAdminApi {
+
+    @GET("/admin/getCourseScheduleByGroupId")
+    Call<GoodsDetailCourseScheduleRes> getCourseScheduleByGroupId(@Query("groupId") int groupId, @Query("orgId") int orgId, @Query("passport") String passport);
+
+    @GET("/admin/getCourseScheduleListByGoodsId")
+    Observable<CourseScheduleListRes> getCourseScheduleListByGoodsId(@Query("goodsId") int goodsId, @Query("passport") String passport);
+
+    @GET("/admin/getLessonVideoResource")
+    Observable<ScheduleLessonVideoResourceRes> getLessonVideoResource(@Query("resourceVideoId") int resourceVideoId, @Query("lessonId") int lessonId, @Query("passport") String passport);
+
+    @GET("/admin/getPreListenStudyLessonList")
+    Observable<PreListenScheduleLessonListRes> getPreListenStudyLessonList(@Query("goodsGroupId") int goodsGroupId);
+
+    @GET("/admin/getStageGroupListByScheduleId")
+    Observable<CourseScheduleStageGroupListRes> getStageGroupListByScheduleId(@Query("courseScheduleId") int courseScheduleId, @Query("goodsId") int goodsId, @Query("passport") String passport);
 }

@@ -1,5 +1,139 @@
 package com.edu24.data.server;
 
+import com.edu24.data.db.entity.DBEBook;
+import com.edu24.data.models.LessonListWithLogModel;
+import com.edu24.data.server.coupon.CouponDetailRes;
+import com.edu24.data.server.goodsdetail.response.GoodsRelativeRes;
+import com.edu24.data.server.material.response.MaterialLessonDetailRes;
+import com.edu24.data.server.response.BooleanRes;
+import com.edu24.data.server.response.CategoryRes;
+import com.edu24.data.server.response.CourseGroupRes;
+import com.edu24.data.server.response.ExamSubscriptionInfoRes;
+import com.edu24.data.server.response.GoodsGroupDetailRes;
+import com.edu24.data.server.response.HomeworkErrorRes;
+import com.edu24.data.server.response.HomeworkIdsRes;
+import com.edu24.data.server.response.HomeworkListRes;
+import com.edu24.data.server.response.InvoiceDictTypeRes;
+import com.edu24.data.server.response.NewLessonListRes;
+import com.edu24.data.server.response.ProductGroupBeanListRes;
+import com.edu24.data.server.response.ProductSpecTypeBeanListRes;
+import com.edu24.data.server.response.QuestionCollectResultRes;
+import com.edu24.data.server.response.ReceiptDetailBeanRes;
+import com.edu24.data.server.response.RecentLiveListRes;
+import com.edu24.data.server.response.StageOneTypeDataBeanRes;
+import com.edu24.data.server.response.SubmitAnswerRes;
+import com.edu24.data.server.response.SubmitSubscribeExamRes;
+import com.edu24.data.server.response.SubscribeExamInfoRes;
+import com.edu24.data.server.response.TabScheduleLiveDetailListRes;
+import com.edu24.data.server.response.TaskFinishBatchUploadRes;
+import com.edu24.data.server.response.UserCouponBeanListRes;
+import com.lorlanex.android.platform.server.BaseRes;
+import java.util.List;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import rx.Observable;
+
 /** The main server's API (the study center, goods, lessons, homework). */
 public interface IServerApi {
+
+    @FormUrlEncoded
+    @POST("/mobile/v2/batchUploadTaskFinishVideoLog")
+    Observable<TaskFinishBatchUploadRes> batchUploadTaskFinishVideoLog(@Field("passport") String passport, @Field("taskFinishDatasGsonStr") String taskFinishDatasGsonStr);
+
+    @FormUrlEncoded
+    @POST("/mobile/v2/cancelSubscribeExam")
+    Observable<BaseRes> cancelSubscribeExam(@Field("passport") String passport, @Field("subscriptionId") int subscriptionId);
+
+    @GET("/mobile/v2/getCategory")
+    Observable<CategoryRes> getCategory();
+
+    @GET("/mobile/v2/getCourseGroupData")
+    Observable<CourseGroupRes> getCourseGroupData(@Query("secondCategoryId") int secondCategoryId, @Query("arg1") String arg1, @Query("arg2") int arg2);
+
+    @GET("/mobile/v2/getEBookList")
+    Observable<List<DBEBook>> getEBookList(@Query("passport") String passport, @Query("userId") int userId);
+
+    @GET("/mobile/v2/getExamSubscriptionInfo")
+    Observable<ExamSubscriptionInfoRes> getExamSubscriptionInfo(@Query("second_categoryId") long second_categoryId);
+
+    @GET("/mobile/v2/getGoodsGroupDetail")
+    Observable<GoodsGroupDetailRes> getGoodsGroupDetail(@Query("groupId") int groupId, @Query("passport") String passport, @Query("upGradeId") int upGradeId, @Query("noUseArgs1") int noUseArgs1, @Query("noUseArgs2") long noUseArgs2);
+
+    @GET("/mobile/v2/getGoodsProductSpecDetailByType")
+    Observable<ProductSpecTypeBeanListRes> getGoodsProductSpecDetailByType(@Query("goodsId") int goodsId, @Query("categoryId") int categoryId, @Query("arg2") int arg2, @Query("passport") String passport);
+
+    @GET("/mobile/v2/getGoodsRelative")
+    Observable<GoodsRelativeRes> getGoodsRelative(@Query("passport") String passport, @Query("groupId") int groupId, @Query("isUpgrade") boolean isUpgrade, @Query("upgradeId") long upgradeId);
+
+    @GET("/mobile/v2/getGreatSaleCoupon")
+    Observable<CouponDetailRes> getGreatSaleCoupon(@Query("passport") String passport, @Query("goodsIds") String goodsIds);
+
+    @GET("/mobile/v2/getHomeworkAndAnswerByIds")
+    Observable<HomeworkListRes> getHomeworkAndAnswerByIds(@Query("passport") String passport, @Query("userId") int userId, @Query("courseId") int courseId, @Query("lessonId") int lessonId, @Query("arg4") String arg4, @Query("reportObjType") int reportObjType, @Query("errorType") int errorType, @Query("idsArr") String idsArr);
+
+    @GET("/mobile/v2/getHomeworkByLessonId")
+    Observable<HomeworkListRes> getHomeworkByLessonId(@Query("passport") String passport, @Query("userId") int userId, @Query("lessonId") int lessonId, @Query("arg3") String arg3, @Query("reportObjType") int reportObjType, @Query("errorType") int errorType);
+
+    @GET("/mobile/v2/getHomeworkError")
+    Observable<HomeworkErrorRes> getHomeworkError(@Query("passport") String passport, @Query("lessonId") int lessonId);
+
+    @GET("/mobile/v2/getHomeworkIdsByLessonIds")
+    Observable<HomeworkIdsRes> getHomeworkIdsByLessonIds(@Query("passport") String passport, @Query("arg1") String arg1);
+
+    @GET("/mobile/v2/getInvoiceDictType")
+    Observable<InvoiceDictTypeRes> getInvoiceDictType(@Query("passport") String passport, @Query("orderId") long orderId);
+
+    @GET("/mobile/v2/getLessonAllList")
+    Observable<LessonListWithLogModel> getLessonAllList(@Query("integer") int integer, @Query("passport") String passport, @Query("userId") long userId, @Query("arg3") int arg3, @Query("goodsId") long goodsId);
+
+    @GET("/mobile/v2/getLessonAllListByProductId")
+    Observable<LessonListWithLogModel> getLessonAllListByProductId(@Query("classId") Integer classId, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId, @Query("passport") String passport, @Query("userId") Integer userId);
+
+    @GET("/mobile/v2/getLessonDetailWithMaterial")
+    Observable<MaterialLessonDetailRes> getLessonDetailWithMaterial(@Query("lessonId") int lessonId, @Query("passport") String passport);
+
+    @GET("/mobile/v2/getLessonListByCourseId")
+    Observable<NewLessonListRes> getLessonListByCourseId(@Query("courseId") Integer courseId);
+
+    @GET("/mobile/v2/getOneTypeProductInfo")
+    Observable<StageOneTypeDataBeanRes> getOneTypeProductInfo(@Query("productId") int productId, @Query("productType") int productType, @Query("goodsId") int goodsId, @Query("passport") String passport);
+
+    @GET("/mobile/v2/getProductGroupBeanByCategoryId")
+    Observable<ProductGroupBeanListRes> getProductGroupBeanByCategoryId(@Query("goodsId") int goodsId, @Query("categoryId") int categoryId, @Query("orderId") long orderId, @Query("buyType") int buyType, @Query("passport") String passport);
+
+    @GET("/mobile/v2/getQuestionCollectResult")
+    Observable<QuestionCollectResultRes> getQuestionCollectResult(@Query("passport") String passport, @Query("questionIds") String questionIds, @Query("productId") Long productId, @Query("goodsId") Integer goodsId, @Query("arg4") Integer arg4);
+
+    @GET("/mobile/v2/getReceiptDetailInfo")
+    Observable<ReceiptDetailBeanRes> getReceiptDetailInfo(@Query("orderId") long orderId, @Query("passport") String passport);
+
+    @GET("/mobile/v2/getRecentLiveList")
+    Observable<RecentLiveListRes> getRecentLiveList(@Query("passport") String passport);
+
+    @GET("/mobile/v2/getTabScheduleCourseLiveDetail")
+    Observable<TabScheduleLiveDetailListRes> getTabScheduleCourseLiveDetail(@Query("courseId") Integer courseId, @Query("passport") String passport);
+
+    @GET("/mobile/v2/getUserCouponList")
+    Observable<UserCouponBeanListRes> getUserCouponList(@Query("couponType") int couponType, @Query("startPosition") int startPosition, @Query("COUPON_PAGE_COUNT") int COUPON_PAGE_COUNT, @Query("passport") String passport);
+
+    @GET("/mobile/v2/getUserSubscribeExamInfo")
+    Observable<SubscribeExamInfoRes> getUserSubscribeExamInfo(@Query("passport") String passport);
+
+    @FormUrlEncoded
+    @POST("/mobile/v2/pullSurpriseCoupon")
+    Observable<BaseRes> pullSurpriseCoupon(@Field("couponId") int couponId, @Field("passport") String passport);
+
+    @FormUrlEncoded
+    @POST("/mobile/v2/saveUserIntention")
+    Observable<BooleanRes> saveUserIntention(@Field("passport") String passport, @Field("intentionId") int intentionId);
+
+    @FormUrlEncoded
+    @POST("/mobile/v2/submitTaskHomework")
+    Observable<SubmitAnswerRes> submitTaskHomework(@Field("passport") String passport, @Field("taskId") int taskId, @Field("groupId") int groupId, @Field("taskType") int taskType, @Field("arg4") String arg4, @Field("courseId") long courseId, @Field("lessonId") long lessonId, @Field("arg7") String arg7, @Field("arg8") String arg8);
+
+    @GET("/mobile/v2/subscribeExam")
+    Observable<SubmitSubscribeExamRes> subscribeExam(@Query("passport") String passport, @Query("userId") int userId, @Query("second_categoryId") long second_categoryId, @Query("areaId") int areaId);
 }

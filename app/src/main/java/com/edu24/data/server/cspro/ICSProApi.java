@@ -1,5 +1,314 @@
 package com.edu24.data.server.cspro;
 
+import com.edu24.data.server.cspro.entity.CSProBaseResponse;
+import com.edu24.data.server.cspro.response.CSProAssistKitRes;
+import com.edu24.data.server.cspro.response.CSProCategoryRes;
+import com.edu24.data.server.cspro.response.CSProCategoryTips;
+import com.edu24.data.server.cspro.response.CSProCheckStudyResultRes;
+import com.edu24.data.server.cspro.response.CSProCompleteInfoRes;
+import com.edu24.data.server.cspro.response.CSProEvaluateRecordRes;
+import com.edu24.data.server.cspro.response.CSProFeedbackInfoRes;
+import com.edu24.data.server.cspro.response.CSProKnowledgeHistoryRes;
+import com.edu24.data.server.cspro.response.CSProKnowledgeListRes;
+import com.edu24.data.server.cspro.response.CSProLastUserResourceLogRes;
+import com.edu24.data.server.cspro.response.CSProMasteryRes;
+import com.edu24.data.server.cspro.response.CSProPaperSubmitResultRes;
+import com.edu24.data.server.cspro.response.CSProPlanInfoListRes;
+import com.edu24.data.server.cspro.response.CSProResourceDetailBatchRes;
+import com.edu24.data.server.cspro.response.CSProResourceDetailRes;
+import com.edu24.data.server.cspro.response.CSProReviewListRes;
+import com.edu24.data.server.cspro.response.CSProReviewQuestionReportRes;
+import com.edu24.data.server.cspro.response.CSProReviewQuestionRes;
+import com.edu24.data.server.cspro.response.CSProReviewReportByChapterRes;
+import com.edu24.data.server.cspro.response.CSProSaveVideoRecordRes;
+import com.edu24.data.server.cspro.response.CSProSelfTabsRes;
+import com.edu24.data.server.cspro.response.CSProSelfTskRes;
+import com.edu24.data.server.cspro.response.CSProStudyLogChapterRes;
+import com.edu24.data.server.cspro.response.CSProStudyLogRes;
+import com.edu24.data.server.cspro.response.CSProStudyPlanDetailPreRes;
+import com.edu24.data.server.cspro.response.CSProStudyPlanDetailRes;
+import com.edu24.data.server.cspro.response.CSProStudyPlanRes;
+import com.edu24.data.server.cspro.response.CSProStudyReportDailyRes;
+import com.edu24.data.server.cspro.response.CSProStudyReportStatisticsRes;
+import com.edu24.data.server.cspro.response.CSProStudyReportWeekRes;
+import com.edu24.data.server.cspro.response.CSProStudyResourceRes;
+import com.edu24.data.server.cspro.response.CSProStudyReviewInfoRes;
+import com.edu24.data.server.cspro.response.CSProStudyScheduleEffectiveRes;
+import com.edu24.data.server.cspro.response.CSProStudyScheduleRes;
+import com.edu24.data.server.cspro.response.CSProStudyScheduleUploadResultRes;
+import com.edu24.data.server.cspro.response.CSProStudySettingEffectiveRes;
+import com.edu24.data.server.cspro.response.CSProStudySettingRes;
+import com.edu24.data.server.cspro.response.CSProSubmitAnswerRes;
+import com.edu24.data.server.cspro.response.CSProTargetRes;
+import com.edu24.data.server.cspro.response.CSProTeacherPlanDetailRes;
+import com.edu24.data.server.cspro.response.CSProTodayStudyDataRes;
+import com.edu24.data.server.cspro.response.CSProTodayStudyReportRes;
+import com.edu24.data.server.cspro.response.CSProUnCompleteDayRes;
+import com.edu24.data.server.cspro.response.DoubleRes;
+import com.edu24.data.server.response.BooleanRes;
+import com.edu24.data.server.response.CSProKnowledgeMasterRes;
+import com.edu24.data.server.response.CSProPlanTipsRes;
+import com.edu24.data.server.response.CommonRes;
+import com.edu24.data.server.response.HomeworkAnswerDetailRes;
+import com.edu24.data.server.response.HomeworkListRes;
+import com.edu24.data.server.response.PaperContentRes;
+import com.edu24.data.server.response.PaperQuestionAnswerDetailListRes;
+import com.edu24.data.server.response.UserQuestionLogRes;
+import com.edu24.data.server.sc.reponse.SCBaseResponseRes;
+import com.lorlanex.android.platform.server.BaseRes;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import rx.Observable;
+
 /** The CSPro study product's API. */
 public interface ICSProApi {
+
+    @FormUrlEncoded
+    @POST("/cspro/acceptMakeUp")
+    Observable<SCBaseResponseRes<Boolean>> acceptMakeUp(@Field("passport") String passport, @Field("makeUpId") int makeUpId, @Field("goodsId") int goodsId);
+
+    @GET("/cspro/atuoRemoveState")
+    Observable<HomeworkAnswerDetailRes> atuoRemoveState(@Query("passport") String passport, @Query("goId") long goId, @Query("kpId") long kpId);
+
+    @GET("/cspro/checkBeforeStudy")
+    Observable<CSProCheckStudyResultRes> checkBeforeStudy(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("categoryId") long categoryId);
+
+    @GET("/cspro/endRemediationActivityConfirmed")
+    Observable<BooleanRes> endRemediationActivityConfirmed(@Query("passport") String passport, @Query("remediationId") int remediationId);
+
+    @GET("/cspro/errorQuestion")
+    Observable<BooleanRes> errorQuestion(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("productId") long productId, @Query("questionId") long questionId, @Query("topicId") long topicId);
+
+    @GET("/cspro/getAllStudySchedule")
+    Observable<CSProStudyScheduleRes> getAllStudySchedule(@Query("passport") String passport);
+
+    @GET("/cspro/getAssistKitResource")
+    Observable<CSProAssistKitRes> getAssistKitResource(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("knowledgeId") String knowledgeId, @Query("feedbackMethod") int feedbackMethod);
+
+    @GET("/cspro/getChapterReviewPaper")
+    Observable<PaperContentRes> getChapterReviewPaper(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("paperId") long paperId);
+
+    @GET("/cspro/getDeleteUnCompleteDay")
+    Observable<CSProUnCompleteDayRes> getDeleteUnCompleteDay(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId);
+
+    @GET("/cspro/getDetailByAnswerIdList")
+    Observable<HomeworkAnswerDetailRes> getDetailByAnswerIdList(@Query("passport") String passport, @Query("answerIdsStr") String answerIdsStr, @Query("categoryId") long categoryId);
+
+    @GET("/cspro/getEvaluateRecord")
+    Observable<CSProEvaluateRecordRes> getEvaluateRecord(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("fromButton") int fromButton);
+
+    @GET("/cspro/getFeedbackList")
+    Observable<CSProFeedbackInfoRes> getFeedbackList(@Query("passport") String passport, @Query("arg1") Integer arg1, @Query("arg2") String arg2, @Query("arg3") Integer arg3, @Query("pageNo") Integer pageNo, @Query("rowsCount") Integer rowsCount, @Query("arg6") Integer arg6);
+
+    @GET("/cspro/getGoodsStatistics")
+    Observable<CSProStudyReportWeekRes> getGoodsStatistics(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("weekOfFirstDate") String weekOfFirstDate, @Query("weekOfLastDate") String weekOfLastDate);
+
+    @GET("/cspro/getHomeworkCompleteInfos")
+    Observable<CSProCompleteInfoRes> getHomeworkCompleteInfos(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("goodsId") long goodsId, @Query("productId") long productId);
+
+    @GET("/cspro/getHomeworkListByIds")
+    Observable<HomeworkListRes> getHomeworkListByIds(@Query("passport") String passport, @Query("qidsString") String qidsString, @Query("arg2") String arg2, @Query("arg3") String arg3);
+
+    @GET("/cspro/getHomeworkListByIdsSyn")
+    Call<HomeworkListRes> getHomeworkListByIdsSyn(@Query("passport") String passport, @Query("qids") String qids, @Query("userAnswerLong") long userAnswerLong, @Query("paperIdLong") long paperIdLong);
+
+    @GET("/cspro/getKnowledgeHistory")
+    Observable<CSProKnowledgeHistoryRes> getKnowledgeHistory(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("startDate") String startDate, @Query("endDate") String endDate, @Query("productId") long productId);
+
+    @GET("/cspro/getKnowledgeMasteryList")
+    Observable<CSProReviewListRes> getKnowledgeMasteryList(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("type") int type, @Query("page") int page, @Query("size") int size);
+
+    @GET("/cspro/getKnowledgeResourceBatch")
+    Observable<CSProResourceDetailBatchRes> getKnowledgeResourceBatch(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("ids") String ids, @Query("types") String types, @Query("productId") long productId);
+
+    @GET("/cspro/getKnowledgeResourceBatchSyn")
+    Call<CSProResourceDetailBatchRes> getKnowledgeResourceBatchSyn(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("arg2") String arg2, @Query("arg3") String arg3, @Query("productId") long productId);
+
+    @GET("/cspro/getKnowledgeResourceByIdAndType")
+    Observable<CSProResourceDetailRes> getKnowledgeResourceByIdAndType(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("resourceId") long resourceId, @Query("type") int type, @Query("kpId") long kpId);
+
+    @GET("/cspro/getLastUserResourceLog")
+    Observable<CSProLastUserResourceLogRes> getLastUserResourceLog(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("productId") Integer productId, @Query("resourceId") Integer resourceId);
+
+    @GET("/cspro/getMasteryByPathId")
+    Observable<CSProMasteryRes> getMasteryByPathId(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("pathId") long pathId);
+
+    @GET("/cspro/getPaperAnswerDetail")
+    Observable<PaperQuestionAnswerDetailListRes> getPaperAnswerDetail(@Query("passport") String passport, @Query("id_str") String id_str, @Query("productId") Long productId, @Query("isGetFeedback") Integer isGetFeedback, @Query("qids") String qids);
+
+    @GET("/cspro/getPaperContent")
+    Observable<PaperContentRes> getPaperContent(@Query("categoryId") int categoryId, @Query("passport") String passport, @Query("paperUserAnswerId") String paperUserAnswerId, @Query("productId") long productId);
+
+    @GET("/cspro/getPlanInfo")
+    Observable<CSProTeacherPlanDetailRes> getPlanInfo(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("goodsId") int goodsId);
+
+    @GET("/cspro/getPlanInfoListByGoodsId")
+    Observable<CSProPlanInfoListRes> getPlanInfoListByGoodsId(@Query("passport") String passport, @Query("classtyle") long classtyle);
+
+    @GET("/cspro/getRecommendPlanSetting")
+    Observable<CommonRes> getRecommendPlanSetting(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("secondCategoryId") long secondCategoryId);
+
+    @GET("/cspro/getReviewQuestion")
+    Observable<CSProReviewQuestionRes> getReviewQuestion(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("arg3") int arg3);
+
+    @GET("/cspro/getReviewQuestionReport")
+    Observable<CSProReviewQuestionReportRes> getReviewQuestionReport(@Query("passport") String passport, @Query("productCategoryId") long productCategoryId, @Query("periodId") int periodId, @Query("productChapterId") long productChapterId, @Query("reviewId") int reviewId, @Query("userAnswerHomeWorkId") long userAnswerHomeWorkId);
+
+    @GET("/cspro/getReviewReportByChapter")
+    Observable<CSProReviewReportByChapterRes> getReviewReportByChapter(@Query("passport") String passport, @Query("productCategoryId") long productCategoryId, @Query("examMainId") int examMainId, @Query("paperId") long paperId, @Query("productChapterId") long productChapterId);
+
+    @GET("/cspro/getSelfPathIntensiveTeachingBySectionId")
+    Observable<CSProKnowledgeListRes> getSelfPathIntensiveTeachingBySectionId(@Query("passport") String passport, @Query("secondCategoryId") long secondCategoryId, @Query("chapter0ssectionId") long chapter0ssectionId, @Query("allWeKnow") int allWeKnow, @Query("productId") long productId);
+
+    @GET("/cspro/getSelfPathIntensiveTeachingChapter")
+    Observable<CSProStudyLogChapterRes> getSelfPathIntensiveTeachingChapter(@Query("passport") String passport, @Query("secondCategoryId") long secondCategoryId, @Query("productId") long productId);
+
+    @GET("/cspro/getSelfPathTabs")
+    Observable<CSProSelfTabsRes> getSelfPathTabs(@Query("passport") String passport, @Query("mainCategoryId") long mainCategoryId, @Query("deriveCategoryId") long deriveCategoryId);
+
+    @GET("/cspro/getSelfTaskByType")
+    Observable<CSProSelfTskRes> getSelfTaskByType(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("selfTaskType") int selfTaskType);
+
+    @GET("/cspro/getSettingPlanTips")
+    Observable<SCBaseResponseRes<CSProPlanTipsRes>> getSettingPlanTips(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("tipsType") int tipsType);
+
+    @GET("/cspro/getStudyLog")
+    Observable<CSProStudyLogRes> getStudyLog(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("date") String date, @Query("productId") long productId);
+
+    @GET("/cspro/getStudyLogBySectionId")
+    Observable<CSProKnowledgeListRes> getStudyLogBySectionId(@Query("passport") String passport, @Query("categoryId") Long categoryId, @Query("id") Long id, @Query("type") Integer type, @Query("productId") Long productId);
+
+    @GET("/cspro/getStudyLogChapter")
+    Observable<CSProStudyLogChapterRes> getStudyLogChapter(@Query("passport") String passport, @Query("subjectId") Long subjectId);
+
+    @GET("/cspro/getStudyPathResource")
+    Observable<CSProStudyResourceRes> getStudyPathResource(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("pathId") long pathId, @Query("productId") long productId);
+
+    @GET("/cspro/getStudyPlanDetailV5")
+    Observable<SCBaseResponseRes<CSProStudyPlanDetailRes>> getStudyPlanDetailV5(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("date") String date, @Query("productId") long productId);
+
+    @GET("/cspro/getStudyPlanListV3")
+    Observable<CSProStudyPlanRes> getStudyPlanListV3(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("startDate") String startDate, @Query("endDate") String endDate, @Query("productId") long productId);
+
+    @GET("/cspro/getStudyPlanPreDetail")
+    Observable<CSProStudyPlanDetailPreRes> getStudyPlanPreDetail(@Query("passport") String passport, @Query("productCategoryId") long productCategoryId, @Query("startDate") String startDate, @Query("productId") long productId);
+
+    @GET("/cspro/getStudyPlanPreList")
+    Observable<CSProStudyPlanRes> getStudyPlanPreList(@Query("passport") String passport, @Query("productCategoryId") long productCategoryId, @Query("StartDate") String StartDate, @Query("endDate") String endDate, @Query("productId") long productId);
+
+    @GET("/cspro/getStudyReportDaily")
+    Observable<CSProStudyReportDailyRes> getStudyReportDaily(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("goodsId") long goodsId);
+
+    @GET("/cspro/getStudyReportWeekly")
+    Observable<CSProStudyReportDailyRes> getStudyReportWeekly(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("goodsId") long goodsId, @Query("startDate") String startDate, @Query("endDate") String endDate);
+
+    @GET("/cspro/getStudyResource")
+    Observable<CSProStudyResourceRes> getStudyResource(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("knowledgeId") long knowledgeId, @Query("productId") long productId);
+
+    @GET("/cspro/getStudyReviewInfo")
+    Observable<CSProStudyReviewInfoRes> getStudyReviewInfo(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("goodsId") int goodsId, @Query("productId") long productId);
+
+    @GET("/cspro/getStudySchedule")
+    Observable<CSProStudyScheduleRes> getStudySchedule(@Query("goodsId") int goodsId, @Query("authData") String authData);
+
+    @GET("/cspro/getStudyScheduleSync")
+    Call<CSProStudyScheduleRes> getStudyScheduleSync(@Query("goodsId") int goodsId, @Query("passport") String passport);
+
+    @GET("/cspro/getStudySettingV3")
+    Observable<CSProStudySettingRes> getStudySettingV3(@Query("productId") long productId, @Query("passport") String passport);
+
+    @GET("/cspro/getStudySettingV3ASyn")
+    Call<CSProStudySettingRes> getStudySettingV3ASyn(@Query("productId") long productId, @Query("passport") String passport);
+
+    @GET("/cspro/getTodayStudyData")
+    Observable<CSProTodayStudyDataRes> getTodayStudyData(@Query("passport") String passport, @Query("currentDate") String currentDate, @Query("categoryId") long categoryId, @Query("productId") long productId);
+
+    @GET("/cspro/getTodayStudyReport")
+    Observable<CSProTodayStudyReportRes> getTodayStudyReport(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId);
+
+    @GET("/cspro/getUserAllPlanLearningProgress")
+    Observable<CSProTargetRes> getUserAllPlanLearningProgress(@Query("passport") String passport, @Query("productCategoryId") long productCategoryId, @Query("paperId") long paperId);
+
+    @GET("/cspro/getUserCategory")
+    Observable<CSProCategoryRes> getUserCategory(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("secondCategoryId") int secondCategoryId);
+
+    @GET("/cspro/getUserExpireCategory")
+    Observable<CSProCategoryRes> getUserExpireCategory(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("arg2") String arg2);
+
+    @GET("/cspro/getUserQuestionLog")
+    Observable<UserQuestionLogRes> getUserQuestionLog(@Query("passport") String passport, @Query("questionIds") String questionIds);
+
+    @GET("/cspro/getWeekEstimateLength")
+    Observable<DoubleRes> getWeekEstimateLength(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("categoryId") int categoryId, @Query("productId") long productId, @Query("arg4") String arg4);
+
+    @GET("/cspro/getWeekReportStatistics")
+    Observable<CSProStudyReportStatisticsRes> getWeekReportStatistics(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("startDate") String startDate, @Query("endDate") String endDate);
+
+    @GET("/cspro/handleGoodsKnowledgeMasterPopup")
+    Observable<SCBaseResponseRes<CSProKnowledgeMasterRes>> handleGoodsKnowledgeMasterPopup(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("isSave") int isSave);
+
+    @GET("/cspro/isCSProOpen")
+    Observable<BooleanRes> isCSProOpen(@Query("passport") String passport, @Query("goodsId") int goodsId);
+
+    @GET("/cspro/isEffective")
+    Observable<CSProStudyScheduleEffectiveRes> isEffective(@Query("passport") String passport, @Query("setId") long setId);
+
+    @GET("/cspro/isFirstPlanning")
+    Observable<CommonRes> isFirstPlanning(@Query("passport") String passport, @Query("goodsId") int goodsId);
+
+    @GET("/cspro/isStudySettingEffectiveV3")
+    Observable<CSProStudySettingEffectiveRes> isStudySettingEffectiveV3(@Query("passport") String passport, @Query("settingId") long settingId);
+
+    @GET("/cspro/judgeOrderGoodsKnowledgeMasterPopup")
+    Observable<SCBaseResponseRes<CSProKnowledgeMasterRes>> judgeOrderGoodsKnowledgeMasterPopup(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("orderId") int orderId);
+
+    @FormUrlEncoded
+    @POST("/cspro/openAtuoRemove")
+    Observable<BaseRes> openAtuoRemove(@Field("passport") String passport, @Field("goId") long goId, @Field("kpId") long kpId, @Field("arg3") String arg3);
+
+    @GET("/cspro/recommondCategory")
+    Observable<SCBaseResponseRes<CSProCategoryTips>> recommondCategory(@Query("passport") String passport, @Query("goodsId") int goodsId);
+
+    @GET("/cspro/rejectMakeUp")
+    Observable<SCBaseResponseRes<Boolean>> rejectMakeUp(@Query("passport") String passport, @Query("makeUpId") int makeUpId, @Query("goodsId") int goodsId);
+
+    @FormUrlEncoded
+    @POST("/cspro/saveCSProVideoRecord")
+    Observable<CSProSaveVideoRecordRes> saveCSProVideoRecord(@Field("passport") String passport, @Field("categoryId") int categoryId, @Field("resourceId") long resourceId, @Field("resourceType") int resourceType, @Field("startTime") long startTime, @Field("status") int status, @Field("length") long length, @Field("position") long position, @Field("type") int type, @Field("speed") String speed, @Field("arg10") String arg10, @Field("productId") long productId, @Field("pathSource") int pathSource, @Field("planDate") String planDate, @Field("goodsId") int goodsId, @Field("arg15") String arg15);
+
+    @FormUrlEncoded
+    @POST("/cspro/saveStudySchedule")
+    Observable<CSProStudyScheduleUploadResultRes> saveStudySchedule(@Field("dailyStudySettingBeanString") String dailyStudySettingBeanString, @Field("goodsId") int goodsId, @Field("noticeString") String noticeString, @Field("authData") String authData);
+
+    @FormUrlEncoded
+    @POST("/cspro/saveStudySettingV5")
+    Observable<CSProBaseResponse<Long>> saveStudySettingV5(@Field("passport") String passport, @Field("goodsId") long goodsId, @Field("categoryId") long categoryId, @Field("productId") long productId, @Field("dailyStudySetting") String dailyStudySetting, @Field("arg5") String arg5);
+
+    @FormUrlEncoded
+    @POST("/cspro/saveUserQuestionLog")
+    Observable<BooleanRes> saveUserQuestionLog(@Field("passport") String passport, @Field("jsonLogList") String jsonLogList);
+
+    @FormUrlEncoded
+    @POST("/cspro/submitAlPaper")
+    Observable<CSProPaperSubmitResultRes> submitAlPaper(@Field("passport") String passport, @Field("arg1") int arg1, @Field("categoryId") int categoryId, @Field("paperId") int paperId, @Field("paperType") int paperType, @Field("startTime") long startTime, @Field("endTime") long endTime, @Field("jsonAnswerList") String jsonAnswerList, @Field("arg8") int arg8, @Field("source") int source, @Field("productId") long productId, @Field("goodsId") int goodsId, @Field("arg12") String arg12, @Field("pathId") long pathId, @Field("pathSource") int pathSource, @Field("planDate") String planDate, @Field("usetime") int usetime);
+
+    @FormUrlEncoded
+    @POST("/cspro/submitCSProHomework")
+    Observable<CSProSubmitAnswerRes> submitCSProHomework(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("resourceId") Long resourceId, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("type") Integer type, @Field("json") String json, @Field("needFeedback") Integer needFeedback, @Field("productId") Long productId, @Field("arg9") String arg9, @Field("pathSource") Integer pathSource, @Field("planDate") String planDate, @Field("id") Long id, @Field("videoStartPlayTime") String videoStartPlayTime, @Field("pathId") Integer pathId, @Field("goodsId") Integer goodsId, @Field("arg16") Integer arg16, @Field("arg17") Integer arg17, @Field("errorType") Integer errorType, @Field("objId") Integer objId, @Field("homeworkId") Long homeworkId, @Field("userAnswerId") String userAnswerId);
+
+    @FormUrlEncoded
+    @POST("/cspro/updateFeedbackStatus")
+    Observable<BooleanRes> updateFeedbackStatus(@Field("passport") String passport, @Field("uid") Long uid, @Field("arg2") Integer arg2, @Field("arg3") Integer arg3);
+
+    @FormUrlEncoded
+    @POST("/cspro/uploadQuestionStudyLog")
+    Observable<BaseRes> uploadQuestionStudyLog(@Field("json") String json, @Field("passport") String passport, @Field("productId") long productId);
+
+    @FormUrlEncoded
+    @POST("/cspro/uploadSelectedReviewKnowledge")
+    Observable<BaseRes> uploadSelectedReviewKnowledge(@Field("passport") String passport, @Field("productCategoryId") long productCategoryId, @Field("knowledgePeriodId") long knowledgePeriodId, @Field("reviewId") int reviewId, @Field("uploadJsonStr") String uploadJsonStr);
 }

@@ -1,5 +1,25 @@
 package com.edu24.data.server.cspro;
 
+import com.edu24.data.server.cspro.response.CSProCheckTeacherRes;
+import com.edu24.data.server.cspro.response.CSProUserAssessmentRes;
+import com.lorlanex.android.platform.server.BaseRes;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import rx.Observable;
+
 /** The CSPro product's newer API on the japi domain. */
 public interface ICSProNewApi {
+
+    @FormUrlEncoded
+    @POST("/cspro/v2/collectQuestion")
+    Observable<BaseRes> collectQuestion(@Field("passport") String passport, @Field("arg1") int arg1, @Field("questionId") long questionId, @Field("arg3") int arg3);
+
+    @GET("/cspro/v2/isRealHadAddTeacher")
+    Observable<CSProCheckTeacherRes> isRealHadAddTeacher(@Query("passport") String passport, @Query("orderId") Long orderId);
+
+    @GET("/cspro/v2/userAssessmentIsShow")
+    Observable<CSProUserAssessmentRes> userAssessmentIsShow(@Query("goodsId") int goodsId, @Query("passport") String passport);
 }

@@ -1,5 +1,42 @@
 package com.edu24.data.server.discover;
 
+import com.edu24.data.server.discover.response.AddCommentRes;
+import com.edu24.data.server.discover.response.AuthorCommentListResponse;
+import com.edu24.data.server.discover.response.DiscoverAttentionNewRes;
+import com.edu24.data.server.discover.response.HomeDiscoverArticleResponse;
+import com.lorlanex.android.platform.server.BaseRes;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import rx.Observable;
+
 /** The discover feed's API (articles, comments). */
 public interface IDiscoverApi {
+
+    @FormUrlEncoded
+    @POST("/discover/addArticleComment")
+    Observable<AddCommentRes> addArticleComment(@Field("passport") String passport, @Field("id") long id, @Field("content") String content);
+
+    @FormUrlEncoded
+    @POST("/discover/addComment")
+    Observable<AddCommentRes> addComment(@Field("passport") String passport, @Field("parentCommentId") long parentCommentId, @Field("commentContent") String commentContent);
+
+    @GET("/discover/getAttentionHasNew")
+    Observable<DiscoverAttentionNewRes> getAttentionHasNew(@Query("uid") long uid, @Query("passport") String passport);
+
+    @GET("/discover/getAuthorCommentList")
+    Observable<AuthorCommentListResponse> getAuthorCommentList(@Query("teacherId") long teacherId, @Query("from") int from, @Query("rowsCount") int rowsCount);
+
+    @GET("/discover/getSquareArticle")
+    Observable<HomeDiscoverArticleResponse> getSquareArticle(@Query("startPosition") int startPosition, @Query("onePageCount") int onePageCount, @Query("firstLoadTime") long firstLoadTime, @Query("DISCOVER_UP_DIRECTION") int DISCOVER_UP_DIRECTION, @Query("passport") String passport);
+
+    @FormUrlEncoded
+    @POST("/discover/likeArticle")
+    Observable<BaseRes> likeArticle(@Field("passport") String passport, @Field("id") long id);
+
+    @FormUrlEncoded
+    @POST("/discover/unLikeArticle")
+    Observable<BaseRes> unLikeArticle(@Field("passport") String passport, @Field("id") long id);
 }

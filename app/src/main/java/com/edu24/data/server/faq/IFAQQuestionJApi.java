@@ -1,5 +1,85 @@
 package com.edu24.data.server.faq;
 
+import com.edu24.data.server.faq.response.FAQCategoryListRes;
+import com.edu24.data.server.faq.response.FAQChaperListRes;
+import com.edu24.data.server.faq.response.FAQKnowledgeListRes;
+import com.edu24.data.server.faq.response.FAQListRes;
+import com.edu24.data.server.faq.response.FAQQuestionDetailInfoRes;
+import com.edu24.data.server.faq.response.FAQSecondCategoryListRes;
+import com.edu24.data.server.faq.response.FaqNoReadBeanRes;
+import com.edu24.data.server.material.response.MaterialListRes;
+import com.edu24.data.server.response.BooleanRes;
+import com.edu24.data.server.response.ExamMaterialListRes;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import rx.Observable;
+
 /** The FAQ questions' API. */
 public interface IFAQQuestionJApi {
+
+    @GET("/faq/complaintQuestion")
+    Observable<BooleanRes> complaintQuestion(@Query("appealReason") String appealReason, @Query("questionId") long questionId, @Query("passport") String passport);
+
+    @GET("/faq/getAlreadyBuyFaqSecondCategory")
+    Observable<FAQSecondCategoryListRes> getAlreadyBuyFaqSecondCategory(@Query("passport") String passport);
+
+    @GET("/faq/getCSProFAQListBySource")
+    Observable<FAQListRes> getCSProFAQListBySource(@Query("source") String source, @Query("secondCategory") int secondCategory, @Query("categoryId") int categoryId, @Query("knowledgeId") int knowledgeId, @Query("questionId") long questionId, @Query("from") int from, @Query("rowsCount") int rowsCount, @Query("passport") String passport);
+
+    @GET("/faq/getCSProFAQListData")
+    Observable<FAQListRes> getCSProFAQListData(@Query("passport") String passport, @Query("knowledgeId") long knowledgeId, @Query("type") int type, @Query("from") int from, @Query("rowsCount") int rowsCount, @Query("arg5") int arg5);
+
+    @GET("/faq/getCategoryMaterialList")
+    Observable<MaterialListRes> getCategoryMaterialList(@Query("passport") String passport, @Query("categoryId") int categoryId);
+
+    @GET("/faq/getChapterList")
+    Observable<FAQChaperListRes> getChapterList(@Query("passport") String passport, @Query("product_id") int product_id);
+
+    @GET("/faq/getExamMaterialList")
+    Observable<ExamMaterialListRes> getExamMaterialList(@Query("passport") String passport, @Query("second_category_id") int second_category_id);
+
+    @GET("/faq/getFAQCategoryList")
+    Observable<FAQCategoryListRes> getFAQCategoryList(@Query("passport") String passport, @Query("secondCategory") int secondCategory);
+
+    @GET("/faq/getFAQListBySearchWord")
+    Observable<FAQListRes> getFAQListBySearchWord(@Query("searchWord") String searchWord, @Query("secondCategory") int secondCategory, @Query("startPosition") int startPosition, @Query("onePageCount") int onePageCount, @Query("passport") String passport);
+
+    @GET("/faq/getFAQListBySearchWord")
+    Observable<FAQListRes> getFAQListBySearchWord(@Query("searchWord") String searchWord, @Query("secondCategoryId") int secondCategoryId, @Query("categoryId") int categoryId, @Query("source") String source, @Query("lessonId") long lessonId, @Query("questionId") long questionId, @Query("from") int from, @Query("rowsCount") int rowsCount, @Query("passport") String passport);
+
+    @GET("/faq/getFAQListBySource")
+    Observable<FAQListRes> getFAQListBySource(@Query("secondCategory") int secondCategory, @Query("source") String source, @Query("lessonId") int lessonId, @Query("questionId") long questionId, @Query("from") int from, @Query("rowsCount") int rowsCount, @Query("passport") String passport);
+
+    @GET("/faq/getFAQListData")
+    Observable<FAQListRes> getFAQListData(@Query("passport") String passport, @Query("secondCategory") long secondCategory, @Query("type") int type, @Query("from") int from, @Query("rowsCount") int rowsCount);
+
+    @GET("/faq/getFAQListData")
+    Observable<FAQListRes> getFAQListData(@Query("passport") String passport, @Query("arg1") String arg1, @Query("secondCategoryId") long secondCategoryId, @Query("sourceType") int sourceType, @Query("categoryIds") String categoryIds, @Query("type") int type, @Query("from") int from, @Query("rowsCount") int rowsCount);
+
+    @GET("/faq/getFAQQuestionDetailInfo")
+    Observable<FAQQuestionDetailInfoRes> getFAQQuestionDetailInfo(@Query("searchWord") String searchWord, @Query("secondCategoryId") int secondCategoryId, @Query("suitId") long suitId, @Query("questionId") long questionId, @Query("arg4") String arg4);
+
+    @GET("/faq/getKnowleageList")
+    Observable<FAQKnowledgeListRes> getKnowleageList(@Query("passport") String passport, @Query("chapter_id") int chapter_id);
+
+    @GET("/faq/getNoReadRecord")
+    Observable<FaqNoReadBeanRes> getNoReadRecord(@Query("passport") String passport, @Query("arg1") int arg1);
+
+    @GET("/faq/getUserGoodsCategories")
+    Observable<FAQCategoryListRes> getUserGoodsCategories(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("arg2") String arg2);
+
+    @FormUrlEncoded
+    @POST("/faq/submitAcceptReply")
+    Observable<BooleanRes> submitAcceptReply(@Field("answerId") long answerId, @Field("questionId") long questionId, @Field("passport") String passport);
+
+    @FormUrlEncoded
+    @POST("/faq/submitFAQCollect")
+    Observable<BooleanRes> submitFAQCollect(@Field("type") int type, @Field("questionId") long questionId, @Field("passport") String passport, @Field("isAl") int isAl);
+
+    @FormUrlEncoded
+    @POST("/faq/submitFAQLike")
+    Observable<BooleanRes> submitFAQLike(@Field("type") int type, @Field("answerId") long answerId, @Field("passport") String passport);
 }

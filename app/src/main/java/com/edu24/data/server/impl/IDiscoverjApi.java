@@ -1,5 +1,102 @@
 package com.edu24.data.server.impl;
 
+import com.edu24.data.server.discover.response.AriticleAuthorArticleListResponse;
+import com.edu24.data.server.discover.response.ArticleAuthorInfoResponse;
+import com.edu24.data.server.discover.response.ArticleCommentListResponse;
+import com.edu24.data.server.discover.response.ArticleDetailResponse;
+import com.edu24.data.server.discover.response.CommentDetailRes;
+import com.edu24.data.server.discover.response.DiscoverAttentionUserListRes;
+import com.edu24.data.server.discover.response.DiscoverTopicListRes;
+import com.edu24.data.server.discover.response.HomeDiscoverArticleResponse;
+import com.edu24.data.server.discover.response.HomeDiscoverFollowListResponse;
+import com.edu24.data.server.discover.response.TopicDetailRes;
+import com.edu24.data.server.discover.response.VideoArticleListRes;
+import com.edu24.data.server.response.BooleanRes;
+import com.edu24.data.server.response.LongRes;
+import com.edu24.data.server.response.NewBannerListRes;
+import com.edu24.data.server.response.UserRecommendListRes;
+import com.lorlanex.android.platform.server.BaseRes;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import rx.Observable;
+
 /** The discover part's API on the japi domain. */
 public interface IDiscoverjApi {
+
+    @GET("/discoverj/aKeyAttentionAll")
+    Observable<BooleanRes> aKeyAttentionAll(@Query("passport") String passport, @Query("idArr") String idArr);
+
+    @FormUrlEncoded
+    @POST("/discoverj/attentionTopic")
+    Observable<BaseRes> attentionTopic(@Field("passport") String passport, @Field("topicId") long topicId, @Field("L") long L);
+
+    @GET("/discoverj/canPublish")
+    Observable<BooleanRes> canPublish(@Query("passport") String passport);
+
+    @FormUrlEncoded
+    @POST("/discoverj/commitReport")
+    Observable<BaseRes> commitReport(@Field("passport") String passport, @Field("articleId") Long articleId, @Field("content") String content, @Field("tipsType") Integer tipsType);
+
+    @FormUrlEncoded
+    @POST("/discoverj/deleteContent")
+    Observable<BooleanRes> deleteContent(@Field("passport") String passport, @Field("id") long id);
+
+    @GET("/discoverj/getArticleAuthorInfo")
+    Observable<ArticleAuthorInfoResponse> getArticleAuthorInfo(@Query("passport") String passport, @Query("authorId") long authorId);
+
+    @GET("/discoverj/getArticleAuthorInfoSynByTeacherId")
+    Call<ArticleAuthorInfoResponse> getArticleAuthorInfoSynByTeacherId(@Query("passport") String passport, @Query("teacherId") long teacherId);
+
+    @GET("/discoverj/getArticleCommentList")
+    Observable<ArticleCommentListResponse> getArticleCommentList(@Query("artId") long artId, @Query("nodeType") int nodeType, @Query("from") int from, @Query("rowsCount") int rowsCount, @Query("passport") String passport);
+
+    @GET("/discoverj/getArticleDetailInfo")
+    Observable<ArticleDetailResponse> getArticleDetailInfo(@Query("passport") String passport, @Query("id") long id);
+
+    @GET("/discoverj/getAttentionList")
+    Observable<HomeDiscoverFollowListResponse> getAttentionList(@Query("passport") String passport, @Query("startPosition") int startPosition, @Query("PAGE_SIZE") int PAGE_SIZE);
+
+    @GET("/discoverj/getAttentionUserList")
+    Observable<DiscoverAttentionUserListRes> getAttentionUserList(@Query("passport") String passport, @Query("userId") long userId, @Query("from") int from, @Query("rowsCount") int rowsCount);
+
+    @GET("/discoverj/getAuthorArticleList")
+    Observable<AriticleAuthorArticleListResponse> getAuthorArticleList(@Query("passport") String passport, @Query("authorId") long authorId, @Query("rowsCount") Integer rowsCount, @Query("passport2") Integer passport2);
+
+    @GET("/discoverj/getCommentDetailList")
+    Observable<CommentDetailRes> getCommentDetailList(@Query("passport") String passport, @Query("parentCommentId") long parentCommentId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("nodeType") int nodeType);
+
+    @GET("/discoverj/getRecommendActivityList")
+    Observable<NewBannerListRes> getRecommendActivityList(@Query("secondCategoryId") String secondCategoryId, @Query("passport") String passport, @Query("arg2") String arg2, @Query("from") int from, @Query("rowsCount") int rowsCount);
+
+    @GET("/discoverj/getRecommendArticleList")
+    Observable<HomeDiscoverArticleResponse> getRecommendArticleList(@Query("intentIdString") String intentIdString, @Query("arg1") int arg1, @Query("arg2") int arg2, @Query("lastRefreshTime") long lastRefreshTime, @Query("page") int page, @Query("onePageCount") int onePageCount, @Query("passport") String passport, @Query("arg7") String arg7);
+
+    @GET("/discoverj/getRecommendTopicResult")
+    Observable<DiscoverTopicListRes> getRecommendTopicResult(@Query("arg0") int arg0, @Query("secondCategory") String secondCategory, @Query("arg2") int arg2, @Query("arg3") int arg3);
+
+    @GET("/discoverj/getRefreshTopicListByType")
+    Observable<HomeDiscoverArticleResponse> getRefreshTopicListByType(@Query("passport") String passport, @Query("channel") long channel, @Query("topicName") String topicName, @Query("arg3") String arg3, @Query("arg4") int arg4, @Query("lastRefreshTime") long lastRefreshTime);
+
+    @GET("/discoverj/getTopicDetailInfo")
+    Observable<TopicDetailRes> getTopicDetailInfo(@Query("passport") String passport, @Query("topicId") long topicId);
+
+    @GET("/discoverj/getTopicSearchResult")
+    Observable<DiscoverTopicListRes> getTopicSearchResult(@Query("passport") String passport, @Query("searchWord") String searchWord, @Query("from") int from, @Query("rowsCount") int rowsCount);
+
+    @GET("/discoverj/getUserRecommendList")
+    Observable<UserRecommendListRes> getUserRecommendList(@Query("passport") String passport, @Query("startPosition") int startPosition, @Query("PAGE_SIZE") int PAGE_SIZE);
+
+    @GET("/discoverj/getUserSearchResult")
+    Observable<DiscoverAttentionUserListRes> getUserSearchResult(@Query("passport") String passport, @Query("searchWord") String searchWord, @Query("from") int from, @Query("rowsCount") int rowsCount);
+
+    @GET("/discoverj/getVideoArticleList")
+    Observable<VideoArticleListRes> getVideoArticleList(@Query("firstContentId") Long firstContentId, @Query("arg1") String arg1, @Query("from") Integer from, @Query("rows") Integer rows, @Query("scene") Integer scene, @Query("secondCategoryId") Integer secondCategoryId, @Query("arg6") Integer arg6, @Query("arg7") Integer arg7);
+
+    @FormUrlEncoded
+    @POST("/discoverj/submitDiscoverDynamic")
+    Observable<LongRes> submitDiscoverDynamic(@Field("passport") String passport, @Field("contentJson") String contentJson);
 }

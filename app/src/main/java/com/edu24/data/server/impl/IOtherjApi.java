@@ -1,5 +1,160 @@
 package com.edu24.data.server.impl;
 
+import com.edu24.data.server.coupon.CouponDetailRes;
+import com.edu24.data.server.cspro.response.CSProCategoryRes;
+import com.edu24.data.server.cspro.response.CSProRecentLessonRes;
+import com.edu24.data.server.goodsdetail.response.GoodsDetailDistributionRollRes;
+import com.edu24.data.server.goodsdetail.response.GoodsDetailFreeLessonVideoRes;
+import com.edu24.data.server.liveinfo.response.CategoryLiveListItemRes;
+import com.edu24.data.server.liveinfo.response.LiveCategoryListRes;
+import com.edu24.data.server.liveinfo.response.MySubscribeListRes;
+import com.edu24.data.server.material.response.MaterialCategoryListRes;
+import com.edu24.data.server.material.response.MaterialGroupBeanListRes;
+import com.edu24.data.server.material.response.MaterialGroupListRes;
+import com.edu24.data.server.response.BooleanRes;
+import com.edu24.data.server.response.CanCommentRes;
+import com.edu24.data.server.response.CountDownRes;
+import com.edu24.data.server.response.GoodsDictRes;
+import com.edu24.data.server.response.GoodsGroupRes;
+import com.edu24.data.server.response.NewBannerListRes;
+import com.edu24.data.server.response.StudyCenterBannerRes;
+import com.edu24.data.server.response.StudyReportBeanRes;
+import com.edu24.data.server.response.SubmitEvaluateRes;
+import com.edu24.data.server.response.UserCategoryRes;
+import com.edu24.data.server.response.UserExamAreaListRes;
+import com.edu24.data.server.response.UserExamAreaRes;
+import com.edu24.data.server.sc.reponse.ExamServiceRes;
+import com.edu24.data.server.sc.reponse.ExamServiceUserRefundRes;
+import com.edu24.data.server.sc.reponse.OutDayGoodsRes;
+import com.edu24.data.server.sc.reponse.QuestionSetCategoryListRes;
+import com.edu24.data.server.sc.reponse.QuestionSetSecondCategoryListRes;
+import com.edu24.data.server.sc.reponse.UserBuyGoodsSecondCategoryRes;
+import com.edu24.data.server.wechatsale.response.CrmSaleCodeRes;
+import com.lorlanex.android.platform.server.BaseRes;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import rx.Observable;
+
 /** Other japi calls: goods, live lessons, coupons, ads, wechat sale. */
 public interface IOtherjApi {
+
+    @GET("/otherj/canCommentGoodsGroup")
+    Observable<CanCommentRes> canCommentGoodsGroup(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("arg2") String arg2);
+
+    @FormUrlEncoded
+    @POST("/otherj/exchangeCouponByCode")
+    Observable<BaseRes> exchangeCouponByCode(@Field("passport") String passport, @Field("code") String code);
+
+    @GET("/otherj/getAdByTypeAndId")
+    Observable<StudyCenterBannerRes> getAdByTypeAndId(@Query("arg0") int arg0, @Query("arg1") int arg1, @Query("articleId") long articleId);
+
+    @GET("/otherj/getCategoryStudyReport")
+    Observable<StudyReportBeanRes> getCategoryStudyReport(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("categoryId") long categoryId);
+
+    @GET("/otherj/getCountDown")
+    Observable<CountDownRes> getCountDown(@Query("secondCategoryId") int secondCategoryId, @Query("arg1") String arg1);
+
+    @GET("/otherj/getCouponDetail")
+    Observable<CouponDetailRes> getCouponDetail(@Query("passport") String passport, @Query("couponInstId") Long couponInstId);
+
+    @GET("/otherj/getDistributionRollDataList")
+    Observable<GoodsDetailDistributionRollRes> getDistributionRollDataList(@Query("passport") String passport, @Query("goodsGroupId") int goodsGroupId, @Query("arg2") int arg2);
+
+    @GET("/otherj/getExamAreaList")
+    Observable<UserExamAreaListRes> getExamAreaList(@Query("passport") String passport, @Query("secondCategoryId") Integer secondCategoryId);
+
+    @GET("/otherj/getFreeLessonVideoList")
+    Observable<GoodsDetailFreeLessonVideoRes> getFreeLessonVideoList(@Query("goodsGroupId") int goodsGroupId);
+
+    @GET("/otherj/getGoodsDict")
+    Observable<GoodsDictRes> getGoodsDict(@Query("arg0") String arg0);
+
+    @GET("/otherj/getGoodsMaterialGroupList")
+    Observable<MaterialGroupBeanListRes> getGoodsMaterialGroupList(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("arg2") String arg2, @Query("from") int from, @Query("rowsCount") int rowsCount);
+
+    @GET("/otherj/getGoodsServicesList")
+    Observable<ExamServiceRes> getGoodsServicesList(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("orderId") long orderId, @Query("buyType") int buyType);
+
+    @GET("/otherj/getLastUserRefundApply")
+    Observable<ExamServiceUserRefundRes> getLastUserRefundApply(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("orderId") long orderId);
+
+    @GET("/otherj/getLiveBySecondCategory")
+    Observable<CategoryLiveListItemRes> getLiveBySecondCategory(@Query("passport") String passport, @Query("secondCategoryId") int secondCategoryId, @Query("from") int from, @Query("rowsCount") int rowsCount);
+
+    @GET("/otherj/getLiveCategoryList")
+    Observable<LiveCategoryListRes> getLiveCategoryList(@Query("intentIdString") String intentIdString);
+
+    @GET("/otherj/getMaterialCategoryList")
+    Observable<MaterialCategoryListRes> getMaterialCategoryList(@Query("passport") String passport, @Query("arg1") String arg1);
+
+    @GET("/otherj/getMaterialGroupList")
+    Observable<MaterialGroupListRes> getMaterialGroupList(@Query("passport") String passport, @Query("from") int from, @Query("rowsCount") int rowsCount);
+
+    @GET("/otherj/getMySubscribeList")
+    Observable<MySubscribeListRes> getMySubscribeList(@Query("passport") String passport, @Query("from") int from, @Query("rowsCount") int rowsCount);
+
+    @GET("/otherj/getOutDayGoods")
+    Observable<OutDayGoodsRes> getOutDayGoods(@Query("passport") String passport);
+
+    @GET("/otherj/getPatchAd")
+    Observable<NewBannerListRes> getPatchAd(@Query("passport") String passport, @Query("categoryId") int categoryId, @Query("courseId") int courseId, @Query("arg3") String arg3, @Query("arg4") int arg4, @Query("arg5") int arg5);
+
+    @GET("/otherj/getPublicMaterialGroupList")
+    Observable<MaterialGroupBeanListRes> getPublicMaterialGroupList(@Query("passport") String passport, @Query("from") int from, @Query("rowsCount") int rowsCount);
+
+    @GET("/otherj/getQuestionSetCategoryList")
+    Observable<QuestionSetCategoryListRes> getQuestionSetCategoryList(@Query("passport") String passport, @Query("arg1") String arg1);
+
+    @GET("/otherj/getQuestionSetSecondCategoryList")
+    Observable<QuestionSetSecondCategoryListRes> getQuestionSetSecondCategoryList(@Query("passport") String passport);
+
+    @GET("/otherj/getRecentLessonClassByClassIds")
+    Observable<CSProRecentLessonRes> getRecentLessonClassByClassIds(@Query("arg0") String arg0);
+
+    @GET("/otherj/getRecommendLessonByLiveId")
+    Observable<MySubscribeListRes> getRecommendLessonByLiveId(@Query("passport") String passport, @Query("liveSubscribeLessonId") long liveSubscribeLessonId, @Query("secondCategoryId") int secondCategoryId);
+
+    @GET("/otherj/getRecommendListByGoodsId")
+    Observable<GoodsGroupRes> getRecommendListByGoodsId(@Query("passport") String passport, @Query("goodsId") long goodsId);
+
+    @GET("/otherj/getRecommendListByServiceType")
+    Observable<GoodsGroupRes> getRecommendListByServiceType(@Query("passport") String passport, @Query("type") int type, @Query("secondCategoryId") int secondCategoryId);
+
+    @GET("/otherj/getServiceVoLis")
+    Observable<ExamServiceRes> getServiceVoLis(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("schoolId") long schoolId, @Query("classType") int classType, @Query("secondCategoryId") int secondCategoryId);
+
+    @GET("/otherj/getServicesSecondCategoryList")
+    Observable<CSProCategoryRes> getServicesSecondCategoryList(@Query("passport") String passport);
+
+    @GET("/otherj/getUserBuyGoodsSecondCategory")
+    Observable<UserBuyGoodsSecondCategoryRes> getUserBuyGoodsSecondCategory(@Query("passport") String passport);
+
+    @GET("/otherj/getUserExamAreaByUid")
+    Observable<UserExamAreaRes> getUserExamAreaByUid(@Query("passport") String passport, @Query("secondCategoryId") Integer secondCategoryId);
+
+    @GET("/otherj/getUserRelatedExams")
+    Observable<UserCategoryRes> getUserRelatedExams(@Query("passport") String passport, @Query("arg1") int arg1, @Query("arg2") int arg2);
+
+    @GET("/otherj/getWechatQrcodeSyn")
+    Call<CrmSaleCodeRes> getWechatQrcodeSyn(@Query("passport") String passport, @Query("resourceType") Integer resourceType, @Query("goodsIds") String goodsIds, @Query("ruleType") Integer ruleType, @Query("terminalType") Integer terminalType, @Query("terminalPage") String terminalPage, @Query("secondCategoryId") Integer secondCategoryId, @Query("arg7") String arg7, @Query("id") Integer id);
+
+    @FormUrlEncoded
+    @POST("/otherj/saveUserExamArea")
+    Observable<BooleanRes> saveUserExamArea(@Field("passport") String passport, @Field("areaId") String areaId, @Field("secondCategoryId") Integer secondCategoryId);
+
+    @FormUrlEncoded
+    @POST("/otherj/saveUserRelatedExam")
+    Observable<BooleanRes> saveUserRelatedExam(@Field("passport") String passport, @Field("arg1") int arg1, @Field("secondCategoryId") int secondCategoryId);
+
+    @FormUrlEncoded
+    @POST("/otherj/submitEvaluate")
+    Observable<SubmitEvaluateRes> submitEvaluate(@Field("passport") String passport, @Field("objId") Integer objId, @Field("objType") Integer objType, @Field("objName") String objName, @Field("arg4") Integer arg4, @Field("arg5") Long arg5, @Field("arg6") Long arg6, @Field("arg7") Long arg7, @Field("arg8") Integer arg8, @Field("arg9") String arg9, @Field("arg10") String arg10, @Field("arg11") String arg11, @Field("arg12") String arg12, @Field("arg13") String arg13, @Field("arg14") String arg14, @Field("arg15") String arg15);
+
+    @FormUrlEncoded
+    @POST("/otherj/uploadStrategyClick")
+    Observable<BooleanRes> uploadStrategyClick(@Field("strategyId") int strategyId, @Field("strategyType") int strategyType);
 }
