@@ -1,5 +1,6 @@
 package com.edu24.data.courseschedule;
 
+import com.edu24.data.courseschedule.response.CourseScheduleLessonListRes;
 import com.edu24.data.courseschedule.response.CourseScheduleListRes;
 import com.edu24.data.courseschedule.response.CourseScheduleStageGroupListRes;
 import com.edu24.data.courseschedule.response.GoodsDetailCourseScheduleRes;
@@ -19,12 +20,27 @@ public interface IAdminApi {
     @GET("/admin/getCourseScheduleListByGoodsId")
     Observable<CourseScheduleListRes> getCourseScheduleListByGoodsId(@Query("goodsId") int goodsId, @Query("passport") String passport);
 
+    @GET("/admin/getCourseScheduleListByGoodsIdSyn")
+    Call<AdminApiBaseRes> getCourseScheduleListByGoodsIdSyn(@Query("goodsId") int goodsId, @Query("passport") String passport);
+
+    @GET("/admin/getLessonListByStageId")
+    Observable<CourseScheduleLessonListRes> getLessonListByStageId(@Query("goodsId") int goodsId, @Query("scheduleId") int scheduleId, @Query("id") int id, @Query("passport") String passport);
+
     @GET("/admin/getLessonVideoResource")
     Observable<ScheduleLessonVideoResourceRes> getLessonVideoResource(@Query("resourceVideoId") int resourceVideoId, @Query("lessonId") int lessonId, @Query("passport") String passport);
+
+    @GET("/admin/getMaterialListByScheduleId")
+    Observable<CourseScheduleStageGroupListRes> getMaterialListByScheduleId(@Query("goodId") Integer goodId, @Query("scheduleId") Integer scheduleId, @Query("passport") String passport);
+
+    @GET("/admin/getMaterialListByStageId")
+    Observable<CourseScheduleLessonListRes> getMaterialListByStageId(@Query("scheduleId") Integer scheduleId, @Query("stageId") Integer stageId, @Query("passport") String passport);
 
     @GET("/admin/getPreListenStudyLessonList")
     Observable<PreListenScheduleLessonListRes> getPreListenStudyLessonList(@Query("goodsGroupId") int goodsGroupId);
 
     @GET("/admin/getStageGroupListByScheduleId")
     Observable<CourseScheduleStageGroupListRes> getStageGroupListByScheduleId(@Query("courseScheduleId") int courseScheduleId, @Query("goodsId") int goodsId, @Query("passport") String passport);
+
+    @GET("/admin/getVideoListByScheduleId")
+    Observable<CourseScheduleStageGroupListRes> getVideoListByScheduleId(@Query("goodId") Integer goodId, @Query("scheduleId") Integer scheduleId, @Query("passport") String passport);
 }

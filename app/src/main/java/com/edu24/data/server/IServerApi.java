@@ -117,7 +117,7 @@ public interface IServerApi {
     Observable<TabScheduleLiveDetailListRes> getTabScheduleCourseLiveDetail(@Query("courseId") Integer courseId, @Query("passport") String passport);
 
     @GET("/mobile/v2/getUserCouponList")
-    Observable<UserCouponBeanListRes> getUserCouponList(@Query("couponType") int couponType, @Query("startPosition") int startPosition, @Query("COUPON_PAGE_COUNT") int COUPON_PAGE_COUNT, @Query("passport") String passport);
+    Observable<UserCouponBeanListRes> getUserCouponList(@Query("couponType") int couponType, @Query("startPosition") int startPosition, @Query("couponPageCount") int couponPageCount, @Query("passport") String passport);
 
     @GET("/mobile/v2/getUserSubscribeExamInfo")
     Observable<SubscribeExamInfoRes> getUserSubscribeExamInfo(@Query("passport") String passport);

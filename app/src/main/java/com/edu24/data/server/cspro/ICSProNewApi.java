@@ -2,6 +2,7 @@ package com.edu24.data.server.cspro;
 
 import com.edu24.data.server.cspro.response.CSProCheckTeacherRes;
 import com.edu24.data.server.cspro.response.CSProUserAssessmentRes;
+import com.edu24.data.server.response.BooleanRes;
 import com.lorlanex.android.platform.server.BaseRes;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -19,6 +20,10 @@ public interface ICSProNewApi {
 
     @GET("/cspro/v2/isRealHadAddTeacher")
     Observable<CSProCheckTeacherRes> isRealHadAddTeacher(@Query("passport") String passport, @Query("orderId") Long orderId);
+
+    @FormUrlEncoded
+    @POST("/cspro/v2/saveUserNpsEvaluate")
+    Observable<BooleanRes> saveUserNpsEvaluate(@Field("passport") String passport, @Field("goodsId") Integer goodsId, @Field("productId") Integer productId, @Field("categoryId") Integer categoryId, @Field("pathId") Integer pathId, @Field("recommendValue") Integer recommendValue, @Field("resourceId") Integer resourceId);
 
     @GET("/cspro/v2/userAssessmentIsShow")
     Observable<CSProUserAssessmentRes> userAssessmentIsShow(@Query("goodsId") int goodsId, @Query("passport") String passport);

@@ -30,7 +30,7 @@ public interface IDiscoverApi {
     Observable<AuthorCommentListResponse> getAuthorCommentList(@Query("teacherId") long teacherId, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
     @GET("/discover/getSquareArticle")
-    Observable<HomeDiscoverArticleResponse> getSquareArticle(@Query("startPosition") int startPosition, @Query("onePageCount") int onePageCount, @Query("firstLoadTime") long firstLoadTime, @Query("DISCOVER_UP_DIRECTION") int DISCOVER_UP_DIRECTION, @Query("passport") String passport);
+    Observable<HomeDiscoverArticleResponse> getSquareArticle(@Query("startPosition") int startPosition, @Query("onePageCount") int onePageCount, @Query("firstLoadTime") long firstLoadTime, @Query("discoverUpDirection") int discoverUpDirection, @Query("passport") String passport);
 
     @FormUrlEncoded
     @POST("/discover/likeArticle")

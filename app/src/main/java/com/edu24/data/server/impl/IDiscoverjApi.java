@@ -32,7 +32,7 @@ public interface IDiscoverjApi {
 
     @FormUrlEncoded
     @POST("/discoverj/attentionTopic")
-    Observable<BaseRes> attentionTopic(@Field("passport") String passport, @Field("topicId") long topicId, @Field("L") long L);
+    Observable<BaseRes> attentionTopic(@Field("passport") String passport, @Field("topicId") long topicId, @Field("l") long l);
 
     @GET("/discoverj/canPublish")
     Observable<BooleanRes> canPublish(@Query("passport") String passport);
@@ -58,7 +58,7 @@ public interface IDiscoverjApi {
     Observable<ArticleDetailResponse> getArticleDetailInfo(@Query("passport") String passport, @Query("id") long id);
 
     @GET("/discoverj/getAttentionList")
-    Observable<HomeDiscoverFollowListResponse> getAttentionList(@Query("passport") String passport, @Query("startPosition") int startPosition, @Query("PAGE_SIZE") int PAGE_SIZE);
+    Observable<HomeDiscoverFollowListResponse> getAttentionList(@Query("passport") String passport, @Query("startPosition") int startPosition, @Query("pageSize") int pageSize);
 
     @GET("/discoverj/getAttentionUserList")
     Observable<DiscoverAttentionUserListRes> getAttentionUserList(@Query("passport") String passport, @Query("userId") long userId, @Query("from") int from, @Query("rowsCount") int rowsCount);
@@ -88,7 +88,7 @@ public interface IDiscoverjApi {
     Observable<DiscoverTopicListRes> getTopicSearchResult(@Query("passport") String passport, @Query("searchWord") String searchWord, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
     @GET("/discoverj/getUserRecommendList")
-    Observable<UserRecommendListRes> getUserRecommendList(@Query("passport") String passport, @Query("startPosition") int startPosition, @Query("PAGE_SIZE") int PAGE_SIZE);
+    Observable<UserRecommendListRes> getUserRecommendList(@Query("passport") String passport, @Query("startPosition") int startPosition, @Query("pageSize") int pageSize);
 
     @GET("/discoverj/getUserSearchResult")
     Observable<DiscoverAttentionUserListRes> getUserSearchResult(@Query("passport") String passport, @Query("searchWord") String searchWord, @Query("from") int from, @Query("rowsCount") int rowsCount);

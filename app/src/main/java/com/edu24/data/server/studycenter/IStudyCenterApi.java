@@ -96,7 +96,7 @@ public interface IStudyCenterApi {
     Observable<SCDiscussBoardListRes> getDiscussBoardList(@Query("passport") String passport, @Query("objId") Integer objId, @Query("objType") Integer objType, @Query("pageNo") Integer pageNo, @Query("pageSize") Integer pageSize);
 
     @GET("/studycenter/getEvaluateList")
-    Observable<EvaluateListRes> getEvaluateList(@Query("lessonId") Integer lessonId, @Query("PRODUCT_COMMIT_RECORD_TYPE") Integer PRODUCT_COMMIT_RECORD_TYPE, @Query("TYPE_OWN_EVALUATE") Integer TYPE_OWN_EVALUATE, @Query("startPosition") Integer startPosition, @Query("onePageCount") Integer onePageCount, @Query("passport") String passport);
+    Observable<EvaluateListRes> getEvaluateList(@Query("lessonId") Integer lessonId, @Query("productCommitRecordType") Integer productCommitRecordType, @Query("typeOwnEvaluate") Integer typeOwnEvaluate, @Query("startPosition") Integer startPosition, @Query("onePageCount") Integer onePageCount, @Query("passport") String passport);
 
     @GET("/studycenter/getFileResourceByLessonId")
     Observable<SCFileResourceRes> getFileResourceByLessonId(@Query("passport") String passport, @Query("objId") int objId, @Query("objType") int objType);
@@ -216,6 +216,18 @@ public interface IStudyCenterApi {
     Observable<BaseRes> rectifyQuestion(@Query("passport") String passport, @Query("questionId") long questionId, @Query("source") String source, @Query("sourceId") long sourceId, @Query("arg4") String arg4, @Query("inputMsg") String inputMsg);
 
     @FormUrlEncoded
+    @POST("/studycenter/removeAllCollection")
+    Observable<BooleanRes> removeAllCollection(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("goodsId") Integer goodsId, @Field("isAl") Integer isAl);
+
+    @FormUrlEncoded
+    @POST("/studycenter/removeUserErrorQuestionByCategory")
+    Observable<BooleanRes> removeUserErrorQuestionByCategory(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("goodsId") Integer goodsId, @Field("isAl") Integer isAl);
+
+    @FormUrlEncoded
+    @POST("/studycenter/removeUserErrorQuestionOne")
+    Observable<BooleanRes> removeUserErrorQuestionOne(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("goodsId") Integer goodsId, @Field("questionId") Long questionId, @Field("isAl") Integer isAl);
+
+    @FormUrlEncoded
     @POST("/studycenter/saveBulletChat")
     Observable<SCBaseResponseRes<SCBulletDetailsRes>> saveBulletChat(@Field("passport") String passport, @Field("text") String text, @Field("bigGoodsId") Integer bigGoodsId, @Field("lessonId") Integer lessonId, @Field("arg4") String arg4, @Field("categoryId") Integer categoryId, @Field("subjectId") Integer subjectId, @Field("productId") Integer productId, @Field("secondCategory") Integer secondCategory, @Field("orderId") Integer orderId, @Field("resourceId") Integer resourceId, @Field("scheduleId") Integer scheduleId, @Field("stageId") Integer stageId, @Field("teacherId") Integer teacherId, @Field("pathId") Integer pathId, @Field("arg15") String arg15);
 
@@ -226,6 +238,10 @@ public interface IStudyCenterApi {
     @FormUrlEncoded
     @POST("/studycenter/saveUserNpsEvaluate")
     Observable<SCBaseResponseRes<Boolean>> saveUserNpsEvaluate(@Field("passport") String passport, @Field("bigGoodsId") int bigGoodsId, @Field("smallGoodsId") int smallGoodsId, @Field("type") int type, @Field("locationId") int locationId, @Field("integer") int integer);
+
+    @FormUrlEncoded
+    @POST("/studycenter/saveUserViewProductUpdate")
+    Observable<BooleanRes> saveUserViewProductUpdate(@Field("passport") String passport, @Field("goodsId") Integer goodsId, @Field("viewPosition") String viewPosition);
 
     @FormUrlEncoded
     @POST("/studycenter/saveVideoLogNew")
@@ -252,7 +268,7 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/submitResourceParagraphWork")
-    Observable<SCSubmitAnswerRes> submitResourceParagraphWork(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("L") Long L, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("arg5") Integer arg5, @Field("userAnswerContentJson") String userAnswerContentJson, @Field("productId") Long productId, @Field("goodsId") long goodsId, @Field("arg9") Integer arg9);
+    Observable<SCSubmitAnswerRes> submitResourceParagraphWork(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("arg2") Long arg2, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("arg5") Integer arg5, @Field("userAnswerContentJson") String userAnswerContentJson, @Field("productId") Long productId, @Field("goodsId") long goodsId, @Field("countTime") long countTime);
 
     @FormUrlEncoded
     @POST("/studycenter/submitUserGoodsLastClickLog")
