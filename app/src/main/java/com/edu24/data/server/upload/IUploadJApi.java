@@ -1,20 +1,40 @@
 package com.edu24.data.server.upload;
 
+import com.edu24.data.server.response.CommonRes;
 import com.lorlanex.android.platform.server.BaseRes;
+
+import okhttp3.MultipartBody;
 import retrofit2.Call;
-import retrofit2.http.GET;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 import rx.Observable;
 
 /** The file upload API (whole files and multipart uploads). */
 public interface IUploadJApi {
 
-    @GET("/upload/multipartComplete")
-    Call<BaseRes> multipartComplete(@Query("passport") String passport, @Query("uploadId") String uploadId, @Query("uploadFileName") String uploadFileName, @Query("request") String request);
+    /** Uploads one whole file; the answer's data is the file's URL. */
+    @Multipart
+    @POST("/upload/uploadFile")
+    Call<CommonRes> uploadFile(@Query("passport") String passport, @Part MultipartBody.Part file);
 
-    @GET("/upload/multipartInit")
-    Observable<UploadPartInitRes> multipartInit(@Query("passport") String passport, @Query("uploadFileName") String uploadFileName, @Query("arg2") int arg2);
+    /** Starts a multipart upload of a file; the answer carries its upload id. */
+    @FormUrlEncoded
+    @POST("/upload/multipartInit")
+    Observable<UploadPartInitRes> multipartInit(@Field("passport") String passport, @Field("fileName") String uploadFileName, @Field("fileType") int fileType);
 
-    @GET("/upload/multipartUpload")
-    Call<UploadPartRes> multipartUpload(@Query("build") String build, @Query("fileName") String fileName, @Query("passport") String passport, @Query("partNumber") String partNumber, @Query("partSize") int partSize, @Query("uploadId") String uploadId);
+    /** Uploads one part (a form with the passport and the part's bytes). */
+    @POST("/upload/multipartUpload")
+    Call<UploadPartRes> multipartUpload(@Body MultipartBody body, @Query("fileName") String fileName, @Query("passport") String passport,
+            @Query("partNumber") int partNumber, @Query("partSize") long partSize, @Query("uploadId") String uploadId);
+
+    /** Joins the uploaded parts (a JSON list of them) into the file. */
+    @FormUrlEncoded
+    @POST("/upload/multipartComplete")
+    Call<BaseRes> multipartComplete(@Field("passport") String passport, @Field("uploadId") String uploadId, @Field("fileName") String uploadFileName,
+            @Field("parts") String parts);
 }
