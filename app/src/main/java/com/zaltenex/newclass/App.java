@@ -1,5 +1,7 @@
 package com.zaltenex.newclass;
 
+import com.edu24.data.DataApiConfig;
+import com.edu24.data.db.DaoFactory;
 import com.lorlanex.android.base.module.AbsApp;
 
 /**
@@ -10,5 +12,8 @@ public class App extends AbsApp {
     @Override
     public void onCreate() {
         super.onCreate();
+        // data layer: the server domains' settings, then the local database
+        DataApiConfig.getConfig().init(this);
+        DaoFactory.getInstance().init(this);
     }
 }

@@ -8,7 +8,7 @@ public class DBCSProVideoPlayRecord {
     private Long lastPlayPosition;
     private Integer lessonId;
     private Long resourceId;
-    private Integer userId;
+    private Long userId;
     private Long watchTime;
 
     public DBCSProVideoPlayRecord() {
@@ -54,11 +54,11 @@ public class DBCSProVideoPlayRecord {
         this.resourceId = resourceId;
     }
 
-    public Integer getUserId() {
+    public Long getUserId() {
         return userId;
     }
 
-    public void setUserId(Integer userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 

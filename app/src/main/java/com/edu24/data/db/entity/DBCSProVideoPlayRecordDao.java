@@ -21,7 +21,7 @@ public class DBCSProVideoPlayRecordDao extends AbstractDao<DBCSProVideoPlayRecor
         public final static Property LastPlayPosition = new Property(2, Long.class, "lastPlayPosition", false, "LAST_PLAY_POSITION");
         public final static Property LessonId = new Property(3, Integer.class, "lessonId", false, "LESSON_ID");
         public final static Property ResourceId = new Property(4, Long.class, "resourceId", false, "RESOURCE_ID");
-        public final static Property UserId = new Property(5, Integer.class, "userId", false, "USER_ID");
+        public final static Property UserId = new Property(5, Long.class, "userId", false, "USER_ID");
         public final static Property WatchTime = new Property(6, Long.class, "watchTime", false, "WATCH_TIME");
     }
 
@@ -81,7 +81,7 @@ public class DBCSProVideoPlayRecordDao extends AbstractDao<DBCSProVideoPlayRecor
             stmt.bindLong(5, resourceId);
         }
 
-        Integer userId = entity.getUserId();
+        Long userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(6, userId);
         }
@@ -121,7 +121,7 @@ public class DBCSProVideoPlayRecordDao extends AbstractDao<DBCSProVideoPlayRecor
             stmt.bindLong(5, resourceId);
         }
 
-        Integer userId = entity.getUserId();
+        Long userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(6, userId);
         }
@@ -151,7 +151,7 @@ public class DBCSProVideoPlayRecordDao extends AbstractDao<DBCSProVideoPlayRecor
         entity.setLastPlayPosition(cursor.isNull(offset + 2) ? 0L : cursor.getLong(offset + 2));
         entity.setLessonId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
         entity.setResourceId(cursor.isNull(offset + 4) ? 0L : cursor.getLong(offset + 4));
-        entity.setUserId(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setUserId(cursor.isNull(offset + 5) ? 0L : cursor.getLong(offset + 5));
         entity.setWatchTime(cursor.isNull(offset + 6) ? 0L : cursor.getLong(offset + 6));
     }
 

@@ -4,6 +4,7 @@ package com.edu24.data.db.entity;
 public class DBCourseRelation {
 
     private Long id;
+    private Long userId;
     private Integer categoryId;
     private Integer courseDownloadType;
     private Integer courseId;
@@ -19,6 +20,14 @@ public class DBCourseRelation {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
     }
 
     public Integer getCategoryId() {

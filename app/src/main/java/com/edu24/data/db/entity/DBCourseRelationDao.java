@@ -17,11 +17,12 @@ public class DBCourseRelationDao extends AbstractDao<DBCourseRelation, Long> {
     /** Properties of entity DBCourseRelation; can be used for QueryBuilder and for referencing column names. */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property CategoryId = new Property(1, Integer.class, "categoryId", false, "CATEGORY_ID");
-        public final static Property CourseDownloadType = new Property(2, Integer.class, "courseDownloadType", false, "COURSE_DOWNLOAD_TYPE");
-        public final static Property CourseId = new Property(3, Integer.class, "courseId", false, "COURSE_ID");
-        public final static Property CourseName = new Property(4, String.class, "courseName", false, "COURSE_NAME");
-        public final static Property GoodsId = new Property(5, Integer.class, "goodsId", false, "GOODS_ID");
+        public final static Property UserId = new Property(1, Long.class, "userId", false, "USER_ID");
+        public final static Property CategoryId = new Property(2, Integer.class, "categoryId", false, "CATEGORY_ID");
+        public final static Property CourseDownloadType = new Property(3, Integer.class, "courseDownloadType", false, "COURSE_DOWNLOAD_TYPE");
+        public final static Property CourseId = new Property(4, Integer.class, "courseId", false, "COURSE_ID");
+        public final static Property CourseName = new Property(5, String.class, "courseName", false, "COURSE_NAME");
+        public final static Property GoodsId = new Property(6, Integer.class, "goodsId", false, "GOODS_ID");
     }
 
     public DBCourseRelationDao(DaoConfig config) {
@@ -37,6 +38,7 @@ public class DBCourseRelationDao extends AbstractDao<DBCourseRelation, Long> {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"DBCOURSE_RELATION\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + //
+                "\"USER_ID\" INTEGER ," + //
                 "\"CATEGORY_ID\" INTEGER ," + //
                 "\"COURSE_DOWNLOAD_TYPE\" INTEGER ," + //
                 "\"COURSE_ID\" INTEGER ," + //
@@ -59,29 +61,34 @@ public class DBCourseRelationDao extends AbstractDao<DBCourseRelation, Long> {
             stmt.bindLong(1, id);
         }
 
+        Long userId = entity.getUserId();
+        if (userId != null) {
+            stmt.bindLong(2, userId);
+        }
+
         Integer categoryId = entity.getCategoryId();
         if (categoryId != null) {
-            stmt.bindLong(2, categoryId);
+            stmt.bindLong(3, categoryId);
         }
 
         Integer courseDownloadType = entity.getCourseDownloadType();
         if (courseDownloadType != null) {
-            stmt.bindLong(3, courseDownloadType);
+            stmt.bindLong(4, courseDownloadType);
         }
 
         Integer courseId = entity.getCourseId();
         if (courseId != null) {
-            stmt.bindLong(4, courseId);
+            stmt.bindLong(5, courseId);
         }
 
         String courseName = entity.getCourseName();
         if (courseName != null) {
-            stmt.bindString(5, courseName);
+            stmt.bindString(6, courseName);
         }
 
         Integer goodsId = entity.getGoodsId();
         if (goodsId != null) {
-            stmt.bindLong(6, goodsId);
+            stmt.bindLong(7, goodsId);
         }
     }
 
@@ -94,29 +101,34 @@ public class DBCourseRelationDao extends AbstractDao<DBCourseRelation, Long> {
             stmt.bindLong(1, id);
         }
 
+        Long userId = entity.getUserId();
+        if (userId != null) {
+            stmt.bindLong(2, userId);
+        }
+
         Integer categoryId = entity.getCategoryId();
         if (categoryId != null) {
-            stmt.bindLong(2, categoryId);
+            stmt.bindLong(3, categoryId);
         }
 
         Integer courseDownloadType = entity.getCourseDownloadType();
         if (courseDownloadType != null) {
-            stmt.bindLong(3, courseDownloadType);
+            stmt.bindLong(4, courseDownloadType);
         }
 
         Integer courseId = entity.getCourseId();
         if (courseId != null) {
-            stmt.bindLong(4, courseId);
+            stmt.bindLong(5, courseId);
         }
 
         String courseName = entity.getCourseName();
         if (courseName != null) {
-            stmt.bindString(5, courseName);
+            stmt.bindString(6, courseName);
         }
 
         Integer goodsId = entity.getGoodsId();
         if (goodsId != null) {
-            stmt.bindLong(6, goodsId);
+            stmt.bindLong(7, goodsId);
         }
     }
 
@@ -135,11 +147,12 @@ public class DBCourseRelationDao extends AbstractDao<DBCourseRelation, Long> {
     @Override
     public void readEntity(Cursor cursor, DBCourseRelation entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setCategoryId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setCourseDownloadType(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setCourseId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.setCourseName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setGoodsId(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setUserId(cursor.isNull(offset + 1) ? 0L : cursor.getLong(offset + 1));
+        entity.setCategoryId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setCourseDownloadType(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setCourseId(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setCourseName(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setGoodsId(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
     }
 
     @Override

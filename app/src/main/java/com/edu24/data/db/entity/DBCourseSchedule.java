@@ -16,7 +16,7 @@ public class DBCourseSchedule {
     private String scheduleName;
     private Integer sortNum;
     private transient List<DBCourseScheduleStageGroup> stageGroupList;
-    private Integer userId;
+    private Long userId;
 
     public DBCourseSchedule() {
     }
@@ -109,11 +109,11 @@ public class DBCourseSchedule {
         this.stageGroupList = stageGroupList;
     }
 
-    public Integer getUserId() {
+    public Long getUserId() {
         return userId;
     }
 
-    public void setUserId(Integer userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 

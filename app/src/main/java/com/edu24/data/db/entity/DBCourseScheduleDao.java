@@ -26,7 +26,7 @@ public class DBCourseScheduleDao extends AbstractDao<DBCourseSchedule, Long> {
         public final static Property ScheduleId = new Property(7, Integer.class, "scheduleId", false, "SCHEDULE_ID");
         public final static Property ScheduleName = new Property(8, String.class, "scheduleName", false, "SCHEDULE_NAME");
         public final static Property SortNum = new Property(9, Integer.class, "sortNum", false, "SORT_NUM");
-        public final static Property UserId = new Property(10, Integer.class, "userId", false, "USER_ID");
+        public final static Property UserId = new Property(10, Long.class, "userId", false, "USER_ID");
     }
 
     public DBCourseScheduleDao(DaoConfig config) {
@@ -114,7 +114,7 @@ public class DBCourseScheduleDao extends AbstractDao<DBCourseSchedule, Long> {
             stmt.bindLong(10, sortNum);
         }
 
-        Integer userId = entity.getUserId();
+        Long userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(11, userId);
         }
@@ -174,7 +174,7 @@ public class DBCourseScheduleDao extends AbstractDao<DBCourseSchedule, Long> {
             stmt.bindLong(10, sortNum);
         }
 
-        Integer userId = entity.getUserId();
+        Long userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(11, userId);
         }
@@ -204,7 +204,7 @@ public class DBCourseScheduleDao extends AbstractDao<DBCourseSchedule, Long> {
         entity.setScheduleId(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
         entity.setScheduleName(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
         entity.setSortNum(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
-        entity.setUserId(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setUserId(cursor.isNull(offset + 10) ? 0L : cursor.getLong(offset + 10));
     }
 
     @Override

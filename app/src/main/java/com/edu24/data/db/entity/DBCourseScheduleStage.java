@@ -22,7 +22,7 @@ public class DBCourseScheduleStage {
     private Integer stageId;
     private String stageName;
     private Long unlockTime;
-    private Integer userId;
+    private Long userId;
 
     public DBCourseScheduleStage() {
     }
@@ -167,11 +167,11 @@ public class DBCourseScheduleStage {
         return unlockTime == null ? 0L : unlockTime;
     }
 
-    public Integer getUserId() {
+    public Long getUserId() {
         return userId;
     }
 
-    public void setUserId(Integer userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 

@@ -32,7 +32,7 @@ public class DBCourseScheduleStageDao extends AbstractDao<DBCourseScheduleStage,
         public final static Property StageId = new Property(13, Integer.class, "stageId", false, "STAGE_ID");
         public final static Property StageName = new Property(14, String.class, "stageName", false, "STAGE_NAME");
         public final static Property UnlockTime = new Property(15, Long.class, "unlockTime", false, "UNLOCK_TIME");
-        public final static Property UserId = new Property(16, Integer.class, "userId", false, "USER_ID");
+        public final static Property UserId = new Property(16, Long.class, "userId", false, "USER_ID");
     }
 
     public DBCourseScheduleStageDao(DaoConfig config) {
@@ -156,7 +156,7 @@ public class DBCourseScheduleStageDao extends AbstractDao<DBCourseScheduleStage,
             stmt.bindLong(16, unlockTime);
         }
 
-        Integer userId = entity.getUserId();
+        Long userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(17, userId);
         }
@@ -246,7 +246,7 @@ public class DBCourseScheduleStageDao extends AbstractDao<DBCourseScheduleStage,
             stmt.bindLong(16, unlockTime);
         }
 
-        Integer userId = entity.getUserId();
+        Long userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(17, userId);
         }
@@ -282,7 +282,7 @@ public class DBCourseScheduleStageDao extends AbstractDao<DBCourseScheduleStage,
         entity.setStageId(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
         entity.setStageName(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
         entity.setUnlockTime(cursor.isNull(offset + 15) ? 0L : cursor.getLong(offset + 15));
-        entity.setUserId(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
+        entity.setUserId(cursor.isNull(offset + 16) ? 0L : cursor.getLong(offset + 16));
     }
 
     @Override

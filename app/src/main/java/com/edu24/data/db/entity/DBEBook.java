@@ -16,7 +16,7 @@ public class DBEBook {
     private Boolean isTry;
     private Integer productId;
     private String productName;
-    private Integer userId;
+    private Long userId;
 
     public DBEBook() {
     }
@@ -133,11 +133,11 @@ public class DBEBook {
         this.productName = productName;
     }
 
-    public Integer getUserId() {
+    public Long getUserId() {
         return userId;
     }
 
-    public void setUserId(Integer userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 

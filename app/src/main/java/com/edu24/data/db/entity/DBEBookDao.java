@@ -29,7 +29,7 @@ public class DBEBookDao extends AbstractDao<DBEBook, Long> {
         public final static Property IsTry = new Property(10, Boolean.class, "isTry", false, "IS_TRY");
         public final static Property ProductId = new Property(11, Integer.class, "productId", false, "PRODUCT_ID");
         public final static Property ProductName = new Property(12, String.class, "productName", false, "PRODUCT_NAME");
-        public final static Property UserId = new Property(13, Integer.class, "userId", false, "USER_ID");
+        public final static Property UserId = new Property(13, Long.class, "userId", false, "USER_ID");
     }
 
     public DBEBookDao(DaoConfig config) {
@@ -135,7 +135,7 @@ public class DBEBookDao extends AbstractDao<DBEBook, Long> {
             stmt.bindString(13, productName);
         }
 
-        Integer userId = entity.getUserId();
+        Long userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(14, userId);
         }
@@ -210,7 +210,7 @@ public class DBEBookDao extends AbstractDao<DBEBook, Long> {
             stmt.bindString(13, productName);
         }
 
-        Integer userId = entity.getUserId();
+        Long userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(14, userId);
         }
@@ -243,7 +243,7 @@ public class DBEBookDao extends AbstractDao<DBEBook, Long> {
         entity.setIsTry(cursor.isNull(offset + 10) ? null : cursor.getShort(offset + 10) != 0);
         entity.setProductId(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
         entity.setProductName(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
-        entity.setUserId(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setUserId(cursor.isNull(offset + 13) ? 0L : cursor.getLong(offset + 13));
     }
 
     @Override

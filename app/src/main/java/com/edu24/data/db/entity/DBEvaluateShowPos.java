@@ -6,7 +6,7 @@ public class DBEvaluateShowPos {
     private Long id;
     private Boolean isClosed;
     private Integer lessonId;
-    private Integer userId;
+    private Long userId;
 
     public DBEvaluateShowPos() {
     }
@@ -35,11 +35,11 @@ public class DBEvaluateShowPos {
         this.lessonId = lessonId;
     }
 
-    public Integer getUserId() {
+    public Long getUserId() {
         return userId;
     }
 
-    public void setUserId(Integer userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 

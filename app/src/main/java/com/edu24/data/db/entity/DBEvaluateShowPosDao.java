@@ -19,7 +19,7 @@ public class DBEvaluateShowPosDao extends AbstractDao<DBEvaluateShowPos, Long> {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property IsClosed = new Property(1, Boolean.class, "isClosed", false, "IS_CLOSED");
         public final static Property LessonId = new Property(2, Integer.class, "lessonId", false, "LESSON_ID");
-        public final static Property UserId = new Property(3, Integer.class, "userId", false, "USER_ID");
+        public final static Property UserId = new Property(3, Long.class, "userId", false, "USER_ID");
     }
 
     public DBEvaluateShowPosDao(DaoConfig config) {
@@ -65,7 +65,7 @@ public class DBEvaluateShowPosDao extends AbstractDao<DBEvaluateShowPos, Long> {
             stmt.bindLong(3, lessonId);
         }
 
-        Integer userId = entity.getUserId();
+        Long userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(4, userId);
         }
@@ -90,7 +90,7 @@ public class DBEvaluateShowPosDao extends AbstractDao<DBEvaluateShowPos, Long> {
             stmt.bindLong(3, lessonId);
         }
 
-        Integer userId = entity.getUserId();
+        Long userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(4, userId);
         }
@@ -113,7 +113,7 @@ public class DBEvaluateShowPosDao extends AbstractDao<DBEvaluateShowPos, Long> {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setIsClosed(cursor.isNull(offset + 1) ? null : cursor.getShort(offset + 1) != 0);
         entity.setLessonId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setUserId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setUserId(cursor.isNull(offset + 3) ? 0L : cursor.getLong(offset + 3));
     }
 
     @Override

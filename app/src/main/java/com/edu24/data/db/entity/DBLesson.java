@@ -1,5 +1,7 @@
 package com.edu24.data.db.entity;
 
+import java.util.List;
+
 /** A row of the local table DBLESSON (greenDAO entity). */
 public class DBLesson {
 
@@ -39,7 +41,7 @@ public class DBLesson {
     private Integer status;
     private Integer study_progress;
     private String title;
-    private Integer userId;
+    private Long userId;
     private Long videoSize;
 
     public DBLesson() {
@@ -373,11 +375,11 @@ public class DBLesson {
         this.title = title;
     }
 
-    public Integer getUserId() {
+    public Long getUserId() {
         return userId;
     }
 
-    public void setUserId(Integer userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 
@@ -396,6 +398,28 @@ public class DBLesson {
     /** Published in the last seven days. */
     public boolean isUpdateLesson() {
         return publish_date != null && System.currentTimeMillis() - publish_date < 7L * 24 * 3600 * 1000;
+    }
+
+    /**
+     * This lesson with its relation row for the course, category and goods (read from the local database and kept in
+     * mDBLessonRelation), so the download and learn state of that relation go with it.
+     */
+    public DBLesson getRelationDBLesson(int courseId, int categoryId, int goodsId) {
+        java.util.List<DBLessonRelation> relations = com.edu24.data.db.DaoFactory.getInstance().getDBLessonRelationDao().queryBuilder()
+                .where(DBLessonRelationDao.Properties.LessonId.eq(getSafeLesson_id()),
+                        DBLessonRelationDao.Properties.CourseId.eq(courseId),
+                        DBLessonRelationDao.Properties.CategoryId.eq(categoryId),
+                        DBLessonRelationDao.Properties.GoodsId.eq(goodsId))
+                .list();
+        if (!relations.isEmpty()) {
+            mDBLessonRelation = relations.get(0);
+        }
+        return this;
+    }
+
+    /** The same for a live lesson's playback: the relation under the live product's id. */
+    public DBLesson getLivePlaybackRelationDBLesson(int productId, int categoryId, int goodsId) {
+        return getRelationDBLesson(productId, categoryId, goodsId);
     }
 
 }

@@ -16,13 +16,13 @@ public class DBLessonDao extends AbstractDao<DBLesson, Long> {
 
     /** Properties of entity DBLesson; can be used for QueryBuilder and for referencing column names. */
     public static class Properties {
-        public final static Property Can_download = new Property(0, Integer.class, "can_download", false, "CAN_DOWNLOAD");
+        public final static Property Can_download = new Property(0, Integer.class, "can_download", false, "CAN__DOWNLOAD");
         public final static Property CategoryName = new Property(1, String.class, "categoryName", false, "CATEGORY_NAME");
         public final static Property ClassName = new Property(2, String.class, "className", false, "CLASS_NAME");
-        public final static Property Course_id = new Property(3, Integer.class, "course_id", false, "COURSE_ID");
+        public final static Property Course_id = new Property(3, Integer.class, "course_id", false, "COURSE__ID");
         public final static Property CurrentDraft = new Property(4, String.class, "currentDraft", false, "CURRENT_DRAFT");
         public final static Property Deadline = new Property(5, Long.class, "deadline", false, "DEADLINE");
-        public final static Property Download_url = new Property(6, String.class, "download_url", false, "DOWNLOAD_URL");
+        public final static Property Download_url = new Property(6, String.class, "download_url", false, "DOWNLOAD__URL");
         public final static Property DownloadId = new Property(7, Long.class, "downloadId", false, "DOWNLOAD_ID");
         public final static Property DownloadPath = new Property(8, String.class, "downloadPath", false, "DOWNLOAD_PATH");
         public final static Property DownloadState = new Property(9, Integer.class, "downloadState", false, "DOWNLOAD_STATE");
@@ -30,25 +30,25 @@ public class DBLessonDao extends AbstractDao<DBLesson, Long> {
         public final static Property ExpectPublishTime = new Property(11, Long.class, "expectPublishTime", false, "EXPECT_PUBLISH_TIME");
         public final static Property FileName = new Property(12, String.class, "fileName", false, "FILE_NAME");
         public final static Property FileSavePath = new Property(13, String.class, "fileSavePath", false, "FILE_SAVE_PATH");
-        public final static Property Finish_rate = new Property(14, Integer.class, "finish_rate", false, "FINISH_RATE");
+        public final static Property Finish_rate = new Property(14, Integer.class, "finish_rate", false, "FINISH__RATE");
         public final static Property HasDoHomework = new Property(15, Boolean.class, "hasDoHomework", false, "HAS_DO_HOMEWORK");
-        public final static Property Hd_url = new Property(16, String.class, "hd_url", false, "HD_URL");
+        public final static Property Hd_url = new Property(16, String.class, "hd_url", false, "HD__URL");
         public final static Property HomeworkProgress = new Property(17, Integer.class, "homeworkProgress", false, "HOMEWORK_PROGRESS");
         public final static Property Id = new Property(18, Long.class, "id", true, "_id");
         public final static Property IsPreStudy = new Property(19, Boolean.class, "isPreStudy", false, "IS_PRE_STUDY");
-        public final static Property Lesson_id = new Property(20, Integer.class, "lesson_id", false, "LESSON_ID");
+        public final static Property Lesson_id = new Property(20, Integer.class, "lesson_id", false, "LESSON__ID");
         public final static Property LessonType = new Property(21, Integer.class, "lessonType", false, "LESSON_TYPE");
-        public final static Property Md_url = new Property(22, String.class, "md_url", false, "MD_URL");
+        public final static Property Md_url = new Property(22, String.class, "md_url", false, "MD__URL");
         public final static Property NewDownloadId = new Property(23, Long.class, "newDownloadId", false, "NEW_DOWNLOAD_ID");
         public final static Property Order = new Property(24, Integer.class, "order", false, "ORDER");
-        public final static Property Pak_url = new Property(25, String.class, "pak_url", false, "PAK_URL");
-        public final static Property Publish_date = new Property(26, Long.class, "publish_date", false, "PUBLISH_DATE");
-        public final static Property Resource_id = new Property(27, Integer.class, "resource_id", false, "RESOURCE_ID");
-        public final static Property Sd_url = new Property(28, String.class, "sd_url", false, "SD_URL");
+        public final static Property Pak_url = new Property(25, String.class, "pak_url", false, "PAK__URL");
+        public final static Property Publish_date = new Property(26, Long.class, "publish_date", false, "PUBLISH__DATE");
+        public final static Property Resource_id = new Property(27, Integer.class, "resource_id", false, "RESOURCE__ID");
+        public final static Property Sd_url = new Property(28, String.class, "sd_url", false, "SD__URL");
         public final static Property Status = new Property(29, Integer.class, "status", false, "STATUS");
-        public final static Property Study_progress = new Property(30, Integer.class, "study_progress", false, "STUDY_PROGRESS");
+        public final static Property Study_progress = new Property(30, Integer.class, "study_progress", false, "STUDY__PROGRESS");
         public final static Property Title = new Property(31, String.class, "title", false, "TITLE");
-        public final static Property UserId = new Property(32, Integer.class, "userId", false, "USER_ID");
+        public final static Property UserId = new Property(32, Long.class, "userId", false, "USER_ID");
         public final static Property VideoSize = new Property(33, Long.class, "videoSize", false, "VIDEO_SIZE");
     }
 
@@ -64,13 +64,13 @@ public class DBLessonDao extends AbstractDao<DBLesson, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"DBLESSON\" (" + //
-                "\"CAN_DOWNLOAD\" INTEGER ," + //
+                "\"CAN__DOWNLOAD\" INTEGER ," + //
                 "\"CATEGORY_NAME\" TEXT ," + //
                 "\"CLASS_NAME\" TEXT ," + //
-                "\"COURSE_ID\" INTEGER ," + //
+                "\"COURSE__ID\" INTEGER ," + //
                 "\"CURRENT_DRAFT\" TEXT ," + //
                 "\"DEADLINE\" INTEGER ," + //
-                "\"DOWNLOAD_URL\" TEXT ," + //
+                "\"DOWNLOAD__URL\" TEXT ," + //
                 "\"DOWNLOAD_ID\" INTEGER ," + //
                 "\"DOWNLOAD_PATH\" TEXT ," + //
                 "\"DOWNLOAD_STATE\" INTEGER ," + //
@@ -78,23 +78,23 @@ public class DBLessonDao extends AbstractDao<DBLesson, Long> {
                 "\"EXPECT_PUBLISH_TIME\" INTEGER ," + //
                 "\"FILE_NAME\" TEXT ," + //
                 "\"FILE_SAVE_PATH\" TEXT ," + //
-                "\"FINISH_RATE\" INTEGER ," + //
+                "\"FINISH__RATE\" INTEGER ," + //
                 "\"HAS_DO_HOMEWORK\" INTEGER ," + //
-                "\"HD_URL\" TEXT ," + //
+                "\"HD__URL\" TEXT ," + //
                 "\"HOMEWORK_PROGRESS\" INTEGER ," + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + //
                 "\"IS_PRE_STUDY\" INTEGER ," + //
-                "\"LESSON_ID\" INTEGER ," + //
+                "\"LESSON__ID\" INTEGER ," + //
                 "\"LESSON_TYPE\" INTEGER ," + //
-                "\"MD_URL\" TEXT ," + //
+                "\"MD__URL\" TEXT ," + //
                 "\"NEW_DOWNLOAD_ID\" INTEGER ," + //
                 "\"ORDER\" INTEGER ," + //
-                "\"PAK_URL\" TEXT ," + //
-                "\"PUBLISH_DATE\" INTEGER ," + //
-                "\"RESOURCE_ID\" INTEGER ," + //
-                "\"SD_URL\" TEXT ," + //
+                "\"PAK__URL\" TEXT ," + //
+                "\"PUBLISH__DATE\" INTEGER ," + //
+                "\"RESOURCE__ID\" INTEGER ," + //
+                "\"SD__URL\" TEXT ," + //
                 "\"STATUS\" INTEGER ," + //
-                "\"STUDY_PROGRESS\" INTEGER ," + //
+                "\"STUDY__PROGRESS\" INTEGER ," + //
                 "\"TITLE\" TEXT ," + //
                 "\"USER_ID\" INTEGER ," + //
                 "\"VIDEO_SIZE\" INTEGER);");
@@ -270,7 +270,7 @@ public class DBLessonDao extends AbstractDao<DBLesson, Long> {
             stmt.bindString(32, title);
         }
 
-        Integer userId = entity.getUserId();
+        Long userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(33, userId);
         }
@@ -445,7 +445,7 @@ public class DBLessonDao extends AbstractDao<DBLesson, Long> {
             stmt.bindString(32, title);
         }
 
-        Integer userId = entity.getUserId();
+        Long userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(33, userId);
         }
@@ -502,7 +502,7 @@ public class DBLessonDao extends AbstractDao<DBLesson, Long> {
         entity.setStatus(cursor.isNull(offset + 29) ? null : cursor.getInt(offset + 29));
         entity.setStudy_progress(cursor.isNull(offset + 30) ? null : cursor.getInt(offset + 30));
         entity.setTitle(cursor.isNull(offset + 31) ? null : cursor.getString(offset + 31));
-        entity.setUserId(cursor.isNull(offset + 32) ? null : cursor.getInt(offset + 32));
+        entity.setUserId(cursor.isNull(offset + 32) ? 0L : cursor.getLong(offset + 32));
         entity.setVideoSize(cursor.isNull(offset + 33) ? 0L : cursor.getLong(offset + 33));
     }
 

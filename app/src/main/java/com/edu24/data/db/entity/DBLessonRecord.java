@@ -21,7 +21,7 @@ public class DBLessonRecord {
     private Integer stageGroupId;
     private Integer stageId;
     private String teacherName;
-    private Integer userId;
+    private Long userId;
     private Long watchTime;
     private Integer watchType;
 
@@ -172,11 +172,11 @@ public class DBLessonRecord {
         this.teacherName = teacherName;
     }
 
-    public Integer getUserId() {
+    public Long getUserId() {
         return userId;
     }
 
-    public void setUserId(Integer userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 

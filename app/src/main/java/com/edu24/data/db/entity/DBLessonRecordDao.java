@@ -34,7 +34,7 @@ public class DBLessonRecordDao extends AbstractDao<DBLessonRecord, Long> {
         public final static Property StageGroupId = new Property(15, Integer.class, "stageGroupId", false, "STAGE_GROUP_ID");
         public final static Property StageId = new Property(16, Integer.class, "stageId", false, "STAGE_ID");
         public final static Property TeacherName = new Property(17, String.class, "teacherName", false, "TEACHER_NAME");
-        public final static Property UserId = new Property(18, Integer.class, "userId", false, "USER_ID");
+        public final static Property UserId = new Property(18, Long.class, "userId", false, "USER_ID");
         public final static Property WatchTime = new Property(19, Long.class, "watchTime", false, "WATCH_TIME");
         public final static Property WatchType = new Property(20, Integer.class, "watchType", false, "WATCH_TYPE");
     }
@@ -174,7 +174,7 @@ public class DBLessonRecordDao extends AbstractDao<DBLessonRecord, Long> {
             stmt.bindString(18, teacherName);
         }
 
-        Integer userId = entity.getUserId();
+        Long userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(19, userId);
         }
@@ -284,7 +284,7 @@ public class DBLessonRecordDao extends AbstractDao<DBLessonRecord, Long> {
             stmt.bindString(18, teacherName);
         }
 
-        Integer userId = entity.getUserId();
+        Long userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(19, userId);
         }
@@ -332,7 +332,7 @@ public class DBLessonRecordDao extends AbstractDao<DBLessonRecord, Long> {
         entity.setStageGroupId(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
         entity.setStageId(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
         entity.setTeacherName(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
-        entity.setUserId(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
+        entity.setUserId(cursor.isNull(offset + 18) ? 0L : cursor.getLong(offset + 18));
         entity.setWatchTime(cursor.isNull(offset + 19) ? 0L : cursor.getLong(offset + 19));
         entity.setWatchType(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20));
     }

@@ -16,7 +16,7 @@ public class DBLessonRelation {
     private String lessonTitle;
     private Integer lessonWatchStatus;
     private Integer resourceId;
-    private Integer userId;
+    private Long userId;
 
     public DBLessonRelation() {
     }
@@ -137,11 +137,11 @@ public class DBLessonRelation {
         this.resourceId = resourceId;
     }
 
-    public Integer getUserId() {
+    public Long getUserId() {
         return userId;
     }
 
-    public void setUserId(Integer userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 

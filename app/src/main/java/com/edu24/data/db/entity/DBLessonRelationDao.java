@@ -21,7 +21,7 @@ public class DBLessonRelationDao extends AbstractDao<DBLessonRelation, Long> {
         public final static Property CourseId = new Property(2, Integer.class, "courseId", false, "COURSE_ID");
         public final static Property GoodsId = new Property(3, Integer.class, "goodsId", false, "GOODS_ID");
         public final static Property LearnState = new Property(4, Integer.class, "learnState", false, "LEARN_STATE");
-        public final static Property Lesson_id = new Property(5, Integer.class, "lesson_id", false, "LESSON_ID");
+        public final static Property Lesson_id = new Property(5, Integer.class, "lesson_id", false, "LESSON__ID");
         public final static Property LessonCanDownload = new Property(6, Integer.class, "lessonCanDownload", false, "LESSON_CAN_DOWNLOAD");
         public final static Property LessonDownloadId = new Property(7, Long.class, "lessonDownloadId", false, "LESSON_DOWNLOAD_ID");
         public final static Property LessonId = new Property(8, Integer.class, "lessonId", false, "LESSON_ID");
@@ -29,7 +29,7 @@ public class DBLessonRelationDao extends AbstractDao<DBLessonRelation, Long> {
         public final static Property LessonTitle = new Property(10, String.class, "lessonTitle", false, "LESSON_TITLE");
         public final static Property LessonWatchStatus = new Property(11, Integer.class, "lessonWatchStatus", false, "LESSON_WATCH_STATUS");
         public final static Property ResourceId = new Property(12, Integer.class, "resourceId", false, "RESOURCE_ID");
-        public final static Property UserId = new Property(13, Integer.class, "userId", false, "USER_ID");
+        public final static Property UserId = new Property(13, Long.class, "userId", false, "USER_ID");
     }
 
     public DBLessonRelationDao(DaoConfig config) {
@@ -49,7 +49,7 @@ public class DBLessonRelationDao extends AbstractDao<DBLessonRelation, Long> {
                 "\"COURSE_ID\" INTEGER ," + //
                 "\"GOODS_ID\" INTEGER ," + //
                 "\"LEARN_STATE\" INTEGER ," + //
-                "\"LESSON_ID\" INTEGER ," + //
+                "\"LESSON__ID\" INTEGER ," + //
                 "\"LESSON_CAN_DOWNLOAD\" INTEGER ," + //
                 "\"LESSON_DOWNLOAD_ID\" INTEGER ," + //
                 "\"LESSON_ID\" INTEGER ," + //
@@ -135,7 +135,7 @@ public class DBLessonRelationDao extends AbstractDao<DBLessonRelation, Long> {
             stmt.bindLong(13, resourceId);
         }
 
-        Integer userId = entity.getUserId();
+        Long userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(14, userId);
         }
@@ -210,7 +210,7 @@ public class DBLessonRelationDao extends AbstractDao<DBLessonRelation, Long> {
             stmt.bindLong(13, resourceId);
         }
 
-        Integer userId = entity.getUserId();
+        Long userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(14, userId);
         }
@@ -243,7 +243,7 @@ public class DBLessonRelationDao extends AbstractDao<DBLessonRelation, Long> {
         entity.setLessonTitle(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
         entity.setLessonWatchStatus(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
         entity.setResourceId(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
-        entity.setUserId(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setUserId(cursor.isNull(offset + 13) ? 0L : cursor.getLong(offset + 13));
     }
 
     @Override

@@ -27,7 +27,7 @@ public class DBMaterialDetailInfo {
     private String stageGroupName;
     private Integer stageId;
     private String stageName;
-    private Integer userID;
+    private Long userID;
     private Integer userType;
 
     public DBMaterialDetailInfo() {
@@ -253,11 +253,11 @@ public class DBMaterialDetailInfo {
         this.stageName = stageName;
     }
 
-    public Integer getUserID() {
+    public Long getUserID() {
         return userID;
     }
 
-    public void setUserID(Integer userID) {
+    public void setUserID(long userID) {
         this.userID = userID;
     }
 

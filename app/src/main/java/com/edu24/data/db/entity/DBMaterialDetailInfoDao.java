@@ -40,7 +40,7 @@ public class DBMaterialDetailInfoDao extends AbstractDao<DBMaterialDetailInfo, L
         public final static Property StageGroupName = new Property(21, String.class, "stageGroupName", false, "STAGE_GROUP_NAME");
         public final static Property StageId = new Property(22, Integer.class, "stageId", false, "STAGE_ID");
         public final static Property StageName = new Property(23, String.class, "stageName", false, "STAGE_NAME");
-        public final static Property UserID = new Property(24, Integer.class, "userID", false, "USER_ID");
+        public final static Property UserID = new Property(24, Long.class, "userID", false, "USER_ID");
         public final static Property UserType = new Property(25, Integer.class, "userType", false, "USER_TYPE");
     }
 
@@ -214,7 +214,7 @@ public class DBMaterialDetailInfoDao extends AbstractDao<DBMaterialDetailInfo, L
             stmt.bindString(24, stageName);
         }
 
-        Integer userID = entity.getUserID();
+        Long userID = entity.getUserID();
         if (userID != null) {
             stmt.bindLong(25, userID);
         }
@@ -349,7 +349,7 @@ public class DBMaterialDetailInfoDao extends AbstractDao<DBMaterialDetailInfo, L
             stmt.bindString(24, stageName);
         }
 
-        Integer userID = entity.getUserID();
+        Long userID = entity.getUserID();
         if (userID != null) {
             stmt.bindLong(25, userID);
         }
@@ -398,7 +398,7 @@ public class DBMaterialDetailInfoDao extends AbstractDao<DBMaterialDetailInfo, L
         entity.setStageGroupName(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
         entity.setStageId(cursor.isNull(offset + 22) ? null : cursor.getInt(offset + 22));
         entity.setStageName(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
-        entity.setUserID(cursor.isNull(offset + 24) ? null : cursor.getInt(offset + 24));
+        entity.setUserID(cursor.isNull(offset + 24) ? 0L : cursor.getLong(offset + 24));
         entity.setUserType(cursor.isNull(offset + 25) ? null : cursor.getInt(offset + 25));
     }
 

@@ -13,7 +13,7 @@ public class DBOutDayGoods {
     private Integer lastExpireDay;
     private Integer secondCategoryId;
     private Long startTime;
-    private Integer userId;
+    private Long userId;
 
     public DBOutDayGoods() {
     }
@@ -98,11 +98,11 @@ public class DBOutDayGoods {
         this.startTime = startTime;
     }
 
-    public Integer getUserId() {
+    public Long getUserId() {
         return userId;
     }
 
-    public void setUserId(Integer userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 

@@ -26,7 +26,7 @@ public class DBOutDayGoodsDao extends AbstractDao<DBOutDayGoods, Long> {
         public final static Property LastExpireDay = new Property(7, Integer.class, "lastExpireDay", false, "LAST_EXPIRE_DAY");
         public final static Property SecondCategoryId = new Property(8, Integer.class, "secondCategoryId", false, "SECOND_CATEGORY_ID");
         public final static Property StartTime = new Property(9, Long.class, "startTime", false, "START_TIME");
-        public final static Property UserId = new Property(10, Integer.class, "userId", false, "USER_ID");
+        public final static Property UserId = new Property(10, Long.class, "userId", false, "USER_ID");
     }
 
     public DBOutDayGoodsDao(DaoConfig config) {
@@ -114,7 +114,7 @@ public class DBOutDayGoodsDao extends AbstractDao<DBOutDayGoods, Long> {
             stmt.bindLong(10, startTime);
         }
 
-        Integer userId = entity.getUserId();
+        Long userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(11, userId);
         }
@@ -174,7 +174,7 @@ public class DBOutDayGoodsDao extends AbstractDao<DBOutDayGoods, Long> {
             stmt.bindLong(10, startTime);
         }
 
-        Integer userId = entity.getUserId();
+        Long userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(11, userId);
         }
@@ -204,7 +204,7 @@ public class DBOutDayGoodsDao extends AbstractDao<DBOutDayGoods, Long> {
         entity.setLastExpireDay(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
         entity.setSecondCategoryId(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
         entity.setStartTime(cursor.isNull(offset + 9) ? 0L : cursor.getLong(offset + 9));
-        entity.setUserId(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setUserId(cursor.isNull(offset + 10) ? 0L : cursor.getLong(offset + 10));
     }
 
     @Override

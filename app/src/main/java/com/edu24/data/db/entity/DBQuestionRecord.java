@@ -13,7 +13,7 @@ public class DBQuestionRecord {
     private String recordJson;
     private Integer source;
     private Integer taskId;
-    private Integer userId;
+    private Long userId;
     private Integer usetime;
 
     public DBQuestionRecord() {
@@ -115,11 +115,11 @@ public class DBQuestionRecord {
         this.taskId = taskId;
     }
 
-    public Integer getUserId() {
+    public Long getUserId() {
         return userId;
     }
 
-    public void setUserId(Integer userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 

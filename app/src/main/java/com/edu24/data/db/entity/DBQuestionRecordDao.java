@@ -26,7 +26,7 @@ public class DBQuestionRecordDao extends AbstractDao<DBQuestionRecord, Long> {
         public final static Property RecordJson = new Property(7, String.class, "recordJson", false, "RECORD_JSON");
         public final static Property Source = new Property(8, Integer.class, "source", false, "SOURCE");
         public final static Property TaskId = new Property(9, Integer.class, "taskId", false, "TASK_ID");
-        public final static Property UserId = new Property(10, Integer.class, "userId", false, "USER_ID");
+        public final static Property UserId = new Property(10, Long.class, "userId", false, "USER_ID");
         public final static Property Usetime = new Property(11, Integer.class, "usetime", false, "USETIME");
     }
 
@@ -116,7 +116,7 @@ public class DBQuestionRecordDao extends AbstractDao<DBQuestionRecord, Long> {
             stmt.bindLong(10, taskId);
         }
 
-        Integer userId = entity.getUserId();
+        Long userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(11, userId);
         }
@@ -181,7 +181,7 @@ public class DBQuestionRecordDao extends AbstractDao<DBQuestionRecord, Long> {
             stmt.bindLong(10, taskId);
         }
 
-        Integer userId = entity.getUserId();
+        Long userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(11, userId);
         }
@@ -216,7 +216,7 @@ public class DBQuestionRecordDao extends AbstractDao<DBQuestionRecord, Long> {
         entity.setRecordJson(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
         entity.setSource(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
         entity.setTaskId(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
-        entity.setUserId(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setUserId(cursor.isNull(offset + 10) ? 0L : cursor.getLong(offset + 10));
         entity.setUsetime(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
     }
 

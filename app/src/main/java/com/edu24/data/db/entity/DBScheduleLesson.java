@@ -71,7 +71,7 @@ public class DBScheduleLesson {
     private Integer topChannelId;
     private Integer totalCount;
     private Long unlockTime;
-    private Integer userId;
+    private Long userId;
     private Integer useType;
     private Long videoSize;
 
@@ -606,11 +606,11 @@ public class DBScheduleLesson {
         this.unlockTime = unlockTime;
     }
 
-    public Integer getUserId() {
+    public Long getUserId() {
         return userId;
     }
 
-    public void setUserId(Integer userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 

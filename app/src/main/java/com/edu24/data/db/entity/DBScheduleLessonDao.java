@@ -37,7 +37,7 @@ public class DBScheduleLessonDao extends AbstractDao<DBScheduleLesson, Long> {
         public final static Property FinishRate = new Property(18, Integer.class, "finishRate", false, "FINISH_RATE");
         public final static Property FreeStudyFlag = new Property(19, Integer.class, "freeStudyFlag", false, "FREE_STUDY_FLAG");
         public final static Property GoodsId = new Property(20, Integer.class, "goodsId", false, "GOODS_ID");
-        public final static Property Hd_url = new Property(21, String.class, "hd_url", false, "HD_URL");
+        public final static Property Hd_url = new Property(21, String.class, "hd_url", false, "HD__URL");
         public final static Property HomeworkProgress = new Property(22, Integer.class, "homeworkProgress", false, "HOMEWORK_PROGRESS");
         public final static Property HqLessonId = new Property(23, Integer.class, "hqLessonId", false, "HQ_LESSON_ID");
         public final static Property HqProductId = new Property(24, Integer.class, "hqProductId", false, "HQ_PRODUCT_ID");
@@ -53,7 +53,7 @@ public class DBScheduleLessonDao extends AbstractDao<DBScheduleLesson, Long> {
         public final static Property MaterialName = new Property(34, String.class, "materialName", false, "MATERIAL_NAME");
         public final static Property MaterialSize = new Property(35, Long.class, "materialSize", false, "MATERIAL_SIZE");
         public final static Property MaterialUrl = new Property(36, String.class, "materialUrl", false, "MATERIAL_URL");
-        public final static Property Md_url = new Property(37, String.class, "md_url", false, "MD_URL");
+        public final static Property Md_url = new Property(37, String.class, "md_url", false, "MD__URL");
         public final static Property Name = new Property(38, String.class, "name", false, "NAME");
         public final static Property PaperQuestionFinishCount = new Property(39, Integer.class, "paperQuestionFinishCount", false, "PAPER_QUESTION_FINISH_COUNT");
         public final static Property PaperQuestionTotalCount = new Property(40, Integer.class, "paperQuestionTotalCount", false, "PAPER_QUESTION_TOTAL_COUNT");
@@ -66,7 +66,7 @@ public class DBScheduleLessonDao extends AbstractDao<DBScheduleLesson, Long> {
         public final static Property RoomName = new Property(47, String.class, "roomName", false, "ROOM_NAME");
         public final static Property ScheduleId = new Property(48, Integer.class, "scheduleId", false, "SCHEDULE_ID");
         public final static Property ScheduleName = new Property(49, String.class, "scheduleName", false, "SCHEDULE_NAME");
-        public final static Property Sd_url = new Property(50, String.class, "sd_url", false, "SD_URL");
+        public final static Property Sd_url = new Property(50, String.class, "sd_url", false, "SD__URL");
         public final static Property SortNum = new Property(51, Integer.class, "sortNum", false, "SORT_NUM");
         public final static Property StageGroupId = new Property(52, Integer.class, "stageGroupId", false, "STAGE_GROUP_ID");
         public final static Property StageGroupName = new Property(53, String.class, "stageGroupName", false, "STAGE_GROUP_NAME");
@@ -80,7 +80,7 @@ public class DBScheduleLessonDao extends AbstractDao<DBScheduleLesson, Long> {
         public final static Property TopChannelId = new Property(61, Integer.class, "topChannelId", false, "TOP_CHANNEL_ID");
         public final static Property TotalCount = new Property(62, Integer.class, "totalCount", false, "TOTAL_COUNT");
         public final static Property UnlockTime = new Property(63, Long.class, "unlockTime", false, "UNLOCK_TIME");
-        public final static Property UserId = new Property(64, Integer.class, "userId", false, "USER_ID");
+        public final static Property UserId = new Property(64, Long.class, "userId", false, "USER_ID");
         public final static Property UseType = new Property(65, Integer.class, "useType", false, "USE_TYPE");
         public final static Property VideoSize = new Property(66, Long.class, "videoSize", false, "VIDEO_SIZE");
     }
@@ -118,7 +118,7 @@ public class DBScheduleLessonDao extends AbstractDao<DBScheduleLesson, Long> {
                 "\"FINISH_RATE\" INTEGER ," + //
                 "\"FREE_STUDY_FLAG\" INTEGER ," + //
                 "\"GOODS_ID\" INTEGER ," + //
-                "\"HD_URL\" TEXT ," + //
+                "\"HD__URL\" TEXT ," + //
                 "\"HOMEWORK_PROGRESS\" INTEGER ," + //
                 "\"HQ_LESSON_ID\" INTEGER ," + //
                 "\"HQ_PRODUCT_ID\" INTEGER ," + //
@@ -134,7 +134,7 @@ public class DBScheduleLessonDao extends AbstractDao<DBScheduleLesson, Long> {
                 "\"MATERIAL_NAME\" TEXT ," + //
                 "\"MATERIAL_SIZE\" INTEGER ," + //
                 "\"MATERIAL_URL\" TEXT ," + //
-                "\"MD_URL\" TEXT ," + //
+                "\"MD__URL\" TEXT ," + //
                 "\"NAME\" TEXT ," + //
                 "\"PAPER_QUESTION_FINISH_COUNT\" INTEGER ," + //
                 "\"PAPER_QUESTION_TOTAL_COUNT\" INTEGER ," + //
@@ -147,7 +147,7 @@ public class DBScheduleLessonDao extends AbstractDao<DBScheduleLesson, Long> {
                 "\"ROOM_NAME\" TEXT ," + //
                 "\"SCHEDULE_ID\" INTEGER ," + //
                 "\"SCHEDULE_NAME\" TEXT ," + //
-                "\"SD_URL\" TEXT ," + //
+                "\"SD__URL\" TEXT ," + //
                 "\"SORT_NUM\" INTEGER ," + //
                 "\"STAGE_GROUP_ID\" INTEGER ," + //
                 "\"STAGE_GROUP_NAME\" TEXT ," + //
@@ -496,7 +496,7 @@ public class DBScheduleLessonDao extends AbstractDao<DBScheduleLesson, Long> {
             stmt.bindLong(64, unlockTime);
         }
 
-        Integer userId = entity.getUserId();
+        Long userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(65, userId);
         }
@@ -836,7 +836,7 @@ public class DBScheduleLessonDao extends AbstractDao<DBScheduleLesson, Long> {
             stmt.bindLong(64, unlockTime);
         }
 
-        Integer userId = entity.getUserId();
+        Long userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(65, userId);
         }
@@ -930,7 +930,7 @@ public class DBScheduleLessonDao extends AbstractDao<DBScheduleLesson, Long> {
         entity.setTopChannelId(cursor.isNull(offset + 61) ? null : cursor.getInt(offset + 61));
         entity.setTotalCount(cursor.isNull(offset + 62) ? null : cursor.getInt(offset + 62));
         entity.setUnlockTime(cursor.isNull(offset + 63) ? 0L : cursor.getLong(offset + 63));
-        entity.setUserId(cursor.isNull(offset + 64) ? null : cursor.getInt(offset + 64));
+        entity.setUserId(cursor.isNull(offset + 64) ? 0L : cursor.getLong(offset + 64));
         entity.setUseType(cursor.isNull(offset + 65) ? null : cursor.getInt(offset + 65));
         entity.setVideoSize(cursor.isNull(offset + 66) ? 0L : cursor.getLong(offset + 66));
     }

@@ -4,6 +4,7 @@ package com.edu24.data.db.entity;
 public class DBSynVideoLearnState {
 
     private Long id;
+    private Long userId;
     private Integer goodsId;
     private Integer lesson_id;
     private Integer lessonLastFrameState;
@@ -21,6 +22,14 @@ public class DBSynVideoLearnState {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
     }
 
     public Integer getGoodsId() {

@@ -4,7 +4,8 @@ package com.edu24.data.db.entity;
 public class DBUploadStudyPathLog {
 
     private Long id;
-    private Integer actionType;
+    private Long userId;
+    private String actionType;
     private Integer goodsId;
     private Integer newSpeed;
     private Integer oldSpeed;
@@ -26,11 +27,23 @@ public class DBUploadStudyPathLog {
         this.id = id;
     }
 
-    public Integer getActionType() {
+    public long getSafeId() {
+        return id == null ? 0L : id;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+
+    public String getActionType() {
         return actionType;
     }
 
-    public void setActionType(Integer actionType) {
+    public void setActionType(String actionType) {
         this.actionType = actionType;
     }
 

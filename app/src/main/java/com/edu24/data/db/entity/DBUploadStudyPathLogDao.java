@@ -17,16 +17,17 @@ public class DBUploadStudyPathLogDao extends AbstractDao<DBUploadStudyPathLog, L
     /** Properties of entity DBUploadStudyPathLog; can be used for QueryBuilder and for referencing column names. */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property ActionType = new Property(1, Integer.class, "actionType", false, "ACTION_TYPE");
-        public final static Property GoodsId = new Property(2, Integer.class, "goodsId", false, "GOODS_ID");
-        public final static Property NewSpeed = new Property(3, Integer.class, "newSpeed", false, "NEW_SPEED");
-        public final static Property OldSpeed = new Property(4, Integer.class, "oldSpeed", false, "OLD_SPEED");
-        public final static Property ProductId = new Property(5, Integer.class, "productId", false, "PRODUCT_ID");
-        public final static Property ResourceId = new Property(6, Integer.class, "resourceId", false, "RESOURCE_ID");
-        public final static Property ResourceType = new Property(7, Integer.class, "resourceType", false, "RESOURCE_TYPE");
-        public final static Property TeacherId = new Property(8, Integer.class, "teacherId", false, "TEACHER_ID");
-        public final static Property VideoPosition = new Property(9, Long.class, "videoPosition", false, "VIDEO_POSITION");
-        public final static Property WatchType = new Property(10, Integer.class, "watchType", false, "WATCH_TYPE");
+        public final static Property UserId = new Property(1, Long.class, "userId", false, "USER_ID");
+        public final static Property ActionType = new Property(2, String.class, "actionType", false, "ACTION_TYPE");
+        public final static Property GoodsId = new Property(3, Integer.class, "goodsId", false, "GOODS_ID");
+        public final static Property NewSpeed = new Property(4, Integer.class, "newSpeed", false, "NEW_SPEED");
+        public final static Property OldSpeed = new Property(5, Integer.class, "oldSpeed", false, "OLD_SPEED");
+        public final static Property ProductId = new Property(6, Integer.class, "productId", false, "PRODUCT_ID");
+        public final static Property ResourceId = new Property(7, Integer.class, "resourceId", false, "RESOURCE_ID");
+        public final static Property ResourceType = new Property(8, Integer.class, "resourceType", false, "RESOURCE_TYPE");
+        public final static Property TeacherId = new Property(9, Integer.class, "teacherId", false, "TEACHER_ID");
+        public final static Property VideoPosition = new Property(10, Long.class, "videoPosition", false, "VIDEO_POSITION");
+        public final static Property WatchType = new Property(11, Integer.class, "watchType", false, "WATCH_TYPE");
     }
 
     public DBUploadStudyPathLogDao(DaoConfig config) {
@@ -42,7 +43,8 @@ public class DBUploadStudyPathLogDao extends AbstractDao<DBUploadStudyPathLog, L
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"DBUPLOAD_STUDY_PATH_LOG\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + //
-                "\"ACTION_TYPE\" INTEGER ," + //
+                "\"USER_ID\" INTEGER ," + //
+                "\"ACTION_TYPE\" TEXT ," + //
                 "\"GOODS_ID\" INTEGER ," + //
                 "\"NEW_SPEED\" INTEGER ," + //
                 "\"OLD_SPEED\" INTEGER ," + //
@@ -69,54 +71,59 @@ public class DBUploadStudyPathLogDao extends AbstractDao<DBUploadStudyPathLog, L
             stmt.bindLong(1, id);
         }
 
-        Integer actionType = entity.getActionType();
+        Long userId = entity.getUserId();
+        if (userId != null) {
+            stmt.bindLong(2, userId);
+        }
+
+        String actionType = entity.getActionType();
         if (actionType != null) {
-            stmt.bindLong(2, actionType);
+            stmt.bindString(3, actionType);
         }
 
         Integer goodsId = entity.getGoodsId();
         if (goodsId != null) {
-            stmt.bindLong(3, goodsId);
+            stmt.bindLong(4, goodsId);
         }
 
         Integer newSpeed = entity.getNewSpeed();
         if (newSpeed != null) {
-            stmt.bindLong(4, newSpeed);
+            stmt.bindLong(5, newSpeed);
         }
 
         Integer oldSpeed = entity.getOldSpeed();
         if (oldSpeed != null) {
-            stmt.bindLong(5, oldSpeed);
+            stmt.bindLong(6, oldSpeed);
         }
 
         Integer productId = entity.getProductId();
         if (productId != null) {
-            stmt.bindLong(6, productId);
+            stmt.bindLong(7, productId);
         }
 
         Integer resourceId = entity.getResourceId();
         if (resourceId != null) {
-            stmt.bindLong(7, resourceId);
+            stmt.bindLong(8, resourceId);
         }
 
         Integer resourceType = entity.getResourceType();
         if (resourceType != null) {
-            stmt.bindLong(8, resourceType);
+            stmt.bindLong(9, resourceType);
         }
 
         Integer teacherId = entity.getTeacherId();
         if (teacherId != null) {
-            stmt.bindLong(9, teacherId);
+            stmt.bindLong(10, teacherId);
         }
 
         Long videoPosition = entity.getVideoPosition();
         if (videoPosition != null) {
-            stmt.bindLong(10, videoPosition);
+            stmt.bindLong(11, videoPosition);
         }
 
         Integer watchType = entity.getWatchType();
         if (watchType != null) {
-            stmt.bindLong(11, watchType);
+            stmt.bindLong(12, watchType);
         }
     }
 
@@ -129,54 +136,59 @@ public class DBUploadStudyPathLogDao extends AbstractDao<DBUploadStudyPathLog, L
             stmt.bindLong(1, id);
         }
 
-        Integer actionType = entity.getActionType();
+        Long userId = entity.getUserId();
+        if (userId != null) {
+            stmt.bindLong(2, userId);
+        }
+
+        String actionType = entity.getActionType();
         if (actionType != null) {
-            stmt.bindLong(2, actionType);
+            stmt.bindString(3, actionType);
         }
 
         Integer goodsId = entity.getGoodsId();
         if (goodsId != null) {
-            stmt.bindLong(3, goodsId);
+            stmt.bindLong(4, goodsId);
         }
 
         Integer newSpeed = entity.getNewSpeed();
         if (newSpeed != null) {
-            stmt.bindLong(4, newSpeed);
+            stmt.bindLong(5, newSpeed);
         }
 
         Integer oldSpeed = entity.getOldSpeed();
         if (oldSpeed != null) {
-            stmt.bindLong(5, oldSpeed);
+            stmt.bindLong(6, oldSpeed);
         }
 
         Integer productId = entity.getProductId();
         if (productId != null) {
-            stmt.bindLong(6, productId);
+            stmt.bindLong(7, productId);
         }
 
         Integer resourceId = entity.getResourceId();
         if (resourceId != null) {
-            stmt.bindLong(7, resourceId);
+            stmt.bindLong(8, resourceId);
         }
 
         Integer resourceType = entity.getResourceType();
         if (resourceType != null) {
-            stmt.bindLong(8, resourceType);
+            stmt.bindLong(9, resourceType);
         }
 
         Integer teacherId = entity.getTeacherId();
         if (teacherId != null) {
-            stmt.bindLong(9, teacherId);
+            stmt.bindLong(10, teacherId);
         }
 
         Long videoPosition = entity.getVideoPosition();
         if (videoPosition != null) {
-            stmt.bindLong(10, videoPosition);
+            stmt.bindLong(11, videoPosition);
         }
 
         Integer watchType = entity.getWatchType();
         if (watchType != null) {
-            stmt.bindLong(11, watchType);
+            stmt.bindLong(12, watchType);
         }
     }
 
@@ -195,16 +207,17 @@ public class DBUploadStudyPathLogDao extends AbstractDao<DBUploadStudyPathLog, L
     @Override
     public void readEntity(Cursor cursor, DBUploadStudyPathLog entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setActionType(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setGoodsId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setNewSpeed(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.setOldSpeed(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
-        entity.setProductId(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setResourceId(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setResourceType(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
-        entity.setTeacherId(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
-        entity.setVideoPosition(cursor.isNull(offset + 9) ? 0L : cursor.getLong(offset + 9));
-        entity.setWatchType(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setUserId(cursor.isNull(offset + 1) ? 0L : cursor.getLong(offset + 1));
+        entity.setActionType(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setGoodsId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setNewSpeed(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setOldSpeed(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setProductId(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setResourceId(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setResourceType(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setTeacherId(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setVideoPosition(cursor.isNull(offset + 10) ? 0L : cursor.getLong(offset + 10));
+        entity.setWatchType(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
     }
 
     @Override

@@ -23,6 +23,10 @@ public class DBUploadVideoLog {
         this.id = id;
     }
 
+    public long getSafeId() {
+        return id == null ? 0L : id;
+    }
+
     public Integer getPlayStatus() {
         return playStatus;
     }

@@ -43,7 +43,7 @@ public class DBUserGoods {
     private Long studyLength;
     private String studyProName;
     private String subListJson;
-    private Integer userId;
+    private Long userId;
     private Integer videoProgress;
 
     public DBUserGoods() {
@@ -417,11 +417,11 @@ public class DBUserGoods {
         this.subListJson = subListJson;
     }
 
-    public Integer getUserId() {
+    public Long getUserId() {
         return userId;
     }
 
-    public void setUserId(Integer userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 

@@ -56,7 +56,7 @@ public class DBUserGoodsDao extends AbstractDao<DBUserGoods, Long> {
         public final static Property StudyLength = new Property(37, Long.class, "studyLength", false, "STUDY_LENGTH");
         public final static Property StudyProName = new Property(38, String.class, "studyProName", false, "STUDY_PRO_NAME");
         public final static Property SubListJson = new Property(39, String.class, "subListJson", false, "SUB_LIST_JSON");
-        public final static Property UserId = new Property(40, Integer.class, "userId", false, "USER_ID");
+        public final static Property UserId = new Property(40, Long.class, "userId", false, "USER_ID");
         public final static Property VideoProgress = new Property(41, Integer.class, "videoProgress", false, "VIDEO_PROGRESS");
     }
 
@@ -326,7 +326,7 @@ public class DBUserGoodsDao extends AbstractDao<DBUserGoods, Long> {
             stmt.bindString(40, subListJson);
         }
 
-        Integer userId = entity.getUserId();
+        Long userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(41, userId);
         }
@@ -541,7 +541,7 @@ public class DBUserGoodsDao extends AbstractDao<DBUserGoods, Long> {
             stmt.bindString(40, subListJson);
         }
 
-        Integer userId = entity.getUserId();
+        Long userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(41, userId);
         }
@@ -606,7 +606,7 @@ public class DBUserGoodsDao extends AbstractDao<DBUserGoods, Long> {
         entity.setStudyLength(cursor.isNull(offset + 37) ? 0L : cursor.getLong(offset + 37));
         entity.setStudyProName(cursor.isNull(offset + 38) ? null : cursor.getString(offset + 38));
         entity.setSubListJson(cursor.isNull(offset + 39) ? null : cursor.getString(offset + 39));
-        entity.setUserId(cursor.isNull(offset + 40) ? null : cursor.getInt(offset + 40));
+        entity.setUserId(cursor.isNull(offset + 40) ? 0L : cursor.getLong(offset + 40));
         entity.setVideoProgress(cursor.isNull(offset + 41) ? null : cursor.getInt(offset + 41));
     }
 

@@ -16,6 +16,7 @@ public class DaoMaster extends AbstractDaoMaster {
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {
         DBCSProCategoryDao.createTable(db, ifNotExists);
+        DBHomeworkTopicDao.createTable(db, ifNotExists);
         DBCSProMaterialDao.createTable(db, ifNotExists);
         DBCSProVideoDao.createTable(db, ifNotExists);
         DBCSProVideoPlayRecordDao.createTable(db, ifNotExists);
@@ -45,6 +46,7 @@ public class DaoMaster extends AbstractDaoMaster {
     /** Drops underlying database table using DAOs. */
     public static void dropAllTables(Database db, boolean ifExists) {
         DBCSProCategoryDao.dropTable(db, ifExists);
+        DBHomeworkTopicDao.dropTable(db, ifExists);
         DBCSProMaterialDao.dropTable(db, ifExists);
         DBCSProVideoDao.dropTable(db, ifExists);
         DBCSProVideoPlayRecordDao.dropTable(db, ifExists);
@@ -78,6 +80,7 @@ public class DaoMaster extends AbstractDaoMaster {
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(DBCSProCategoryDao.class);
+        registerDaoClass(DBHomeworkTopicDao.class);
         registerDaoClass(DBCSProMaterialDao.class);
         registerDaoClass(DBCSProVideoDao.class);
         registerDaoClass(DBCSProVideoPlayRecordDao.class);

@@ -12,6 +12,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 public class DaoSession extends AbstractDaoSession {
 
     private final DaoConfig dBCSProCategoryDaoConfig;
+    private final DaoConfig dBHomeworkTopicDaoConfig;
     private final DaoConfig dBCSProMaterialDaoConfig;
     private final DaoConfig dBCSProVideoDaoConfig;
     private final DaoConfig dBCSProVideoPlayRecordDaoConfig;
@@ -38,6 +39,7 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig dBUserGoodsCategoryDaoConfig;
 
     private final DBCSProCategoryDao dBCSProCategoryDao;
+    private final DBHomeworkTopicDao dBHomeworkTopicDao;
     private final DBCSProMaterialDao dBCSProMaterialDao;
     private final DBCSProVideoDao dBCSProVideoDao;
     private final DBCSProVideoPlayRecordDao dBCSProVideoPlayRecordDao;
@@ -69,6 +71,9 @@ public class DaoSession extends AbstractDaoSession {
 
         dBCSProCategoryDaoConfig = daoConfigMap.get(DBCSProCategoryDao.class).clone();
         dBCSProCategoryDaoConfig.initIdentityScope(type);
+
+        dBHomeworkTopicDaoConfig = daoConfigMap.get(DBHomeworkTopicDao.class).clone();
+        dBHomeworkTopicDaoConfig.initIdentityScope(type);
 
         dBCSProMaterialDaoConfig = daoConfigMap.get(DBCSProMaterialDao.class).clone();
         dBCSProMaterialDaoConfig.initIdentityScope(type);
@@ -143,6 +148,7 @@ public class DaoSession extends AbstractDaoSession {
         dBUserGoodsCategoryDaoConfig.initIdentityScope(type);
 
         dBCSProCategoryDao = new DBCSProCategoryDao(dBCSProCategoryDaoConfig, this);
+        dBHomeworkTopicDao = new DBHomeworkTopicDao(dBHomeworkTopicDaoConfig, this);
         dBCSProMaterialDao = new DBCSProMaterialDao(dBCSProMaterialDaoConfig, this);
         dBCSProVideoDao = new DBCSProVideoDao(dBCSProVideoDaoConfig, this);
         dBCSProVideoPlayRecordDao = new DBCSProVideoPlayRecordDao(dBCSProVideoPlayRecordDaoConfig, this);
@@ -169,6 +175,7 @@ public class DaoSession extends AbstractDaoSession {
         dBUserGoodsCategoryDao = new DBUserGoodsCategoryDao(dBUserGoodsCategoryDaoConfig, this);
 
         registerDao(DBCSProCategory.class, dBCSProCategoryDao);
+        registerDao(DBHomeworkTopic.class, dBHomeworkTopicDao);
         registerDao(DBCSProMaterial.class, dBCSProMaterialDao);
         registerDao(DBCSProVideo.class, dBCSProVideoDao);
         registerDao(DBCSProVideoPlayRecord.class, dBCSProVideoPlayRecordDao);
@@ -197,6 +204,7 @@ public class DaoSession extends AbstractDaoSession {
 
     public void clear() {
         dBCSProCategoryDaoConfig.clearIdentityScope();
+        dBHomeworkTopicDaoConfig.clearIdentityScope();
         dBCSProMaterialDaoConfig.clearIdentityScope();
         dBCSProVideoDaoConfig.clearIdentityScope();
         dBCSProVideoPlayRecordDaoConfig.clearIdentityScope();
@@ -321,5 +329,9 @@ public class DaoSession extends AbstractDaoSession {
 
     public DBUserGoodsCategoryDao getDBUserGoodsCategoryDao() {
         return dBUserGoodsCategoryDao;
+    }
+
+    public DBHomeworkTopicDao getDBHomeworkTopicDao() {
+        return dBHomeworkTopicDao;
     }
 }
