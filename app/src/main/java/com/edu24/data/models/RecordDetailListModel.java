@@ -5,13 +5,13 @@ import java.util.List;
 
 public class RecordDetailListModel implements Serializable {
     public int type;
-    public List<Object> recordDetailBeanList;
+    public List<CourseRecordDetailBean> recordDetailBeanList;
 
     public int getType() {
         return type;
     }
 
-    public List<Object> getRecordDetailBeanList() {
+    public List<CourseRecordDetailBean> getRecordDetailBeanList() {
         return recordDetailBeanList;
     }
 }

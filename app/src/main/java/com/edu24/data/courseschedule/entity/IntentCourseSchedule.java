@@ -6,7 +6,7 @@ import java.util.List;
 public class IntentCourseSchedule implements Serializable {
     public String categoryName;
     public int lastPlayLessonId;
-    public long categoryId;
+    public int categoryId;
     public int scheduleId;
     public int goodsId;
     public long productId;
@@ -19,7 +19,7 @@ public class IntentCourseSchedule implements Serializable {
         return lastPlayLessonId;
     }
 
-    public long getCategoryId() {
+    public int getCategoryId() {
         return categoryId;
     }
 

@@ -8,8 +8,8 @@ public class StageDetailInfo implements Serializable {
     public int stageId;
     public int lessonNum;
     public String name;
-    public String learnedLessonNum;
-    public long unlockTime;
+    public int learnedLessonNum;
+    public int unlockTime;
     public int safeUnlockTime;
     public String alias;
     public int freeStudyFlag;
@@ -31,11 +31,11 @@ public class StageDetailInfo implements Serializable {
         return name;
     }
 
-    public String getLearnedLessonNum() {
+    public int getLearnedLessonNum() {
         return learnedLessonNum;
     }
 
-    public long getUnlockTime() {
+    public int getUnlockTime() {
         return unlockTime;
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class StageGroupInfo implements Serializable {
     public List<StageDetailInfo> stages;
-    public long id;
+    public int id;
     public String name;
     public int isGroup;
 
@@ -13,7 +13,7 @@ public class StageGroupInfo implements Serializable {
         return stages;
     }
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 

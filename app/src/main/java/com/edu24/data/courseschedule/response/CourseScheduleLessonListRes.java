@@ -1,11 +1,13 @@
 package com.edu24.data.courseschedule.response;
 
+import com.edu24.data.courseschedule.entity.ScheduleLesson;
 import com.lorlanex.android.platform.server.BaseRes;
+import java.util.List;
 
 public class CourseScheduleLessonListRes extends BaseRes {
-    public String data;
+    public List<ScheduleLesson> data;
 
-    public String getData() {
+    public List<ScheduleLesson> getData() {
         return data;
     }
 }

@@ -1,16 +1,18 @@
 package com.edu24.data.courseschedule.response;
 
+import com.edu24.data.courseschedule.entity.ScheduleLesson;
 import com.lorlanex.android.platform.server.BaseRes;
+import java.util.List;
 
 public class PreListenScheduleLessonListRes extends BaseRes {
-    public String data;
-    public String hqException;
+    public List<ScheduleLesson> data;
+    public Throwable hqException;
 
-    public String getData() {
+    public List<ScheduleLesson> getData() {
         return data;
     }
 
-    public String getHqException() {
+    public Throwable getHqException() {
         return hqException;
     }
 }

@@ -1,11 +1,12 @@
 package com.edu24.data.server.coupon;
 
+import com.edu24.data.server.coupon.entity.CouponDetail;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class CouponDetailRes extends BaseRes {
-    public String data;
+    public CouponDetail data;
 
-    public String getData() {
+    public CouponDetail getData() {
         return data;
     }
 }

@@ -5,9 +5,9 @@ import java.util.List;
 
 public class AnswerDetail implements Serializable {
     public int isRight;
-    public List<Object> answer;
+    public List<String> answer;
     public int questionId;
     public int topicId;
     public String userHomeworkIdStr;
-    public String userHomeworkId;
+    public Long userHomeworkId;
 }

@@ -4,5 +4,5 @@ import java.io.Serializable;
 
 public class AreaBean implements Serializable {
     public String name;
-    public long id;
+    public int id;
 }

@@ -4,12 +4,12 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CSCategoryTotalBean implements Serializable {
-    public String secondCategory;
+    public int secondCategory;
     public List<CSCategoryTotalBean.CSCategoryBean> category_list;
     public long taskEndTime;
 
     public static class CSCategoryBean implements Serializable {
         public CharSequence name;
-        public long categoryId;
+        public int categoryId;
     }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class Category implements Serializable {
     public String name;
     public int parent_id;
-    public long id;
+    public Integer id;
     public String alias;
     public int is_show;
     public int level;

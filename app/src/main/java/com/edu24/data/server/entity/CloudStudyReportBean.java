@@ -5,7 +5,7 @@ import java.util.List;
 
 public class CloudStudyReportBean implements Serializable {
     public long categoryId;
-    public List<Object> reports;
+    public List<CloudStudyReportBean.CloudCategoryReportBean> reports;
 
     public static class CloudCategoryReportBean implements Serializable {
         public String name;

@@ -9,7 +9,7 @@ public class Course implements Serializable {
     public int resource;
     public String name;
     public String category_name;
-    public String second_category;
+    public int second_category;
     public String second_category_name;
     public String teacher_name;
     public int level;
@@ -17,11 +17,11 @@ public class Course implements Serializable {
     public int type;
     public long start_time;
     public long end_time;
-    public String first_category;
+    public int first_category;
     public int sign_status;
     public int is_expired;
     public int class_type;
-    public boolean show_priority;
+    public double show_priority;
 
     public int getLevel() {
         return level;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ExamSubscriptionInfo implements Serializable {
-    public long id;
+    public int id;
     public String second_category_name;
     public List<Object> exam_k_area_map;
 }

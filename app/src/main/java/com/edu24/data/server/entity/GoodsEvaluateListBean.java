@@ -4,6 +4,6 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GoodsEvaluateListBean implements Serializable {
-    public List<Object> commentList;
+    public List<EvaluateBean> commentList;
     public int total;
 }

@@ -4,13 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GoodsGroupDetailBean implements Serializable {
-    public long id;
+    public int id;
     public String name;
     public boolean trainingCampCourse;
     public boolean distributionCourse;
     public boolean showMemberDiscount;
     public String contentHtml;
-    public List<Object> teachers;
+    public List<GoodsGroupDetailBean.GoodsGroupTeacher> teachers;
     public boolean showHeaderLayout;
     public boolean free;
     public int minPrice;
@@ -43,10 +43,10 @@ public class GoodsGroupDetailBean implements Serializable {
     public String limit;
     public List<Object> teacherIds;
     public List<Object> teacherNames;
-    public List<Object> goodsList;
-    public List<Object> goodsGroupContentBeanList;
+    public List<Integer> goodsList;
+    public List<GoodsGroupDetailBean.GoodsGroupContentBean> goodsGroupContentBeanList;
     public boolean discountedLimit;
-    public static String COURSE_TYPE_TRAINING_CAMP;
+    public static int COURSE_TYPE_TRAINING_CAMP;
     public boolean disCountActivity;
     public int minUserMemberPrice;
     public float maxUserMemberPrice;

@@ -11,14 +11,14 @@ public class GoodsGroupListBean implements Serializable {
     public List<Object> alias;
     public String recommendSentence;
     public String secondCategoryName;
-    public String secondCategory;
+    public int secondCategory;
     public boolean discountedLimit;
     public String lessonCount;
     public String promotion;
     public boolean teachersNotEmpty;
     public List<Object> teachers;
     public boolean sellPointNotEmpty;
-    public List<Object> sellPoint;
+    public List<String> sellPoint;
     public boolean saledFinish;
     public int limit;
     public String totalBoughtCount;
@@ -60,7 +60,7 @@ public class GoodsGroupListBean implements Serializable {
         return secondCategoryName;
     }
 
-    public String getSecondCategory() {
+    public int getSecondCategory() {
         return secondCategory;
     }
 
@@ -88,7 +88,7 @@ public class GoodsGroupListBean implements Serializable {
         return sellPointNotEmpty;
     }
 
-    public List<Object> getSellPoint() {
+    public List<String> getSellPoint() {
         return sellPoint;
     }
 

@@ -5,9 +5,9 @@ import java.util.List;
 
 public class GoodsGroupMultiSpecificationBean implements Serializable {
     public int boughtStatus;
-    public long id;
+    public Integer id;
     public String name;
-    public List<Object> alias;
+    public String alias;
     public int price;
     public float salePrice;
     public int promoteSalePrice;
@@ -16,10 +16,10 @@ public class GoodsGroupMultiSpecificationBean implements Serializable {
     public List<Object> serviceList;
     public List<Object> giftList;
     public boolean enable;
-    public String promoteFee;
+    public float promoteFee;
     public int userMemberPrice;
     public int isMemberSales;
-    public List<Object> areaIds;
+    public List<Integer> areaIds;
     public boolean showMemberDiscount;
 
     public float getSalePrice() {
@@ -34,7 +34,7 @@ public class GoodsGroupMultiSpecificationBean implements Serializable {
         return enable;
     }
 
-    public String getPromoteFee() {
+    public float getPromoteFee() {
         return promoteFee;
     }
 

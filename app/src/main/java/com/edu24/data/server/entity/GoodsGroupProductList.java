@@ -5,7 +5,7 @@ import java.util.List;
 
 public class GoodsGroupProductList implements Serializable {
     public List<GoodsGroupProductList.GoodsGroupProductBean> goodsProductBean;
-    public long categoryId;
+    public int categoryId;
     public String categoryName;
 
     public static class GoodsGroupProductBean implements Serializable {

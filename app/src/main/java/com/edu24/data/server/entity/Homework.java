@@ -10,7 +10,7 @@ public class Homework implements Serializable {
     public long id;
     public int qType;
     public String video;
-    public String secondCategory;
+    public long secondCategory;
     public String content;
     public List<Object> contentHtmlElements;
     public long categoryId;
@@ -36,7 +36,7 @@ public class Homework implements Serializable {
     public static class Topic implements Serializable {
         public AnswerDetail answerDetail;
         public int qtype;
-        public long id;
+        public int id;
         public String al_question_statistics;
         public List<Object> knowledge_names;
         public Object analysisContentProxy;
@@ -44,9 +44,9 @@ public class Homework implements Serializable {
         public List<Homework.Option> optionList;
         public QuestionAnswerDetail questionAnswerDetail;
         public String answerOption;
-        public HomeworkAnswer userAnswer;
+        public CSProHomeworkAnswer userAnswer;
         public List<Object> analysisHtmlElements;
-        public long qId;
+        public int qId;
         public long startTime;
         public long endTime;
         public List<Object> contentHtmlElements;

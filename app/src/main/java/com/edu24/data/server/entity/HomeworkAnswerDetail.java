@@ -1,11 +1,13 @@
 package com.edu24.data.server.entity;
 
+import com.edu24.data.server.cspro.entity.CSProChapterKnowledge;
+import com.edu24.data.server.cspro.entity.CSProMasteryChangeInfo;
 import java.io.Serializable;
 import java.util.List;
 
 public class HomeworkAnswerDetail implements Serializable {
-    public String masteryChangeInfos;
-    public List<Object> chapters;
+    public List<CSProMasteryChangeInfo> masteryChangeInfos;
+    public List<CSProChapterKnowledge> chapters;
     public String homeworkAnswerInfo;
     public String answerSummary;
 }

@@ -3,5 +3,5 @@ package com.edu24.data.server.entity;
 import java.io.Serializable;
 
 public class HomeworkError implements Serializable {
-    public int questionId;
+    public Long questionId;
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class LessonListHeaderCourseInfo implements Serializable {
     public String name;
-    public String resource;
-    public String second_category;
+    public int resource;
+    public int second_category;
     public int category_id;
 }

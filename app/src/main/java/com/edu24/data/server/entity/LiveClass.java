@@ -6,10 +6,10 @@ public class LiveClass implements Serializable {
     public int category_id;
     public int availableIntId;
     public String cname;
-    public String second_category;
+    public int second_category;
     public long goods_start_time;
     public long goods_end_time;
-    public String video;
+    public int video;
     public String first_category;
     public int sign_status;
 

@@ -11,7 +11,7 @@ public class PaperContent implements Serializable {
     public static class QuestionList implements Serializable {
 
         public static class QuestionGroup implements Serializable {
-            public List<Object> question_id_list;
+            public List<Long> question_id_list;
         }
     }
 }

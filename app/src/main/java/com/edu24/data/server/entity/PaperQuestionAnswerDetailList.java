@@ -1,14 +1,17 @@
 package com.edu24.data.server.entity;
 
+import com.edu24.data.server.cspro.entity.CSProAnswerSummary;
+import com.edu24.data.server.cspro.entity.CSProChapterKnowledge;
+import com.edu24.data.server.cspro.entity.CSProMasteryChangeInfo;
 import com.edu24.data.server.cspro.entity.CSProResourceLiveInfo;
 import java.io.Serializable;
 import java.util.List;
 
 public class PaperQuestionAnswerDetailList implements Serializable {
-    public String masteryChangeInfos;
-    public List<Object> chapters;
+    public List<CSProMasteryChangeInfo> masteryChangeInfos;
+    public List<CSProChapterKnowledge> chapters;
     public String answerInfo;
-    public String answerSummary;
+    public CSProAnswerSummary answerSummary;
     public Boolean safePaperPunchCardStatus;
     public boolean showPunchCard;
     public String punchCardSuccessMsg;
@@ -34,14 +37,14 @@ public class PaperQuestionAnswerDetailList implements Serializable {
 
     public static class PaperExplainVo implements Serializable {
         public int paperResourceType;
-        public String resourceVideo;
+        public PaperQuestionAnswerDetailList.PaperExplainVo.ResourceVideo resourceVideo;
         public CSProResourceLiveInfo resourceLive;
 
         public int getPaperResourceType() {
             return paperResourceType;
         }
 
-        public String getResourceVideo() {
+        public PaperQuestionAnswerDetailList.PaperExplainVo.ResourceVideo getResourceVideo() {
             return resourceVideo;
         }
 

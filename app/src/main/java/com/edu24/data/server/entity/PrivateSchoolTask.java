@@ -15,7 +15,7 @@ public class PrivateSchoolTask implements Serializable {
     public String secondCategory;
     public String title;
     public int type;
-    public String mTaskDetail;
+    public PrivateSchoolTask.TaskDetail mTaskDetail;
 
     public static class TaskDetail implements Serializable {
         public long id;

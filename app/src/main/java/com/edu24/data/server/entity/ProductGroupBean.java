@@ -1,5 +1,6 @@
 package com.edu24.data.server.entity;
 
+import com.edu24.data.server.response.StudyCenterMP3LessonRes;
 import java.io.Serializable;
 import java.util.List;
 
@@ -13,8 +14,8 @@ public class ProductGroupBean implements Serializable {
         public int objType;
         public int objId;
         public String name;
-        public String finishLessonCount;
-        public String secondCategory;
+        public int finishLessonCount;
+        public int secondCategory;
         public long buyOrderId;
         public String jumpThirdUrl;
         public long groupId;
@@ -25,8 +26,8 @@ public class ProductGroupBean implements Serializable {
         public int studyType;
         public List<Object> recordList;
         public int startStudyFlag;
-        public List<Object> liveList;
-        public List<Object> mp3List;
+        public List<StageLive> liveList;
+        public List<StudyCenterMP3LessonRes.AudioLesson> mp3List;
         public String expectUpdateTimeString;
         public int innerGroupIndex;
         public String playBack;

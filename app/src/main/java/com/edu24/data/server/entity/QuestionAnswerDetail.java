@@ -6,5 +6,5 @@ import java.util.List;
 public class QuestionAnswerDetail implements Serializable {
     public String answerStr;
     public String last_answer;
-    public List<Object> answers;
+    public List<String> answers;
 }

@@ -6,6 +6,6 @@ public class QuestionKnowledge implements Serializable {
     public String first_category;
     public String second_category;
     public int category_id;
-    public long id;
+    public int id;
     public String name;
 }

@@ -11,6 +11,6 @@ public class ReceiptSubmitBean implements Serializable {
     public String customerEmail;
     public String categoryType;
     public String customerTel;
-    public int bankNumber;
+    public String bankNumber;
     public String customerTax;
 }

@@ -18,11 +18,11 @@ public class RecentLive implements Serializable {
     public int topid;
     public int sid;
     public int lastLessonId;
-    public long goodsId;
-    public long productId;
-    public String positionOfAdapter;
+    public int goodsId;
+    public int productId;
+    public int positionOfAdapter;
     public String goodsName;
-    public long categoryId;
+    public int categoryId;
     public String title;
     public String productName;
     public int currentLessonId;

@@ -9,7 +9,7 @@ public class ShowLastUserGoodsVideoLogBean implements Serializable {
     public int stageGroupId;
     public int stageId;
     public int secondCategory;
-    public int buyOrderId;
+    public Long buyOrderId;
     public int lessonId;
     public int resourceId;
     public boolean isCourseLive;

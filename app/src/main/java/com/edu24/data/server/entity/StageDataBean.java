@@ -13,7 +13,7 @@ public class StageDataBean implements Serializable {
         public int type;
         public List<StageEBook> ebooks;
         public StageDataBean.ProAuthInfo pro_info;
-        public List<Object> epaper;
-        public List<Object> mokao;
+        public List<StageEPaper> epaper;
+        public List<StageMoKao> mokao;
     }
 }

@@ -3,7 +3,7 @@ package com.edu24.data.server.entity;
 import java.io.Serializable;
 
 public class StageOneTypeDataBean implements Serializable {
-    public long categoryId;
+    public int categoryId;
     public String name;
     public String productsInfo;
 }

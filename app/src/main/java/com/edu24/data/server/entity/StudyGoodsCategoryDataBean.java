@@ -6,10 +6,10 @@ import java.util.List;
 public class StudyGoodsCategoryDataBean implements Serializable {
 
     public static class StudyGoodsCategoryBean implements Serializable {
-        public long categoryId;
+        public int categoryId;
         public String firstCategory;
         public String secondCategory;
         public long learningTime;
-        public List<Object> productIds;
+        public List<Integer> productIds;
     }
 }

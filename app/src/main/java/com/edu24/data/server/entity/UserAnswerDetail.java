@@ -1,9 +1,9 @@
 package com.edu24.data.server.entity;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.ArrayList;
 
 public class UserAnswerDetail implements Serializable {
-    public List<Object> answer_detail;
-    public int questionId;
+    public ArrayList<AnswerDetail> answer_detail;
+    public Long questionId;
 }

@@ -14,7 +14,7 @@ public class UserBuyDelivery implements Serializable {
     public int buyType;
     public String objName;
     public String secondCategoryName;
-    public List<Object> sameDeliveryNoList;
+    public List<BaseUserBuyDelivery> sameDeliveryNoList;
 
     public String getDealobjName() {
         return dealobjName;
@@ -56,7 +56,7 @@ public class UserBuyDelivery implements Serializable {
         return secondCategoryName;
     }
 
-    public List<Object> getSameDeliveryNoList() {
+    public List<BaseUserBuyDelivery> getSameDeliveryNoList() {
         return sameDeliveryNoList;
     }
 }

@@ -5,16 +5,16 @@ import java.util.List;
 
 public class VideoDPLog implements Serializable {
     public int lessonId;
-    public int resourceId;
-    public int position;
+    public long resourceId;
+    public long position;
     public int type;
-    public String video_src;
+    public int video_src;
     public int tutorType;
     public long startTime;
     public int goods_id;
-    public int startPosition;
+    public long startPosition;
     public int product_id;
-    public String speed;
+    public float speed;
     public int length;
     public int play_length;
     public int course_id;

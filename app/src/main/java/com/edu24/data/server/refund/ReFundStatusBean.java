@@ -3,7 +3,7 @@ package com.edu24.data.server.refund;
 import java.io.Serializable;
 
 public class ReFundStatusBean implements Serializable {
-    public String reFundApply;
+    public ReFundStatusBean.ReFundApplyBean reFundApply;
 
     public static class ReFundApplyBean implements Serializable {
         public String applyUserName;

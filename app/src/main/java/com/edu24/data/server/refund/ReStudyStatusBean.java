@@ -3,7 +3,7 @@ package com.edu24.data.server.refund;
 import java.io.Serializable;
 
 public class ReStudyStatusBean implements Serializable {
-    public String restudyApply;
+    public ReStudyStatusBean.ReStudyApplyBean restudyApply;
 
     public static class ReStudyApplyBean implements Serializable {
         public long createDate;

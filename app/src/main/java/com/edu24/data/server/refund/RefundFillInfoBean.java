@@ -7,7 +7,7 @@ public class RefundFillInfoBean implements Serializable {
     public String bankAreaCity;
     public String applyUserName;
     public String phone;
-    public int bankAccount;
+    public String bankAccount;
     public String bankAccountUser;
     public String bankName;
     public String refundRemark;

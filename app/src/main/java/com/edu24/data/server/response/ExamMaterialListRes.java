@@ -1,7 +1,9 @@
 package com.edu24.data.server.response;
 
+import com.edu24.data.server.material.entity.Material;
 import com.lorlanex.android.platform.server.BaseRes;
+import java.util.List;
 
 public class ExamMaterialListRes extends BaseRes {
-    public String data;
+    public List<Material> data;
 }

@@ -1,7 +1,8 @@
 package com.edu24.data.server.response;
 
+import com.edu24.data.server.entity.FreeGoodsOrderBean;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class FreeGoodsOrderBeanRes extends BaseRes {
-    public String data;
+    public FreeGoodsOrderBean data;
 }

@@ -3,9 +3,9 @@ package com.edu24.data.server.response;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class InvoiceDictTypeRes extends BaseRes {
-    public String data;
+    public InvoiceDictTypeBean data;
 
-    public String getData() {
+    public InvoiceDictTypeBean getData() {
         return data;
     }
 }

@@ -3,9 +3,9 @@ package com.edu24.data.server.response;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class LongRes extends BaseRes {
-    public String data;
+    public long data;
 
-    public String getData() {
+    public long getData() {
         return data;
     }
 }

@@ -1,14 +1,16 @@
 package com.edu24.data.server.response;
 
+import com.edu24.data.server.cspro.entity.CSProReviewReportByChapterBean;
+import com.edu24.data.server.entity.PaperQuestionAnswerDetailList;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class PaperQuestionAnswerDetailListRes extends BaseRes {
-    public String data;
+    public PaperQuestionAnswerDetailList data;
     public String userAnswerIdStr;
-    public int userAnswerId;
-    public String reportByChapterBean;
+    public long userAnswerId;
+    public CSProReviewReportByChapterBean reportByChapterBean;
 
-    public String getReportByChapterBean() {
+    public CSProReviewReportByChapterBean getReportByChapterBean() {
         return reportByChapterBean;
     }
 }

@@ -8,20 +8,20 @@ public class PayUrlRes extends BaseRes {
 
     public static class PayUrlBean implements Serializable {
         public String payUrl;
-        public int appOrderId;
-        public int payAppId;
+        public String appOrderId;
+        public String payAppId;
         public String merchant;
-        public int appId;
+        public String appId;
 
         public String getPayUrl() {
             return payUrl;
         }
 
-        public int getAppOrderId() {
+        public String getAppOrderId() {
             return appOrderId;
         }
 
-        public int getPayAppId() {
+        public String getPayAppId() {
             return payAppId;
         }
 
@@ -29,7 +29,7 @@ public class PayUrlRes extends BaseRes {
             return merchant;
         }
 
-        public int getAppId() {
+        public String getAppId() {
             return appId;
         }
     }

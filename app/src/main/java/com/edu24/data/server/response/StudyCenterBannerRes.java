@@ -1,11 +1,12 @@
 package com.edu24.data.server.response;
 
+import com.edu24.data.server.study.entity.NewBannerBean;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class StudyCenterBannerRes extends BaseRes {
-    public String data;
+    public NewBannerBean data;
 
-    public String getData() {
+    public NewBannerBean getData() {
         return data;
     }
 }

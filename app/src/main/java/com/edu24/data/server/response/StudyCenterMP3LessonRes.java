@@ -6,13 +6,13 @@ import java.io.Serializable;
 public class StudyCenterMP3LessonRes extends BaseRes {
 
     public static class AudioLesson implements Serializable {
-        public long id;
+        public int id;
         public String title;
         public int duration;
         public String studyProgressLog;
         public int finish_rate;
 
-        public long getId() {
+        public int getId() {
             return id;
         }
 

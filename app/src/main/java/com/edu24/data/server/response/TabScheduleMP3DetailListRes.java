@@ -9,7 +9,7 @@ public class TabScheduleMP3DetailListRes extends BaseRes {
         public String audio_url;
         public String product_pic;
         public String title;
-        public boolean is_prelisten;
+        public int is_prelisten;
 
         public String getAudio_url() {
             return audio_url;
@@ -23,7 +23,7 @@ public class TabScheduleMP3DetailListRes extends BaseRes {
             return title;
         }
 
-        public boolean getIs_prelisten() {
+        public int getIs_prelisten() {
             return is_prelisten;
         }
     }

@@ -1,9 +1,10 @@
 package com.edu24.data.server.response;
 
+import com.edu24.data.server.entity.TypeUserCouponBeanList;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class UserCouponBeanListRes extends BaseRes {
-    public String data;
+    public TypeUserCouponBeanList data;
     public String statusCode;
 
     public String getStatusCode() {

@@ -12,14 +12,14 @@ public class UserExamAreaRes extends BaseRes {
 
     public static class UserExamArea implements Serializable {
         public String areaName;
-        public int areaId;
+        public String areaId;
         public int examDistanceDays;
 
         public String getAreaName() {
             return areaName;
         }
 
-        public int getAreaId() {
+        public String getAreaId() {
             return areaId;
         }
 

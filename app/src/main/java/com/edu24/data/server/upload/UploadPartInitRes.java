@@ -4,13 +4,13 @@ import com.lorlanex.android.platform.server.BaseRes;
 
 public class UploadPartInitRes extends BaseRes {
     public String data;
-    public String hqException;
+    public Throwable hqException;
 
     public String getData() {
         return data;
     }
 
-    public String getHqException() {
+    public Throwable getHqException() {
         return hqException;
     }
 }

@@ -5,13 +5,13 @@ import com.lorlanex.android.platform.server.BaseRes;
 
 public class UploadPartRes extends BaseRes {
     public UploadPartBean data;
-    public String hqException;
+    public Throwable hqException;
 
     public UploadPartBean getData() {
         return data;
     }
 
-    public String getHqException() {
+    public Throwable getHqException() {
         return hqException;
     }
 }

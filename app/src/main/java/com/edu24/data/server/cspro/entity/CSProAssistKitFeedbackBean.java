@@ -3,14 +3,14 @@ package com.edu24.data.server.cspro.entity;
 import java.io.Serializable;
 
 public class CSProAssistKitFeedbackBean implements Serializable {
-    public int knowledgeId;
-    public String feedbackMethod;
+    public String knowledgeId;
+    public int feedbackMethod;
 
-    public int getKnowledgeId() {
+    public String getKnowledgeId() {
         return knowledgeId;
     }
 
-    public String getFeedbackMethod() {
+    public int getFeedbackMethod() {
         return feedbackMethod;
     }
 }

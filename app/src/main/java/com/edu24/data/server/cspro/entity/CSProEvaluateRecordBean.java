@@ -6,7 +6,7 @@ public class CSProEvaluateRecordBean implements Serializable {
     public int type;
     public boolean needToDo;
     public boolean evalateComplete;
-    public int userAnswerId;
+    public String userAnswerId;
     public String typeName;
     public int recommendation;
 
@@ -22,7 +22,7 @@ public class CSProEvaluateRecordBean implements Serializable {
         return evalateComplete;
     }
 
-    public int getUserAnswerId() {
+    public String getUserAnswerId() {
         return userAnswerId;
     }
 

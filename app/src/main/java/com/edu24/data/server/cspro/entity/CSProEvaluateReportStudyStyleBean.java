@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class CSProEvaluateReportStudyStyleBean implements Serializable {
     public int leftValue;
     public int rightValue;
-    public String maxValue;
+    public int maxValue;
     public String leftLabel;
     public String rightLable;
 
@@ -17,7 +17,7 @@ public class CSProEvaluateReportStudyStyleBean implements Serializable {
         return rightValue;
     }
 
-    public String getMaxValue() {
+    public int getMaxValue() {
         return maxValue;
     }
 

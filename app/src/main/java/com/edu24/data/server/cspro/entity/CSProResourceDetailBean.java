@@ -1,11 +1,11 @@
 package com.edu24.data.server.cspro.entity;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.ArrayList;
 
 public class CSProResourceDetailBean implements Serializable {
     public int resourceType;
-    public List<Object> questionList;
+    public ArrayList<Long> questionList;
     public String resourceName;
     public String url;
     public String pakurl;
@@ -28,7 +28,7 @@ public class CSProResourceDetailBean implements Serializable {
         return resourceType;
     }
 
-    public List<Object> getQuestionList() {
+    public ArrayList<Long> getQuestionList() {
         return questionList;
     }
 

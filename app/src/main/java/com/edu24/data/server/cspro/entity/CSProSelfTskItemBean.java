@@ -12,7 +12,7 @@ public class CSProSelfTskItemBean implements Serializable {
     public int resourceId;
     public int resourceType;
     public String objName;
-    public String objId;
+    public int objId;
     public int pathId;
     public long beginTime;
     public long endTime;
@@ -46,7 +46,7 @@ public class CSProSelfTskItemBean implements Serializable {
     public String masteryRateStr;
     public int studyLength;
     public String materialDownloadFilePath;
-    public String size;
+    public long size;
     public String resourceName;
     public int fileResourceId;
     public String fileResourceName;
@@ -81,7 +81,7 @@ public class CSProSelfTskItemBean implements Serializable {
         return objName;
     }
 
-    public String getObjId() {
+    public int getObjId() {
         return objId;
     }
 
@@ -217,7 +217,7 @@ public class CSProSelfTskItemBean implements Serializable {
         return materialDownloadFilePath;
     }
 
-    public String getSize() {
+    public long getSize() {
         return size;
     }
 

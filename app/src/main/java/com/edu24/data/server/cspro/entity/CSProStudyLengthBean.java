@@ -10,7 +10,7 @@ public class CSProStudyLengthBean implements Serializable {
     public long planTime;
     public long realStudyLength;
     public long realTkLength;
-    public boolean hasPlan;
+    public int hasPlan;
     public String showTime;
     public String tipsHtml;
     public String tips;
@@ -39,7 +39,7 @@ public class CSProStudyLengthBean implements Serializable {
         return realTkLength;
     }
 
-    public boolean getHasPlan() {
+    public int getHasPlan() {
         return hasPlan;
     }
 

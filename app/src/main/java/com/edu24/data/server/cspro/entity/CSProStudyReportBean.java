@@ -5,9 +5,9 @@ import java.util.List;
 
 public class CSProStudyReportBean implements Serializable {
     public String weekStudyLength;
-    public List<Object> weekStudyLengthList;
+    public List<CSProStudyLengthBean> weekStudyLengthList;
     public String monthStudyLength;
-    public List<Object> monthStudyLengthList;
+    public List<CSProStudyLengthBean> monthStudyLengthList;
     public int isExcludedCategory;
     public int notMasteredKnowledgeCount;
     public int improvingKnowledgeCount;
@@ -31,7 +31,7 @@ public class CSProStudyReportBean implements Serializable {
         return weekStudyLength;
     }
 
-    public List<Object> getWeekStudyLengthList() {
+    public List<CSProStudyLengthBean> getWeekStudyLengthList() {
         return weekStudyLengthList;
     }
 
@@ -39,7 +39,7 @@ public class CSProStudyReportBean implements Serializable {
         return monthStudyLength;
     }
 
-    public List<Object> getMonthStudyLengthList() {
+    public List<CSProStudyLengthBean> getMonthStudyLengthList() {
         return monthStudyLengthList;
     }
 

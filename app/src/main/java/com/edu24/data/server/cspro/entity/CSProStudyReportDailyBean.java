@@ -84,13 +84,13 @@ public class CSProStudyReportDailyBean implements Serializable {
     }
 
     public static class KnowledgeWeekReport implements Serializable {
-        public List<Object> dayStudyKnowledge;
+        public List<CSProStudyReportDailyBean.KnowledgeProgressReport> dayStudyKnowledge;
         public String totalKnowledgeCount;
         public String masteryKnowledgeCount;
         public String improvingKnowledgeCount;
         public String notMasteredKnowledgeCount;
 
-        public List<Object> getDayStudyKnowledge() {
+        public List<CSProStudyReportDailyBean.KnowledgeProgressReport> getDayStudyKnowledge() {
             return dayStudyKnowledge;
         }
 

@@ -5,13 +5,13 @@ import java.util.List;
 
 public class CSProStudyResourceBean implements Serializable {
     public String pakurl;
-    public String resourceId;
+    public int resourceId;
     public String resourceName;
     public int size;
     public int resourceType;
     public String downloadFilePath;
     public List<Object> questionList;
-    public String stage;
+    public int stage;
     public String stageName;
     public boolean downloaded;
     public int length;
@@ -20,7 +20,7 @@ public class CSProStudyResourceBean implements Serializable {
         return pakurl;
     }
 
-    public String getResourceId() {
+    public int getResourceId() {
         return resourceId;
     }
 
@@ -44,7 +44,7 @@ public class CSProStudyResourceBean implements Serializable {
         return questionList;
     }
 
-    public String getStage() {
+    public int getStage() {
         return stage;
     }
 

@@ -12,10 +12,10 @@ public class CSProStudyReviewInfo implements Serializable {
     public int notMasteredKnowledgeCount;
     public int improvingKnowledgeCount;
     public int masteryKnowledgeCount;
-    public List<Object> notMasteryList;
-    public List<Object> improvingList;
-    public List<Object> masteryList;
-    public List<Object> notStudyList;
+    public List<CSProReportKnowledge> notMasteryList;
+    public List<CSProReportKnowledge> improvingList;
+    public List<CSProReportKnowledge> masteryList;
+    public List<CSProReportKnowledge> notStudyList;
 
     public String getTips() {
         return tips;
@@ -49,19 +49,19 @@ public class CSProStudyReviewInfo implements Serializable {
         return masteryKnowledgeCount;
     }
 
-    public List<Object> getNotMasteryList() {
+    public List<CSProReportKnowledge> getNotMasteryList() {
         return notMasteryList;
     }
 
-    public List<Object> getImprovingList() {
+    public List<CSProReportKnowledge> getImprovingList() {
         return improvingList;
     }
 
-    public List<Object> getMasteryList() {
+    public List<CSProReportKnowledge> getMasteryList() {
         return masteryList;
     }
 
-    public List<Object> getNotStudyList() {
+    public List<CSProReportKnowledge> getNotStudyList() {
         return notStudyList;
     }
 }

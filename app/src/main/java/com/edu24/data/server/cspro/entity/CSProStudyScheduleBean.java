@@ -6,16 +6,16 @@ import java.util.List;
 
 public class CSProStudyScheduleBean implements Serializable {
     public List<CSProCategoryRes.CSProCategory> allCategoryIds;
-    public List<Object> dailyStudySettingBeanList;
+    public List<DailyStudySettingUploadBean> dailyStudySettingBeanList;
     public NoticeSettingBean noticeSettingBean;
-    public long goodsId;
+    public int goodsId;
     public boolean canModify;
 
     public List<CSProCategoryRes.CSProCategory> getAllCategoryIds() {
         return allCategoryIds;
     }
 
-    public List<Object> getDailyStudySettingBeanList() {
+    public List<DailyStudySettingUploadBean> getDailyStudySettingBeanList() {
         return dailyStudySettingBeanList;
     }
 
@@ -23,7 +23,7 @@ public class CSProStudyScheduleBean implements Serializable {
         return noticeSettingBean;
     }
 
-    public long getGoodsId() {
+    public int getGoodsId() {
         return goodsId;
     }
 

@@ -3,10 +3,10 @@ package com.edu24.data.server.cspro.entity;
 import java.io.Serializable;
 
 public class CSProTeacherPlanDetailBean implements Serializable {
-    public String dailyStudySettingV3Bean;
+    public DailyStudySettingV3Bean dailyStudySettingV3Bean;
     public String name;
     public boolean shouldSkip;
-    public static String TYPE_PEER_SUGGEST;
+    public static int TYPE_PEER_SUGGEST;
     public int dayNumPerWeek;
     public String detail;
     public boolean subggestType;
@@ -24,7 +24,7 @@ public class CSProTeacherPlanDetailBean implements Serializable {
     public String categoryAlias;
     public boolean planCompleted;
 
-    public String getDailyStudySettingV3Bean() {
+    public DailyStudySettingV3Bean getDailyStudySettingV3Bean() {
         return dailyStudySettingV3Bean;
     }
 

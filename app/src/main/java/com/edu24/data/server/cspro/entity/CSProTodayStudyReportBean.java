@@ -17,10 +17,10 @@ public class CSProTodayStudyReportBean implements Serializable {
     public int homeworkQuestionCount;
     public int paperCount;
     public int studyLength;
-    public List<Object> notMasteryList;
-    public List<Object> improvingList;
-    public List<Object> masteryList;
-    public List<Object> notStudyList;
+    public List<CSProReportKnowledge> notMasteryList;
+    public List<CSProReportKnowledge> improvingList;
+    public List<CSProReportKnowledge> masteryList;
+    public List<CSProReportKnowledge> notStudyList;
 
     public int getNotStudyRate() {
         return notStudyRate;
@@ -70,19 +70,19 @@ public class CSProTodayStudyReportBean implements Serializable {
         return studyLength;
     }
 
-    public List<Object> getNotMasteryList() {
+    public List<CSProReportKnowledge> getNotMasteryList() {
         return notMasteryList;
     }
 
-    public List<Object> getImprovingList() {
+    public List<CSProReportKnowledge> getImprovingList() {
         return improvingList;
     }
 
-    public List<Object> getMasteryList() {
+    public List<CSProReportKnowledge> getMasteryList() {
         return masteryList;
     }
 
-    public List<Object> getNotStudyList() {
+    public List<CSProReportKnowledge> getNotStudyList() {
         return notStudyList;
     }
 }

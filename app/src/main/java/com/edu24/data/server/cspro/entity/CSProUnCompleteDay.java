@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class CSProUnCompleteDay implements Serializable {
     public String date;
-    public int planCheckState;
+    public CSProCutTaskMsg planCheckState;
     public int type;
     public int needUpdate;
 
@@ -12,7 +12,7 @@ public class CSProUnCompleteDay implements Serializable {
         return date;
     }
 
-    public int getPlanCheckState() {
+    public CSProCutTaskMsg getPlanCheckState() {
         return planCheckState;
     }
 

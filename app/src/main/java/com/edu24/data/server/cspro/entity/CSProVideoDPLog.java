@@ -3,20 +3,20 @@ package com.edu24.data.server.cspro.entity;
 import java.io.Serializable;
 
 public class CSProVideoDPLog implements Serializable {
-    public int resourceId;
+    public long resourceId;
     public int resourceType;
     public long categoryId;
-    public String length;
+    public int length;
     public int videoLength;
-    public int position;
+    public long position;
     public int type;
     public long startTime;
     public int status;
-    public int startPosition;
-    public String speed;
+    public long startPosition;
+    public float speed;
     public long productId;
-    public long planDate;
-    public String pathSource;
+    public String planDate;
+    public int pathSource;
     public long goodsId;
-    public int pathId;
+    public long pathId;
 }

@@ -3,7 +3,7 @@ package com.edu24.data.server.cspro.entity;
 import java.io.Serializable;
 
 public class DailyStudySettingV3UploadBean implements Serializable {
-    public static String TYPE_CUSTOM;
+    public static int TYPE_CUSTOM;
     public static int TYPE_TEACHER_DAY;
     public static int TYPE_TEACHER_WEEK;
     public int categoryId;
@@ -14,7 +14,7 @@ public class DailyStudySettingV3UploadBean implements Serializable {
     public int isReset;
     public boolean isCalendar;
     public String calendarTime;
-    public static String TYPE_DELAY;
+    public static int TYPE_DELAY;
 
     public String getDay() {
         return day;

@@ -1,11 +1,12 @@
 package com.edu24.data.server.cspro.response;
 
+import com.edu24.data.server.cspro.entity.CSProCheckStudyResult;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class CSProCheckStudyResultRes extends BaseRes {
-    public String data;
+    public CSProCheckStudyResult data;
 
-    public String getData() {
+    public CSProCheckStudyResult getData() {
         return data;
     }
 }

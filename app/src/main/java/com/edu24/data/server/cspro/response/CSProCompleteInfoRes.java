@@ -2,7 +2,7 @@ package com.edu24.data.server.cspro.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
-import java.util.List;
+import java.util.ArrayList;
 
 public class CSProCompleteInfoRes extends BaseRes {
     public String data;
@@ -12,19 +12,19 @@ public class CSProCompleteInfoRes extends BaseRes {
     }
 
     public static class HomeworkCompleteInfo implements Serializable {
-        public List<Object> allQuestionIds;
-        public List<Object> finishedQuestionIds;
-        public List<Object> noFinishQuestionIds;
+        public ArrayList<Long> allQuestionIds;
+        public ArrayList<Long> finishedQuestionIds;
+        public ArrayList<Long> noFinishQuestionIds;
 
-        public List<Object> getAllQuestionIds() {
+        public ArrayList<Long> getAllQuestionIds() {
             return allQuestionIds;
         }
 
-        public List<Object> getFinishedQuestionIds() {
+        public ArrayList<Long> getFinishedQuestionIds() {
             return finishedQuestionIds;
         }
 
-        public List<Object> getNoFinishQuestionIds() {
+        public ArrayList<Long> getNoFinishQuestionIds() {
             return noFinishQuestionIds;
         }
     }

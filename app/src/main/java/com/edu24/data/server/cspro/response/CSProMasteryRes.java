@@ -1,11 +1,12 @@
 package com.edu24.data.server.cspro.response;
 
+import com.edu24.data.server.cspro.entity.CSProMasteryBean;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class CSProMasteryRes extends BaseRes {
-    public String data;
+    public CSProMasteryBean data;
 
-    public String getData() {
+    public CSProMasteryBean getData() {
         return data;
     }
 }

@@ -1,11 +1,13 @@
 package com.edu24.data.server.cspro.response;
 
+import com.edu24.data.server.cspro.entity.CSProParagraphInfo;
 import com.lorlanex.android.platform.server.BaseRes;
+import java.util.List;
 
 public class CSProParagraphListRes extends BaseRes {
-    public String data;
+    public List<CSProParagraphInfo> data;
 
-    public String getData() {
+    public List<CSProParagraphInfo> getData() {
         return data;
     }
 }

@@ -1,12 +1,13 @@
 package com.edu24.data.server.cspro.response;
 
+import com.edu24.data.server.cspro.entity.CSProResourceDetailBean;
 import com.lorlanex.android.platform.server.BaseRes;
-import java.util.List;
+import java.util.ArrayList;
 
 public class CSProResourceDetailBatchRes extends BaseRes {
-    public List<Object> data;
+    public ArrayList<CSProResourceDetailBean> data;
 
-    public List<Object> getData() {
+    public ArrayList<CSProResourceDetailBean> getData() {
         return data;
     }
 }

@@ -1,11 +1,12 @@
 package com.edu24.data.server.cspro.response;
 
+import com.edu24.data.server.cspro.entity.CSProReviewQuestionInfo;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class CSProReviewQuestionRes extends BaseRes {
-    public String data;
+    public CSProReviewQuestionInfo data;
 
-    public String getData() {
+    public CSProReviewQuestionInfo getData() {
         return data;
     }
 }

@@ -12,21 +12,21 @@ public class CSProStudyLogRes extends BaseRes {
     }
 
     public static class StudyLogDataBean implements Serializable {
-        public List<Object> list;
+        public List<CSProStudyLogRes.StudyLogDataBean.StudyLogBean> list;
 
-        public List<Object> getList() {
+        public List<CSProStudyLogRes.StudyLogDataBean.StudyLogBean> getList() {
             return list;
         }
 
         public static class StudyLogBean implements Serializable {
             public String date;
-            public List<Object> knowledgeList;
+            public List<CSProStudyLogRes.StudyLogDataBean.StudyLogBean.KnowledgeListBean> knowledgeList;
 
             public String getDate() {
                 return date;
             }
 
-            public List<Object> getKnowledgeList() {
+            public List<CSProStudyLogRes.StudyLogDataBean.StudyLogBean.KnowledgeListBean> getKnowledgeList() {
                 return knowledgeList;
             }
 
@@ -37,7 +37,7 @@ public class CSProStudyLogRes extends BaseRes {
                 public int resourceType;
                 public int objId;
                 public int userAnswerId;
-                public String chapter;
+                public long chapter;
                 public int pathId;
                 public int studyLength;
                 public String materialDownloadFilePath;
@@ -52,7 +52,7 @@ public class CSProStudyLogRes extends BaseRes {
                 public int brotherSize;
                 public boolean inMiddle;
                 public boolean hasQuestions;
-                public boolean isComplete;
+                public int isComplete;
 
                 public String getObjName() {
                     return objName;
@@ -78,7 +78,7 @@ public class CSProStudyLogRes extends BaseRes {
                     return userAnswerId;
                 }
 
-                public String getChapter() {
+                public long getChapter() {
                     return chapter;
                 }
 
@@ -138,7 +138,7 @@ public class CSProStudyLogRes extends BaseRes {
                     return hasQuestions;
                 }
 
-                public boolean getIsComplete() {
+                public int getIsComplete() {
                     return isComplete;
                 }
 

@@ -56,8 +56,8 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         public int secondCategoryId;
         public int userAnswerId;
         public int chapterId;
-        public String deadline;
-        public String studyMethod;
+        public long deadline;
+        public int studyMethod;
         public int orderId;
         public long endSubmitDate;
         public int homeworkId;
@@ -70,9 +70,9 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         public boolean past;
         public int stage;
         public String remediationPlanRectifyWords;
-        public int complete;
+        public boolean complete;
         public boolean keepStudy;
-        public List<Object> questionList;
+        public List<Long> questionList;
         public int isStarted;
         public String taskTypeName;
         public long startTime;
@@ -84,7 +84,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         public int goodsId;
         public String goodsName;
         public String materialDownloadFilePath;
-        public String size;
+        public long size;
         public int fileResourceId;
         public String fileResourceName;
         public int fileResourceSize;
@@ -128,11 +128,11 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return chapterId;
         }
 
-        public String getDeadline() {
+        public long getDeadline() {
             return deadline;
         }
 
-        public String getStudyMethod() {
+        public int getStudyMethod() {
             return studyMethod;
         }
 
@@ -172,7 +172,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return remediationPlanRectifyWords;
         }
 
-        public int getComplete() {
+        public boolean getComplete() {
             return complete;
         }
 
@@ -188,7 +188,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return startTime;
         }
 
-        public List<Object> getQuestionList() {
+        public List<Long> getQuestionList() {
             return questionList;
         }
 
@@ -200,7 +200,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return materialDownloadFilePath;
         }
 
-        public String getSize() {
+        public long getSize() {
             return size;
         }
 
@@ -240,7 +240,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return length;
         }
 
-        public int isComplete() {
+        public boolean isComplete() {
             return complete;
         }
 
@@ -272,7 +272,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             this.keepStudy = keepStudy;
         }
 
-        public void setQuestionList(List<Object> questionList) {
+        public void setQuestionList(List<Long> questionList) {
             this.questionList = questionList;
         }
 

@@ -1,12 +1,13 @@
 package com.edu24.data.server.cspro.response;
 
+import com.edu24.data.server.cspro.entity.CSProStudyResourceBean;
 import com.lorlanex.android.platform.server.BaseRes;
 import java.util.List;
 
 public class CSProStudyResourceRes extends BaseRes {
-    public List<Object> data;
+    public List<CSProStudyResourceBean> data;
 
-    public List<Object> getData() {
+    public List<CSProStudyResourceBean> getData() {
         return data;
     }
 }

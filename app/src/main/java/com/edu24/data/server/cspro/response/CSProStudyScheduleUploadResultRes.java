@@ -3,9 +3,9 @@ package com.edu24.data.server.cspro.response;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class CSProStudyScheduleUploadResultRes extends BaseRes {
-    public String data;
+    public long data;
 
-    public String getData() {
+    public long getData() {
         return data;
     }
 }

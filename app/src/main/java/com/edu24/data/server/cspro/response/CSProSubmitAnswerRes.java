@@ -4,7 +4,7 @@ import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
 public class CSProSubmitAnswerRes extends BaseRes {
-    public String data;
+    public CSProSubmitAnswerRes.CSProHomeworkResult data;
 
     public static class CSProHomeworkResult implements Serializable {
     }

@@ -1,11 +1,12 @@
 package com.edu24.data.server.cspro.response;
 
+import com.edu24.data.server.cspro.entity.CSProTeacherPlanDetailBean;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class CSProTeacherPlanDetailRes extends BaseRes {
-    public String data;
+    public CSProTeacherPlanDetailBean data;
 
-    public String getData() {
+    public CSProTeacherPlanDetailBean getData() {
         return data;
     }
 }

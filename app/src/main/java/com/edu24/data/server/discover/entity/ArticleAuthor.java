@@ -12,7 +12,7 @@ public class ArticleAuthor implements Serializable {
     public boolean v;
     public String userIdentity;
     public int fansNum;
-    public String following;
+    public long following;
     public int isAttend;
     public int contentNum;
 

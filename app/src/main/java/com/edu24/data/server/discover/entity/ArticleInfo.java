@@ -1,5 +1,6 @@
 package com.edu24.data.server.discover.entity;
 
+import com.edu24.data.server.entity.GoodsGroupListBean;
 import com.edu24.data.server.study.entity.NewBannerBean;
 import java.io.Serializable;
 import java.util.List;
@@ -8,7 +9,7 @@ public class ArticleInfo implements Serializable {
     public String content;
     public String title;
     public boolean stick;
-    public String author;
+    public ArticleAuthor author;
     public List<ArticleATUser> articleATUsers;
     public int authorId;
     public int id;
@@ -35,7 +36,7 @@ public class ArticleInfo implements Serializable {
     public boolean videoArticle;
     public boolean commentArticle;
     public boolean messageArticle;
-    public List<Object> goodsList;
+    public List<GoodsGroupListBean> goodsList;
     public ArticleInfo rootParentArticle;
     public List<ArticleTopic> articleTopics;
     public List<ArticleImage> shortArticlePictures;

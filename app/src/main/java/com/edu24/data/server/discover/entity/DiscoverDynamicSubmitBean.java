@@ -8,7 +8,7 @@ public class DiscoverDynamicSubmitBean implements Serializable {
     public List<DiscoverSimpleTopic> topicList;
     public List<DiscoverUser> userList;
     public List<Integer> secondCategory;
-    public List<ArticleImage> imageList;
+    public List<Object> imageList;
     public String userVideoUrl;
     public String userVideoPic;
     public int userVideoPicHeight;
@@ -21,7 +21,7 @@ public class DiscoverDynamicSubmitBean implements Serializable {
         return content;
     }
 
-    public List<ArticleImage> getImageList() {
+    public List<Object> getImageList() {
         return imageList;
     }
 
@@ -73,7 +73,7 @@ public class DiscoverDynamicSubmitBean implements Serializable {
         this.secondCategory = secondCategory;
     }
 
-    public void setImageList(List<ArticleImage> imageList) {
+    public void setImageList(List<Object> imageList) {
         this.imageList = imageList;
     }
 

@@ -6,7 +6,7 @@ public class DiscoverFansBean implements Serializable {
     public long uid;
     public String nickName;
     public boolean attendMutual;
-    public int fansNum;
+    public String fansNum;
     public String instruction;
     public boolean showAttention;
     public String faceUrl;
@@ -23,7 +23,7 @@ public class DiscoverFansBean implements Serializable {
         return attendMutual;
     }
 
-    public int getFansNum() {
+    public String getFansNum() {
         return fansNum;
     }
 

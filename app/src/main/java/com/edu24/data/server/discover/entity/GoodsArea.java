@@ -3,10 +3,10 @@ package com.edu24.data.server.discover.entity;
 import java.io.Serializable;
 
 public class GoodsArea implements Serializable {
-    public long id;
+    public int id;
     public String name;
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 

@@ -8,7 +8,7 @@ public class HomeDiscoverArticleItemBean implements Serializable {
     public List<Object> shortArticlePictures;
     public List<ArticleTopic> articleTopics;
     public int contentType;
-    public String author;
+    public ArticleAuthor author;
     public long publishTime;
     public long id;
     public ArticleInfo rootParentArticle;

@@ -1,10 +1,11 @@
 package com.edu24.data.server.discover.response;
 
+import com.edu24.data.server.entity.GoodsGroupListBean;
 import com.lorlanex.android.platform.server.BaseRes;
 import java.util.List;
 
 public class ArticleAuthorGoodsRes extends BaseRes {
-    public List<Object> data;
+    public List<GoodsGroupListBean> data;
     public String statusCode;
 
     public String getStatusCode() {

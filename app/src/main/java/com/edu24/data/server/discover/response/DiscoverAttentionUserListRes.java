@@ -1,12 +1,13 @@
 package com.edu24.data.server.discover.response;
 
+import com.edu24.data.server.discover.entity.DiscoverAttentionUserBean;
 import com.lorlanex.android.platform.server.BaseRes;
 import java.util.List;
 
 public class DiscoverAttentionUserListRes extends BaseRes {
-    public List<Object> data;
+    public List<DiscoverAttentionUserBean> data;
 
-    public List<Object> getData() {
+    public List<DiscoverAttentionUserBean> getData() {
         return data;
     }
 }

@@ -1,17 +1,18 @@
 package com.edu24.data.server.discover.response;
 
+import com.edu24.data.server.discover.entity.DiscoverAttentionUserBean;
 import java.io.Serializable;
 import java.util.List;
 
 public class DiscoverRecentAttentionUserModel implements Serializable {
-    public List<Object> recentUserList;
-    public List<Object> attentionUserList;
+    public List<DiscoverAttentionUserBean> recentUserList;
+    public List<DiscoverAttentionUserBean> attentionUserList;
 
-    public List<Object> getRecentUserList() {
+    public List<DiscoverAttentionUserBean> getRecentUserList() {
         return recentUserList;
     }
 
-    public List<Object> getAttentionUserList() {
+    public List<DiscoverAttentionUserBean> getAttentionUserList() {
         return attentionUserList;
     }
 }

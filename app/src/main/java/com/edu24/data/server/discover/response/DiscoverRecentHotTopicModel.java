@@ -1,17 +1,18 @@
 package com.edu24.data.server.discover.response;
 
+import com.edu24.data.server.discover.entity.DiscoverTopic;
 import java.io.Serializable;
 import java.util.List;
 
 public class DiscoverRecentHotTopicModel implements Serializable {
-    public List<Object> recentTopicList;
-    public List<Object> hotTopicList;
+    public List<DiscoverTopic> recentTopicList;
+    public List<DiscoverTopic> hotTopicList;
 
-    public List<Object> getRecentTopicList() {
+    public List<DiscoverTopic> getRecentTopicList() {
         return recentTopicList;
     }
 
-    public List<Object> getHotTopicList() {
+    public List<DiscoverTopic> getHotTopicList() {
         return hotTopicList;
     }
 }

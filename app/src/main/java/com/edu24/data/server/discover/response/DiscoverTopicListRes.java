@@ -1,12 +1,13 @@
 package com.edu24.data.server.discover.response;
 
+import com.edu24.data.server.discover.entity.DiscoverTopic;
 import com.lorlanex.android.platform.server.BaseRes;
 import java.util.List;
 
 public class DiscoverTopicListRes extends BaseRes {
-    public List<Object> data;
+    public List<DiscoverTopic> data;
 
-    public List<Object> getData() {
+    public List<DiscoverTopic> getData() {
         return data;
     }
 }

@@ -1,11 +1,13 @@
 package com.edu24.data.server.discover.response;
 
+import com.edu24.data.server.discover.entity.GoodsArea;
 import com.lorlanex.android.platform.server.BaseRes;
+import java.util.List;
 
 public class GoodsAreaRes extends BaseRes {
-    public String data;
+    public List<GoodsArea> data;
 
-    public String getData() {
+    public List<GoodsArea> getData() {
         return data;
     }
 }

@@ -1,11 +1,12 @@
 package com.edu24.data.server.discover.response;
 
+import com.edu24.data.server.discover.entity.DiscoverTopic;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class TopicDetailRes extends BaseRes {
-    public String data;
+    public DiscoverTopic data;
 
-    public String getData() {
+    public DiscoverTopic getData() {
         return data;
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class FAQChapter implements Serializable {
-    public long id;
+    public int id;
     public int parent_id;
     public List<FAQChapter> childList;
     public String name;

@@ -19,7 +19,7 @@ public class FAQQuestion implements Serializable {
     public String views;
     public String user_name;
     public String content;
-    public String second_category;
+    public int second_category;
     public int course_id;
     public int lesson_id;
 }

@@ -6,20 +6,20 @@ import java.util.List;
 public class FAQQuestionDetailInfo implements Serializable {
     public boolean hasAnswer;
     public String question_answer;
-    public List<Object> question_again_list;
-    public String appendIndex;
+    public List<FAQQuestionDetailInfo> question_again_list;
+    public int appendIndex;
     public boolean isLastAiReply;
     public boolean AIResponding;
     public int status;
     public boolean AIReplied;
     public int is_frozen;
-    public String contentProxy;
+    public Object contentProxy;
     public long id;
     public String source;
     public int is_al;
     public boolean isExpired;
     public String second_category_name;
-    public String second_category;
+    public int second_category;
     public String category_name;
     public int category_id;
     public String title;
@@ -34,21 +34,21 @@ public class FAQQuestionDetailInfo implements Serializable {
     public int collection_num;
     public int isFirstIntoVirtualTeacher;
     public int knowledge_id;
-    public int question_id;
+    public Long question_id;
     public int lesson_id;
     public int course_id;
     public int goods_id;
     public int product_id;
-    public List<Object> goodIds_by_lessonId_and_uid;
+    public List<Integer> goodIds_by_lessonId_and_uid;
     public int courseScheduleId;
     public int stageGroupId;
     public int stageId;
-    public String resourceVideoId;
+    public int resourceVideoId;
     public int teach_book_id;
     public int chapter_id;
     public int questionType;
     public int path_id;
-    public long productId;
+    public int productId;
     public boolean reAck;
     public int changeToHumanQid;
     public String views;
@@ -69,7 +69,7 @@ public class FAQQuestionDetailInfo implements Serializable {
         return showCanChangeToHuman;
     }
 
-    public long getProductId() {
+    public int getProductId() {
         return productId;
     }
 

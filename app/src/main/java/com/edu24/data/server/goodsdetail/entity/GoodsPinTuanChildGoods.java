@@ -16,7 +16,7 @@ public class GoodsPinTuanChildGoods implements Serializable {
     public int isMemberSales;
     public int userMemberPrice;
     public int originalPrice;
-    public List<Object> areaIds;
+    public List<Integer> areaIds;
 
     public long getGoodsId() {
         return goodsId;
@@ -58,7 +58,7 @@ public class GoodsPinTuanChildGoods implements Serializable {
         return originalPrice;
     }
 
-    public List<Object> getAreaIds() {
+    public List<Integer> getAreaIds() {
         return areaIds;
     }
 }

@@ -6,9 +6,9 @@ import java.util.List;
 public class GoodsPintuanGroupInfo implements Serializable {
     public int limitCount;
     public int count;
-    public List<Object> buyOrderGroupList;
-    public List<Object> onBuyOrderGroupList;
-    public List<Object> finishBuyOrderGroupList;
+    public List<GroupPurchaseInfo> buyOrderGroupList;
+    public List<GroupPurchaseInfo> onBuyOrderGroupList;
+    public List<GroupPurchaseInfo> finishBuyOrderGroupList;
 
     public int getLimitCount() {
         return limitCount;
@@ -18,15 +18,15 @@ public class GoodsPintuanGroupInfo implements Serializable {
         return count;
     }
 
-    public List<Object> getBuyOrderGroupList() {
+    public List<GroupPurchaseInfo> getBuyOrderGroupList() {
         return buyOrderGroupList;
     }
 
-    public List<Object> getOnBuyOrderGroupList() {
+    public List<GroupPurchaseInfo> getOnBuyOrderGroupList() {
         return onBuyOrderGroupList;
     }
 
-    public List<Object> getFinishBuyOrderGroupList() {
+    public List<GroupPurchaseInfo> getFinishBuyOrderGroupList() {
         return finishBuyOrderGroupList;
     }
 }

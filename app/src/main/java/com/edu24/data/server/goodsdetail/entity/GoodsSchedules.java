@@ -8,7 +8,7 @@ public class GoodsSchedules implements Serializable {
     public List<GoodsGroupProductList> scheduleInfo;
     public CharSequence showAlias;
     public int scheduleType;
-    public long goodsId;
+    public int goodsId;
 
     public List<GoodsGroupProductList> getScheduleInfo() {
         return scheduleInfo;
@@ -22,7 +22,7 @@ public class GoodsSchedules implements Serializable {
         return scheduleType;
     }
 
-    public long getGoodsId() {
+    public int getGoodsId() {
         return goodsId;
     }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class GoodsServiceInfo implements Serializable {
     public String name;
     public int agreementId;
-    public int aid;
+    public String aid;
     public String content;
 
     public String getName() {
@@ -16,7 +16,7 @@ public class GoodsServiceInfo implements Serializable {
         return agreementId;
     }
 
-    public int getAid() {
+    public String getAid() {
         return aid;
     }
 

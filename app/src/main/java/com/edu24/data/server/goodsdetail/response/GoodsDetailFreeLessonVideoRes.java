@@ -1,16 +1,18 @@
 package com.edu24.data.server.goodsdetail.response;
 
+import com.edu24.data.server.response.NewLessonListRes;
 import com.lorlanex.android.platform.server.BaseRes;
+import java.util.List;
 
 public class GoodsDetailFreeLessonVideoRes extends BaseRes {
-    public String data;
-    public String hqException;
+    public List<NewLessonListRes.CourseListBean.NewLessonBean> data;
+    public Throwable hqException;
 
-    public String getData() {
+    public List<NewLessonListRes.CourseListBean.NewLessonBean> getData() {
         return data;
     }
 
-    public String getHqException() {
+    public Throwable getHqException() {
         return hqException;
     }
 }

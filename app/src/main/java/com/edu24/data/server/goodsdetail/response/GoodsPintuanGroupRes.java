@@ -1,11 +1,12 @@
 package com.edu24.data.server.goodsdetail.response;
 
+import com.edu24.data.server.goodsdetail.entity.GoodsPintuanGroupInfo;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class GoodsPintuanGroupRes extends BaseRes {
-    public String data;
+    public GoodsPintuanGroupInfo data;
 
-    public String getData() {
+    public GoodsPintuanGroupInfo getData() {
         return data;
     }
 }

@@ -5,10 +5,10 @@ import java.io.Serializable;
 public class GoodsLiveDetailBean implements Serializable {
     public long startTime;
     public long endTime;
-    public String id;
+    public int id;
     public int isSubscribe;
-    public boolean isFree;
-    public boolean isSummit;
+    public int isFree;
+    public int isSummit;
     public String liveTheme;
     public int topId;
     public int sid;
@@ -31,8 +31,8 @@ public class GoodsLiveDetailBean implements Serializable {
     public String title;
     public String liveUrl;
     public String teacherLivePic;
-    public String liveOnlineNum;
-    public String total;
+    public int liveOnlineNum;
+    public int total;
     public boolean hot;
     public String articleAuthor;
     public String teacherPic;
@@ -42,11 +42,11 @@ public class GoodsLiveDetailBean implements Serializable {
         return isSubscribe;
     }
 
-    public boolean isFree() {
+    public int isFree() {
         return isFree;
     }
 
-    public boolean isSummit() {
+    public int isSummit() {
         return isSummit;
     }
 

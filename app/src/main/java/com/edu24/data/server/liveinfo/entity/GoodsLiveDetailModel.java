@@ -3,5 +3,5 @@ package com.edu24.data.server.liveinfo.entity;
 import java.io.Serializable;
 
 public class GoodsLiveDetailModel implements Serializable {
-    public String mGoodsLiveDetailBean;
+    public GoodsLiveDetailBean mGoodsLiveDetailBean;
 }

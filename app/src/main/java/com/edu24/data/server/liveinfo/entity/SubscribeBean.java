@@ -6,7 +6,7 @@ public class SubscribeBean implements Serializable {
     public long startTime;
     public long endTime;
     public int liveId;
-    public boolean isSubscribe;
+    public int isSubscribe;
     public int topId;
     public int sid;
     public int teacherId;

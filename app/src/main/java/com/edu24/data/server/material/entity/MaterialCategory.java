@@ -3,10 +3,10 @@ package com.edu24.data.server.material.entity;
 import java.io.Serializable;
 
 public class MaterialCategory implements Serializable {
-    public long categoryId;
+    public int categoryId;
     public String categoryAlias;
 
-    public long getCategoryId() {
+    public int getCategoryId() {
         return categoryId;
     }
 

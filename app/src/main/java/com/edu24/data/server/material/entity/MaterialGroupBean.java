@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class MaterialGroupBean implements Serializable {
     public long id;
     public boolean isPublic;
-    public String secondCategory;
+    public int secondCategory;
     public String name;
     public String description;
     public String fileCount;

@@ -1,8 +1,9 @@
 package com.edu24.data.server.material.response;
 
+import com.edu24.data.server.material.entity.MaterialGroupBean;
 import com.lorlanex.android.platform.server.BaseRes;
-import java.util.List;
+import java.util.ArrayList;
 
 public class MaterialGroupBeanListRes extends BaseRes {
-    public List<Object> data;
+    public ArrayList<MaterialGroupBean> data;
 }

@@ -1,7 +1,9 @@
 package com.edu24.data.server.material.response;
 
+import com.edu24.data.server.material.entity.Material;
 import com.lorlanex.android.platform.server.BaseRes;
+import java.util.List;
 
 public class MaterialListRes extends BaseRes {
-    public String data;
+    public List<Material> data;
 }

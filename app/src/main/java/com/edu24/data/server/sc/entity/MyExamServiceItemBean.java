@@ -7,7 +7,7 @@ public class MyExamServiceItemBean implements Serializable {
     public List<ExamServiceBean> serviceList;
     public String name;
     public long buyOrderId;
-    public long goodsId;
+    public int goodsId;
     public int buyType;
     public int secondCategoryId;
     public boolean goodsOutOfDate;
@@ -24,7 +24,7 @@ public class MyExamServiceItemBean implements Serializable {
         return buyOrderId;
     }
 
-    public long getGoodsId() {
+    public int getGoodsId() {
         return goodsId;
     }
 

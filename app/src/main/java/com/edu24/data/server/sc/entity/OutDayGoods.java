@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class OutDayGoods implements Serializable {
     public int goodsType;
-    public long goodsId;
+    public int goodsId;
     public String goodsName;
     public int secondCategoryId;
     public long endTime;
@@ -17,7 +17,7 @@ public class OutDayGoods implements Serializable {
         return goodsType;
     }
 
-    public long getGoodsId() {
+    public int getGoodsId() {
         return goodsId;
     }
 

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class QuestionSetCategory implements Serializable {
     public String categoryAlias;
-    public long categoryId;
+    public int categoryId;
 
     public String getCategoryAlias() {
         return categoryAlias;
     }
 
-    public long getCategoryId() {
+    public int getCategoryId() {
         return categoryId;
     }
 }

@@ -8,5 +8,5 @@ public class SCCategoryGroupInfoBean implements Serializable {
     public String groupName;
     public boolean electiveCourse;
     public List<ProductGroupBean.ProductTypeBean> productList;
-    public long groupId;
+    public int groupId;
 }

@@ -9,7 +9,7 @@ public class SCCourseLiveBean implements Serializable {
     public String secondCategoryName;
     public int teacherId;
     public String teacherName;
-    public String clsId;
+    public int clsId;
     public String title;
     public int topid;
     public int sid;
@@ -17,5 +17,5 @@ public class SCCourseLiveBean implements Serializable {
     public String videoId;
     public long categoryId;
     public long goodsId;
-    public String secondCategory;
+    public int secondCategory;
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class SCGoodsProductCategory implements Serializable {
     public String categoryName;
-    public String category;
+    public long category;
     public boolean isInStudyPlan;
     public String hideElective;
     public static String CREATOR;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class SCGoodsProductCategorySort implements Serializable {
     public boolean inStudyPlan;
-    public String category;
+    public int category;
     public String name;
     public boolean dragEnable;
 

@@ -10,7 +10,7 @@ public class SCLastUserGoodsVideoLog implements Serializable {
     public int goodsId;
     public int lessonId;
     public int videoPosition;
-    public int progress;
+    public String progress;
     public long startTime;
     public int scheduleId;
     public int stageId;

@@ -6,11 +6,11 @@ public class SCLastUserVideoLogBean implements Serializable {
     public int course_id;
     public int start_time;
     public int goods_id;
-    public String lesson_id;
-    public String video_position;
-    public String resource_id;
+    public int lesson_id;
+    public int video_position;
+    public int resource_id;
     public String second_category;
-    public String lesson_name;
+    public int lesson_name;
     public String second_category_name;
     public String product_name;
     public int scheduleId;

@@ -5,21 +5,21 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SCCourseUpdateRes extends BaseRes {
-    public List<Object> data;
+    public List<SCCourseUpdateRes.UpdateBean> data;
 
-    public List<Object> getData() {
+    public List<SCCourseUpdateRes.UpdateBean> getData() {
         return data;
     }
 
     public static class UpdateBean implements Serializable {
         public long productId;
-        public List<Object> lessonIds;
+        public List<Integer> lessonIds;
 
         public long getProductId() {
             return productId;
         }
 
-        public List<Object> getLessonIds() {
+        public List<Integer> getLessonIds() {
             return lessonIds;
         }
     }

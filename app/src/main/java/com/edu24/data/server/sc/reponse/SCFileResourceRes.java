@@ -3,9 +3,9 @@ package com.edu24.data.server.sc.reponse;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class SCFileResourceRes extends BaseRes {
-    public String data;
+    public SCCourseDownloadListRes.CourseDownloadDetail.TeachingFileResourcesDTO data;
 
-    public String getData() {
+    public SCCourseDownloadListRes.CourseDownloadDetail.TeachingFileResourcesDTO getData() {
         return data;
     }
 }

@@ -1,11 +1,12 @@
 package com.edu24.data.server.sc.reponse;
 
+import com.edu24.data.server.sc.entity.StageExplainBean;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class SCStageExplainRes extends BaseRes {
-    public String data;
+    public StageExplainBean data;
 
-    public String getData() {
+    public StageExplainBean getData() {
         return data;
     }
 }

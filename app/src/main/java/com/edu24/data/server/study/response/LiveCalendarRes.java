@@ -31,7 +31,7 @@ public class LiveCalendarRes extends BaseRes {
         public String categoryName;
         public int isFree;
         public int isSummit;
-        public long productId;
+        public int productId;
         public String shareTeacherAvatar;
 
         public int getProductExternalLessonId() {
@@ -114,7 +114,7 @@ public class LiveCalendarRes extends BaseRes {
             return isSummit;
         }
 
-        public long getProductId() {
+        public int getProductId() {
             return productId;
         }
 

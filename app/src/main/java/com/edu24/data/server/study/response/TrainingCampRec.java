@@ -3,10 +3,10 @@ package com.edu24.data.server.study.response;
 import java.io.Serializable;
 
 public class TrainingCampRec implements Serializable {
-    public String data;
+    public TrainingCampRec.TrainingBean data;
     public boolean successful;
 
-    public String getData() {
+    public TrainingCampRec.TrainingBean getData() {
         return data;
     }
 
@@ -15,9 +15,9 @@ public class TrainingCampRec implements Serializable {
     }
 
     public static class TrainingBean implements Serializable {
-        public long id;
+        public int id;
 
-        public long getId() {
+        public int getId() {
             return id;
         }
     }

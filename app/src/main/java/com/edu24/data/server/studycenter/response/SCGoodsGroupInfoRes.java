@@ -1,11 +1,12 @@
 package com.edu24.data.server.studycenter.response;
 
+import com.edu24.data.server.entity.GoodsGroupListBean;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class SCGoodsGroupInfoRes extends BaseRes {
-    public String data;
+    public GoodsGroupListBean data;
 
-    public String getData() {
+    public GoodsGroupListBean getData() {
         return data;
     }
 }

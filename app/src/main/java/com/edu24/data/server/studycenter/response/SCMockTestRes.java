@@ -5,9 +5,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SCMockTestRes extends BaseRes {
-    public List<Object> data;
+    public List<SCMockTestRes.MockTestDto> data;
 
-    public List<Object> getData() {
+    public List<SCMockTestRes.MockTestDto> getData() {
         return data;
     }
 

@@ -4,9 +4,9 @@ import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
 public class BindWechatSaleRes extends BaseRes {
-    public String data;
+    public BindWechatSaleRes.BindWechatSaleBean data;
 
-    public String getData() {
+    public BindWechatSaleRes.BindWechatSaleBean getData() {
         return data;
     }
 
