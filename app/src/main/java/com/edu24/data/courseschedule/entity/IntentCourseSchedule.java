@@ -1,7 +1,6 @@
 package com.edu24.data.courseschedule.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class IntentCourseSchedule implements Serializable {
     public String categoryName;
@@ -11,9 +10,10 @@ public class IntentCourseSchedule implements Serializable {
     public int goodsId;
     public long productId;
     public String name;
-    public List<Object> alias;
+    public String alias;
     public int displayState;
     public int sortNum;
+    public int freeStudyFlag;
 
     public int getLastPlayLessonId() {
         return lastPlayLessonId;
@@ -39,7 +39,7 @@ public class IntentCourseSchedule implements Serializable {
         return name;
     }
 
-    public List<Object> getAlias() {
+    public String getAlias() {
         return alias;
     }
 
@@ -61,5 +61,29 @@ public class IntentCourseSchedule implements Serializable {
 
     public void setLastPlayLessonId(int lastPlayLessonId) {
         this.lastPlayLessonId = lastPlayLessonId;
+    }
+
+    public void setScheduleId(int scheduleId) {
+        this.scheduleId = scheduleId;
+    }
+
+    public void setCategoryId(int categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
+    }
+
+    public void setDisplayState(int displayState) {
+        this.displayState = displayState;
+    }
+
+    public void setFreeStudyFlag(int freeStudyFlag) {
+        this.freeStudyFlag = freeStudyFlag;
     }
 }

@@ -31,4 +31,12 @@ public class IntentStage implements Serializable {
     public void setStageName(String stageName) {
         this.stageName = stageName;
     }
+
+    public void setStageGroupId(int stageGroupId) {
+        this.stageGroupId = stageGroupId;
+    }
+
+    public void setStageId(int stageId) {
+        this.stageId = stageId;
+    }
 }

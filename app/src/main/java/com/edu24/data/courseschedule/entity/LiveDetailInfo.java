@@ -36,6 +36,10 @@ public class LiveDetailInfo implements Serializable {
         return endTime;
     }
 
+    public List<LiveDetailInfo.VideoInfo> getVideoInfoList() {
+        return videoInfoList;
+    }
+
     public void setVideoInfoList(List<LiveDetailInfo.VideoInfo> videoInfoList) {
         this.videoInfoList = videoInfoList;
     }

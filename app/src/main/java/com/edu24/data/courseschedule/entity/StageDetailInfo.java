@@ -70,4 +70,12 @@ public class StageDetailInfo implements Serializable {
     public void setLessons(List<ScheduleLesson> lessons) {
         this.lessons = lessons;
     }
+
+    public void setLessonNum(int lessonNum) {
+        this.lessonNum = lessonNum;
+    }
+
+    public void setLearnedLessonNum(int learnedLessonNum) {
+        this.learnedLessonNum = learnedLessonNum;
+    }
 }

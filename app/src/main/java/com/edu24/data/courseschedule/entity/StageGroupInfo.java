@@ -24,4 +24,12 @@ public class StageGroupInfo implements Serializable {
     public int getIsGroup() {
         return isGroup;
     }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

@@ -1,11 +1,21 @@
 package com.edu24.data.courseschedule.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
+import java.util.List;
 
 public class ScheduleLessonVideoResourceRes extends BaseRes {
-    public String data;
+    public ScheduleLessonVideoResourceRes.DataBean data;
 
-    public String getData() {
+    public ScheduleLessonVideoResourceRes.DataBean getData() {
         return data;
+    }
+
+    public static class DataBean implements Serializable {
+        public List<Object> questionIds;
+
+        public List<Object> getQuestionIds() {
+            return questionIds;
+        }
     }
 }

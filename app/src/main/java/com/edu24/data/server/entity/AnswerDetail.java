@@ -10,4 +10,5 @@ public class AnswerDetail implements Serializable {
     public int topicId;
     public String userHomeworkIdStr;
     public Long userHomeworkId;
+    public long userAnswerId;
 }

@@ -26,10 +26,10 @@ public class GoodsGroupDetailBean implements Serializable {
     public String courseTypeDesc;
     public int secondCategory;
     public String goodsPic;
-    public String promoteActivity;
+    public GoodsGroupDetailBean.PromoteActivityBean promoteActivity;
     public String remark;
     public int originPrice;
-    public String goodsActivity;
+    public GoodsGroupDetailBean.GoodsActivityBean goodsActivity;
     public boolean showGroupBuyCountDown;
     public long activityEndTime;
     public boolean sellOut;
@@ -50,6 +50,7 @@ public class GoodsGroupDetailBean implements Serializable {
     public boolean disCountActivity;
     public int minUserMemberPrice;
     public float maxUserMemberPrice;
+    public String content;
 
     public boolean isTrainingCampCourse() {
         return trainingCampCourse;
@@ -107,7 +108,7 @@ public class GoodsGroupDetailBean implements Serializable {
         return courseTypeDesc;
     }
 
-    public String getPromoteActivity() {
+    public GoodsGroupDetailBean.PromoteActivityBean getPromoteActivity() {
         return promoteActivity;
     }
 
@@ -119,7 +120,7 @@ public class GoodsGroupDetailBean implements Serializable {
         return originPrice;
     }
 
-    public String getGoodsActivity() {
+    public GoodsGroupDetailBean.GoodsActivityBean getGoodsActivity() {
         return goodsActivity;
     }
 
@@ -175,6 +176,32 @@ public class GoodsGroupDetailBean implements Serializable {
         return maxUserMemberPrice;
     }
 
+    public static class GoodsActivityBean implements Serializable {
+        public GoodsGroupDetailBean.GoodsActivityBean.InfoBean info;
+
+        public GoodsGroupDetailBean.GoodsActivityBean.InfoBean getInfo() {
+            return info;
+        }
+
+        public static class InfoBean implements Serializable {
+            public int pintuanNum;
+            public long endTime;
+            public long id;
+
+            public int getPintuanNum() {
+                return pintuanNum;
+            }
+
+            public long getEndTime() {
+                return endTime;
+            }
+
+            public long getId() {
+                return id;
+            }
+        }
+    }
+
     public static class GoodsGroupContentBean implements Serializable {
         public long goodsId;
         public boolean goodsNotEffect;
@@ -193,5 +220,18 @@ public class GoodsGroupDetailBean implements Serializable {
         public String pic;
         public String name;
         public String list;
+    }
+
+    public static class PromoteActivityBean implements Serializable {
+        public String promoteFeeString;
+        public String priceString;
+
+        public String getPromoteFeeString() {
+            return promoteFeeString;
+        }
+
+        public String getPriceString() {
+            return priceString;
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.edu24.data.server.entity;
 
+import com.edu24.data.server.goodsdetail.entity.GoodsGiftInfo;
+import com.edu24.data.server.goodsdetail.entity.GoodsServiceInfo;
 import java.io.Serializable;
 import java.util.List;
 
@@ -9,20 +11,21 @@ public class GoodsGroupMultiSpecificationBean implements Serializable {
     public String name;
     public String alias;
     public int price;
-    public float salePrice;
+    public int salePrice;
     public int promoteSalePrice;
     public long startTime;
     public long endTime;
-    public List<Object> serviceList;
-    public List<Object> giftList;
+    public List<GoodsServiceInfo> serviceList;
+    public List<GoodsGiftInfo> giftList;
     public boolean enable;
     public float promoteFee;
     public int userMemberPrice;
     public int isMemberSales;
     public List<Integer> areaIds;
     public boolean showMemberDiscount;
+    public int scheduleType;
 
-    public float getSalePrice() {
+    public int getSalePrice() {
         return salePrice;
     }
 
@@ -48,5 +51,9 @@ public class GoodsGroupMultiSpecificationBean implements Serializable {
 
     public boolean isShowMemberDiscount() {
         return showMemberDiscount;
+    }
+
+    public int getScheduleType() {
+        return scheduleType;
     }
 }

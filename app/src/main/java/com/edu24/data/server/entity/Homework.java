@@ -9,13 +9,14 @@ public class Homework implements Serializable {
     public String mp3;
     public long id;
     public int qType;
-    public String video;
-    public long secondCategory;
+    public Homework.VideoBean video;
+    public String secondCategory;
     public String content;
     public List<Object> contentHtmlElements;
     public long categoryId;
     public List<QuestionKnowledge> knowledges;
     public String firstCategory;
+    public String userHomeworkIdStr;
 
     public static class HomeworkVideo implements Serializable {
         public String url;
@@ -37,14 +38,14 @@ public class Homework implements Serializable {
         public AnswerDetail answerDetail;
         public int qtype;
         public int id;
-        public String al_question_statistics;
+        public Homework.Topic.AlQuestionStatisticsBean al_question_statistics;
         public List<Object> knowledge_names;
         public Object analysisContentProxy;
         public String analysisText;
         public List<Homework.Option> optionList;
         public QuestionAnswerDetail questionAnswerDetail;
         public String answerOption;
-        public CSProHomeworkAnswer userAnswer;
+        public HomeworkAnswer userAnswer;
         public List<Object> analysisHtmlElements;
         public int qId;
         public long startTime;
@@ -59,5 +60,16 @@ public class Homework implements Serializable {
         public int getPermutationIndex() {
             return permutationIndex;
         }
+
+        public static class AlQuestionStatisticsBean implements Serializable {
+            public String totalCount;
+            public int rightRate;
+            public String option;
+        }
+    }
+
+    public static class VideoBean implements Serializable {
+        public String name;
+        public String url;
     }
 }

@@ -8,6 +8,26 @@ import java.util.List;
 public class HomeworkAnswerDetail implements Serializable {
     public List<CSProMasteryChangeInfo> masteryChangeInfos;
     public List<CSProChapterKnowledge> chapters;
-    public String homeworkAnswerInfo;
-    public String answerSummary;
+    public HomeworkAnswerDetail.HomeworkAnswerInfoBean homeworkAnswerInfo;
+    public HomeworkAnswerDetail.AnswerSummaryBean answerSummary;
+    public boolean autoRemoveState;
+
+    public static class AnswerSummaryBean implements Serializable {
+        public String totalScore;
+        public String userScore;
+        public int totalQuestionNum;
+        public int rightRate;
+        public int totalRightNum;
+        public int totalWrongNum;
+        public int noAnswerNum;
+
+        public String getTotalScore() {
+            return totalScore;
+        }
+    }
+
+    public static class HomeworkAnswerInfoBean implements Serializable {
+        public int usetime;
+        public long end_time;
+    }
 }

@@ -1,21 +1,26 @@
 package com.edu24.data.server.entity;
 
 import com.edu24.data.server.cspro.entity.CSProAnswerSummary;
+import com.edu24.data.server.cspro.entity.CSProAssistKitFeedbackBean;
 import com.edu24.data.server.cspro.entity.CSProChapterKnowledge;
 import com.edu24.data.server.cspro.entity.CSProMasteryChangeInfo;
 import com.edu24.data.server.cspro.entity.CSProResourceLiveInfo;
 import java.io.Serializable;
+import java.util.HashMap;
 import java.util.List;
 
 public class PaperQuestionAnswerDetailList implements Serializable {
     public List<CSProMasteryChangeInfo> masteryChangeInfos;
     public List<CSProChapterKnowledge> chapters;
-    public String answerInfo;
+    public PaperQuestionAnswerDetailList.AnswerInfoBean answerInfo;
     public CSProAnswerSummary answerSummary;
     public Boolean safePaperPunchCardStatus;
     public boolean showPunchCard;
     public String punchCardSuccessMsg;
     public PaperQuestionAnswerDetailList.PaperExplainVo paperExplainVo;
+    public HashMap<String,PaperQuestionAnswerDetailList.PaperAnswerDetail> userAnswerDetailList;
+    public PaperQuestionAnswerDetailList.FeedbackBean feedback;
+    public List<PaperQuestionAnswerDetailList.WrongQuestion> wrongQuestionList;
 
     public Boolean getSafePaperPunchCardStatus() {
         return safePaperPunchCardStatus;
@@ -27,6 +32,17 @@ public class PaperQuestionAnswerDetailList implements Serializable {
 
     public String getPunchCardSuccessMsg() {
         return punchCardSuccessMsg;
+    }
+
+    public static class AnswerInfoBean implements Serializable {
+        public int usetime;
+        public long submitTime;
+        public String report_text;
+        public int need_consolidation;
+    }
+
+    public static class FeedbackBean implements Serializable {
+        public List<CSProAssistKitFeedbackBean> knowledgeList;
     }
 
     public static class PaperAnswerDetail implements Serializable {

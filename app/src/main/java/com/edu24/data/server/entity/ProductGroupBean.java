@@ -18,7 +18,7 @@ public class ProductGroupBean implements Serializable {
         public int secondCategory;
         public long buyOrderId;
         public String jumpThirdUrl;
-        public long groupId;
+        public int groupId;
         public int lastPlayLessonId;
         public int selectPos;
         public int playLessonId;
@@ -31,7 +31,7 @@ public class ProductGroupBean implements Serializable {
         public String expectUpdateTimeString;
         public int innerGroupIndex;
         public String playBack;
-        public String innerIsGroup;
+        public boolean innerIsGroup;
         public String innerGroupName;
         public long id;
         public int goodsType;

@@ -7,4 +7,5 @@ public class QuestionAnswerDetail implements Serializable {
     public String answerStr;
     public String last_answer;
     public List<String> answers;
+    public long id;
 }

@@ -3,8 +3,34 @@ package com.edu24.data.server.entity;
 import java.io.Serializable;
 
 public class StudyReportBean implements Serializable {
-    public String videoStudyReportBean;
-    public String paperStudyReportBean;
-    public String homeworkStudyReportBean;
-    public String liveStudyReportBean;
+    public StudyReportBean.VideoStudyReportBeanBean videoStudyReportBean;
+    public StudyReportBean.PaperStudyReportBeanBean paperStudyReportBean;
+    public StudyReportBean.HomeworkStudyReportBeanBean homeworkStudyReportBean;
+    public StudyReportBean.LiveStudyReportBeanBean liveStudyReportBean;
+
+    public static class HomeworkStudyReportBeanBean implements Serializable {
+        public int totalHomeWorkCount;
+        public int questionCount;
+        public int finishQuestionCount;
+        public int finishPercent;
+    }
+
+    public static class LiveStudyReportBeanBean implements Serializable {
+        public int lessonCount;
+        public int finishLessonCount;
+        public int finishPercent;
+    }
+
+    public static class PaperStudyReportBeanBean implements Serializable {
+        public int totalPaperCount;
+        public int finishPercentCount;
+        public int finishPercent;
+    }
+
+    public static class VideoStudyReportBeanBean implements Serializable {
+        public int lessonCount;
+        public int finishLessonCount;
+        public String totalStudyLength;
+        public int finishPercent;
+    }
 }

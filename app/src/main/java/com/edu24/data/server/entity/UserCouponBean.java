@@ -19,6 +19,9 @@ public class UserCouponBean implements Serializable {
     public String useRemark;
     public List<Object> couponGenerateDefineList;
     public long id;
+    public String thirdPartyCode;
+    public int thirdPartyType;
+    public String backgroundPic;
 
     public boolean isEventCoupon() {
         return eventCoupon;
@@ -46,5 +49,21 @@ public class UserCouponBean implements Serializable {
 
     public void setCouponRuleCondition(CouponRuleCondition couponRuleCondition) {
         this.couponRuleCondition = couponRuleCondition;
+    }
+
+    public void setCouponName(String couponName) {
+        this.couponName = couponName;
+    }
+
+    public void setThirdPartyCode(String thirdPartyCode) {
+        this.thirdPartyCode = thirdPartyCode;
+    }
+
+    public void setThirdPartyType(int thirdPartyType) {
+        this.thirdPartyType = thirdPartyType;
+    }
+
+    public void setBackgroundPic(String backgroundPic) {
+        this.backgroundPic = backgroundPic;
     }
 }

@@ -4,6 +4,10 @@ import java.io.Serializable;
 
 public class ReFundStatusBean implements Serializable {
     public ReFundStatusBean.ReFundApplyBean reFundApply;
+    public boolean applyFlag;
+    public boolean restudyApplyFlag;
+    public boolean otherGoodsFlag;
+    public boolean scholarshipOneYearFlag;
 
     public static class ReFundApplyBean implements Serializable {
         public String applyUserName;
@@ -23,5 +27,6 @@ public class ReFundStatusBean implements Serializable {
         public long dataCheckDate;
         public int dataCheckStatus;
         public long payCheckDate;
+        public String description;
     }
 }

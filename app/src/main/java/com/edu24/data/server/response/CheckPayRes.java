@@ -4,9 +4,9 @@ import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
 public class CheckPayRes extends BaseRes {
-    public String data;
+    public CheckPayRes.DataBean data;
 
-    public String getData() {
+    public CheckPayRes.DataBean getData() {
         return data;
     }
 
@@ -15,6 +15,14 @@ public class CheckPayRes extends BaseRes {
 
         public String getPayMethod() {
             return payMethod;
+        }
+    }
+
+    public static class DataBean implements Serializable {
+        public int state;
+
+        public int getState() {
+            return state;
         }
     }
 }

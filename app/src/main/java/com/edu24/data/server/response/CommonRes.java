@@ -4,12 +4,17 @@ import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
 public class CommonRes extends BaseRes {
-    public String data;
+    public CommonRes.DataBean data;
 
     public static class CommonDataBean implements Serializable {
         public int dailyStudyLength;
         public String day;
         public CSProPlanTipsRes tipsRes;
         public int remainWeekLength;
+    }
+
+    public static class DataBean implements Serializable {
+        public String firstPlanning;
+        public CSProPlanTipsRes tipsRes;
     }
 }

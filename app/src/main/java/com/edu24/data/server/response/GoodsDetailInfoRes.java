@@ -1,7 +1,12 @@
 package com.edu24.data.server.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
 
 public class GoodsDetailInfoRes extends BaseRes {
-    public String data;
+    public GoodsDetailInfoRes.DataBean data;
+
+    public static class DataBean implements Serializable {
+        public String goodsInfo;
+    }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 public class HomeworkListRes extends BaseRes {
     public List<Homework> data;
     public HashMap<Long,Boolean> questionCollectResult;
-    public int answerTime;
+    public long answerTime;
     public int paperType;
     public PaperContent.PaperVideo paperVideo;
     public ArrayList<Long> ids;

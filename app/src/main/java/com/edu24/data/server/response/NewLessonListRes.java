@@ -2,9 +2,10 @@ package com.edu24.data.server.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
+import java.util.List;
 
 public class NewLessonListRes extends BaseRes {
-    public String data;
+    public NewLessonListRes.DataBean data;
 
     public static class CourseListBean implements Serializable {
 
@@ -13,5 +14,9 @@ public class NewLessonListRes extends BaseRes {
             public String title;
             public int is_prelisten;
         }
+    }
+
+    public static class DataBean implements Serializable {
+        public List<NewLessonListRes.CourseListBean.NewLessonBean> lessonList;
     }
 }

@@ -13,4 +13,8 @@ public class PaperQuestionAnswerDetailListRes extends BaseRes {
     public CSProReviewReportByChapterBean getReportByChapterBean() {
         return reportByChapterBean;
     }
+
+    public void setReportByChapterBean(CSProReviewReportByChapterBean reportByChapterBean) {
+        this.reportByChapterBean = reportByChapterBean;
+    }
 }

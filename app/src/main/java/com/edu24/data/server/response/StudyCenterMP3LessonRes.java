@@ -9,7 +9,7 @@ public class StudyCenterMP3LessonRes extends BaseRes {
         public int id;
         public String title;
         public int duration;
-        public String studyProgressLog;
+        public StudyCenterMP3LessonRes.AudioLesson.StudyProgressLogBean studyProgressLog;
         public int finish_rate;
 
         public int getId() {
@@ -24,12 +24,20 @@ public class StudyCenterMP3LessonRes extends BaseRes {
             return duration;
         }
 
-        public String getStudyProgressLog() {
+        public StudyCenterMP3LessonRes.AudioLesson.StudyProgressLogBean getStudyProgressLog() {
             return studyProgressLog;
         }
 
         public int getFinish_rate() {
             return finish_rate;
+        }
+
+        public static class StudyProgressLogBean implements Serializable {
+            public int statusX;
+
+            public int getStatusX() {
+                return statusX;
+            }
         }
     }
 

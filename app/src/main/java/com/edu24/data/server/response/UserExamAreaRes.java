@@ -26,5 +26,13 @@ public class UserExamAreaRes extends BaseRes {
         public int getExamDistanceDays() {
             return examDistanceDays;
         }
+
+        public void setAreaName(String areaName) {
+            this.areaName = areaName;
+        }
+
+        public void setAreaId(String areaId) {
+            this.areaId = areaId;
+        }
     }
 }

@@ -1,16 +1,30 @@
 package com.edu24.data.server.upload;
 
 import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
 
 public class UploadPartInitRes extends BaseRes {
-    public String data;
+    public UploadPartInitRes.DataBean data;
     public Throwable hqException;
 
-    public String getData() {
+    public UploadPartInitRes.DataBean getData() {
         return data;
     }
 
     public Throwable getHqException() {
         return hqException;
+    }
+
+    public static class DataBean implements Serializable {
+        public String uploadId;
+        public String url;
+
+        public String getUploadId() {
+            return uploadId;
+        }
+
+        public String getUrl() {
+            return url;
+        }
     }
 }

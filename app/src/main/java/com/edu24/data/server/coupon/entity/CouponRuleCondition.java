@@ -13,4 +13,12 @@ public class CouponRuleCondition implements Serializable {
     public String getCond_value1() {
         return cond_value1;
     }
+
+    public void setCond_value1(String cond_value1) {
+        this.cond_value1 = cond_value1;
+    }
+
+    public void setValue(int value) {
+        this.value = value;
+    }
 }

@@ -9,6 +9,8 @@ public class CSProQuestionStudyLog implements Serializable {
     public int type;
     public long answerId;
     public long productId;
+    public int resourceId;
+    public int resourceType;
 
     public void setLogs(List<CSProQuestionStudyLog.QuestionStudyLog> logs) {
         this.logs = logs;
@@ -30,6 +32,39 @@ public class CSProQuestionStudyLog implements Serializable {
         this.productId = productId;
     }
 
+    public void setResourceId(int resourceId) {
+        this.resourceId = resourceId;
+    }
+
+    public void setResourceType(int resourceType) {
+        this.resourceType = resourceType;
+    }
+
     public static class QuestionStudyLog implements Serializable {
+        public long qid;
+        public int topicId;
+        public List<Object> answer;
+        public String startTime;
+        public String endTime;
+
+        public void setQid(long qid) {
+            this.qid = qid;
+        }
+
+        public void setTopicId(int topicId) {
+            this.topicId = topicId;
+        }
+
+        public void setAnswer(List<Object> answer) {
+            this.answer = answer;
+        }
+
+        public void setStartTime(String startTime) {
+            this.startTime = startTime;
+        }
+
+        public void setEndTime(String endTime) {
+            this.endTime = endTime;
+        }
     }
 }

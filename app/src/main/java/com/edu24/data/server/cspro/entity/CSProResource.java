@@ -50,4 +50,8 @@ public class CSProResource implements Serializable {
     public void setPathId(long pathId) {
         this.pathId = pathId;
     }
+
+    public void setResourceName(String resourceName) {
+        this.resourceName = resourceName;
+    }
 }

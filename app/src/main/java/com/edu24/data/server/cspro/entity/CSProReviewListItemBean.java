@@ -3,9 +3,9 @@ package com.edu24.data.server.cspro.entity;
 import java.io.Serializable;
 
 public class CSProReviewListItemBean implements Serializable {
-    public boolean isComplete;
+    public int isComplete;
 
-    public boolean getIsComplete() {
+    public int getIsComplete() {
         return isComplete;
     }
 }

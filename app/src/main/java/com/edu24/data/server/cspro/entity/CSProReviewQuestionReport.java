@@ -8,7 +8,7 @@ public class CSProReviewQuestionReport implements Serializable {
 
         public static class ReviewKnowledge implements Serializable {
             public int resId;
-            public String parent;
+            public CSProReviewQuestionReport.ReviewKnowledgeList.ReviewKnowledge.ParentBean parent;
             public int type;
             public boolean checked;
             public String resName;
@@ -19,7 +19,7 @@ public class CSProReviewQuestionReport implements Serializable {
                 return resId;
             }
 
-            public String getParent() {
+            public CSProReviewQuestionReport.ReviewKnowledgeList.ReviewKnowledge.ParentBean getParent() {
                 return parent;
             }
 
@@ -41,6 +41,14 @@ public class CSProReviewQuestionReport implements Serializable {
 
             public String getMinute() {
                 return minute;
+            }
+
+            public static class ParentBean implements Serializable {
+                public int knowledgeGraphId;
+
+                public int getKnowledgeGraphId() {
+                    return knowledgeGraphId;
+                }
             }
         }
     }

@@ -344,4 +344,8 @@ public class CSProSelfTskItemBean implements Serializable {
     public void setSecondCategoryName(String secondCategoryName) {
         this.secondCategoryName = secondCategoryName;
     }
+
+    public void setIsComplete(int isComplete) {
+        this.isComplete = isComplete;
+    }
 }

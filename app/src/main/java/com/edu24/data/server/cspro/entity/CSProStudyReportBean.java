@@ -118,4 +118,8 @@ public class CSProStudyReportBean implements Serializable {
     public void setSecondCategoryName(String secondCategoryName) {
         this.secondCategoryName = secondCategoryName;
     }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
 }

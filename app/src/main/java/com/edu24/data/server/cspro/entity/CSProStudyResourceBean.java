@@ -67,4 +67,28 @@ public class CSProStudyResourceBean implements Serializable {
     public void setResourceType(int resourceType) {
         this.resourceType = resourceType;
     }
+
+    public void setPakurl(String pakurl) {
+        this.pakurl = pakurl;
+    }
+
+    public void setStage(int stage) {
+        this.stage = stage;
+    }
+
+    public void setStageName(String stageName) {
+        this.stageName = stageName;
+    }
+
+    public void setResourceId(int resourceId) {
+        this.resourceId = resourceId;
+    }
+
+    public void setResourceName(String resourceName) {
+        this.resourceName = resourceName;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
 }

@@ -99,4 +99,8 @@ public class CSProTeacherPlanDetailBean implements Serializable {
     public void setCount(int count) {
         this.count = count;
     }
+
+    public void setDailyStudySettingV3Bean(DailyStudySettingV3Bean dailyStudySettingV3Bean) {
+        this.dailyStudySettingV3Bean = dailyStudySettingV3Bean;
+    }
 }

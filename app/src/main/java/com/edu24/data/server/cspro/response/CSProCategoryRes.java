@@ -24,6 +24,7 @@ public class CSProCategoryRes extends BaseRes {
         public int isExcludedCategory;
         public boolean selected;
         public boolean isRemediationRequest;
+        public boolean isInStudyPlan;
 
         public int getCategoryId() {
             return categoryId;
@@ -79,6 +80,18 @@ public class CSProCategoryRes extends BaseRes {
 
         public void setHasSchedule(boolean hasSchedule) {
             this.hasSchedule = hasSchedule;
+        }
+
+        public void setCategoryAlias(String categoryAlias) {
+            this.categoryAlias = categoryAlias;
+        }
+
+        public void setCategoryName(String categoryName) {
+            this.categoryName = categoryName;
+        }
+
+        public void setIsInStudyPlan(boolean isInStudyPlan) {
+            this.isInStudyPlan = isInStudyPlan;
         }
     }
 }

@@ -1,11 +1,21 @@
 package com.edu24.data.server.cspro.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
+import java.util.List;
 
 public class CSProFeedbackInfoRes extends BaseRes {
-    public String data;
+    public CSProFeedbackInfoRes.DataBean data;
 
-    public String getData() {
+    public CSProFeedbackInfoRes.DataBean getData() {
         return data;
+    }
+
+    public static class DataBean implements Serializable {
+        public List<Object> list;
+
+        public List<Object> getList() {
+            return list;
+        }
     }
 }

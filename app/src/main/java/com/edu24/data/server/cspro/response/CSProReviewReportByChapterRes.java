@@ -1,11 +1,12 @@
 package com.edu24.data.server.cspro.response;
 
+import com.edu24.data.server.cspro.entity.CSProReviewReportByChapterBean;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class CSProReviewReportByChapterRes extends BaseRes {
-    public String data;
+    public CSProReviewReportByChapterBean data;
 
-    public String getData() {
+    public CSProReviewReportByChapterBean getData() {
         return data;
     }
 }

@@ -12,7 +12,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
     public String lastCompleteStudyPathName;
     public int notCompleteStudyPathCount;
     public List<Object> chapterCompleteStudyPathNames;
-    public List<Object> remediationPlanRectifyWords;
+    public CharSequence remediationPlanRectifyWords;
     public int lastRemediationId;
 
     public List<CSProStudyPlanDetailRes.StudyPlanDetail> getData() {
@@ -39,7 +39,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         return chapterCompleteStudyPathNames;
     }
 
-    public List<Object> getRemediationPlanRectifyWords() {
+    public CharSequence getRemediationPlanRectifyWords() {
         return remediationPlanRectifyWords;
     }
 
@@ -70,7 +70,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         public boolean past;
         public int stage;
         public String remediationPlanRectifyWords;
-        public boolean complete;
+        public int complete;
         public boolean keepStudy;
         public List<Long> questionList;
         public int isStarted;
@@ -95,6 +95,12 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         public int length;
         public boolean revise;
         public String punchCardTab;
+        public boolean isRemediationAllPlanComplete;
+        public boolean isShowRemediationPlan;
+        public String lastCompleteStudyPathName;
+        public int notCompleteStudyPathCount;
+        public List<Object> chapterCompleteStudyPathNames;
+        public int lastRemediationId;
 
         public int getResourceType() {
             return resourceType;
@@ -172,7 +178,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return remediationPlanRectifyWords;
         }
 
-        public boolean getComplete() {
+        public int getComplete() {
             return complete;
         }
 
@@ -240,7 +246,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return length;
         }
 
-        public boolean isComplete() {
+        public int isComplete() {
             return complete;
         }
 
@@ -318,6 +324,34 @@ public class CSProStudyPlanDetailRes extends BaseRes {
 
         public void setMaterialDownloadFilePath(String materialDownloadFilePath) {
             this.materialDownloadFilePath = materialDownloadFilePath;
+        }
+
+        public void setIsRemediationAllPlanComplete(boolean isRemediationAllPlanComplete) {
+            this.isRemediationAllPlanComplete = isRemediationAllPlanComplete;
+        }
+
+        public void setIsShowRemediationPlan(boolean isShowRemediationPlan) {
+            this.isShowRemediationPlan = isShowRemediationPlan;
+        }
+
+        public void setLastCompleteStudyPathName(String lastCompleteStudyPathName) {
+            this.lastCompleteStudyPathName = lastCompleteStudyPathName;
+        }
+
+        public void setNotCompleteStudyPathCount(int notCompleteStudyPathCount) {
+            this.notCompleteStudyPathCount = notCompleteStudyPathCount;
+        }
+
+        public void setChapterCompleteStudyPathNames(List<Object> chapterCompleteStudyPathNames) {
+            this.chapterCompleteStudyPathNames = chapterCompleteStudyPathNames;
+        }
+
+        public void setRemediationPlanRectifyWords(String remediationPlanRectifyWords) {
+            this.remediationPlanRectifyWords = remediationPlanRectifyWords;
+        }
+
+        public void setLastRemediationId(int lastRemediationId) {
+            this.lastRemediationId = lastRemediationId;
         }
     }
 }

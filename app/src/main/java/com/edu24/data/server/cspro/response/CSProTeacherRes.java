@@ -101,5 +101,9 @@ public class CSProTeacherRes extends BaseRes {
         public int getOriginType() {
             return originType;
         }
+
+        public void setAlreadyAdd(boolean alreadyAdd) {
+            this.alreadyAdd = alreadyAdd;
+        }
     }
 }

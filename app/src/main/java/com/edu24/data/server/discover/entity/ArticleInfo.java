@@ -47,6 +47,7 @@ public class ArticleInfo implements Serializable {
     public boolean videoVerticalRatio;
     public boolean coverVerticalRatio;
     public String longPic;
+    public List<GoodsGroupListBean> commentGoods;
 
     public boolean isStick() {
         return stick;

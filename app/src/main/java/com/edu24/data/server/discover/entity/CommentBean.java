@@ -80,4 +80,8 @@ public class CommentBean implements Serializable {
     public void setIsPoint(int isPoint) {
         this.isPoint = isPoint;
     }
+
+    public void setPointsNum(int pointsNum) {
+        this.pointsNum = pointsNum;
+    }
 }

@@ -9,7 +9,7 @@ public class DiscoverDynamicRecordBean implements Serializable {
     public List<DiscoverUser> userList;
     public List<String> imageList;
     public String video;
-    public String forwardedRootArticleInfo;
+    public DiscoverDynamicRecordBean.ForwardedRootArticleInfoBean forwardedRootArticleInfo;
     public int forwardedArticleId;
 
     public String getContent() {
@@ -32,7 +32,7 @@ public class DiscoverDynamicRecordBean implements Serializable {
         return video;
     }
 
-    public String getForwardedRootArticleInfo() {
+    public DiscoverDynamicRecordBean.ForwardedRootArticleInfoBean getForwardedRootArticleInfo() {
         return forwardedRootArticleInfo;
     }
 
@@ -52,7 +52,15 @@ public class DiscoverDynamicRecordBean implements Serializable {
         this.userList = userList;
     }
 
-    public void setForwardedRootArticleInfo(String forwardedRootArticleInfo) {
+    public void setForwardedRootArticleInfo(DiscoverDynamicRecordBean.ForwardedRootArticleInfoBean forwardedRootArticleInfo) {
         this.forwardedRootArticleInfo = forwardedRootArticleInfo;
+    }
+
+    public void setForwardedArticleId(int forwardedArticleId) {
+        this.forwardedArticleId = forwardedArticleId;
+    }
+
+    public static class ForwardedRootArticleInfoBean implements Serializable {
+        public long id;
     }
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GoodsInfo implements Serializable {
-    public long goodsId;
+    public Integer goodsId;
     public boolean showMemberDiscount;
     public boolean goodsEffect;
     public int salePrice;
@@ -16,8 +16,11 @@ public class GoodsInfo implements Serializable {
     public String goodsAlia;
     public String goodsName;
     public boolean enable;
+    public long startTime;
+    public long endTime;
+    public int isMemberSales;
 
-    public long getGoodsId() {
+    public Integer getGoodsId() {
         return goodsId;
     }
 
@@ -47,5 +50,49 @@ public class GoodsInfo implements Serializable {
 
     public boolean isEnable() {
         return enable;
+    }
+
+    public void setGoodsId(Integer goodsId) {
+        this.goodsId = goodsId;
+    }
+
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+    }
+
+    public void setGoodsAlia(String goodsAlia) {
+        this.goodsAlia = goodsAlia;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+
+    public void setServiceList(List<GoodsServiceInfo> serviceList) {
+        this.serviceList = serviceList;
+    }
+
+    public void setGiftList(List<GoodsGiftInfo> giftList) {
+        this.giftList = giftList;
+    }
+
+    public void setEnable(boolean enable) {
+        this.enable = enable;
+    }
+
+    public void setSalePrice(int salePrice) {
+        this.salePrice = salePrice;
+    }
+
+    public void setIsMemberSales(int isMemberSales) {
+        this.isMemberSales = isMemberSales;
+    }
+
+    public void setOriginalPrice(int originalPrice) {
+        this.originalPrice = originalPrice;
     }
 }

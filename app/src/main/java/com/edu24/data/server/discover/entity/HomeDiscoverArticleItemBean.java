@@ -12,6 +12,14 @@ public class HomeDiscoverArticleItemBean implements Serializable {
     public long publishTime;
     public long id;
     public ArticleInfo rootParentArticle;
+    public int rootId;
+    public String hdUrl;
+    public String userVideoPic;
+    public int userVideoPicHeight;
+    public int userVideoPicWidth;
+    public int videoWidth;
+    public int videoHeight;
+    public long videoDuration;
 
     public void setArticleTopics(List<ArticleTopic> articleTopics) {
         this.articleTopics = articleTopics;
@@ -19,5 +27,37 @@ public class HomeDiscoverArticleItemBean implements Serializable {
 
     public void setRootParentArticle(ArticleInfo rootParentArticle) {
         this.rootParentArticle = rootParentArticle;
+    }
+
+    public void setRootId(int rootId) {
+        this.rootId = rootId;
+    }
+
+    public void setHdUrl(String hdUrl) {
+        this.hdUrl = hdUrl;
+    }
+
+    public void setUserVideoPic(String userVideoPic) {
+        this.userVideoPic = userVideoPic;
+    }
+
+    public void setUserVideoPicHeight(int userVideoPicHeight) {
+        this.userVideoPicHeight = userVideoPicHeight;
+    }
+
+    public void setUserVideoPicWidth(int userVideoPicWidth) {
+        this.userVideoPicWidth = userVideoPicWidth;
+    }
+
+    public void setVideoWidth(int videoWidth) {
+        this.videoWidth = videoWidth;
+    }
+
+    public void setVideoHeight(int videoHeight) {
+        this.videoHeight = videoHeight;
+    }
+
+    public void setVideoDuration(long videoDuration) {
+        this.videoDuration = videoDuration;
     }
 }

@@ -7,6 +7,7 @@ public class MessageLessonIntentInfo implements Serializable {
     public int goodsId;
     public int productId;
     public int obJType;
+    public String objName;
 
     public void setObjId(int objId) {
         this.objId = objId;
@@ -22,5 +23,9 @@ public class MessageLessonIntentInfo implements Serializable {
 
     public void setObJType(int obJType) {
         this.obJType = obJType;
+    }
+
+    public void setObjName(String objName) {
+        this.objName = objName;
     }
 }

@@ -1,12 +1,19 @@
 package com.edu24.data.server.discover.response;
 
+import com.edu24.data.server.discover.entity.AuthorComment;
 import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
+import java.util.List;
 
 public class AuthorCommentListResponse extends BaseRes {
-    public String data;
+    public AuthorCommentListResponse.DataBean data;
     public String statusCode;
 
     public String getStatusCode() {
         return statusCode;
+    }
+
+    public static class DataBean implements Serializable {
+        public List<AuthorComment> list;
     }
 }

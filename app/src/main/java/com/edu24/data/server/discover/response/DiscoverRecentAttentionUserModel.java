@@ -15,4 +15,12 @@ public class DiscoverRecentAttentionUserModel implements Serializable {
     public List<DiscoverAttentionUserBean> getAttentionUserList() {
         return attentionUserList;
     }
+
+    public void setRecentUserList(List<DiscoverAttentionUserBean> recentUserList) {
+        this.recentUserList = recentUserList;
+    }
+
+    public void setAttentionUserList(List<DiscoverAttentionUserBean> attentionUserList) {
+        this.attentionUserList = attentionUserList;
+    }
 }

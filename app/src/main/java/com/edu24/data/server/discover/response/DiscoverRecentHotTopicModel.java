@@ -15,4 +15,12 @@ public class DiscoverRecentHotTopicModel implements Serializable {
     public List<DiscoverTopic> getHotTopicList() {
         return hotTopicList;
     }
+
+    public void setRecentTopicList(List<DiscoverTopic> recentTopicList) {
+        this.recentTopicList = recentTopicList;
+    }
+
+    public void setHotTopicList(List<DiscoverTopic> hotTopicList) {
+        this.hotTopicList = hotTopicList;
+    }
 }

@@ -10,5 +10,6 @@ public class HomeDiscoverArticleResponse extends BaseRes {
     public static class HomeDiscoverArticleList implements Serializable {
         public List<Object> list;
         public long systime;
+        public int count;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class FAQQuestionDetailInfo implements Serializable {
     public boolean hasAnswer;
-    public String question_answer;
+    public FAQQuestionDetailInfo.QuestionAnswerBean question_answer;
     public List<FAQQuestionDetailInfo> question_again_list;
     public int appendIndex;
     public boolean isLastAiReply;
@@ -23,7 +23,7 @@ public class FAQQuestionDetailInfo implements Serializable {
     public String category_name;
     public int category_id;
     public String title;
-    public String content;
+    public FAQQuestionDetailInfo.ContentBean content;
     public String user_name;
     public int user_id;
     public long created_time;
@@ -77,6 +77,28 @@ public class FAQQuestionDetailInfo implements Serializable {
         return changeToHumanQid;
     }
 
+    public static class ContentBean implements Serializable {
+        public String text;
+        public List<String> images;
+    }
+
     public static class FAQQuestionAnswerInfo implements Serializable {
+    }
+
+    public static class QuestionAnswerBean implements Serializable {
+        public int user_id;
+        public long created_time;
+        public String user_name;
+        public FAQQuestionDetailInfo.QuestionAnswerBean.ContentBean content;
+        public int id;
+        public int is_best;
+        public int haveLiked;
+        public int like_num;
+
+        public static class ContentBean implements Serializable {
+            public String text;
+            public List<String> images;
+            public List<Object> audios;
+        }
     }
 }

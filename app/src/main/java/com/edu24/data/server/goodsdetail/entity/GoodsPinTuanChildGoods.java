@@ -4,21 +4,21 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GoodsPinTuanChildGoods implements Serializable {
-    public long goodsId;
+    public Integer goodsId;
     public int pinTuanPrice;
     public String name;
-    public List<Object> alias;
+    public String alias;
     public long startTime;
     public long endTime;
-    public List<Object> serviceList;
-    public List<Object> giftList;
+    public List<GoodsServiceInfo> serviceList;
+    public List<GoodsGiftInfo> giftList;
     public boolean enable;
     public int isMemberSales;
     public int userMemberPrice;
     public int originalPrice;
     public List<Integer> areaIds;
 
-    public long getGoodsId() {
+    public Integer getGoodsId() {
         return goodsId;
     }
 
@@ -30,7 +30,7 @@ public class GoodsPinTuanChildGoods implements Serializable {
         return name;
     }
 
-    public List<Object> getAlias() {
+    public String getAlias() {
         return alias;
     }
 

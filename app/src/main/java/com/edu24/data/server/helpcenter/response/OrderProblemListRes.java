@@ -1,11 +1,21 @@
 package com.edu24.data.server.helpcenter.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
+import java.util.List;
 
 public class OrderProblemListRes extends BaseRes {
-    public String data;
+    public OrderProblemListRes.DataBean data;
 
-    public String getData() {
+    public OrderProblemListRes.DataBean getData() {
         return data;
+    }
+
+    public static class DataBean implements Serializable {
+        public List<Object> hotProblemVoList;
+
+        public List<Object> getHotProblemVoList() {
+            return hotProblemVoList;
+        }
     }
 }

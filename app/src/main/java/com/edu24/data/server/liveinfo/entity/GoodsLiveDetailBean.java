@@ -7,8 +7,8 @@ public class GoodsLiveDetailBean implements Serializable {
     public long endTime;
     public int id;
     public int isSubscribe;
-    public int isFree;
-    public int isSummit;
+    public boolean isFree;
+    public boolean isSummit;
     public String liveTheme;
     public int topId;
     public int sid;
@@ -37,16 +37,17 @@ public class GoodsLiveDetailBean implements Serializable {
     public String articleAuthor;
     public String teacherPic;
     public String teacherBigPic;
+    public String introduce;
 
     public int isSubscribe() {
         return isSubscribe;
     }
 
-    public int isFree() {
+    public boolean isFree() {
         return isFree;
     }
 
-    public int isSummit() {
+    public boolean isSummit() {
         return isSummit;
     }
 

@@ -187,4 +187,12 @@ public class ExamServiceBean implements Serializable {
     public void setLock(boolean lock) {
         this.lock = lock;
     }
+
+    public void setReFund(ReFundStatusBean reFund) {
+        this.reFund = reFund;
+    }
+
+    public void setReStudy(ReStudyStatusBean reStudy) {
+        this.reStudy = reStudy;
+    }
 }

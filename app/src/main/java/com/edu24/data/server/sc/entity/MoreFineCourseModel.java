@@ -24,4 +24,8 @@ public class MoreFineCourseModel implements Serializable {
     public void setUpgradeList(List<GoodsGroupListBean> upgradeList) {
         this.upgradeList = upgradeList;
     }
+
+    public void setRecommendList(List<GoodsGroupListBean> recommendList) {
+        this.recommendList = recommendList;
+    }
 }

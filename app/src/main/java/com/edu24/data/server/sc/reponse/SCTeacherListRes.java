@@ -1,11 +1,15 @@
 package com.edu24.data.server.sc.reponse;
 
 import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
 
 public class SCTeacherListRes extends BaseRes {
-    public String data;
+    public SCTeacherListRes.DataBean data;
 
-    public String getData() {
+    public SCTeacherListRes.DataBean getData() {
         return data;
+    }
+
+    public static class DataBean implements Serializable {
     }
 }

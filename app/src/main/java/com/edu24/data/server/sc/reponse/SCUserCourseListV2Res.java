@@ -1,11 +1,22 @@
 package com.edu24.data.server.sc.reponse;
 
+import com.edu24.data.server.sc.entity.SCGoodsBean;
 import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
+import java.util.List;
 
 public class SCUserCourseListV2Res extends BaseRes {
-    public String data;
+    public SCUserCourseListV2Res.DataBean data;
 
-    public String getData() {
+    public SCUserCourseListV2Res.DataBean getData() {
         return data;
+    }
+
+    public static class DataBean implements Serializable {
+        public List<SCGoodsBean> dataList;
+
+        public List<SCGoodsBean> getDataList() {
+            return dataList;
+        }
     }
 }

@@ -2,12 +2,21 @@ package com.edu24.data.server.study.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
+import java.util.List;
 
 public class LiveCalendarRes extends BaseRes {
-    public String data;
+    public LiveCalendarRes.DataBean data;
 
-    public String getData() {
+    public LiveCalendarRes.DataBean getData() {
         return data;
+    }
+
+    public static class DataBean implements Serializable {
+        public List<LiveCalendarRes.UserLiveLessonListDTO> userLiveLessonList;
+
+        public List<LiveCalendarRes.UserLiveLessonListDTO> getUserLiveLessonList() {
+            return userLiveLessonList;
+        }
     }
 
     public static class UserLiveLessonListDTO implements Serializable {

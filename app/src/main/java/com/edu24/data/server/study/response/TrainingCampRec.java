@@ -16,9 +16,14 @@ public class TrainingCampRec implements Serializable {
 
     public static class TrainingBean implements Serializable {
         public int id;
+        public String status;
 
         public int getId() {
             return id;
+        }
+
+        public String getStatus() {
+            return status;
         }
     }
 }

@@ -23,6 +23,17 @@ public class WechatSaleBean implements Serializable {
     public boolean officialAccount;
     public String qrCodeUrl;
     public int fromPage;
+    public String avatar;
+    public String remark;
+    public String secondCategory;
+    public int codeType;
+    public int addTeacherPathType;
+    public String addTeacherPathUrl;
+    public String saleIcon;
+    public String saleIconDescription;
+    public int bindCount;
+    public int originCodeType;
+    public int originType;
 
     public String getJsonString() {
         return jsonString;
@@ -110,5 +121,65 @@ public class WechatSaleBean implements Serializable {
 
     public void setFromPage(int fromPage) {
         this.fromPage = fromPage;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setQrCodeUrl(String qrCodeUrl) {
+        this.qrCodeUrl = qrCodeUrl;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public void setWeChatNo(String weChatNo) {
+        this.weChatNo = weChatNo;
+    }
+
+    public void setSecondCategory(String secondCategory) {
+        this.secondCategory = secondCategory;
+    }
+
+    public void setSecondCategoryName(String secondCategoryName) {
+        this.secondCategoryName = secondCategoryName;
+    }
+
+    public void setCodeType(int codeType) {
+        this.codeType = codeType;
+    }
+
+    public void setAddTeacherPathType(int addTeacherPathType) {
+        this.addTeacherPathType = addTeacherPathType;
+    }
+
+    public void setAddTeacherPathUrl(String addTeacherPathUrl) {
+        this.addTeacherPathUrl = addTeacherPathUrl;
+    }
+
+    public void setSaleIcon(String saleIcon) {
+        this.saleIcon = saleIcon;
+    }
+
+    public void setSaleIconDescription(String saleIconDescription) {
+        this.saleIconDescription = saleIconDescription;
+    }
+
+    public void setBindCount(int bindCount) {
+        this.bindCount = bindCount;
+    }
+
+    public void setOriginCodeType(int originCodeType) {
+        this.originCodeType = originCodeType;
+    }
+
+    public void setOriginType(int originType) {
+        this.originType = originType;
     }
 }
