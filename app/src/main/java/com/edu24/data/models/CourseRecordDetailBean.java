@@ -27,6 +27,7 @@ public class CourseRecordDetailBean implements Serializable {
     public int study_progress;
     public String updateLesson;
     public String paragraphInfos;
+    public String mVideoUrl;
 
     public String getPlayVideoUrl() {
         return playVideoUrl;

@@ -14,4 +14,12 @@ public class LessonListModel implements Serializable {
     public List<Object> getLessons() {
         return lessons;
     }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setLessons(List<Object> lessons) {
+        this.lessons = lessons;
+    }
 }

@@ -51,6 +51,13 @@ public class GoodsGroupDetailBean implements Serializable {
     public int minUserMemberPrice;
     public float maxUserMemberPrice;
     public String content;
+    public String goodsVideo;
+    public String bigPic1;
+    public String bigPic2;
+    public String bigPic3;
+    public String customPic;
+    public String posterCover;
+    public int priceType;
 
     public boolean isTrainingCampCourse() {
         return trainingCampCourse;
@@ -176,6 +183,14 @@ public class GoodsGroupDetailBean implements Serializable {
         return maxUserMemberPrice;
     }
 
+    public String getPosterCover() {
+        return posterCover;
+    }
+
+    public int getPriceType() {
+        return priceType;
+    }
+
     public static class GoodsActivityBean implements Serializable {
         public GoodsGroupDetailBean.GoodsActivityBean.InfoBean info;
 
@@ -225,6 +240,8 @@ public class GoodsGroupDetailBean implements Serializable {
     public static class PromoteActivityBean implements Serializable {
         public String promoteFeeString;
         public String priceString;
+        public String sharePromoteFeeString;
+        public String salesPhrase;
 
         public String getPromoteFeeString() {
             return promoteFeeString;

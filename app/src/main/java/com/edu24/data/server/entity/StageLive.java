@@ -21,6 +21,7 @@ public class StageLive implements Serializable {
     public boolean hasQuestion;
     public boolean hasHomeworkRecord;
     public boolean hasDoHomework;
+    public String localLiveRemindKey;
 
     public int getLiveLessonId() {
         return liveLessonId;
@@ -44,5 +45,9 @@ public class StageLive implements Serializable {
 
     public boolean isHasDoHomework() {
         return hasDoHomework;
+    }
+
+    public String getLocalLiveRemindKey() {
+        return localLiveRemindKey;
     }
 }

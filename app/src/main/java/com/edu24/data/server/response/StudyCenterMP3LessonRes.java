@@ -4,6 +4,7 @@ import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
 public class StudyCenterMP3LessonRes extends BaseRes {
+    public String data;
 
     public static class AudioLesson implements Serializable {
         public int id;
@@ -11,6 +12,9 @@ public class StudyCenterMP3LessonRes extends BaseRes {
         public int duration;
         public StudyCenterMP3LessonRes.AudioLesson.StudyProgressLogBean studyProgressLog;
         public int finish_rate;
+        public String teacherName;
+        public String productPic;
+        public String downloadUrl;
 
         public int getId() {
             return id;
@@ -34,13 +38,37 @@ public class StudyCenterMP3LessonRes extends BaseRes {
 
         public static class StudyProgressLogBean implements Serializable {
             public int statusX;
+            public int audioPosition;
+            public int audioDuration;
+            public int startPosition;
 
             public int getStatusX() {
                 return statusX;
+            }
+
+            public int getAudioPosition() {
+                return audioPosition;
+            }
+
+            public int getAudioDuration() {
+                return audioDuration;
+            }
+
+            public int getStartPosition() {
+                return startPosition;
+            }
+
+            public void setStartPosition(int startPosition) {
+                this.startPosition = startPosition;
+            }
+
+            public void setAudioPosition(int audioPosition) {
+                this.audioPosition = audioPosition;
             }
         }
     }
 
     public static class StudyProgressLogDTO implements Serializable {
+        public int lessonId;
     }
 }

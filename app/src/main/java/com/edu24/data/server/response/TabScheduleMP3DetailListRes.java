@@ -4,6 +4,7 @@ import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
 public class TabScheduleMP3DetailListRes extends BaseRes {
+    public String data;
 
     public static class TabScheduleMP3DetailBean implements Serializable {
         public String audio_url;

@@ -16,6 +16,7 @@ public class CouponDetail implements Serializable {
     public int thirdPartyType;
     public String backgroundPic;
     public String description;
+    public String useRule;
 
     public int getType() {
         return type;

@@ -18,6 +18,8 @@ public class CSProChapterKnowledge implements Serializable {
     public List<Object> noFinishQuestionIdList;
     public List<Object> errorQuestionIdList;
     public String children;
+    public long id;
+    public List<Object> questionIdList;
 
     public int getLevel() {
         return level;

@@ -6,6 +6,7 @@ import java.util.List;
 
 public class CSProStageTaskBean implements Serializable {
     public List<CSProStageTaskBean.ResultDTO> result;
+    public String studyMethod;
 
     public List<CSProStageTaskBean.ResultDTO> getResult() {
         return result;

@@ -6,5 +6,9 @@ import java.io.Serializable;
 public class CSProDownloadMaterialFileRes extends BaseRes {
 
     public static class Details implements Serializable {
+        public long id;
+        public String downloadUrl;
+        public String name;
+        public int size;
     }
 }

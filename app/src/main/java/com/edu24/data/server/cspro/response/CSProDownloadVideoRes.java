@@ -8,6 +8,14 @@ public class CSProDownloadVideoRes extends BaseRes {
     public static class Details implements Serializable {
 
         public static class StudyPathListDTO implements Serializable {
+            public int objId;
+            public String pakurl;
+            public int resourceId;
+            public String resourceName;
+            public String objName;
+            public long size;
+            public long pathId;
+            public int resourceType;
         }
     }
 }

@@ -101,6 +101,10 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         public int notCompleteStudyPathCount;
         public List<Object> chapterCompleteStudyPathNames;
         public int lastRemediationId;
+        public String pakurl;
+        public boolean isFirst;
+        public boolean isEnd;
+        public boolean isAutonomyThird;
 
         public int getResourceType() {
             return resourceType;

@@ -83,6 +83,7 @@ public class FAQQuestionDetailInfo implements Serializable {
     }
 
     public static class FAQQuestionAnswerInfo implements Serializable {
+        public long created_time;
     }
 
     public static class QuestionAnswerBean implements Serializable {
@@ -94,6 +95,7 @@ public class FAQQuestionDetailInfo implements Serializable {
         public int is_best;
         public int haveLiked;
         public int like_num;
+        public String content_text;
 
         public static class ContentBean implements Serializable {
             public String text;

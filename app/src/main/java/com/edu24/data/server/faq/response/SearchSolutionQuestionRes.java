@@ -2,9 +2,13 @@ package com.edu24.data.server.faq.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
+import java.util.List;
 
 public class SearchSolutionQuestionRes extends BaseRes {
 
     public static class SearchSolutionQuestionData implements Serializable {
+        public String contentText;
+        public List<Object> views;
+        public int likeNum;
     }
 }

@@ -1,6 +1,7 @@
 package com.edu24.data.server.liveinfo.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GoodsLiveDetailBean implements Serializable {
     public long startTime;
@@ -38,6 +39,8 @@ public class GoodsLiveDetailBean implements Serializable {
     public String teacherPic;
     public String teacherBigPic;
     public String introduce;
+    public List<Object> picList;
+    public String label;
 
     public int isSubscribe() {
         return isSubscribe;

@@ -3,7 +3,13 @@ package com.edu24.data.server.sc.entity;
 import java.io.Serializable;
 
 public class SCExamGuideResourceVideoBean implements Serializable {
+    public String playUrl;
+    public String categoryName;
+    public int optType;
+    public String resourceVideo;
 
     public static class ResourceInfo implements Serializable {
+        public String encriptDownloadUrl;
+        public String name;
     }
 }

@@ -26,4 +26,8 @@ public class SCGoodsProductCategory implements Serializable {
     public int getType() {
         return type;
     }
+
+    public void setIsInStudyPlan(boolean isInStudyPlan) {
+        this.isInStudyPlan = isInStudyPlan;
+    }
 }

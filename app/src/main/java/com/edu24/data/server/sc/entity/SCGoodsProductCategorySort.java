@@ -7,6 +7,7 @@ public class SCGoodsProductCategorySort implements Serializable {
     public int category;
     public String name;
     public boolean dragEnable;
+    public int sort;
 
     public boolean isInStudyPlan() {
         return inStudyPlan;

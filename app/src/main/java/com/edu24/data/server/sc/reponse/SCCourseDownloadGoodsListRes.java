@@ -4,6 +4,7 @@ import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
 public class SCCourseDownloadGoodsListRes extends BaseRes {
+    public String data;
 
     public static class ProductsDTO implements Serializable {
     }

@@ -56,6 +56,14 @@ public class SCCourseDownloadListRes extends BaseRes {
         }
 
         public static class VideoResourcesDTO implements Serializable {
+            public int categoryId;
+            public int groupId;
+            public int useType;
+            public int lessonId;
+            public long id;
+            public String resourceName;
+            public String downloadUrl;
+            public int size;
         }
     }
 }

@@ -3,4 +3,5 @@ package com.edu24.data.server.sc.reponse;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class SCUserStageProductRes extends BaseRes {
+    public String data;
 }

@@ -42,6 +42,18 @@ public class LiveCalendarRes extends BaseRes {
         public int isSummit;
         public int productId;
         public String shareTeacherAvatar;
+        public int isCloudPrivateSchool;
+        public String categoryAliasName;
+        public String productName;
+        public int liveType;
+        public int status;
+        public long goodsId;
+        public long orderId;
+        public int belongSeatNum;
+        public int goodsIsExpire;
+        public String videoId;
+        public int pathId;
+        public int positionOfAdapter;
 
         public int getProductExternalLessonId() {
             return productExternalLessonId;
@@ -129,6 +141,14 @@ public class LiveCalendarRes extends BaseRes {
 
         public String getShareTeacherAvatar() {
             return shareTeacherAvatar;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public int getBelongSeatNum() {
+            return belongSeatNum;
         }
     }
 }

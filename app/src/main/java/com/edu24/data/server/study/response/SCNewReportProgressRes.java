@@ -7,6 +7,7 @@ public class SCNewReportProgressRes extends BaseRes {
     public SCNewReportProgressRes.CategoryStudyReportDTO categoryStudyReport;
     public String studyAdvice;
     public Integer unFinishCount;
+    public int studyProgress;
 
     public SCNewReportProgressRes.CategoryStudyReportDTO getCategoryStudyReport() {
         return categoryStudyReport;

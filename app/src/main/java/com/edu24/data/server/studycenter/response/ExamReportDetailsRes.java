@@ -2,18 +2,33 @@ package com.edu24.data.server.studycenter.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
+import java.util.List;
 
 public class ExamReportDetailsRes extends BaseRes {
+    public String paper;
+    public List<Object> questionAnswerResultVoList;
+    public String epaper;
+    public long updateDate;
+    public long usetime;
+    public String epaperLearningAdvice;
+    public String advice;
 
     public static class EpaperLearningAdviceDTO implements Serializable {
 
         public static class GoodsGroupListDTO implements Serializable {
+            public List<Object> teachers;
+            public long id;
+            public String name;
+            public long secondCategory;
+            public String secondCategoryName;
+            public long firstCategory;
         }
     }
 
     public static class PaperDTO implements Serializable {
 
         public static class GroupListDTO implements Serializable {
+            public List<Object> questionList;
         }
     }
 }

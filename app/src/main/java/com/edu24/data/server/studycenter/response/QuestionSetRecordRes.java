@@ -1,6 +1,94 @@
 package com.edu24.data.server.studycenter.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
+import java.util.List;
 
 public class QuestionSetRecordRes extends BaseRes {
+    public int objType;
+    public long objId;
+    public long productId;
+    public long goodsId;
+    public String relAnswerIdLong;
+    public int studyPathId;
+    public List<Object> errorQuestionIdList;
+    public long categoryId;
+    public int errorType;
+    public int relAnswerId;
+    public long secondCategoryId;
+    public int deadline;
+    public String lessonName;
+    public String productName;
+    public long doneMode;
+    public int productType;
+    public int lessonId;
+    public String epaper;
+    public String qtypeName;
+    public String typeName;
+    public long createDate;
+    public boolean showName;
+    public String errorTypeTitle;
+    public int answerNum;
+    public int questionNum;
+    public int rightNum;
+    public String accuracy;
+
+    public int getObjType() {
+        return objType;
+    }
+
+    public long getObjId() {
+        return objId;
+    }
+
+    public long getProductId() {
+        return productId;
+    }
+
+    public long getGoodsId() {
+        return goodsId;
+    }
+
+    public String getLessonName() {
+        return lessonName;
+    }
+
+    public long getDoneMode() {
+        return doneMode;
+    }
+
+    public int getRelAnswerId() {
+        return relAnswerId;
+    }
+
+    public int getProductType() {
+        return productType;
+    }
+
+    public long getCategoryId() {
+        return categoryId;
+    }
+
+    public int getErrorType() {
+        return errorType;
+    }
+
+    public List<Object> getErrorQuestionIdList() {
+        return errorQuestionIdList;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public int getLessonId() {
+        return lessonId;
+    }
+
+    public String getEpaper() {
+        return epaper;
+    }
+
+    public int getDeadline() {
+        return deadline;
+    }
 }

@@ -26,6 +26,26 @@ public class SCMockTestRes extends BaseRes {
         public long answerTime;
         public int finishCount;
         public int count;
+        public int qtype;
+        public List<Object> questionIdList;
+        public String accuracyDecimal;
+        public boolean isHasHomeworkRecord;
+        public long totalCount;
+        public int onLineStatus;
+        public int resourceProductType;
+        public int videoId;
+        public int clsId;
+        public boolean isReserve;
+        public String errorCount;
+        public String qtypeName;
+        public String collectCount;
+        public List<Object> questionIds;
+        public String productName;
+        public String secondCategory;
+        public int recordCount;
+        public int recordQuestionPosition;
+        public String reserveKey;
+        public String reserve;
 
         public String getTitle() {
             return title;

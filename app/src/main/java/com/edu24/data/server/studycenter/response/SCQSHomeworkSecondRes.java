@@ -5,11 +5,22 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SCQSHomeworkSecondRes extends BaseRes {
+    public String data;
 
     public static class SecondDTO implements Serializable {
 
         public static class LessonBeanListDTO implements Serializable {
             public List<Long> questionIds;
+            public boolean isHasHomeworkRecord;
+            public int status;
+            public String finishCount;
+            public String totalCount;
+            public int deadline;
+            public long lessonId;
+            public String productId;
+            public String lessonName;
+            public String secondDTO;
+            public String accuracy;
 
             public List<Long> getQuestionIds() {
                 return questionIds;

@@ -5,6 +5,7 @@ import com.lorlanex.android.platform.server.BaseRes;
 
 public class WechatSaleRes extends BaseRes {
     public WechatSaleBean data;
+    public boolean isRealHadAddTeacher;
 
     public WechatSaleBean getData() {
         return data;
