@@ -12,7 +12,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
     public String lastCompleteStudyPathName;
     public int notCompleteStudyPathCount;
     public List<Object> chapterCompleteStudyPathNames;
-    public CharSequence remediationPlanRectifyWords;
+    public String remediationPlanRectifyWords;
     public int lastRemediationId;
 
     public List<CSProStudyPlanDetailRes.StudyPlanDetail> getData() {
@@ -39,7 +39,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         return chapterCompleteStudyPathNames;
     }
 
-    public CharSequence getRemediationPlanRectifyWords() {
+    public String getRemediationPlanRectifyWords() {
         return remediationPlanRectifyWords;
     }
 

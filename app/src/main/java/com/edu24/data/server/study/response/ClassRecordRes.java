@@ -17,13 +17,13 @@ public class ClassRecordRes extends BaseRes {
         public int safeSecondCategoryId;
         public long productId;
         public long buyOrderId;
-        public long goodsId;
+        public int goodsId;
         public String productName;
         public String courseScheduleLessonInfo;
         public long categoryId;
         public int safeBuyType;
-        public long lessonId;
+        public int lessonId;
         public long liveLessonId;
-        public int resourceId;
+        public long resourceId;
     }
 }

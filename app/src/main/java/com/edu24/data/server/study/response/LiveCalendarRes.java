@@ -52,7 +52,7 @@ public class LiveCalendarRes extends BaseRes {
         public int belongSeatNum;
         public int goodsIsExpire;
         public String videoId;
-        public int pathId;
+        public long pathId;
         public int positionOfAdapter;
 
         public int getProductExternalLessonId() {

@@ -12,12 +12,12 @@ public class ExamDetailsRes extends BaseRes {
         public int onLineStatus;
         public boolean isHasHomeworkRecord;
         public int userAnswerState;
-        public int userAnswerId;
+        public long userAnswerId;
         public boolean isMockFinish;
         public String title;
         public int recordCount;
         public int recordQuestionPosition;
-        public List<Object> groupList;
+        public List<ExamDetailsRes.QuestionListDTO.GroupListDTO> groupList;
         public String remark;
         public String userAnswerIdStr;
     }

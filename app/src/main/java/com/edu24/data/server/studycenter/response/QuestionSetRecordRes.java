@@ -1,31 +1,31 @@
 package com.edu24.data.server.studycenter.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
-import java.util.List;
+import java.util.ArrayList;
 
 public class QuestionSetRecordRes extends BaseRes {
     public int objType;
     public long objId;
     public long productId;
     public long goodsId;
-    public String relAnswerIdLong;
-    public int studyPathId;
-    public List<Object> errorQuestionIdList;
+    public long relAnswerIdLong;
+    public long studyPathId;
+    public ArrayList<Long> errorQuestionIdList;
     public long categoryId;
     public int errorType;
-    public int relAnswerId;
+    public String relAnswerId;
     public long secondCategoryId;
-    public int deadline;
+    public long deadline;
     public String lessonName;
     public String productName;
     public long doneMode;
     public int productType;
-    public int lessonId;
+    public long lessonId;
     public String epaper;
     public String qtypeName;
     public String typeName;
     public long createDate;
-    public boolean showName;
+    public String showName;
     public String errorTypeTitle;
     public int answerNum;
     public int questionNum;
@@ -56,7 +56,7 @@ public class QuestionSetRecordRes extends BaseRes {
         return doneMode;
     }
 
-    public int getRelAnswerId() {
+    public String getRelAnswerId() {
         return relAnswerId;
     }
 
@@ -72,7 +72,7 @@ public class QuestionSetRecordRes extends BaseRes {
         return errorType;
     }
 
-    public List<Object> getErrorQuestionIdList() {
+    public ArrayList<Long> getErrorQuestionIdList() {
         return errorQuestionIdList;
     }
 
@@ -80,7 +80,7 @@ public class QuestionSetRecordRes extends BaseRes {
         return productName;
     }
 
-    public int getLessonId() {
+    public long getLessonId() {
         return lessonId;
     }
 
@@ -88,7 +88,7 @@ public class QuestionSetRecordRes extends BaseRes {
         return epaper;
     }
 
-    public int getDeadline() {
+    public long getDeadline() {
         return deadline;
     }
 }

@@ -41,11 +41,11 @@ public class SCMockTestRes extends BaseRes {
         public String collectCount;
         public List<Object> questionIds;
         public String productName;
-        public String secondCategory;
+        public int secondCategory;
         public int recordCount;
         public int recordQuestionPosition;
         public String reserveKey;
-        public String reserve;
+        public boolean reserve;
 
         public String getTitle() {
             return title;

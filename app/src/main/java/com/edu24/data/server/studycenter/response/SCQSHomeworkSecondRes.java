@@ -15,9 +15,9 @@ public class SCQSHomeworkSecondRes extends BaseRes {
             public int status;
             public String finishCount;
             public String totalCount;
-            public int deadline;
+            public long deadline;
             public long lessonId;
-            public String productId;
+            public long productId;
             public String lessonName;
             public String secondDTO;
             public String accuracy;

@@ -8,9 +8,9 @@ public class SCQuestionSetHomeworkRes extends BaseRes {
     public List<Object> data;
 
     public static class HomeworkListDto implements Serializable {
-        public long productId;
+        public int productId;
         public List<Object> collectLessonIds;
         public List<Object> errorLessonIds;
-        public List<Object> totalLessonIds;
+        public List<Integer> totalLessonIds;
     }
 }

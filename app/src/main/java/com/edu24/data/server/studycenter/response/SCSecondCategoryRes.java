@@ -3,6 +3,6 @@ package com.edu24.data.server.studycenter.response;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class SCSecondCategoryRes extends BaseRes {
-    public long id;
+    public int id;
     public String name;
 }
