@@ -5,7 +5,7 @@ import java.util.List;
 
 public class StageGroupInfo implements Serializable {
     public List<StageDetailInfo> stages;
-    public long id;
+    public int id;
     public String name;
     public int isGroup;
 
@@ -13,7 +13,7 @@ public class StageGroupInfo implements Serializable {
         return stages;
     }
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 
@@ -23,5 +23,13 @@ public class StageGroupInfo implements Serializable {
 
     public int getIsGroup() {
         return isGroup;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -9,13 +9,14 @@ public class Homework implements Serializable {
     public String mp3;
     public long id;
     public int qType;
-    public String video;
+    public Homework.VideoBean video;
     public String secondCategory;
     public String content;
     public List<Object> contentHtmlElements;
     public long categoryId;
     public List<QuestionKnowledge> knowledges;
     public String firstCategory;
+    public String userHomeworkIdStr;
 
     public static class HomeworkVideo implements Serializable {
         public String url;
@@ -36,8 +37,8 @@ public class Homework implements Serializable {
     public static class Topic implements Serializable {
         public AnswerDetail answerDetail;
         public int qtype;
-        public long id;
-        public String al_question_statistics;
+        public int id;
+        public Homework.Topic.AlQuestionStatisticsBean al_question_statistics;
         public List<Object> knowledge_names;
         public Object analysisContentProxy;
         public String analysisText;
@@ -46,7 +47,7 @@ public class Homework implements Serializable {
         public String answerOption;
         public HomeworkAnswer userAnswer;
         public List<Object> analysisHtmlElements;
-        public long qId;
+        public int qId;
         public long startTime;
         public long endTime;
         public List<Object> contentHtmlElements;
@@ -59,5 +60,16 @@ public class Homework implements Serializable {
         public int getPermutationIndex() {
             return permutationIndex;
         }
+
+        public static class AlQuestionStatisticsBean implements Serializable {
+            public String totalCount;
+            public int rightRate;
+            public String option;
+        }
+    }
+
+    public static class VideoBean implements Serializable {
+        public String name;
+        public String url;
     }
 }

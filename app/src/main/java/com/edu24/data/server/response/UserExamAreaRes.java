@@ -12,19 +12,27 @@ public class UserExamAreaRes extends BaseRes {
 
     public static class UserExamArea implements Serializable {
         public String areaName;
-        public int areaId;
+        public String areaId;
         public int examDistanceDays;
 
         public String getAreaName() {
             return areaName;
         }
 
-        public int getAreaId() {
+        public String getAreaId() {
             return areaId;
         }
 
         public int getExamDistanceDays() {
             return examDistanceDays;
+        }
+
+        public void setAreaName(String areaName) {
+            this.areaName = areaName;
+        }
+
+        public void setAreaId(String areaId) {
+            this.areaId = areaId;
         }
     }
 }

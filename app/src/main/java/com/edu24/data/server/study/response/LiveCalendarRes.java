@@ -2,12 +2,21 @@ package com.edu24.data.server.study.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
+import java.util.List;
 
 public class LiveCalendarRes extends BaseRes {
-    public String data;
+    public LiveCalendarRes.DataBean data;
 
-    public String getData() {
+    public LiveCalendarRes.DataBean getData() {
         return data;
+    }
+
+    public static class DataBean implements Serializable {
+        public List<LiveCalendarRes.UserLiveLessonListDTO> userLiveLessonList;
+
+        public List<LiveCalendarRes.UserLiveLessonListDTO> getUserLiveLessonList() {
+            return userLiveLessonList;
+        }
     }
 
     public static class UserLiveLessonListDTO implements Serializable {
@@ -31,8 +40,20 @@ public class LiveCalendarRes extends BaseRes {
         public String categoryName;
         public int isFree;
         public int isSummit;
-        public long productId;
+        public int productId;
         public String shareTeacherAvatar;
+        public int isCloudPrivateSchool;
+        public String categoryAliasName;
+        public String productName;
+        public int liveType;
+        public int status;
+        public long goodsId;
+        public long orderId;
+        public int belongSeatNum;
+        public int goodsIsExpire;
+        public String videoId;
+        public long pathId;
+        public int positionOfAdapter;
 
         public int getProductExternalLessonId() {
             return productExternalLessonId;
@@ -114,12 +135,20 @@ public class LiveCalendarRes extends BaseRes {
             return isSummit;
         }
 
-        public long getProductId() {
+        public int getProductId() {
             return productId;
         }
 
         public String getShareTeacherAvatar() {
             return shareTeacherAvatar;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public int getBelongSeatNum() {
+            return belongSeatNum;
         }
     }
 }
