@@ -1,5 +1,7 @@
 package com.zaltenex.newclass;
 
+import com.edu24.data.DataApiConfig;
+import com.edu24.data.db.DaoFactory;
 import com.lorlanex.android.base.module.AbsApp;
 import com.sankuai.waimai.router.common.IUriAnnotationInit;
 import com.sankuai.waimai.router.common.UriAnnotationHandler;
@@ -14,6 +16,9 @@ public class App extends AbsApp {
     @Override
     public void onCreate() {
         super.onCreate();
+        // data layer: the server domains' settings, then the local database
+        DataApiConfig.getConfig().init(this);
+        DaoFactory.getInstance().init(this);
 
         // Router tables: each generated ServiceInit_* puts its table into the ServiceLoader, then every
         // table registers its routes. One table of each pair that repeats the same routes is put

@@ -8,8 +8,8 @@ public class StageDetailInfo implements Serializable {
     public int stageId;
     public int lessonNum;
     public String name;
-    public String learnedLessonNum;
-    public long unlockTime;
+    public int learnedLessonNum;
+    public int unlockTime;
     public int safeUnlockTime;
     public String alias;
     public int freeStudyFlag;
@@ -31,11 +31,11 @@ public class StageDetailInfo implements Serializable {
         return name;
     }
 
-    public String getLearnedLessonNum() {
+    public int getLearnedLessonNum() {
         return learnedLessonNum;
     }
 
-    public long getUnlockTime() {
+    public int getUnlockTime() {
         return unlockTime;
     }
 
@@ -69,5 +69,13 @@ public class StageDetailInfo implements Serializable {
 
     public void setLessons(List<ScheduleLesson> lessons) {
         this.lessons = lessons;
+    }
+
+    public void setLessonNum(int lessonNum) {
+        this.lessonNum = lessonNum;
+    }
+
+    public void setLearnedLessonNum(int learnedLessonNum) {
+        this.learnedLessonNum = learnedLessonNum;
     }
 }

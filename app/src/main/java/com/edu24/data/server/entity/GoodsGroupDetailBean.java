@@ -4,13 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GoodsGroupDetailBean implements Serializable {
-    public long id;
+    public int id;
     public String name;
     public boolean trainingCampCourse;
     public boolean distributionCourse;
     public boolean showMemberDiscount;
     public String contentHtml;
-    public List<Object> teachers;
+    public List<GoodsGroupDetailBean.GoodsGroupTeacher> teachers;
     public boolean showHeaderLayout;
     public boolean free;
     public int minPrice;
@@ -26,10 +26,10 @@ public class GoodsGroupDetailBean implements Serializable {
     public String courseTypeDesc;
     public int secondCategory;
     public String goodsPic;
-    public String promoteActivity;
+    public GoodsGroupDetailBean.PromoteActivityBean promoteActivity;
     public String remark;
     public int originPrice;
-    public String goodsActivity;
+    public GoodsGroupDetailBean.GoodsActivityBean goodsActivity;
     public boolean showGroupBuyCountDown;
     public long activityEndTime;
     public boolean sellOut;
@@ -43,13 +43,21 @@ public class GoodsGroupDetailBean implements Serializable {
     public String limit;
     public List<Object> teacherIds;
     public List<Object> teacherNames;
-    public List<Object> goodsList;
-    public List<Object> goodsGroupContentBeanList;
+    public List<Integer> goodsList;
+    public List<GoodsGroupDetailBean.GoodsGroupContentBean> goodsGroupContentBeanList;
     public boolean discountedLimit;
-    public static String COURSE_TYPE_TRAINING_CAMP;
+    public static int COURSE_TYPE_TRAINING_CAMP;
     public boolean disCountActivity;
     public int minUserMemberPrice;
     public float maxUserMemberPrice;
+    public String content;
+    public String goodsVideo;
+    public String bigPic1;
+    public String bigPic2;
+    public String bigPic3;
+    public String customPic;
+    public String posterCover;
+    public int priceType;
 
     public boolean isTrainingCampCourse() {
         return trainingCampCourse;
@@ -107,7 +115,7 @@ public class GoodsGroupDetailBean implements Serializable {
         return courseTypeDesc;
     }
 
-    public String getPromoteActivity() {
+    public GoodsGroupDetailBean.PromoteActivityBean getPromoteActivity() {
         return promoteActivity;
     }
 
@@ -119,7 +127,7 @@ public class GoodsGroupDetailBean implements Serializable {
         return originPrice;
     }
 
-    public String getGoodsActivity() {
+    public GoodsGroupDetailBean.GoodsActivityBean getGoodsActivity() {
         return goodsActivity;
     }
 
@@ -175,6 +183,40 @@ public class GoodsGroupDetailBean implements Serializable {
         return maxUserMemberPrice;
     }
 
+    public String getPosterCover() {
+        return posterCover;
+    }
+
+    public int getPriceType() {
+        return priceType;
+    }
+
+    public static class GoodsActivityBean implements Serializable {
+        public GoodsGroupDetailBean.GoodsActivityBean.InfoBean info;
+
+        public GoodsGroupDetailBean.GoodsActivityBean.InfoBean getInfo() {
+            return info;
+        }
+
+        public static class InfoBean implements Serializable {
+            public int pintuanNum;
+            public long endTime;
+            public long id;
+
+            public int getPintuanNum() {
+                return pintuanNum;
+            }
+
+            public long getEndTime() {
+                return endTime;
+            }
+
+            public long getId() {
+                return id;
+            }
+        }
+    }
+
     public static class GoodsGroupContentBean implements Serializable {
         public long goodsId;
         public boolean goodsNotEffect;
@@ -193,5 +235,20 @@ public class GoodsGroupDetailBean implements Serializable {
         public String pic;
         public String name;
         public String list;
+    }
+
+    public static class PromoteActivityBean implements Serializable {
+        public String promoteFeeString;
+        public String priceString;
+        public String sharePromoteFeeString;
+        public String salesPhrase;
+
+        public String getPromoteFeeString() {
+            return promoteFeeString;
+        }
+
+        public String getPriceString() {
+            return priceString;
+        }
     }
 }

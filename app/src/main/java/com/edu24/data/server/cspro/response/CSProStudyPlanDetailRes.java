@@ -12,7 +12,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
     public String lastCompleteStudyPathName;
     public int notCompleteStudyPathCount;
     public List<Object> chapterCompleteStudyPathNames;
-    public List<Object> remediationPlanRectifyWords;
+    public String remediationPlanRectifyWords;
     public int lastRemediationId;
 
     public List<CSProStudyPlanDetailRes.StudyPlanDetail> getData() {
@@ -39,7 +39,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         return chapterCompleteStudyPathNames;
     }
 
-    public List<Object> getRemediationPlanRectifyWords() {
+    public String getRemediationPlanRectifyWords() {
         return remediationPlanRectifyWords;
     }
 
@@ -56,8 +56,8 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         public int secondCategoryId;
         public int userAnswerId;
         public int chapterId;
-        public String deadline;
-        public String studyMethod;
+        public long deadline;
+        public int studyMethod;
         public int orderId;
         public long endSubmitDate;
         public int homeworkId;
@@ -72,7 +72,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         public String remediationPlanRectifyWords;
         public int complete;
         public boolean keepStudy;
-        public List<Object> questionList;
+        public List<Long> questionList;
         public int isStarted;
         public String taskTypeName;
         public long startTime;
@@ -84,7 +84,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         public int goodsId;
         public String goodsName;
         public String materialDownloadFilePath;
-        public String size;
+        public long size;
         public int fileResourceId;
         public String fileResourceName;
         public int fileResourceSize;
@@ -95,6 +95,16 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         public int length;
         public boolean revise;
         public String punchCardTab;
+        public boolean isRemediationAllPlanComplete;
+        public boolean isShowRemediationPlan;
+        public String lastCompleteStudyPathName;
+        public int notCompleteStudyPathCount;
+        public List<Object> chapterCompleteStudyPathNames;
+        public int lastRemediationId;
+        public String pakurl;
+        public boolean isFirst;
+        public boolean isEnd;
+        public boolean isAutonomyThird;
 
         public int getResourceType() {
             return resourceType;
@@ -128,11 +138,11 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return chapterId;
         }
 
-        public String getDeadline() {
+        public long getDeadline() {
             return deadline;
         }
 
-        public String getStudyMethod() {
+        public int getStudyMethod() {
             return studyMethod;
         }
 
@@ -188,7 +198,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return startTime;
         }
 
-        public List<Object> getQuestionList() {
+        public List<Long> getQuestionList() {
             return questionList;
         }
 
@@ -200,7 +210,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return materialDownloadFilePath;
         }
 
-        public String getSize() {
+        public long getSize() {
             return size;
         }
 
@@ -272,7 +282,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             this.keepStudy = keepStudy;
         }
 
-        public void setQuestionList(List<Object> questionList) {
+        public void setQuestionList(List<Long> questionList) {
             this.questionList = questionList;
         }
 
@@ -318,6 +328,34 @@ public class CSProStudyPlanDetailRes extends BaseRes {
 
         public void setMaterialDownloadFilePath(String materialDownloadFilePath) {
             this.materialDownloadFilePath = materialDownloadFilePath;
+        }
+
+        public void setIsRemediationAllPlanComplete(boolean isRemediationAllPlanComplete) {
+            this.isRemediationAllPlanComplete = isRemediationAllPlanComplete;
+        }
+
+        public void setIsShowRemediationPlan(boolean isShowRemediationPlan) {
+            this.isShowRemediationPlan = isShowRemediationPlan;
+        }
+
+        public void setLastCompleteStudyPathName(String lastCompleteStudyPathName) {
+            this.lastCompleteStudyPathName = lastCompleteStudyPathName;
+        }
+
+        public void setNotCompleteStudyPathCount(int notCompleteStudyPathCount) {
+            this.notCompleteStudyPathCount = notCompleteStudyPathCount;
+        }
+
+        public void setChapterCompleteStudyPathNames(List<Object> chapterCompleteStudyPathNames) {
+            this.chapterCompleteStudyPathNames = chapterCompleteStudyPathNames;
+        }
+
+        public void setRemediationPlanRectifyWords(String remediationPlanRectifyWords) {
+            this.remediationPlanRectifyWords = remediationPlanRectifyWords;
+        }
+
+        public void setLastRemediationId(int lastRemediationId) {
+            this.lastRemediationId = lastRemediationId;
         }
     }
 }
