@@ -1,0 +1,9 @@
+package com.edu24.data.server.cspro.entity;
+
+import java.io.Serializable;
+
+public class CSProMasteryChangeInfo implements Serializable {
+    public int masteryRateChangeBefore;
+    public String masteryRateChangeAfter;
+    public String kName;
+}

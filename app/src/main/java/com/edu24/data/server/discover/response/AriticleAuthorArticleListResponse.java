@@ -1,0 +1,7 @@
+package com.edu24.data.server.discover.response;
+
+import com.lorlanex.android.platform.server.BaseRes;
+
+public class AriticleAuthorArticleListResponse extends BaseRes {
+    public String data;
+}

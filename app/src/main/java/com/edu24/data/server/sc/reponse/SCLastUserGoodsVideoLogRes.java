@@ -1,0 +1,7 @@
+package com.edu24.data.server.sc.reponse;
+
+import com.lorlanex.android.platform.server.BaseRes;
+
+public class SCLastUserGoodsVideoLogRes extends BaseRes {
+    public String data;
+}
