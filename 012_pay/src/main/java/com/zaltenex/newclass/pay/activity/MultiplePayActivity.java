@@ -333,7 +333,7 @@ public class MultiplePayActivity extends BasePayActivity implements PayContract.
                 , System.currentTimeMillis());
             AppRouter.startBrowser(this, paylUrl);
         } else {
-            if (chid == "Hbxx") {
+            if (chid.equals("Hbxx")) {
                 mPresenter.getPayUrl(ServiceFactory.getAccountService().getHqToken(), mOrderId, chid, mPayPrice, PayConfig.getConfig().getWxPayAppId(),
                         mOrderCode, 10, "huabeixianxiang");
             } else {
