@@ -4,15 +4,19 @@ import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
 public class StudyCenterMP3LessonRes extends BaseRes {
+    public String data;
 
     public static class AudioLesson implements Serializable {
-        public long id;
+        public int id;
         public String title;
         public int duration;
-        public String studyProgressLog;
+        public StudyCenterMP3LessonRes.AudioLesson.StudyProgressLogBean studyProgressLog;
         public int finish_rate;
+        public String teacherName;
+        public String productPic;
+        public String downloadUrl;
 
-        public long getId() {
+        public int getId() {
             return id;
         }
 
@@ -24,15 +28,47 @@ public class StudyCenterMP3LessonRes extends BaseRes {
             return duration;
         }
 
-        public String getStudyProgressLog() {
+        public StudyCenterMP3LessonRes.AudioLesson.StudyProgressLogBean getStudyProgressLog() {
             return studyProgressLog;
         }
 
         public int getFinish_rate() {
             return finish_rate;
         }
+
+        public static class StudyProgressLogBean implements Serializable {
+            public int statusX;
+            public int audioPosition;
+            public int audioDuration;
+            public int startPosition;
+
+            public int getStatusX() {
+                return statusX;
+            }
+
+            public int getAudioPosition() {
+                return audioPosition;
+            }
+
+            public int getAudioDuration() {
+                return audioDuration;
+            }
+
+            public int getStartPosition() {
+                return startPosition;
+            }
+
+            public void setStartPosition(int startPosition) {
+                this.startPosition = startPosition;
+            }
+
+            public void setAudioPosition(int audioPosition) {
+                this.audioPosition = audioPosition;
+            }
+        }
     }
 
     public static class StudyProgressLogDTO implements Serializable {
+        public int lessonId;
     }
 }

@@ -1,11 +1,12 @@
 package com.edu24.data.server.liveinfo.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GoodsLiveDetailBean implements Serializable {
     public long startTime;
     public long endTime;
-    public String id;
+    public int id;
     public int isSubscribe;
     public boolean isFree;
     public boolean isSummit;
@@ -31,12 +32,15 @@ public class GoodsLiveDetailBean implements Serializable {
     public String title;
     public String liveUrl;
     public String teacherLivePic;
-    public String liveOnlineNum;
-    public String total;
+    public int liveOnlineNum;
+    public int total;
     public boolean hot;
     public String articleAuthor;
     public String teacherPic;
     public String teacherBigPic;
+    public String introduce;
+    public List<Object> picList;
+    public String label;
 
     public int isSubscribe() {
         return isSubscribe;
