@@ -7,6 +7,8 @@ import com.sankuai.waimai.router.common.IUriAnnotationInit;
 import com.sankuai.waimai.router.common.UriAnnotationHandler;
 import com.sankuai.waimai.router.generated.service.ServiceInit_7601a6690b2d75aebb11d98e5e5e1c79;
 import com.sankuai.waimai.router.service.ServiceLoader;
+import com.zaltenex.newclass.pay.PayConfig;
+import com.zaltenex.newclass.pay.PayConstant;
 
 /**
  * The application named in the manifest: sets up what the parts rely on and nothing of theirs starts.
@@ -28,5 +30,14 @@ public class App extends AbsApp {
         for (IUriAnnotationInit table : ServiceLoader.load(IUriAnnotationInit.class).getAll()) {
             table.init(routes);
         }
+        // 支付: the pay pages read these settings (methods offered, WeChat app id, JD merchant).
+        PayConfig.setConfig(new PayConfig.ModuleConfig.Builder(this)
+                .setWxPayAppId("wx0a1b2c3d4e5f6a7b")
+                .setEnableJDPay(true)
+                .setJdMerchant(PayConstant.JD_PAY_MERCHANTID)
+                .setEnableHBYYF(PayConstant.ENABLE_HBYYF)
+                .setEnableHBXX(true)
+                .setEnableYinLianPay(PayConstant.ENABLE_YINLIAN)
+                .create());
     }
 }
