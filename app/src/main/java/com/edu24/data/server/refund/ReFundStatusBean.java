@@ -3,7 +3,11 @@ package com.edu24.data.server.refund;
 import java.io.Serializable;
 
 public class ReFundStatusBean implements Serializable {
-    public String reFundApply;
+    public ReFundStatusBean.ReFundApplyBean reFundApply;
+    public boolean applyFlag;
+    public boolean restudyApplyFlag;
+    public boolean otherGoodsFlag;
+    public boolean scholarshipOneYearFlag;
 
     public static class ReFundApplyBean implements Serializable {
         public String applyUserName;
@@ -23,5 +27,6 @@ public class ReFundStatusBean implements Serializable {
         public long dataCheckDate;
         public int dataCheckStatus;
         public long payCheckDate;
+        public String description;
     }
 }

@@ -5,25 +5,25 @@ import java.util.List;
 
 public class FAQQuestionDetailInfo implements Serializable {
     public boolean hasAnswer;
-    public String question_answer;
-    public List<Object> question_again_list;
-    public String appendIndex;
+    public FAQQuestionDetailInfo.QuestionAnswerBean question_answer;
+    public List<FAQQuestionDetailInfo> question_again_list;
+    public int appendIndex;
     public boolean isLastAiReply;
     public boolean AIResponding;
     public int status;
     public boolean AIReplied;
     public int is_frozen;
-    public String contentProxy;
+    public Object contentProxy;
     public long id;
     public String source;
     public int is_al;
     public boolean isExpired;
     public String second_category_name;
-    public String second_category;
+    public int second_category;
     public String category_name;
     public int category_id;
     public String title;
-    public String content;
+    public FAQQuestionDetailInfo.ContentBean content;
     public String user_name;
     public int user_id;
     public long created_time;
@@ -34,21 +34,21 @@ public class FAQQuestionDetailInfo implements Serializable {
     public int collection_num;
     public int isFirstIntoVirtualTeacher;
     public int knowledge_id;
-    public int question_id;
+    public Long question_id;
     public int lesson_id;
     public int course_id;
     public int goods_id;
     public int product_id;
-    public List<Object> goodIds_by_lessonId_and_uid;
+    public List<Integer> goodIds_by_lessonId_and_uid;
     public int courseScheduleId;
     public int stageGroupId;
     public int stageId;
-    public String resourceVideoId;
+    public int resourceVideoId;
     public int teach_book_id;
     public int chapter_id;
     public int questionType;
     public int path_id;
-    public long productId;
+    public int productId;
     public boolean reAck;
     public int changeToHumanQid;
     public String views;
@@ -69,7 +69,7 @@ public class FAQQuestionDetailInfo implements Serializable {
         return showCanChangeToHuman;
     }
 
-    public long getProductId() {
+    public int getProductId() {
         return productId;
     }
 
@@ -77,6 +77,30 @@ public class FAQQuestionDetailInfo implements Serializable {
         return changeToHumanQid;
     }
 
+    public static class ContentBean implements Serializable {
+        public String text;
+        public List<String> images;
+    }
+
     public static class FAQQuestionAnswerInfo implements Serializable {
+        public long created_time;
+    }
+
+    public static class QuestionAnswerBean implements Serializable {
+        public int user_id;
+        public long created_time;
+        public String user_name;
+        public FAQQuestionDetailInfo.QuestionAnswerBean.ContentBean content;
+        public int id;
+        public int is_best;
+        public int haveLiked;
+        public int like_num;
+        public String content_text;
+
+        public static class ContentBean implements Serializable {
+            public String text;
+            public List<String> images;
+            public List<Object> audios;
+        }
     }
 }

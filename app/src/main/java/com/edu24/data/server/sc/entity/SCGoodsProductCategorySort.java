@@ -4,9 +4,10 @@ import java.io.Serializable;
 
 public class SCGoodsProductCategorySort implements Serializable {
     public boolean inStudyPlan;
-    public String category;
+    public int category;
     public String name;
     public boolean dragEnable;
+    public int sort;
 
     public boolean isInStudyPlan() {
         return inStudyPlan;
