@@ -13,6 +13,10 @@ public class DensityUtil {
         return DisplayUtils.dip2px(dp);
     }
 
+    public static int dip2px(Context context, float dp) {
+        return DisplayUtils.dip2px(context, dp);
+    }
+
     public static int sp2px(Context context, float sp) {
         return DisplayUtils.sp2px(context, sp);
     }
