@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lorlanex.android.platform.stat.Referrer;
 import com.lorlanex.android.platform.utils.ProgressDialogUtil;
 import com.lorlanex.android.platform.widgets.LoadingDataStatusView;
 
@@ -74,6 +75,11 @@ public class BaseActivity extends AppCompatActivity {
         } else {
             hideLoading();
         }
+    }
+
+    /** Where on this screen the next screen was opened from, for that screen's analytics. */
+    public void setBelongSeat(String belongSeat) {
+        Referrer.getInstance().setBelongSeat(belongSeat);
     }
 
     /** Opens the keyboard for the view that has the focus. */

@@ -27,4 +27,8 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
     public void onBindViewHolder(Context context, T model) {
     }
+
+    /** The row's place in the list, told after binding. */
+    public void onPosition(int position) {
+    }
 }

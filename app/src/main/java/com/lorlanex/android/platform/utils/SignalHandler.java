@@ -8,7 +8,8 @@ import java.lang.ref.WeakReference;
 
 /**
  * A main-thread handler that holds its owner weakly (so a pending message keeps no screen alive)
- * and hands each message to handleMessage with the owner, null once it is gone.
+ * and hands each message to handleMessage with the owner, null once it is gone. A signal message
+ * replaces the waiting one of its kind, so a repeating tick never runs twice over.
  */
 public abstract class SignalHandler<T> extends Handler {
 
@@ -17,6 +18,16 @@ public abstract class SignalHandler<T> extends Handler {
     public SignalHandler(T reference) {
         super(Looper.getMainLooper());
         mReference = new WeakReference<>(reference);
+    }
+
+    /** Sends the message, replacing one of the same kind (what) still waiting. */
+    public boolean sendSignalMessage(Message msg) {
+        return sendSignalMessageDelayed(msg, 0);
+    }
+
+    public boolean sendSignalMessageDelayed(Message msg, long delayMillis) {
+        removeMessages(msg.what);
+        return sendMessageDelayed(msg, delayMillis);
     }
 
     @Override
