@@ -9,13 +9,13 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.edu24.data.DataApiConfig;
+import com.lorlanex.android.platform.redirect.SimpleRedirect;
 import com.lorlanex.android.service.AppRouter;
 import com.lorlanex.android.service.IAppService;
 import com.lorlanex.android.service.ServiceFactory;
 import com.yy.android.educommon.log.YLog;
 import com.zaltenex.newclass.HomeActivity;
 
-import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
@@ -66,21 +66,14 @@ public class AppServiceImpl implements IAppService {
             return true;
         }
         for (String name : REDIRECTS) {
-            Object redirect;
-            Method method;
+            SimpleRedirect redirect;
             try {
-                Class<?> cls = Class.forName(name);
-                redirect = cls.getDeclaredConstructor().newInstance();
-                method = cls.getMethod("redirect", Context.class, String.class);
+                redirect = (SimpleRedirect) Class.forName(name).getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
                 continue; // that part is not in the build
             }
-            try {
-                if (Boolean.TRUE.equals(method.invoke(redirect, context, url))) {
-                    return true;
-                }
-            } catch (ReflectiveOperationException e) {
-                YLog.error(this, "redirect " + url + " by " + name, e.getCause() != null ? e.getCause() : e);
+            if (redirect.redirect(context, url)) {
+                return true;
             }
         }
         YLog.warn(this, "no page takes " + url);
