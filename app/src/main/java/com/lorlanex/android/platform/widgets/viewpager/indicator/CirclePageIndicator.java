@@ -2,9 +2,9 @@ package com.lorlanex.android.platform.widgets.viewpager.indicator;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 
-public class CirclePageIndicator extends View {
+/** The platform name of the dot indicator: com.zaltenex.newclass.widget.viewpager.indicator.CirclePageIndicator. */
+public class CirclePageIndicator extends com.zaltenex.newclass.widget.viewpager.indicator.CirclePageIndicator {
     public CirclePageIndicator(Context context) {
         this(context, null);
     }
