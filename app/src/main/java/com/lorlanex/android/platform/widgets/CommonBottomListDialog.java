@@ -1,13 +1,18 @@
 package com.lorlanex.android.platform.widgets;
 
-import android.app.Dialog;
 import android.content.Context;
 
-public class CommonBottomListDialog<T> extends Dialog {
-    public CommonBottomListDialog(Context context) {
-        super(context);
+import androidx.annotation.NonNull;
+
+import com.lorlanex.android.platform.model.ListItemBean;
+
+/** A CommonListDialog shown along the bottom of the screen. */
+public class CommonBottomListDialog<T extends ListItemBean> extends CommonListDialog<T> {
+
+    public interface OnItemClickListener<T extends ListItemBean> extends CommonListDialog.OnItemClickListener<T> {
     }
 
-    public interface OnItemClickListener<T> {
+    public CommonBottomListDialog(@NonNull Context context) {
+        super(context);
     }
 }
