@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 /**
  * A LinearLayout that builds its content in init, from every constructor.
  */
-public abstract class BaseLinearLayout extends LinearLayout {
+public class BaseLinearLayout extends LinearLayout {
 
     public BaseLinearLayout(Context context) {
         this(context, null);
@@ -23,5 +23,7 @@ public abstract class BaseLinearLayout extends LinearLayout {
         init(context, LayoutInflater.from(context), attrs);
     }
 
-    protected abstract void init(Context context, LayoutInflater layoutInflater, AttributeSet attrs);
+    /** Builds the content; subclasses inflate their views here. */
+    protected void init(Context context, LayoutInflater layoutInflater, AttributeSet attrs) {
+    }
 }
