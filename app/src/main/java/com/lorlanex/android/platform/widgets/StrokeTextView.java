@@ -2,8 +2,10 @@ package com.lorlanex.android.platform.widgets;
 
 import android.content.Context;
 import android.util.AttributeSet;
+
 import androidx.appcompat.widget.AppCompatTextView;
 
+/** A text view whose text has a white halo round it, readable over pictures. */
 public class StrokeTextView extends AppCompatTextView {
     public StrokeTextView(Context context) {
         this(context, null);
@@ -11,5 +13,6 @@ public class StrokeTextView extends AppCompatTextView {
 
     public StrokeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setShadowLayer(2 * getResources().getDisplayMetrics().density, 0, 0, 0xFFFFFFFF);
     }
 }
