@@ -127,6 +127,7 @@ public class CommonDialog extends Dialog {
         private OnButtonClickListener mLeftListener;
         private OnButtonClickListener mRightListener;
         private boolean mCancelable = true;
+        private boolean mCanceledOnTouchOutside = true;
 
         public Builder(Context context) {
             mContext = context;
@@ -180,6 +181,11 @@ public class CommonDialog extends Dialog {
             return this;
         }
 
+        public Builder setCanceledOnTouchOutside(boolean cancel) {
+            mCanceledOnTouchOutside = cancel;
+            return this;
+        }
+
         public CommonDialog create() {
             CommonDialog dialog = new CommonDialog(mContext);
             dialog.setTitle(mTitle);
@@ -193,6 +199,7 @@ public class CommonDialog extends Dialog {
             dialog.setRightBtnText(mRightText);
             dialog.setRightButtonClickListener(mRightListener);
             dialog.setCancelable(mCancelable);
+            dialog.setCanceledOnTouchOutside(mCancelable && mCanceledOnTouchOutside);
             return dialog;
         }
 

@@ -37,6 +37,7 @@ public class CommonListDialog<T extends ListItemBean> extends Dialog {
 
     protected CharSequence mTitle;
     protected CharSequence mMessage;
+    private CharSequence mCancelText;
     private final ItemAdapter mAdapter;
     private OnItemClickListener<T> mOnItemClickListener;
     private boolean mClickItemDismiss = true;
@@ -73,6 +74,12 @@ public class CommonListDialog<T extends ListItemBean> extends Dialog {
             message.setText(mMessage);
             message.setVisibility(TextUtils.isEmpty(mMessage) ? View.GONE : View.VISIBLE);
         }
+        TextView cancel = findViewById(R.id.dialog_cancel);
+        if (cancel != null) {
+            cancel.setText(mCancelText);
+            cancel.setVisibility(TextUtils.isEmpty(mCancelText) ? View.GONE : View.VISIBLE);
+            cancel.setOnClickListener(v -> dismiss());
+        }
         RecyclerView list = findViewById(R.id.recycler_view);
         if (list != null) {
             list.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -87,6 +94,11 @@ public class CommonListDialog<T extends ListItemBean> extends Dialog {
 
     public void setMessage(CharSequence message) {
         mMessage = message;
+    }
+
+    /** A button under the list that only closes the dialog. */
+    public void setCancelBtnText(CharSequence text) {
+        mCancelText = text;
     }
 
     public void setData(T[] items) {

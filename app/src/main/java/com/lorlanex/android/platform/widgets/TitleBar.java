@@ -142,6 +142,10 @@ public class TitleBar extends RelativeLayout {
         setRightText(getResources().getText(resId));
     }
 
+    public void setRightTextColor(int color) {
+        mRightView.setTextColor(color);
+    }
+
     public void setRightVisibility(int visibility) {
         if (mRightCustomContainer.getChildCount() > 0) {
             mRightCustomContainer.setVisibility(visibility);
