@@ -1,13 +1,14 @@
 // Stand-in for the account host's sign-in screens (phone login, one-key login): a plain screen that
 // takes a phone number and a code, asks the server stand-in for the user and token (POST
 // account/login), and hands them to the app's account service. Leaving it without signing in
-// counts as a cancelled sign-in.
+// counts as a cancelled sign-in. A signed-in user finds sign-out here too.
 package stubs.account;
 
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -60,6 +61,16 @@ public class PhoneLoginActivity extends AppCompatActivity {
         mStatus = findViewById(R.id.login_status);
         findViewById(R.id.login_submit).setOnClickListener(v -> submit());
         findViewById(R.id.login_cancel).setOnClickListener(v -> finish());
+        View logout = findViewById(R.id.login_logout);
+        if (ServiceFactory.getAccountService().isLogin()) {
+            mStatus.setText("已登录：" + ServiceFactory.getAccountService().getNickName());
+            logout.setVisibility(View.VISIBLE);
+        }
+        logout.setOnClickListener(v -> {
+            ServiceFactory.getAppAccountService().logout();
+            logout.setVisibility(View.GONE);
+            mStatus.setText("已退出登录");
+        });
     }
 
     private void submit() {
