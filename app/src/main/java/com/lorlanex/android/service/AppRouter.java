@@ -3,6 +3,7 @@ package com.lorlanex.android.service;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.yy.android.educommon.log.YLog;
@@ -216,10 +217,27 @@ public final class AppRouter {
         return byName(context, "com.zaltenex.newclass.discover.DiscoverPublishDynamicActivity");
     }
 
+    /** Evaluating a lesson: the screen reads a SubmitEvaluteInfo of the study center, made here by name. */
     public static void startCourseEvaluateCommitActivity(Context context, int objId, int objType, int goodsId,
                                                          int productId, String objName, String teacherIdStr,
                                                          String teacherNameStr) {
-        notOpened("startCourseEvaluateCommitActivity " + objId);
+        Parcelable info;
+        try {
+            Class<?> cls = Class.forName("com.zaltenex.newclass.studycenter.coursedetail.bean.SubmitEvaluteInfo");
+            info = (Parcelable) cls.getDeclaredConstructor().newInstance();
+            cls.getMethod("setObjId", int.class).invoke(info, objId);
+            cls.getMethod("setObjType", int.class).invoke(info, objType);
+            cls.getMethod("setGoodsId", int.class).invoke(info, goodsId);
+            cls.getMethod("setProductId", int.class).invoke(info, productId);
+            cls.getMethod("setObjName", String.class).invoke(info, objName);
+            cls.getMethod("setTeacherIdStr", String.class).invoke(info, teacherIdStr);
+            cls.getMethod("setTeacherNameStr", String.class).invoke(info, teacherNameStr);
+        } catch (ReflectiveOperationException e) {
+            notOpened("startCourseEvaluateCommitActivity " + objId + " (" + e + ")");
+            return;
+        }
+        start(context, byName(context, "com.zaltenex.newclass.studycenter.evaluate.CourseEvaluateCommitActivity")
+                .putExtra("extra_submit_evaluate_info", info));
     }
 
     public static void startWechatSaleActivity(Context context, String saleJson, String belongPage) {
