@@ -14,4 +14,12 @@ public class RecordDetailListModel implements Serializable {
     public List<CourseRecordDetailBean> getRecordDetailBeanList() {
         return recordDetailBeanList;
     }
+
+    public RecordDetailListModel() {
+    }
+    
+    public RecordDetailListModel(int type, List<CourseRecordDetailBean> recordDetailBeanList) {
+        this.type = type;
+        this.recordDetailBeanList = recordDetailBeanList;
+    }
 }

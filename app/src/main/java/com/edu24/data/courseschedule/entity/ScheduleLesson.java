@@ -276,4 +276,9 @@ public class ScheduleLesson implements Serializable {
     public void setHdUrl(String hdUrl) {
         this.hdUrl = hdUrl;
     }
+
+    /** A live lesson whose playback videos have come in. */
+    public boolean hasVideoPlaybackVideo() {
+        return liveDetail != null && liveDetail.videoInfoList != null && !liveDetail.videoInfoList.isEmpty();
+    }
 }

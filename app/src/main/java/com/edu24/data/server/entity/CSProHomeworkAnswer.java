@@ -1,10 +1,19 @@
 package com.edu24.data.server.entity;
 
-import java.io.Serializable;
 import java.util.List;
 
-public class CSProHomeworkAnswer implements Serializable {
-    public List<Object> answer;
-    public int topicId;
-    public int questionId;
+public class CSProHomeworkAnswer extends HomeworkAnswer {
+
+    public int permutationIndex;
+    
+    public CSProHomeworkAnswer(int permutationIndex) {
+        this.permutationIndex = permutationIndex;
+    }
+    
+    public CSProHomeworkAnswer(int questionId, int topicId, List<String> answer, int permutationIndex) {
+        this.questionId = questionId;
+        this.topicId = topicId;
+        this.answer = answer;
+        this.permutationIndex = permutationIndex;
+    }
 }

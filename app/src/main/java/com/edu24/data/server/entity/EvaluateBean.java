@@ -10,4 +10,16 @@ public class EvaluateBean implements Serializable {
     public String content;
     public String faceUrl;
     public String replyContent;
+
+    public boolean liked;
+    public int likeCount;
+    
+    /** Follows a like (true) or an unlike (false) the user just made. */
+    public void refreshLikeState(boolean isLikeOperation) {
+        if (isLikeOperation == liked) {
+            return;
+        }
+        liked = isLikeOperation;
+        likeCount = Math.max(0, likeCount + (isLikeOperation ? 1 : -1));
+    }
 }

@@ -191,6 +191,17 @@ public class GoodsGroupDetailBean implements Serializable {
         return priceType;
     }
 
+    public boolean hasTeachers() {
+        return teachers != null && !teachers.isEmpty();
+    }
+    
+    /** 1 when the signed-in user has bought this goods group. */
+    public int buyFlag;
+    
+    public boolean hasBought() {
+        return buyFlag == 1;
+    }
+
     public static class GoodsActivityBean implements Serializable {
         public GoodsGroupDetailBean.GoodsActivityBean.InfoBean info;
 

@@ -53,4 +53,12 @@ public class RecentLive implements Serializable {
     public String getCategoryAliasName() {
         return categoryAliasName;
     }
+
+    /** The category alias cut to at most maxLength characters (null when there is none). */
+    public String getCategoryAliasName(int maxLength) {
+        if (categoryAliasName == null || categoryAliasName.length() <= maxLength) {
+            return categoryAliasName;
+        }
+        return categoryAliasName.substring(0, maxLength);
+    }
 }

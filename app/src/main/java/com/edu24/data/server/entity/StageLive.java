@@ -50,4 +50,9 @@ public class StageLive implements Serializable {
     public String getLocalLiveRemindKey() {
         return localLiveRemindKey;
     }
+
+    /** Key under which the local calendar reminder for this live and user is recorded. */
+    public String getLocalLiveRemindKey(long uid) {
+        return "live_remind_" + uid + "_" + id;
+    }
 }

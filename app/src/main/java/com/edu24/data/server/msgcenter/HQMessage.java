@@ -14,4 +14,8 @@ public class HQMessage implements Serializable {
     public boolean isReaded() {
         return readed;
     }
+
+    public void setReaded() {
+        readed = true;
+    }
 }

@@ -24,5 +24,10 @@ public class CheckPayRes extends BaseRes {
         public int getState() {
             return state;
         }
+
+        /** State 1 is a paid order (0 is not paid yet). */
+        public boolean checkPaySuccess() {
+            return state == 1;
+        }
     }
 }

@@ -28,4 +28,14 @@ public class CSProEvaluateReportStudyStyleBean implements Serializable {
     public String getRightLable() {
         return rightLable;
     }
+
+    public void setLeftLabelAndValue(String label, int value) {
+        this.leftLabel = label;
+        this.leftValue = value;
+    }
+    
+    public void setRightLableAndValue(String label, int value) {
+        this.rightLable = label;
+        this.rightValue = value;
+    }
 }

@@ -8,4 +8,11 @@ public class CSProSelfTaskFirstNodeBean implements Serializable {
     public String getStudyMethod() {
         return studyMethod;
     }
+
+    public int selfTaskType;
+    
+    public CSProSelfTaskFirstNodeBean(String studyMethod, int selfTaskType) {
+        this.studyMethod = studyMethod;
+        this.selfTaskType = selfTaskType;
+    }
 }

@@ -34,4 +34,17 @@ public class CSProStudyScheduleBean implements Serializable {
     public void setNoticeSettingBean(NoticeSettingBean noticeSettingBean) {
         this.noticeSettingBean = noticeSettingBean;
     }
+
+    /** Whether a daily study setting exists for the given second category. */
+    public boolean isHasSchedule(int secondCategoryId) {
+        if (dailyStudySettingBeanList == null) {
+            return false;
+        }
+        for (DailyStudySettingUploadBean bean : dailyStudySettingBeanList) {
+            if (bean != null && bean.categoryId == secondCategoryId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

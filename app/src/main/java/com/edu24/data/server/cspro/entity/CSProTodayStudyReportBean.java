@@ -85,4 +85,8 @@ public class CSProTodayStudyReportBean implements Serializable {
     public List<CSProReportKnowledge> getNotStudyList() {
         return notStudyList;
     }
+
+    public void setShowTypeList(List<Pair<Integer, Integer>> showTypeList) {
+        this.showTypeList = showTypeList;
+    }
 }

@@ -17,4 +17,12 @@ public class DailyStudySettingUploadBean implements Serializable {
     public void setDailyStudyLength(float dailyStudyLength) {
         this.dailyStudyLength = dailyStudyLength;
     }
+
+    public DailyStudySettingUploadBean() {
+    }
+    
+    public DailyStudySettingUploadBean(long categoryId, float dailyStudyLength) {
+        this.categoryId = categoryId;
+        this.dailyStudyLength = dailyStudyLength;
+    }
 }

@@ -1,6 +1,7 @@
 package com.edu24.data.server.cspro.entity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class NoticeSettingBean implements Serializable {
@@ -82,5 +83,13 @@ public class NoticeSettingBean implements Serializable {
 
     public void setGoodsName(String goodsName) {
         this.goodsName = goodsName;
+    }
+
+    public void clearFreqencyList() {
+        if (frequency == null) {
+            frequency = new ArrayList<>();
+        } else {
+            frequency.clear();
+        }
     }
 }

@@ -71,4 +71,10 @@ public class DiscoverTopic implements Serializable {
     public void setAttendTopic(boolean attendTopic) {
         this.attendTopic = attendTopic;
     }
+
+    public boolean sHot;
+    
+    public boolean issHot() {
+        return sHot;
+    }
 }

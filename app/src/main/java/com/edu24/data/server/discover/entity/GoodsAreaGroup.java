@@ -1,6 +1,8 @@
 package com.edu24.data.server.discover.entity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 public class GoodsAreaGroup implements Serializable {
     public int id;
@@ -16,5 +18,21 @@ public class GoodsAreaGroup implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    private List<GoodsInfo> containGoodsList;
+    
+    public void addContainGoods(List<GoodsInfo> goods) {
+        if (goods == null) {
+            return;
+        }
+        if (containGoodsList == null) {
+            containGoodsList = new ArrayList<>();
+        }
+        containGoodsList.addAll(goods);
+    }
+    
+    public List<GoodsInfo> getContainGoodsList() {
+        return containGoodsList;
     }
 }

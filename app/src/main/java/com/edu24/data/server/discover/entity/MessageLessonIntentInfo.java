@@ -28,4 +28,13 @@ public class MessageLessonIntentInfo implements Serializable {
     public void setObjName(String objName) {
         this.objName = objName;
     }
+
+    public MessageLessonIntentInfo() {
+    }
+    
+    public MessageLessonIntentInfo(int obJType, int objId, String objName) {
+        this.obJType = obJType;
+        this.objId = objId;
+        this.objName = objName;
+    }
 }

@@ -38,4 +38,8 @@ public class GroupPurchaseInfo implements Serializable {
     public String getUserNikeName() {
         return userNikeName;
     }
+
+    public boolean isSamePurchaseInfo(GroupPurchaseInfo other) {
+        return other != null && other.id == id;
+    }
 }

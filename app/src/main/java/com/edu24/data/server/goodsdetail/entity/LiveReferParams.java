@@ -3,12 +3,12 @@ package com.edu24.data.server.goodsdetail.entity;
 import java.io.Serializable;
 
 public class LiveReferParams implements Serializable {
-    public int referCourselessonID;
+    public String referCourselessonID;
     public String referCourselessonName;
-    public int referclassID;
+    public String referclassID;
     public String referclassName;
 
-    public int getReferCourselessonID() {
+    public String getReferCourselessonID() {
         return referCourselessonID;
     }
 
@@ -16,11 +16,21 @@ public class LiveReferParams implements Serializable {
         return referCourselessonName;
     }
 
-    public int getReferclassID() {
+    public String getReferclassID() {
         return referclassID;
     }
 
     public String getReferclassName() {
         return referclassName;
+    }
+
+    public LiveReferParams() {
+    }
+    
+    public LiveReferParams(String referCourselessonID, String referCourselessonName, String referclassID, String referclassName) {
+        this.referCourselessonID = referCourselessonID;
+        this.referCourselessonName = referCourselessonName;
+        this.referclassID = referclassID;
+        this.referclassName = referclassName;
     }
 }

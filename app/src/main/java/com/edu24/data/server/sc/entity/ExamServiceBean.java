@@ -195,4 +195,8 @@ public class ExamServiceBean implements Serializable {
     public void setReStudy(ReStudyStatusBean reStudy) {
         this.reStudy = reStudy;
     }
+
+    public void setServiceStatusEnable() {
+        serviceEnable = true;
+    }
 }

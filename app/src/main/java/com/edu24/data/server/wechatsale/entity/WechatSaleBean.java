@@ -182,4 +182,14 @@ public class WechatSaleBean implements Serializable {
     public void setOriginType(int originType) {
         this.originType = originType;
     }
+
+    /** Source 1: the user's exam-prep tutor. */
+    public boolean wechatFromBeikao() {
+        return originType == 1;
+    }
+    
+    /** Source 2: a course adviser. */
+    public boolean wechatFromWechat() {
+        return originType == 2;
+    }
 }
