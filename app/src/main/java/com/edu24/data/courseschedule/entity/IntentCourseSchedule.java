@@ -1,8 +1,10 @@
 package com.edu24.data.courseschedule.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.io.Serializable;
 
-public class IntentCourseSchedule implements Serializable {
+public class IntentCourseSchedule implements Serializable, Parcelable {
     public String categoryName;
     public int lastPlayLessonId;
     public int categoryId;
@@ -86,4 +88,53 @@ public class IntentCourseSchedule implements Serializable {
     public void setFreeStudyFlag(int freeStudyFlag) {
         this.freeStudyFlag = freeStudyFlag;
     }
+
+    public IntentCourseSchedule() {
+    }
+
+    protected IntentCourseSchedule(Parcel in) {
+        categoryName = in.readString();
+        lastPlayLessonId = in.readInt();
+        categoryId = in.readInt();
+        scheduleId = in.readInt();
+        goodsId = in.readInt();
+        productId = in.readLong();
+        name = in.readString();
+        alias = in.readString();
+        displayState = in.readInt();
+        sortNum = in.readInt();
+        freeStudyFlag = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(categoryName);
+        dest.writeInt(lastPlayLessonId);
+        dest.writeInt(categoryId);
+        dest.writeInt(scheduleId);
+        dest.writeInt(goodsId);
+        dest.writeLong(productId);
+        dest.writeString(name);
+        dest.writeString(alias);
+        dest.writeInt(displayState);
+        dest.writeInt(sortNum);
+        dest.writeInt(freeStudyFlag);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<IntentCourseSchedule> CREATOR = new Creator<IntentCourseSchedule>() {
+        @Override
+        public IntentCourseSchedule createFromParcel(Parcel in) {
+            return new IntentCourseSchedule(in);
+        }
+
+        @Override
+        public IntentCourseSchedule[] newArray(int size) {
+            return new IntentCourseSchedule[size];
+        }
+    };
 }

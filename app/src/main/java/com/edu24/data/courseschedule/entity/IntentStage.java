@@ -1,8 +1,10 @@
 package com.edu24.data.courseschedule.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.io.Serializable;
 
-public class IntentStage implements Serializable {
+public class IntentStage implements Serializable, Parcelable {
     public String stageGroupName;
     public String stageName;
     public int stageGroupId;
@@ -39,4 +41,39 @@ public class IntentStage implements Serializable {
     public void setStageId(int stageId) {
         this.stageId = stageId;
     }
+
+    public IntentStage() {
+    }
+
+    protected IntentStage(Parcel in) {
+        stageGroupName = in.readString();
+        stageName = in.readString();
+        stageGroupId = in.readInt();
+        stageId = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(stageGroupName);
+        dest.writeString(stageName);
+        dest.writeInt(stageGroupId);
+        dest.writeInt(stageId);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<IntentStage> CREATOR = new Creator<IntentStage>() {
+        @Override
+        public IntentStage createFromParcel(Parcel in) {
+            return new IntentStage(in);
+        }
+
+        @Override
+        public IntentStage[] newArray(int size) {
+            return new IntentStage[size];
+        }
+    };
 }

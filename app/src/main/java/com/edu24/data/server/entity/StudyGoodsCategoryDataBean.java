@@ -1,15 +1,54 @@
 package com.edu24.data.server.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.List;
 
 public class StudyGoodsCategoryDataBean implements Serializable {
 
-    public static class StudyGoodsCategoryBean implements Serializable {
+    public static class StudyGoodsCategoryBean implements Serializable, Parcelable {
         public int categoryId;
         public String firstCategory;
         public String secondCategory;
         public long learningTime;
         public List<Integer> productIds;
+
+        public StudyGoodsCategoryBean() {
+        }
+
+        protected StudyGoodsCategoryBean(Parcel in) {
+            categoryId = in.readInt();
+            firstCategory = in.readString();
+            secondCategory = in.readString();
+            learningTime = in.readLong();
+            productIds = in.readArrayList(getClass().getClassLoader());
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(categoryId);
+            dest.writeString(firstCategory);
+            dest.writeString(secondCategory);
+            dest.writeLong(learningTime);
+            dest.writeList(productIds);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<StudyGoodsCategoryBean> CREATOR = new Creator<StudyGoodsCategoryBean>() {
+            @Override
+            public StudyGoodsCategoryBean createFromParcel(Parcel in) {
+                return new StudyGoodsCategoryBean(in);
+            }
+
+            @Override
+            public StudyGoodsCategoryBean[] newArray(int size) {
+                return new StudyGoodsCategoryBean[size];
+            }
+        };
     }
 }

@@ -1,9 +1,10 @@
 package com.edu24.data.server.cspro.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.io.Serializable;
 
-public class CSProParagraphInfo implements Serializable {
-    public static String CREATOR;
+public class CSProParagraphInfo implements Serializable, Parcelable {
     public String content;
     public String name;
     public int rule;
@@ -39,4 +40,45 @@ public class CSProParagraphInfo implements Serializable {
     public long getId() {
         return id;
     }
+
+    public CSProParagraphInfo() {
+    }
+
+    protected CSProParagraphInfo(Parcel in) {
+        content = in.readString();
+        name = in.readString();
+        rule = in.readInt();
+        contentType = in.readInt();
+        endPoint = in.readInt();
+        startPoint = in.readInt();
+        id = in.readLong();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(content);
+        dest.writeString(name);
+        dest.writeInt(rule);
+        dest.writeInt(contentType);
+        dest.writeInt(endPoint);
+        dest.writeInt(startPoint);
+        dest.writeLong(id);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<CSProParagraphInfo> CREATOR = new Creator<CSProParagraphInfo>() {
+        @Override
+        public CSProParagraphInfo createFromParcel(Parcel in) {
+            return new CSProParagraphInfo(in);
+        }
+
+        @Override
+        public CSProParagraphInfo[] newArray(int size) {
+            return new CSProParagraphInfo[size];
+        }
+    };
 }

@@ -1,5 +1,7 @@
 package com.edu24.data.server.cspro.response;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 import java.util.List;
@@ -11,7 +13,7 @@ public class CSProCategoryRes extends BaseRes {
         return data;
     }
 
-    public static class CSProCategory implements Serializable {
+    public static class CSProCategory implements Serializable, Parcelable {
         public int categoryId;
         public String name;
         public String categoryAlias;
@@ -93,5 +95,58 @@ public class CSProCategoryRes extends BaseRes {
         public void setIsInStudyPlan(boolean isInStudyPlan) {
             this.isInStudyPlan = isInStudyPlan;
         }
+
+        public CSProCategory() {
+        }
+
+        protected CSProCategory(Parcel in) {
+            categoryId = in.readInt();
+            name = in.readString();
+            categoryAlias = in.readString();
+            secondCategoryName = in.readString();
+            secondCategoryId = in.readInt();
+            categoryAliasOrName = (CharSequence) in.readValue(getClass().getClassLoader());
+            categoryName = in.readString();
+            productId = in.readLong();
+            hasSchedule = in.readByte() != 0;
+            isExcludedCategory = in.readInt();
+            selected = in.readByte() != 0;
+            isRemediationRequest = in.readByte() != 0;
+            isInStudyPlan = in.readByte() != 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(categoryId);
+            dest.writeString(name);
+            dest.writeString(categoryAlias);
+            dest.writeString(secondCategoryName);
+            dest.writeInt(secondCategoryId);
+            dest.writeValue(categoryAliasOrName);
+            dest.writeString(categoryName);
+            dest.writeLong(productId);
+            dest.writeByte((byte) (hasSchedule ? 1 : 0));
+            dest.writeInt(isExcludedCategory);
+            dest.writeByte((byte) (selected ? 1 : 0));
+            dest.writeByte((byte) (isRemediationRequest ? 1 : 0));
+            dest.writeByte((byte) (isInStudyPlan ? 1 : 0));
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<CSProCategory> CREATOR = new Creator<CSProCategory>() {
+            @Override
+            public CSProCategory createFromParcel(Parcel in) {
+                return new CSProCategory(in);
+            }
+
+            @Override
+            public CSProCategory[] newArray(int size) {
+                return new CSProCategory[size];
+            }
+        };
     }
 }

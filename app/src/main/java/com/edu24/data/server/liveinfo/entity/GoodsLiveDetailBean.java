@@ -8,8 +8,8 @@ public class GoodsLiveDetailBean implements Serializable {
     public long endTime;
     public int id;
     public int isSubscribe;
-    public boolean isFree;
-    public boolean isSummit;
+    public int isFree;
+    public int isSummit;
     public String liveTheme;
     public int topId;
     public int sid;
@@ -27,7 +27,7 @@ public class GoodsLiveDetailBean implements Serializable {
     public int liveProductId;
     public int belongSeatNum;
     public int hasDetail;
-    public boolean showHeaderDetailPic;
+    public String showHeaderDetailPic;
     public String categoryAlias;
     public String title;
     public String liveUrl;
@@ -46,11 +46,11 @@ public class GoodsLiveDetailBean implements Serializable {
         return isSubscribe;
     }
 
-    public boolean isFree() {
+    public int isFree() {
         return isFree;
     }
 
-    public boolean isSummit() {
+    public int isSummit() {
         return isSummit;
     }
 
@@ -58,7 +58,7 @@ public class GoodsLiveDetailBean implements Serializable {
         return belongSeatNum;
     }
 
-    public boolean getShowHeaderDetailPic() {
+    public String getShowHeaderDetailPic() {
         return showHeaderDetailPic;
     }
 

@@ -1,13 +1,14 @@
 package com.edu24.data.server.sc.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.io.Serializable;
 
-public class SCGoodsProductCategory implements Serializable {
+public class SCGoodsProductCategory implements Serializable, Parcelable {
     public String categoryName;
     public long category;
     public boolean isInStudyPlan;
     public String hideElective;
-    public static String CREATOR;
     public String firstCategory;
     public String secondCategory;
     public boolean hasElective;
@@ -30,4 +31,51 @@ public class SCGoodsProductCategory implements Serializable {
     public void setIsInStudyPlan(boolean isInStudyPlan) {
         this.isInStudyPlan = isInStudyPlan;
     }
+
+    public SCGoodsProductCategory() {
+    }
+
+    protected SCGoodsProductCategory(Parcel in) {
+        categoryName = in.readString();
+        category = in.readLong();
+        isInStudyPlan = in.readByte() != 0;
+        hideElective = in.readString();
+        firstCategory = in.readString();
+        secondCategory = in.readString();
+        hasElective = in.readByte() != 0;
+        sort = in.readInt();
+        isDragEnable = in.readByte() != 0;
+        type = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(categoryName);
+        dest.writeLong(category);
+        dest.writeByte((byte) (isInStudyPlan ? 1 : 0));
+        dest.writeString(hideElective);
+        dest.writeString(firstCategory);
+        dest.writeString(secondCategory);
+        dest.writeByte((byte) (hasElective ? 1 : 0));
+        dest.writeInt(sort);
+        dest.writeByte((byte) (isDragEnable ? 1 : 0));
+        dest.writeInt(type);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<SCGoodsProductCategory> CREATOR = new Creator<SCGoodsProductCategory>() {
+        @Override
+        public SCGoodsProductCategory createFromParcel(Parcel in) {
+            return new SCGoodsProductCategory(in);
+        }
+
+        @Override
+        public SCGoodsProductCategory[] newArray(int size) {
+            return new SCGoodsProductCategory[size];
+        }
+    };
 }
