@@ -46,7 +46,6 @@ public class GoodsGroupDetailBean implements Serializable {
     public List<Integer> goodsList;
     public List<GoodsGroupDetailBean.GoodsGroupContentBean> goodsGroupContentBeanList;
     public boolean discountedLimit;
-    public static int COURSE_TYPE_TRAINING_CAMP;
     public boolean disCountActivity;
     public int minUserMemberPrice;
     public float maxUserMemberPrice;
@@ -191,6 +190,9 @@ public class GoodsGroupDetailBean implements Serializable {
         return priceType;
     }
 
+    /** courseType of a training-camp course. */
+    public static final int COURSE_TYPE_TRAINING_CAMP = 2;
+    
     public boolean hasTeachers() {
         return teachers != null && !teachers.isEmpty();
     }

@@ -1,5 +1,6 @@
 package com.edu24.data.server.entity;
 
+import com.edu24.data.server.cspro.ICSProContentProxy;
 import java.io.Serializable;
 import java.util.List;
 
@@ -25,7 +26,7 @@ public class Homework implements Serializable {
 
     public static class Option implements Serializable {
         public String seq;
-        public Object contentProxy;
+        public ICSProContentProxy contentProxy;
         public String content;
         public List<Object> contentHtmlElements;
     }
@@ -40,7 +41,7 @@ public class Homework implements Serializable {
         public int id;
         public Homework.Topic.AlQuestionStatisticsBean al_question_statistics;
         public List<Object> knowledge_names;
-        public Object analysisContentProxy;
+        public ICSProContentProxy analysisContentProxy;
         public String analysisText;
         public List<Homework.Option> optionList;
         public QuestionAnswerDetail questionAnswerDetail;
@@ -54,7 +55,7 @@ public class Homework implements Serializable {
         public String content;
         public boolean isShowAnalyze;
         public int dbId;
-        public Object contentProxy;
+        public ICSProContentProxy contentProxy;
         public int permutationIndex;
 
         public int getPermutationIndex() {

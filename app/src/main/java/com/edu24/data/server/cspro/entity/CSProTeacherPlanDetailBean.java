@@ -6,15 +6,12 @@ public class CSProTeacherPlanDetailBean implements Serializable {
     public DailyStudySettingV3Bean dailyStudySettingV3Bean;
     public String name;
     public boolean shouldSkip;
-    public static int TYPE_PEER_SUGGEST;
     public int dayNumPerWeek;
     public String detail;
     public boolean subggestType;
     public int count;
     public boolean canModify;
     public int type;
-    public static int TYPE_PEER_DAY;
-    public static int TYPE_PEER_WEEK;
     public long categoryId;
     public long productId;
     public int reason;
@@ -103,4 +100,9 @@ public class CSProTeacherPlanDetailBean implements Serializable {
     public void setDailyStudySettingV3Bean(DailyStudySettingV3Bean dailyStudySettingV3Bean) {
         this.dailyStudySettingV3Bean = dailyStudySettingV3Bean;
     }
+
+    /** Plan types: the user's own plan from the teacher's suggestion, or the teacher's plan by day or by week. */
+    public static final int TYPE_PEER_SUGGEST = 0;
+    public static final int TYPE_PEER_DAY = 1;
+    public static final int TYPE_PEER_WEEK = 2;
 }

@@ -3,9 +3,6 @@ package com.edu24.data.server.cspro.entity;
 import java.io.Serializable;
 
 public class DailyStudySettingV3UploadBean implements Serializable {
-    public static int TYPE_CUSTOM;
-    public static int TYPE_TEACHER_DAY;
-    public static int TYPE_TEACHER_WEEK;
     public int categoryId;
     public String day;
     public int effectType;
@@ -14,7 +11,6 @@ public class DailyStudySettingV3UploadBean implements Serializable {
     public int isReset;
     public boolean isCalendar;
     public String calendarTime;
-    public static int TYPE_DELAY;
 
     public String getDay() {
         return day;
@@ -59,4 +55,10 @@ public class DailyStudySettingV3UploadBean implements Serializable {
     public void setIsReset(int isReset) {
         this.isReset = isReset;
     }
+
+    /** Setting types sent with the upload: custom, teacher's plan by day or by week, a delay of the tasks. */
+    public static final int TYPE_CUSTOM = 0;
+    public static final int TYPE_TEACHER_DAY = 1;
+    public static final int TYPE_TEACHER_WEEK = 2;
+    public static final int TYPE_DELAY = 3;
 }

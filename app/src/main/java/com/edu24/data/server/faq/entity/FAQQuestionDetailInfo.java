@@ -1,5 +1,6 @@
 package com.edu24.data.server.faq.entity;
 
+import com.edu24.data.server.cspro.ICSProContentProxy;
 import java.io.Serializable;
 import java.util.List;
 
@@ -13,7 +14,7 @@ public class FAQQuestionDetailInfo implements Serializable {
     public int status;
     public boolean AIReplied;
     public int is_frozen;
-    public Object contentProxy;
+    public ICSProContentProxy contentProxy;
     public long id;
     public String source;
     public int is_al;

@@ -1,15 +1,19 @@
 package com.edu24.data.server.wechatsale.entity;
 
-import java.io.Serializable;
+/**
+ * The page module a WeChat sales card is asked for; the server picks the card by this name.
+ */
+public enum WechatSaleModule {
+    /** The exam channel page. */
+    MODULE_HQ_KSPDY("hq_kspdy");
 
-public class WechatSaleModule implements Serializable {
-    public static WechatSaleModule.MODULEHQKSPDYBean MODULE_HQ_KSPDY;
+    private final String wechatModule;
 
-    public static class MODULEHQKSPDYBean implements Serializable {
-        public String wechatModule;
+    WechatSaleModule(String wechatModule) {
+        this.wechatModule = wechatModule;
+    }
 
-        public String getWechatModule() {
-            return wechatModule;
-        }
+    public String getWechatModule() {
+        return wechatModule;
     }
 }
