@@ -2,7 +2,7 @@ package com.edu24.data;
 
 import android.graphics.Bitmap;
 
-import com.edu24.data.server.response.CommonRes;
+import com.edu24.data.server.response.StringRes;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -60,8 +60,8 @@ public final class ApiUtils {
     }
 
     private static String upload(String passport, MultipartBody.Part part) throws IOException {
-        Response<CommonRes> response = DataApiFactory.getInstance().getUploadJApi().uploadFile(passport, part).execute();
-        CommonRes res = response.body();
+        Response<StringRes> response = DataApiFactory.getInstance().getUploadJApi().uploadFile(passport, part).execute();
+        StringRes res = response.body();
         if (!response.isSuccessful() || res == null) {
             throw new IOException("upload failed: HTTP " + response.code());
         }

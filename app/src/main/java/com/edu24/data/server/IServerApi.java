@@ -2,7 +2,6 @@ package com.edu24.data.server;
 
 import com.edu24.data.db.entity.DBEBook;
 import com.edu24.data.models.LessonListWithLogModel;
-import com.edu24.data.server.coupon.CouponDetailRes;
 import com.edu24.data.server.goodsdetail.response.GoodsRelativeRes;
 import com.edu24.data.server.material.response.MaterialLessonDetailRes;
 import com.edu24.data.server.response.BooleanRes;
@@ -54,7 +53,7 @@ public interface IServerApi {
     Observable<CourseGroupRes> getCourseGroupData(@Query("secondCategoryId") int secondCategoryId, @Query("arg1") String arg1, @Query("arg2") int arg2);
 
     @GET("/mobile/v2/getEBookList")
-    Observable<List<DBEBook>> getEBookList(@Query("passport") String passport, @Query("userId") int userId);
+    Observable<List<DBEBook>> getEBookList(@Query("passport") String passport, @Query("userId") long userId);
 
     @GET("/mobile/v2/getExamSubscriptionInfo")
     Observable<ExamSubscriptionInfoRes> getExamSubscriptionInfo(@Query("second_categoryId") long second_categoryId);
@@ -68,14 +67,11 @@ public interface IServerApi {
     @GET("/mobile/v2/getGoodsRelative")
     Observable<GoodsRelativeRes> getGoodsRelative(@Query("passport") String passport, @Query("groupId") int groupId, @Query("isUpgrade") boolean isUpgrade, @Query("upgradeId") long upgradeId);
 
-    @GET("/mobile/v2/getGreatSaleCoupon")
-    Observable<CouponDetailRes> getGreatSaleCoupon(@Query("passport") String passport, @Query("goodsIds") String goodsIds);
-
     @GET("/mobile/v2/getHomeworkAndAnswerByIds")
-    Observable<HomeworkListRes> getHomeworkAndAnswerByIds(@Query("passport") String passport, @Query("userId") int userId, @Query("courseId") int courseId, @Query("lessonId") int lessonId, @Query("arg4") String arg4, @Query("reportObjType") int reportObjType, @Query("errorType") int errorType, @Query("idsArr") String idsArr);
+    Observable<HomeworkListRes> getHomeworkAndAnswerByIds(@Query("passport") String passport, @Query("userId") long userId, @Query("courseId") int courseId, @Query("lessonId") int lessonId, @Query("arg4") String arg4, @Query("reportObjType") int reportObjType, @Query("errorType") int errorType, @Query("idsArr") String idsArr);
 
     @GET("/mobile/v2/getHomeworkByLessonId")
-    Observable<HomeworkListRes> getHomeworkByLessonId(@Query("passport") String passport, @Query("userId") int userId, @Query("lessonId") int lessonId, @Query("arg3") String arg3, @Query("reportObjType") int reportObjType, @Query("errorType") int errorType);
+    Observable<HomeworkListRes> getHomeworkByLessonId(@Query("passport") String passport, @Query("userId") long userId, @Query("lessonId") int lessonId, @Query("arg3") String arg3, @Query("reportObjType") int reportObjType, @Query("errorType") int errorType);
 
     @GET("/mobile/v2/getHomeworkError")
     Observable<HomeworkErrorRes> getHomeworkError(@Query("passport") String passport, @Query("lessonId") int lessonId);
@@ -90,7 +86,7 @@ public interface IServerApi {
     Observable<LessonListWithLogModel> getLessonAllList(@Query("integer") int integer, @Query("passport") String passport, @Query("userId") long userId, @Query("arg3") int arg3, @Query("goodsId") long goodsId);
 
     @GET("/mobile/v2/getLessonAllListByProductId")
-    Observable<LessonListWithLogModel> getLessonAllListByProductId(@Query("classId") Integer classId, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId, @Query("passport") String passport, @Query("userId") Integer userId);
+    Observable<LessonListWithLogModel> getLessonAllListByProductId(@Query("classId") Integer classId, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId, @Query("passport") String passport, @Query("userId") Long userId);
 
     @GET("/mobile/v2/getLessonDetailWithMaterial")
     Observable<MaterialLessonDetailRes> getLessonDetailWithMaterial(@Query("lessonId") int lessonId, @Query("passport") String passport);
@@ -135,5 +131,5 @@ public interface IServerApi {
     Observable<SubmitAnswerRes> submitTaskHomework(@Field("passport") String passport, @Field("taskId") int taskId, @Field("groupId") int groupId, @Field("taskType") int taskType, @Field("arg4") String arg4, @Field("courseId") long courseId, @Field("lessonId") long lessonId, @Field("arg7") String arg7, @Field("arg8") String arg8);
 
     @GET("/mobile/v2/subscribeExam")
-    Observable<SubmitSubscribeExamRes> subscribeExam(@Query("passport") String passport, @Query("userId") int userId, @Query("second_categoryId") long second_categoryId, @Query("areaId") int areaId);
+    Observable<SubmitSubscribeExamRes> subscribeExam(@Query("passport") String passport, @Query("userId") long userId, @Query("second_categoryId") long second_categoryId, @Query("areaId") int areaId);
 }

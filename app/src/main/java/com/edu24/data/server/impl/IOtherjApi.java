@@ -79,6 +79,9 @@ public interface IOtherjApi {
     @GET("/otherj/getGoodsServicesList")
     Observable<ExamServiceRes> getGoodsServicesList(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("orderId") long orderId, @Query("buyType") int buyType);
 
+    @GET("/otherj/getGreatSaleCoupon")
+    Observable<CouponDetailRes> getGreatSaleCoupon(@Query("passport") String passport, @Query("goodsIds") String goodsIds);
+
     @GET("/otherj/getLastUserRefundApply")
     Observable<ExamServiceUserRefundRes> getLastUserRefundApply(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("orderId") long orderId);
 

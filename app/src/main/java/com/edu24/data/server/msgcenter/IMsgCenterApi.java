@@ -11,12 +11,12 @@ import rx.Observable;
 public interface IMsgCenterApi {
 
     @GET("/msgcenter/checkUserNewMsg")
-    Observable<UnReadMsgRes> checkUserNewMsg(@Query("userId") int userId, @Query("passport") String passport, @Query("arg2") String arg2);
+    Observable<UnReadMsgRes> checkUserNewMsg(@Query("userId") long userId, @Query("passport") String passport, @Query("arg2") String arg2);
 
     @GET("/msgcenter/getUserBulletin")
-    Observable<MessageGongGaoRes> getUserBulletin(@Query("userId") Integer userId, @Query("passport") String passport, @Query("goodsId") Integer goodsId);
+    Observable<MessageGongGaoRes> getUserBulletin(@Query("userId") Long userId, @Query("passport") String passport, @Query("goodsId") Integer goodsId);
 
     @FormUrlEncoded
     @POST("/msgcenter/updateUserMsgRead")
-    Observable<BaseResponse> updateUserMsgRead(@Field("userId") int userId, @Field("passport") String passport, @Field("msgIds") String msgIds);
+    Observable<BaseResponse> updateUserMsgRead(@Field("userId") long userId, @Field("passport") String passport, @Field("msgIds") String msgIds);
 }

@@ -1,6 +1,6 @@
 package com.edu24.data.server.upload;
 
-import com.edu24.data.server.response.CommonRes;
+import com.edu24.data.server.response.StringRes;
 import com.lorlanex.android.platform.server.BaseRes;
 
 import okhttp3.MultipartBody;
@@ -20,7 +20,7 @@ public interface IUploadJApi {
     /** Uploads one whole file; the answer's data is the file's URL. */
     @Multipart
     @POST("/upload/uploadFile")
-    Call<CommonRes> uploadFile(@Query("passport") String passport, @Part MultipartBody.Part file);
+    Call<StringRes> uploadFile(@Query("passport") String passport, @Part MultipartBody.Part file);
 
     /** Starts a multipart upload of a file; the answer carries its upload id. */
     @FormUrlEncoded
