@@ -9,6 +9,7 @@ import com.sankuai.waimai.router.generated.service.ServiceInit_7601a6690b2d75aeb
 import com.sankuai.waimai.router.service.ServiceLoader;
 import com.zaltenex.newclass.pay.PayConfig;
 import com.zaltenex.newclass.pay.PayConstant;
+import com.zaltenex.newclass.storage.UniDbProxy;
 
 /**
  * The application named in the manifest: sets up what the parts rely on and nothing of theirs starts.
@@ -21,6 +22,9 @@ public class App extends AbsApp {
         // data layer: the server domains' settings, then the local database
         DataApiConfig.getConfig().init(this);
         DaoFactory.getInstance().init(this);
+
+        // 013_storage: com_qa.db, opened before any storage (DbStore) is built.
+        UniDbProxy.init(this);
 
         // Router tables: each generated ServiceInit_* puts its table into the ServiceLoader, then every
         // table registers its routes. One table of each pair that repeats the same routes is put
