@@ -5,7 +5,9 @@ import com.edu24.data.db.DaoFactory;
 import com.lorlanex.android.base.module.AbsApp;
 import com.sankuai.waimai.router.common.IUriAnnotationInit;
 import com.sankuai.waimai.router.common.UriAnnotationHandler;
+import com.sankuai.waimai.router.generated.service.ServiceInit_15bf3febefa3e29880678f4ecb6a1980;
 import com.sankuai.waimai.router.generated.service.ServiceInit_7601a6690b2d75aebb11d98e5e5e1c79;
+import com.sankuai.waimai.router.generated.service.ServiceInit_cf8f9179e07c6cf7c29c2351c07142a6;
 import com.sankuai.waimai.router.service.ServiceLoader;
 import com.zaltenex.newclass.pay.PayConfig;
 import com.zaltenex.newclass.pay.PayConstant;
@@ -30,6 +32,8 @@ public class App extends AbsApp {
         // table registers its routes. One table of each pair that repeats the same routes is put
         // (001/005, 002/007, 006/009, 008/010); the route table also skips a path already registered.
         ServiceInit_7601a6690b2d75aebb11d98e5e5e1c79.init(); // 007 (002's routes)
+        ServiceInit_cf8f9179e07c6cf7c29c2351c07142a6.init(); // 009 (006's routes)
+        ServiceInit_15bf3febefa3e29880678f4ecb6a1980.init(); // 010 (008's routes)
         UriAnnotationHandler routes = new UriAnnotationHandler();
         for (IUriAnnotationInit table : ServiceLoader.load(IUriAnnotationInit.class).getAll()) {
             table.init(routes);

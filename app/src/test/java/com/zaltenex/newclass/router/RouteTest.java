@@ -2,10 +2,13 @@ package com.zaltenex.newclass.router;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 
 import com.lorlanex.android.service.AppRouter;
 import com.lorlanex.android.service.account.LoginInterceptor;
@@ -13,30 +16,70 @@ import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import stubs.server.StubServer;
+
 /** Routes the app registers at its start (App), run from the launcher through their interceptors. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteTest {
 
+    private StubServer mServer;
+    private Activity mHome;
+
+    @Before
+    public void setUp() throws Exception {
+        if (System.getProperty("stub.server.port") == null) {
+            System.setProperty("stub.server.port", "0");
+        }
+        mServer = StubServer.start();
+        System.setProperty("data.api.domain", mServer.baseUrl());
+        mHome = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
     @Test
     public void signedOutRouteStopsWhenSignInIsLeft() throws Exception {
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        DefaultUriRequest request = new DefaultUriRequest(home, "/mySubscribe");
+        DefaultUriRequest request = new DefaultUriRequest(mHome, "/mySubscribe");
         request.start();
 
-        Intent signIn = shadowOf(home).getNextStartedActivity();
-        assertEquals(AppRouter.PHONE_LOGIN_ACTIVITY, signIn.getComponent().getClassName());
-        ActivityController<? extends Activity> screen = Robolectric.buildActivity(
-                Class.forName(AppRouter.PHONE_LOGIN_ACTIVITY).asSubclass(Activity.class), signIn).setup();
-        screen.get().findViewById(R.id.login_cancel).performClick();
-        screen.pause().stop().destroy();
+        ActivityController<? extends Activity> signIn = signInScreen();
+        signIn.get().findViewById(R.id.login_cancel).performClick();
+        signIn.pause().stop().destroy();
 
         assertEquals(LoginInterceptor.CODE_NOT_SIGNED_IN, request.getResultCode());
-        assertNull(shadowOf(home).getNextStartedActivity());
+        assertNull(shadowOf(mHome).getNextStartedActivity());
+    }
+
+    @Test
+    public void routeGoesOnToItsNextInterceptorOnceSignedIn() throws Exception {
+        new DefaultUriRequest(mHome, "/publishDynamic").start();
+        mServer.clearReceived();
+
+        Activity signIn = signInScreen().get();
+        ((EditText) signIn.findViewById(R.id.login_phone)).setText("13800138000");
+        ((EditText) signIn.findViewById(R.id.login_code)).setText("1234");
+        signIn.findViewById(R.id.login_submit).performClick();
+        boolean asked = false;
+        for (int i = 0; i < 500 && !asked; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            asked = mServer.received().stream().anyMatch(r -> r.path.equals("/discoverj/canPublish"));
+        }
+        // AuthInterceptor, the route's second interceptor, asks whether the signed-in user may publish.
+        assertTrue(asked);
+        assertTrue(mServer.received().stream().anyMatch(r -> r.path.equals("/discoverj/canPublish")
+                && r.query.contains("stub-token-10086")));
+    }
+
+    private ActivityController<? extends Activity> signInScreen() throws Exception {
+        Intent started = shadowOf(mHome).getNextStartedActivity();
+        assertEquals(AppRouter.PHONE_LOGIN_ACTIVITY, started.getComponent().getClassName());
+        return Robolectric.buildActivity(
+                Class.forName(AppRouter.PHONE_LOGIN_ACTIVITY).asSubclass(Activity.class), started).setup();
     }
 }
