@@ -70,4 +70,15 @@ public class DBCourseRelation {
         this.goodsId = goodsId;
     }
 
+    /** The course this relation stands for, under the given category and its parent's name. */
+    public com.edu24.data.server.entity.Course convertDBCourseToCourse(com.edu24.data.server.entity.Category category, String parentCategoryName) {
+        com.edu24.data.server.entity.Course course = new com.edu24.data.server.entity.Course();
+        course.course_id = courseId == null ? 0 : courseId;
+        course.name = courseName;
+        course.category_id = category == null ? (categoryId == null ? 0 : categoryId) : (int) category.id;
+        course.category_name = category == null ? null : category.name;
+        course.first_category = parentCategoryName;
+        return course;
+    }
+
 }

@@ -4,6 +4,7 @@ package com.edu24.data.db.entity;
 public class DBEBook {
 
     private Long id;
+    private Integer sort;
     private String bookConverUrl;
     private Integer bookId;
     private String bookName;
@@ -27,6 +28,14 @@ public class DBEBook {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public Integer getSort() {
+        return sort;
+    }
+
+    public void setSort(Integer sort) {
+        this.sort = sort;
     }
 
     public String getBookConverUrl() {

@@ -17,19 +17,20 @@ public class DBEBookDao extends AbstractDao<DBEBook, Long> {
     /** Properties of entity DBEBook; can be used for QueryBuilder and for referencing column names. */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property BookConverUrl = new Property(1, String.class, "bookConverUrl", false, "BOOK_CONVER_URL");
-        public final static Property BookId = new Property(2, Integer.class, "bookId", false, "BOOK_ID");
-        public final static Property BookName = new Property(3, String.class, "bookName", false, "BOOK_NAME");
-        public final static Property BookPublishTime = new Property(4, Long.class, "bookPublishTime", false, "BOOK_PUBLISH_TIME");
-        public final static Property BookResourceUrl = new Property(5, String.class, "bookResourceUrl", false, "BOOK_RESOURCE_URL");
-        public final static Property BookType = new Property(6, Integer.class, "bookType", false, "BOOK_TYPE");
-        public final static Property CategoryId = new Property(7, Integer.class, "categoryId", false, "CATEGORY_ID");
-        public final static Property DownloadId = new Property(8, Long.class, "downloadId", false, "DOWNLOAD_ID");
-        public final static Property EndTime = new Property(9, Long.class, "endTime", false, "END_TIME");
-        public final static Property IsTry = new Property(10, Boolean.class, "isTry", false, "IS_TRY");
-        public final static Property ProductId = new Property(11, Integer.class, "productId", false, "PRODUCT_ID");
-        public final static Property ProductName = new Property(12, String.class, "productName", false, "PRODUCT_NAME");
-        public final static Property UserId = new Property(13, Long.class, "userId", false, "USER_ID");
+        public final static Property Sort = new Property(1, Integer.class, "sort", false, "SORT");
+        public final static Property BookConverUrl = new Property(2, String.class, "bookConverUrl", false, "BOOK_CONVER_URL");
+        public final static Property BookId = new Property(3, Integer.class, "bookId", false, "BOOK_ID");
+        public final static Property BookName = new Property(4, String.class, "bookName", false, "BOOK_NAME");
+        public final static Property BookPublishTime = new Property(5, Long.class, "bookPublishTime", false, "BOOK_PUBLISH_TIME");
+        public final static Property BookResourceUrl = new Property(6, String.class, "bookResourceUrl", false, "BOOK_RESOURCE_URL");
+        public final static Property BookType = new Property(7, Integer.class, "bookType", false, "BOOK_TYPE");
+        public final static Property CategoryId = new Property(8, Integer.class, "categoryId", false, "CATEGORY_ID");
+        public final static Property DownloadId = new Property(9, Long.class, "downloadId", false, "DOWNLOAD_ID");
+        public final static Property EndTime = new Property(10, Long.class, "endTime", false, "END_TIME");
+        public final static Property IsTry = new Property(11, Boolean.class, "isTry", false, "IS_TRY");
+        public final static Property ProductId = new Property(12, Integer.class, "productId", false, "PRODUCT_ID");
+        public final static Property ProductName = new Property(13, String.class, "productName", false, "PRODUCT_NAME");
+        public final static Property UserId = new Property(14, Long.class, "userId", false, "USER_ID");
     }
 
     public DBEBookDao(DaoConfig config) {
@@ -45,6 +46,7 @@ public class DBEBookDao extends AbstractDao<DBEBook, Long> {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"DBEBOOK\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + //
+                "\"SORT\" INTEGER ," + //
                 "\"BOOK_CONVER_URL\" TEXT ," + //
                 "\"BOOK_ID\" INTEGER ," + //
                 "\"BOOK_NAME\" TEXT ," + //
@@ -75,69 +77,74 @@ public class DBEBookDao extends AbstractDao<DBEBook, Long> {
             stmt.bindLong(1, id);
         }
 
+        Integer sort = entity.getSort();
+        if (sort != null) {
+            stmt.bindLong(2, sort);
+        }
+
         String bookConverUrl = entity.getBookConverUrl();
         if (bookConverUrl != null) {
-            stmt.bindString(2, bookConverUrl);
+            stmt.bindString(3, bookConverUrl);
         }
 
         Integer bookId = entity.getBookId();
         if (bookId != null) {
-            stmt.bindLong(3, bookId);
+            stmt.bindLong(4, bookId);
         }
 
         String bookName = entity.getBookName();
         if (bookName != null) {
-            stmt.bindString(4, bookName);
+            stmt.bindString(5, bookName);
         }
 
         Long bookPublishTime = entity.getBookPublishTime();
         if (bookPublishTime != null) {
-            stmt.bindLong(5, bookPublishTime);
+            stmt.bindLong(6, bookPublishTime);
         }
 
         String bookResourceUrl = entity.getBookResourceUrl();
         if (bookResourceUrl != null) {
-            stmt.bindString(6, bookResourceUrl);
+            stmt.bindString(7, bookResourceUrl);
         }
 
         Integer bookType = entity.getBookType();
         if (bookType != null) {
-            stmt.bindLong(7, bookType);
+            stmt.bindLong(8, bookType);
         }
 
         Integer categoryId = entity.getCategoryId();
         if (categoryId != null) {
-            stmt.bindLong(8, categoryId);
+            stmt.bindLong(9, categoryId);
         }
 
         Long downloadId = entity.getDownloadId();
         if (downloadId != null) {
-            stmt.bindLong(9, downloadId);
+            stmt.bindLong(10, downloadId);
         }
 
         Long endTime = entity.getEndTime();
         if (endTime != null) {
-            stmt.bindLong(10, endTime);
+            stmt.bindLong(11, endTime);
         }
 
         Boolean isTry = entity.getIsTry();
         if (isTry != null) {
-            stmt.bindLong(11, isTry ? 1L : 0L);
+            stmt.bindLong(12, isTry ? 1L : 0L);
         }
 
         Integer productId = entity.getProductId();
         if (productId != null) {
-            stmt.bindLong(12, productId);
+            stmt.bindLong(13, productId);
         }
 
         String productName = entity.getProductName();
         if (productName != null) {
-            stmt.bindString(13, productName);
+            stmt.bindString(14, productName);
         }
 
         Long userId = entity.getUserId();
         if (userId != null) {
-            stmt.bindLong(14, userId);
+            stmt.bindLong(15, userId);
         }
     }
 
@@ -150,69 +157,74 @@ public class DBEBookDao extends AbstractDao<DBEBook, Long> {
             stmt.bindLong(1, id);
         }
 
+        Integer sort = entity.getSort();
+        if (sort != null) {
+            stmt.bindLong(2, sort);
+        }
+
         String bookConverUrl = entity.getBookConverUrl();
         if (bookConverUrl != null) {
-            stmt.bindString(2, bookConverUrl);
+            stmt.bindString(3, bookConverUrl);
         }
 
         Integer bookId = entity.getBookId();
         if (bookId != null) {
-            stmt.bindLong(3, bookId);
+            stmt.bindLong(4, bookId);
         }
 
         String bookName = entity.getBookName();
         if (bookName != null) {
-            stmt.bindString(4, bookName);
+            stmt.bindString(5, bookName);
         }
 
         Long bookPublishTime = entity.getBookPublishTime();
         if (bookPublishTime != null) {
-            stmt.bindLong(5, bookPublishTime);
+            stmt.bindLong(6, bookPublishTime);
         }
 
         String bookResourceUrl = entity.getBookResourceUrl();
         if (bookResourceUrl != null) {
-            stmt.bindString(6, bookResourceUrl);
+            stmt.bindString(7, bookResourceUrl);
         }
 
         Integer bookType = entity.getBookType();
         if (bookType != null) {
-            stmt.bindLong(7, bookType);
+            stmt.bindLong(8, bookType);
         }
 
         Integer categoryId = entity.getCategoryId();
         if (categoryId != null) {
-            stmt.bindLong(8, categoryId);
+            stmt.bindLong(9, categoryId);
         }
 
         Long downloadId = entity.getDownloadId();
         if (downloadId != null) {
-            stmt.bindLong(9, downloadId);
+            stmt.bindLong(10, downloadId);
         }
 
         Long endTime = entity.getEndTime();
         if (endTime != null) {
-            stmt.bindLong(10, endTime);
+            stmt.bindLong(11, endTime);
         }
 
         Boolean isTry = entity.getIsTry();
         if (isTry != null) {
-            stmt.bindLong(11, isTry ? 1L : 0L);
+            stmt.bindLong(12, isTry ? 1L : 0L);
         }
 
         Integer productId = entity.getProductId();
         if (productId != null) {
-            stmt.bindLong(12, productId);
+            stmt.bindLong(13, productId);
         }
 
         String productName = entity.getProductName();
         if (productName != null) {
-            stmt.bindString(13, productName);
+            stmt.bindString(14, productName);
         }
 
         Long userId = entity.getUserId();
         if (userId != null) {
-            stmt.bindLong(14, userId);
+            stmt.bindLong(15, userId);
         }
     }
 
@@ -231,19 +243,20 @@ public class DBEBookDao extends AbstractDao<DBEBook, Long> {
     @Override
     public void readEntity(Cursor cursor, DBEBook entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setBookConverUrl(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setBookId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setBookName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setBookPublishTime(cursor.isNull(offset + 4) ? 0L : cursor.getLong(offset + 4));
-        entity.setBookResourceUrl(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setBookType(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setCategoryId(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
-        entity.setDownloadId(cursor.isNull(offset + 8) ? 0L : cursor.getLong(offset + 8));
-        entity.setEndTime(cursor.isNull(offset + 9) ? 0L : cursor.getLong(offset + 9));
-        entity.setIsTry(cursor.isNull(offset + 10) ? null : cursor.getShort(offset + 10) != 0);
-        entity.setProductId(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
-        entity.setProductName(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
-        entity.setUserId(cursor.isNull(offset + 13) ? 0L : cursor.getLong(offset + 13));
+        entity.setSort(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setBookConverUrl(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setBookId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setBookName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setBookPublishTime(cursor.isNull(offset + 5) ? 0L : cursor.getLong(offset + 5));
+        entity.setBookResourceUrl(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setBookType(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setCategoryId(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setDownloadId(cursor.isNull(offset + 9) ? 0L : cursor.getLong(offset + 9));
+        entity.setEndTime(cursor.isNull(offset + 10) ? 0L : cursor.getLong(offset + 10));
+        entity.setIsTry(cursor.isNull(offset + 11) ? null : cursor.getShort(offset + 11) != 0);
+        entity.setProductId(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setProductName(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setUserId(cursor.isNull(offset + 14) ? 0L : cursor.getLong(offset + 14));
     }
 
     @Override

@@ -22,7 +22,7 @@ public class DBMaterialDetailInfo {
     private String productName;
     private Integer scheduleId;
     private String scheduleName;
-    private String scheduleAlias;
+    private String scheduleAlia;
     private Integer stageGroupId;
     private String stageGroupName;
     private Integer stageId;
@@ -209,12 +209,12 @@ public class DBMaterialDetailInfo {
         this.scheduleName = scheduleName;
     }
 
-    public String getScheduleAlias() {
-        return scheduleAlias;
+    public String getScheduleAlia() {
+        return scheduleAlia;
     }
 
-    public void setScheduleAlias(String scheduleAlias) {
-        this.scheduleAlias = scheduleAlias;
+    public void setScheduleAlia(String scheduleAlia) {
+        this.scheduleAlia = scheduleAlia;
     }
 
     public Integer getStageGroupId() {
@@ -287,7 +287,7 @@ public class DBMaterialDetailInfo {
     }
 
     public boolean isScheduleNameAndAliasEmpty() {
-        return (scheduleName == null || scheduleName.isEmpty()) && (scheduleAlias == null || scheduleAlias.isEmpty());
+        return (scheduleName == null || scheduleName.isEmpty()) && (scheduleAlia == null || scheduleAlia.isEmpty());
     }
 
 }

@@ -35,7 +35,7 @@ public class DBMaterialDetailInfoDao extends AbstractDao<DBMaterialDetailInfo, L
         public final static Property ProductName = new Property(16, String.class, "productName", false, "PRODUCT_NAME");
         public final static Property ScheduleId = new Property(17, Integer.class, "scheduleId", false, "SCHEDULE_ID");
         public final static Property ScheduleName = new Property(18, String.class, "scheduleName", false, "SCHEDULE_NAME");
-        public final static Property ScheduleAlias = new Property(19, String.class, "scheduleAlias", false, "SCHEDULE_ALIAS");
+        public final static Property ScheduleAlia = new Property(19, String.class, "scheduleAlia", false, "SCHEDULE_ALIA");
         public final static Property StageGroupId = new Property(20, Integer.class, "stageGroupId", false, "STAGE_GROUP_ID");
         public final static Property StageGroupName = new Property(21, String.class, "stageGroupName", false, "STAGE_GROUP_NAME");
         public final static Property StageId = new Property(22, Integer.class, "stageId", false, "STAGE_ID");
@@ -75,7 +75,7 @@ public class DBMaterialDetailInfoDao extends AbstractDao<DBMaterialDetailInfo, L
                 "\"PRODUCT_NAME\" TEXT ," + //
                 "\"SCHEDULE_ID\" INTEGER ," + //
                 "\"SCHEDULE_NAME\" TEXT ," + //
-                "\"SCHEDULE_ALIAS\" TEXT ," + //
+                "\"SCHEDULE_ALIA\" TEXT ," + //
                 "\"STAGE_GROUP_ID\" INTEGER ," + //
                 "\"STAGE_GROUP_NAME\" TEXT ," + //
                 "\"STAGE_ID\" INTEGER ," + //
@@ -189,9 +189,9 @@ public class DBMaterialDetailInfoDao extends AbstractDao<DBMaterialDetailInfo, L
             stmt.bindString(19, scheduleName);
         }
 
-        String scheduleAlias = entity.getScheduleAlias();
-        if (scheduleAlias != null) {
-            stmt.bindString(20, scheduleAlias);
+        String scheduleAlia = entity.getScheduleAlia();
+        if (scheduleAlia != null) {
+            stmt.bindString(20, scheduleAlia);
         }
 
         Integer stageGroupId = entity.getStageGroupId();
@@ -324,9 +324,9 @@ public class DBMaterialDetailInfoDao extends AbstractDao<DBMaterialDetailInfo, L
             stmt.bindString(19, scheduleName);
         }
 
-        String scheduleAlias = entity.getScheduleAlias();
-        if (scheduleAlias != null) {
-            stmt.bindString(20, scheduleAlias);
+        String scheduleAlia = entity.getScheduleAlia();
+        if (scheduleAlia != null) {
+            stmt.bindString(20, scheduleAlia);
         }
 
         Integer stageGroupId = entity.getStageGroupId();
@@ -393,7 +393,7 @@ public class DBMaterialDetailInfoDao extends AbstractDao<DBMaterialDetailInfo, L
         entity.setProductName(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
         entity.setScheduleId(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
         entity.setScheduleName(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
-        entity.setScheduleAlias(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+        entity.setScheduleAlia(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
         entity.setStageGroupId(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20));
         entity.setStageGroupName(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
         entity.setStageId(cursor.isNull(offset + 22) ? null : cursor.getInt(offset + 22));

@@ -5,6 +5,9 @@ import java.util.List;
 /** A row of the local table DBSCHEDULE_LESSON (greenDAO entity). */
 public class DBScheduleLesson {
 
+    private String hdUrl;
+    private String mdUrl;
+    private String sdUrl;
     private transient List<DBScheduleLesson> playbackVideoList;
     private Integer accuracy;
     private Integer accuracyDecimal;
@@ -76,6 +79,30 @@ public class DBScheduleLesson {
     private Long videoSize;
 
     public DBScheduleLesson() {
+    }
+
+    public String getHdUrl() {
+        return hdUrl;
+    }
+
+    public void setHdUrl(String hdUrl) {
+        this.hdUrl = hdUrl;
+    }
+
+    public String getMdUrl() {
+        return mdUrl;
+    }
+
+    public void setMdUrl(String mdUrl) {
+        this.mdUrl = mdUrl;
+    }
+
+    public String getSdUrl() {
+        return sdUrl;
+    }
+
+    public void setSdUrl(String sdUrl) {
+        this.sdUrl = sdUrl;
     }
 
     public List<DBScheduleLesson> getPlaybackVideoList() {

@@ -4,6 +4,7 @@ package com.edu24.data.db.entity;
 public class DBSynVideoLearnState {
 
     private Long id;
+    private Integer lessonId;
     private Long userId;
     private Integer goodsId;
     private Integer lesson_id;
@@ -22,6 +23,14 @@ public class DBSynVideoLearnState {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public Integer getLessonId() {
+        return lessonId;
+    }
+
+    public void setLessonId(Integer lessonId) {
+        this.lessonId = lessonId;
     }
 
     public Long getUserId() {

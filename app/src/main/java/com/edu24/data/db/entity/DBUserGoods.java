@@ -1,11 +1,14 @@
 package com.edu24.data.db.entity;
 
+import java.util.List;
+
 /** A row of the local table DBUSER_GOODS (greenDAO entity). */
 public class DBUserGoods {
 
     private Long id;
+    private Integer isStudyPro;
+    private transient List<DBUserGoods> subList;
     private String agreementName;
-    private String brandBean;
     private String brandBeanJson;
     private Integer buyOrderId;
     private Integer buyOrderType;
@@ -57,20 +60,28 @@ public class DBUserGoods {
         this.id = id;
     }
 
+    public Integer getIsStudyPro() {
+        return isStudyPro;
+    }
+
+    public void setIsStudyPro(Integer isStudyPro) {
+        this.isStudyPro = isStudyPro;
+    }
+
+    public List<DBUserGoods> getSubList() {
+        return subList;
+    }
+
+    public void setSubList(List<DBUserGoods> subList) {
+        this.subList = subList;
+    }
+
     public String getAgreementName() {
         return agreementName;
     }
 
     public void setAgreementName(String agreementName) {
         this.agreementName = agreementName;
-    }
-
-    public String getBrandBean() {
-        return brandBean;
-    }
-
-    public void setBrandBean(String brandBean) {
-        this.brandBean = brandBean;
     }
 
     public String getBrandBeanJson() {
@@ -447,9 +458,9 @@ public class DBUserGoods {
         return isCSPro() && goodsResourceType != null && goodsResourceType == 1;
     }
 
-    /** goodsType 4: the study product ("学习pro"). */
+    /** The goods are a study pro product (isStudyPro 1). */
     public boolean isStudyPro() {
-        return getSafeGoodsType() == 4;
+        return isStudyPro != null && isStudyPro == 1;
     }
 
     /** A standard course: neither CSPro nor study pro goods. */
@@ -476,6 +487,12 @@ public class DBUserGoods {
     /** The goods come with an agreement the user has to sign. */
     public boolean isNeedSign() {
         return signStatus != null && signStatus > 0;
+    }
+
+    /** The goods' brand, kept in the row as JSON. */
+    public com.edu24.data.server.sc.entity.BrandBean getBrandBean() {
+        return brandBeanJson == null || brandBeanJson.isEmpty() ? null
+                : new com.google.gson.Gson().fromJson(brandBeanJson, com.edu24.data.server.sc.entity.BrandBean.class);
     }
 
 }

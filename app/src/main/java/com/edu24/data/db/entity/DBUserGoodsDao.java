@@ -17,8 +17,8 @@ public class DBUserGoodsDao extends AbstractDao<DBUserGoods, Long> {
     /** Properties of entity DBUserGoods; can be used for QueryBuilder and for referencing column names. */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property AgreementName = new Property(1, String.class, "agreementName", false, "AGREEMENT_NAME");
-        public final static Property BrandBean = new Property(2, String.class, "brandBean", false, "BRAND_BEAN");
+        public final static Property IsStudyPro = new Property(1, Integer.class, "isStudyPro", false, "IS_STUDY_PRO");
+        public final static Property AgreementName = new Property(2, String.class, "agreementName", false, "AGREEMENT_NAME");
         public final static Property BrandBeanJson = new Property(3, String.class, "brandBeanJson", false, "BRAND_BEAN_JSON");
         public final static Property BuyOrderId = new Property(4, Integer.class, "buyOrderId", false, "BUY_ORDER_ID");
         public final static Property BuyOrderType = new Property(5, Integer.class, "buyOrderType", false, "BUY_ORDER_TYPE");
@@ -73,8 +73,8 @@ public class DBUserGoodsDao extends AbstractDao<DBUserGoods, Long> {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"DBUSER_GOODS\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + //
+                "\"IS_STUDY_PRO\" INTEGER ," + //
                 "\"AGREEMENT_NAME\" TEXT ," + //
-                "\"BRAND_BEAN\" TEXT ," + //
                 "\"BRAND_BEAN_JSON\" TEXT ," + //
                 "\"BUY_ORDER_ID\" INTEGER ," + //
                 "\"BUY_ORDER_TYPE\" INTEGER ," + //
@@ -131,14 +131,14 @@ public class DBUserGoodsDao extends AbstractDao<DBUserGoods, Long> {
             stmt.bindLong(1, id);
         }
 
-        String agreementName = entity.getAgreementName();
-        if (agreementName != null) {
-            stmt.bindString(2, agreementName);
+        Integer isStudyPro = entity.getIsStudyPro();
+        if (isStudyPro != null) {
+            stmt.bindLong(2, isStudyPro);
         }
 
-        String brandBean = entity.getBrandBean();
-        if (brandBean != null) {
-            stmt.bindString(3, brandBean);
+        String agreementName = entity.getAgreementName();
+        if (agreementName != null) {
+            stmt.bindString(3, agreementName);
         }
 
         String brandBeanJson = entity.getBrandBeanJson();
@@ -346,14 +346,14 @@ public class DBUserGoodsDao extends AbstractDao<DBUserGoods, Long> {
             stmt.bindLong(1, id);
         }
 
-        String agreementName = entity.getAgreementName();
-        if (agreementName != null) {
-            stmt.bindString(2, agreementName);
+        Integer isStudyPro = entity.getIsStudyPro();
+        if (isStudyPro != null) {
+            stmt.bindLong(2, isStudyPro);
         }
 
-        String brandBean = entity.getBrandBean();
-        if (brandBean != null) {
-            stmt.bindString(3, brandBean);
+        String agreementName = entity.getAgreementName();
+        if (agreementName != null) {
+            stmt.bindString(3, agreementName);
         }
 
         String brandBeanJson = entity.getBrandBeanJson();
@@ -567,8 +567,8 @@ public class DBUserGoodsDao extends AbstractDao<DBUserGoods, Long> {
     @Override
     public void readEntity(Cursor cursor, DBUserGoods entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setAgreementName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setBrandBean(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setIsStudyPro(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setAgreementName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setBrandBeanJson(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
         entity.setBuyOrderId(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
         entity.setBuyOrderType(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
