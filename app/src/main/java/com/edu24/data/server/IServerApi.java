@@ -2,17 +2,23 @@ package com.edu24.data.server;
 
 import com.edu24.data.db.entity.DBEBook;
 import com.edu24.data.models.LessonListWithLogModel;
+import com.edu24.data.server.discover.response.GoodsAreaRes;
+import com.edu24.data.server.goodsdetail.response.GoodsPintuanChildGoodsRes;
 import com.edu24.data.server.goodsdetail.response.GoodsRelativeRes;
 import com.edu24.data.server.material.response.MaterialLessonDetailRes;
 import com.edu24.data.server.response.BooleanRes;
 import com.edu24.data.server.response.CategoryRes;
 import com.edu24.data.server.response.CourseGroupRes;
 import com.edu24.data.server.response.ExamSubscriptionInfoRes;
+import com.edu24.data.server.response.GoodsEvaluateListRes;
 import com.edu24.data.server.response.GoodsGroupDetailRes;
+import com.edu24.data.server.response.GoodsGroupMultiSpecificationBeanRes;
+import com.edu24.data.server.response.GoodsGroupProductListRes;
 import com.edu24.data.server.response.HomeworkErrorRes;
 import com.edu24.data.server.response.HomeworkIdsRes;
 import com.edu24.data.server.response.HomeworkListRes;
 import com.edu24.data.server.response.InvoiceDictTypeRes;
+import com.edu24.data.server.response.NewBannerRes;
 import com.edu24.data.server.response.NewLessonListRes;
 import com.edu24.data.server.response.ProductGroupBeanListRes;
 import com.edu24.data.server.response.ProductSpecTypeBeanListRes;
@@ -49,6 +55,12 @@ public interface IServerApi {
     @GET("/mobile/v2/getCategory")
     Observable<CategoryRes> getCategory();
 
+    @GET("/mobile/v2/getChannelBanners")
+    Observable<NewBannerRes> getChannelBanners(@Query("secondCategoryId") int secondCategoryId);
+
+    @GET("/mobile/v2/getCourseChildGoods")
+    GoodsGroupMultiSpecificationBeanRes getCourseChildGoods(@Query("goodsGroupId") int goodsGroupId, @Query("passport") String passport, @Query("isUpGrade") boolean isUpGrade, @Query("upGradeId") int upGradeId);
+
     @GET("/mobile/v2/getCourseGroupData")
     Observable<CourseGroupRes> getCourseGroupData(@Query("secondCategoryId") int secondCategoryId, @Query("arg1") String arg1, @Query("arg2") int arg2);
 
@@ -58,14 +70,26 @@ public interface IServerApi {
     @GET("/mobile/v2/getExamSubscriptionInfo")
     Observable<ExamSubscriptionInfoRes> getExamSubscriptionInfo(@Query("second_categoryId") long second_categoryId);
 
+    @GET("/mobile/v2/getGoodsAreaList")
+    GoodsAreaRes getGoodsAreaList(@Query("goodsGroupId") int goodsGroupId, @Query("isUpGrade") boolean isUpGrade, @Query("upGradeId") int upGradeId);
+
+    @GET("/mobile/v2/getGoodsCommentList")
+    GoodsEvaluateListRes getGoodsCommentList(@Query("goodsGroupId") int goodsGroupId, @Query("arg1") int arg1, @Query("arg2") int arg2);
+
     @GET("/mobile/v2/getGoodsGroupDetail")
     Observable<GoodsGroupDetailRes> getGoodsGroupDetail(@Query("groupId") int groupId, @Query("passport") String passport, @Query("upGradeId") int upGradeId, @Query("noUseArgs1") int noUseArgs1, @Query("noUseArgs2") long noUseArgs2);
+
+    @GET("/mobile/v2/getGoodsPinTuanGroupGoods")
+    GoodsPintuanChildGoodsRes getGoodsPinTuanGroupGoods(@Query("passport") String passport, @Query("goodsGroupId") int goodsGroupId);
 
     @GET("/mobile/v2/getGoodsProductSpecDetailByType")
     Observable<ProductSpecTypeBeanListRes> getGoodsProductSpecDetailByType(@Query("goodsId") int goodsId, @Query("categoryId") int categoryId, @Query("arg2") int arg2, @Query("passport") String passport);
 
     @GET("/mobile/v2/getGoodsRelative")
-    Observable<GoodsRelativeRes> getGoodsRelative(@Query("passport") String passport, @Query("groupId") int groupId, @Query("isUpgrade") boolean isUpgrade, @Query("upgradeId") long upgradeId);
+    GoodsRelativeRes getGoodsRelative(@Query("passport") String passport, @Query("groupId") int groupId, @Query("isUpgrade") boolean isUpgrade, @Query("upgradeId") long upgradeId);
+
+    @GET("/mobile/v2/getGoodsSchedule")
+    GoodsGroupProductListRes getGoodsSchedule(@Query("goodsGroupId") int goodsGroupId, @Query("passport") String passport);
 
     @GET("/mobile/v2/getHomeworkAndAnswerByIds")
     Observable<HomeworkListRes> getHomeworkAndAnswerByIds(@Query("passport") String passport, @Query("userId") long userId, @Query("courseId") int courseId, @Query("lessonId") int lessonId, @Query("arg4") String arg4, @Query("reportObjType") int reportObjType, @Query("errorType") int errorType, @Query("idsArr") String idsArr);
@@ -101,7 +125,7 @@ public interface IServerApi {
     Observable<ProductGroupBeanListRes> getProductGroupBeanByCategoryId(@Query("goodsId") int goodsId, @Query("categoryId") int categoryId, @Query("orderId") long orderId, @Query("buyType") int buyType, @Query("passport") String passport);
 
     @GET("/mobile/v2/getQuestionCollectResult")
-    Observable<QuestionCollectResultRes> getQuestionCollectResult(@Query("passport") String passport, @Query("questionIds") String questionIds, @Query("productId") Long productId, @Query("goodsId") Integer goodsId, @Query("arg4") Integer arg4);
+    QuestionCollectResultRes getQuestionCollectResult(@Query("passport") String passport, @Query("questionIds") String questionIds, @Query("productId") Long productId, @Query("goodsId") Integer goodsId, @Query("arg4") Integer arg4);
 
     @GET("/mobile/v2/getReceiptDetailInfo")
     Observable<ReceiptDetailBeanRes> getReceiptDetailInfo(@Query("orderId") long orderId, @Query("passport") String passport);

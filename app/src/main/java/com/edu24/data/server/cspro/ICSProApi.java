@@ -239,6 +239,9 @@ public interface ICSProApi {
     @GET("/cspro/getUserExpireCategory")
     Observable<CSProCategoryRes> getUserExpireCategory(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("arg2") String arg2);
 
+    @GET("/cspro/getUserFixReview")
+    Observable<CSProReviewListRes> getUserFixReview(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("goodsId") int goodsId, @Query("productId") long productId, @Query("pageNo") int pageNo, @Query("num") int num);
+
     @GET("/cspro/getUserQuestionLog")
     Observable<UserQuestionLogRes> getUserQuestionLog(@Query("passport") String passport, @Query("questionIds") String questionIds);
 

@@ -1,8 +1,10 @@
 package com.edu24.data.server.cspro;
 
 import com.edu24.data.server.cspro.response.CSProCheckTeacherRes;
+import com.edu24.data.server.cspro.response.CSProTeacherRes;
 import com.edu24.data.server.cspro.response.CSProUserAssessmentRes;
 import com.edu24.data.server.response.BooleanRes;
+import com.edu24.data.server.sc.reponse.SCBaseResponseRes;
 import com.lorlanex.android.platform.server.BaseRes;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -17,6 +19,12 @@ public interface ICSProNewApi {
     @FormUrlEncoded
     @POST("/cspro/v2/collectQuestion")
     Observable<BaseRes> collectQuestion(@Field("passport") String passport, @Field("arg1") int arg1, @Field("questionId") long questionId, @Field("arg3") int arg3);
+
+    @GET("/cspro/v2/getAssistTeacherByOrderId")
+    Observable<CSProTeacherRes> getAssistTeacherByOrderId(@Query("passport") String passport, @Query("orderId") long orderId);
+
+    @GET("/cspro/v2/getKnowledgeTarget")
+    Observable<SCBaseResponseRes> getKnowledgeTarget(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("productId") Integer productId);
 
     @GET("/cspro/v2/isRealHadAddTeacher")
     Observable<CSProCheckTeacherRes> isRealHadAddTeacher(@Query("passport") String passport, @Query("orderId") Long orderId);

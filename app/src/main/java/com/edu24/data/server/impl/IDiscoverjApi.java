@@ -6,12 +6,14 @@ import com.edu24.data.server.discover.response.ArticleCommentListResponse;
 import com.edu24.data.server.discover.response.ArticleDetailResponse;
 import com.edu24.data.server.discover.response.CommentDetailRes;
 import com.edu24.data.server.discover.response.DiscoverAttentionUserListRes;
+import com.edu24.data.server.discover.response.DiscoverReportListRes;
 import com.edu24.data.server.discover.response.DiscoverTopicListRes;
 import com.edu24.data.server.discover.response.HomeDiscoverArticleResponse;
 import com.edu24.data.server.discover.response.HomeDiscoverFollowListResponse;
 import com.edu24.data.server.discover.response.TopicDetailRes;
 import com.edu24.data.server.discover.response.VideoArticleListRes;
 import com.edu24.data.server.response.BooleanRes;
+import com.edu24.data.server.response.GoodsEvaluateListRes;
 import com.edu24.data.server.response.LongRes;
 import com.edu24.data.server.response.NewBannerListRes;
 import com.edu24.data.server.response.UserRecommendListRes;
@@ -69,6 +71,18 @@ public interface IDiscoverjApi {
     @GET("/discoverj/getCommentDetailList")
     Observable<CommentDetailRes> getCommentDetailList(@Query("passport") String passport, @Query("parentCommentId") long parentCommentId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("nodeType") int nodeType);
 
+    @GET("/discoverj/getGoodsGroupComments")
+    Observable<GoodsEvaluateListRes> getGoodsGroupComments(@Query("passport") String passport, @Query("groupId") int groupId, @Query("arg2") int arg2, @Query("arg3") int arg3);
+
+    @GET("/discoverj/getHotTopicList")
+    Observable<DiscoverTopicListRes> getHotTopicList(@Query("passport") String passport);
+
+    @GET("/discoverj/getRecentTopicList")
+    Observable<DiscoverTopicListRes> getRecentTopicList(@Query("passport") String passport);
+
+    @GET("/discoverj/getRecentUserList")
+    Observable<DiscoverAttentionUserListRes> getRecentUserList(@Query("passport") String passport);
+
     @GET("/discoverj/getRecommendActivityList")
     Observable<NewBannerListRes> getRecommendActivityList(@Query("secondCategoryId") String secondCategoryId, @Query("passport") String passport, @Query("arg2") String arg2, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
@@ -80,6 +94,9 @@ public interface IDiscoverjApi {
 
     @GET("/discoverj/getRefreshTopicListByType")
     Observable<HomeDiscoverArticleResponse> getRefreshTopicListByType(@Query("passport") String passport, @Query("channel") long channel, @Query("topicName") String topicName, @Query("arg3") String arg3, @Query("arg4") int arg4, @Query("lastRefreshTime") long lastRefreshTime);
+
+    @GET("/discoverj/getReportList")
+    Observable<DiscoverReportListRes> getReportList(@Query("articleId") long articleId, @Query("passport") String passport);
 
     @GET("/discoverj/getTopicDetailInfo")
     Observable<TopicDetailRes> getTopicDetailInfo(@Query("passport") String passport, @Query("topicId") long topicId);

@@ -28,7 +28,10 @@ import com.edu24.data.server.sc.reponse.ExamServiceUserRefundRes;
 import com.edu24.data.server.sc.reponse.OutDayGoodsRes;
 import com.edu24.data.server.sc.reponse.QuestionSetCategoryListRes;
 import com.edu24.data.server.sc.reponse.QuestionSetSecondCategoryListRes;
+import com.edu24.data.server.sc.reponse.SCUserDealInstructRes;
+import com.edu24.data.server.sc.reponse.SCWelcomeTipsRes;
 import com.edu24.data.server.sc.reponse.UserBuyGoodsSecondCategoryRes;
+import com.edu24.data.server.wechatsale.response.BindWechatSaleRes;
 import com.edu24.data.server.wechatsale.response.CrmSaleCodeRes;
 import com.lorlanex.android.platform.server.BaseRes;
 import retrofit2.Call;
@@ -42,12 +45,19 @@ import rx.Observable;
 /** Other japi calls: goods, live lessons, coupons, ads, wechat sale. */
 public interface IOtherjApi {
 
+    @FormUrlEncoded
+    @POST("/otherj/bindCourseAssist")
+    Observable<BindWechatSaleRes> bindCourseAssist(@Field("passport") String passport, @Field("secondCategoryId") int secondCategoryId, @Field("wechatSaleModule") String wechatSaleModule);
+
     @GET("/otherj/canCommentGoodsGroup")
     Observable<CanCommentRes> canCommentGoodsGroup(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("arg2") String arg2);
 
     @FormUrlEncoded
     @POST("/otherj/exchangeCouponByCode")
     Observable<BaseRes> exchangeCouponByCode(@Field("passport") String passport, @Field("code") String code);
+
+    @GET("/otherj/getAdByType")
+    Observable<StudyCenterBannerRes> getAdByType(@Query("arg0") int arg0, @Query("passport") String passport, @Query("intentExamId") int intentExamId);
 
     @GET("/otherj/getAdByTypeAndId")
     Observable<StudyCenterBannerRes> getAdByTypeAndId(@Query("arg0") int arg0, @Query("arg1") int arg1, @Query("articleId") long articleId);
@@ -72,6 +82,9 @@ public interface IOtherjApi {
 
     @GET("/otherj/getGoodsDict")
     Observable<GoodsDictRes> getGoodsDict(@Query("arg0") String arg0);
+
+    @GET("/otherj/getGoodsGroupListByCouponIdSync")
+    Call<GoodsGroupRes> getGoodsGroupListByCouponIdSync(@Query("passport") String passport, @Query("couponId") Long couponId, @Query("from") Integer from, @Query("rows") Integer rows);
 
     @GET("/otherj/getGoodsMaterialGroupList")
     Observable<MaterialGroupBeanListRes> getGoodsMaterialGroupList(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("arg2") String arg2, @Query("from") int from, @Query("rowsCount") int rowsCount);
@@ -99,6 +112,9 @@ public interface IOtherjApi {
 
     @GET("/otherj/getMySubscribeList")
     Observable<MySubscribeListRes> getMySubscribeList(@Query("passport") String passport, @Query("from") int from, @Query("rowsCount") int rowsCount);
+
+    @GET("/otherj/getNewBannerList")
+    Observable<NewBannerListRes> getNewBannerList(@Query("arg0") String arg0, @Query("passport") String passport, @Query("arg2") int arg2, @Query("arg3") int arg3, @Query("arg4") int arg4);
 
     @GET("/otherj/getOutDayGoods")
     Observable<OutDayGoodsRes> getOutDayGoods(@Query("passport") String passport);
@@ -133,8 +149,14 @@ public interface IOtherjApi {
     @GET("/otherj/getServicesSecondCategoryList")
     Observable<CSProCategoryRes> getServicesSecondCategoryList(@Query("passport") String passport);
 
+    @GET("/otherj/getStudyCenterWelcomeTips")
+    Observable<SCWelcomeTipsRes> getStudyCenterWelcomeTips(@Query("passport") String passport);
+
     @GET("/otherj/getUserBuyGoodsSecondCategory")
     Observable<UserBuyGoodsSecondCategoryRes> getUserBuyGoodsSecondCategory(@Query("passport") String passport);
+
+    @GET("/otherj/getUserDealInstruct")
+    Observable<SCUserDealInstructRes> getUserDealInstruct(@Query("passport") String passport);
 
     @GET("/otherj/getUserExamAreaByUid")
     Observable<UserExamAreaRes> getUserExamAreaByUid(@Query("passport") String passport, @Query("secondCategoryId") Integer secondCategoryId);
