@@ -3,6 +3,7 @@ package com.edu24.data.server;
 import com.edu24.data.db.entity.DBEBook;
 import com.edu24.data.models.LessonListWithLogModel;
 import com.edu24.data.server.discover.response.GoodsAreaRes;
+import com.edu24.data.server.entity.GoodsGroupListBean;
 import com.edu24.data.server.goodsdetail.response.GoodsPintuanChildGoodsRes;
 import com.edu24.data.server.goodsdetail.response.GoodsRelativeRes;
 import com.edu24.data.server.material.response.MaterialLessonDetailRes;
@@ -76,6 +77,9 @@ public interface IServerApi {
     @GET("/mobile/v2/getGoodsCommentList")
     GoodsEvaluateListRes getGoodsCommentList(@Query("goodsGroupId") int goodsGroupId, @Query("arg1") int arg1, @Query("arg2") int arg2);
 
+    @GET("/mobile/v2/getGoodsGroupData")
+    Observable<List<GoodsGroupListBean>> getGoodsGroupData(@Query("passport") String passport, @Query("arg1") int arg1, @Query("secondCategoryId") int secondCategoryId, @Query("arg3") String arg3, @Query("arg4") int arg4, @Query("from") int from, @Query("arg6") String arg6);
+
     @GET("/mobile/v2/getGoodsGroupDetail")
     Observable<GoodsGroupDetailRes> getGoodsGroupDetail(@Query("groupId") int groupId, @Query("passport") String passport, @Query("upGradeId") int upGradeId, @Query("noUseArgs1") int noUseArgs1, @Query("noUseArgs2") long noUseArgs2);
 
@@ -92,13 +96,13 @@ public interface IServerApi {
     GoodsGroupProductListRes getGoodsSchedule(@Query("goodsGroupId") int goodsGroupId, @Query("passport") String passport);
 
     @GET("/mobile/v2/getHomeworkAndAnswerByIds")
-    Observable<HomeworkListRes> getHomeworkAndAnswerByIds(@Query("passport") String passport, @Query("userId") long userId, @Query("courseId") int courseId, @Query("lessonId") int lessonId, @Query("arg4") String arg4, @Query("reportObjType") int reportObjType, @Query("errorType") int errorType, @Query("idsArr") String idsArr);
+    Observable<HomeworkListRes> getHomeworkAndAnswerByIds(@Query("passport") String passport, @Query("userId") long userId, @Query("courseId") int courseId, @Query("lessonId") int lessonId, @Query("arg4") String arg4, @Query("reportObjType") Integer reportObjType, @Query("errorType") Integer errorType, @Query("idsArr") String idsArr);
 
     @GET("/mobile/v2/getHomeworkByLessonId")
-    Observable<HomeworkListRes> getHomeworkByLessonId(@Query("passport") String passport, @Query("userId") long userId, @Query("lessonId") int lessonId, @Query("arg3") String arg3, @Query("reportObjType") int reportObjType, @Query("errorType") int errorType);
+    Observable<HomeworkListRes> getHomeworkByLessonId(@Query("passport") String passport, @Query("userId") long userId, @Query("lessonId") int lessonId, @Query("arg3") String arg3, @Query("reportObjType") Integer reportObjType, @Query("errorType") Integer errorType);
 
     @GET("/mobile/v2/getHomeworkError")
-    Observable<HomeworkErrorRes> getHomeworkError(@Query("passport") String passport, @Query("lessonId") int lessonId);
+    Observable<HomeworkErrorRes> getHomeworkError(@Query("passport") String passport, @Query("lessonId") Integer lessonId);
 
     @GET("/mobile/v2/getHomeworkIdsByLessonIds")
     Observable<HomeworkIdsRes> getHomeworkIdsByLessonIds(@Query("passport") String passport, @Query("arg1") String arg1);
@@ -107,7 +111,7 @@ public interface IServerApi {
     Observable<InvoiceDictTypeRes> getInvoiceDictType(@Query("passport") String passport, @Query("orderId") long orderId);
 
     @GET("/mobile/v2/getLessonAllList")
-    Observable<LessonListWithLogModel> getLessonAllList(@Query("integer") int integer, @Query("passport") String passport, @Query("userId") long userId, @Query("arg3") int arg3, @Query("goodsId") long goodsId);
+    Observable<LessonListWithLogModel> getLessonAllList(@Query("integer") int integer, @Query("passport") String passport, @Query("userId") long userId, @Query("arg3") int arg3, @Query("goodsId") Long goodsId);
 
     @GET("/mobile/v2/getLessonAllListByProductId")
     Observable<LessonListWithLogModel> getLessonAllListByProductId(@Query("classId") Integer classId, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId, @Query("passport") String passport, @Query("userId") Long userId);
@@ -120,6 +124,9 @@ public interface IServerApi {
 
     @GET("/mobile/v2/getOneTypeProductInfo")
     Observable<StageOneTypeDataBeanRes> getOneTypeProductInfo(@Query("productId") int productId, @Query("productType") int productType, @Query("goodsId") int goodsId, @Query("passport") String passport);
+
+    @GET("/mobile/v2/getPaperQuestionListByPaperId")
+    Observable<HomeworkListRes> getPaperQuestionListByPaperId(@Query("paperId") Integer paperId, @Query("passport") String passport, @Query("userId") Long userId, @Query("questionIds") String questionIds);
 
     @GET("/mobile/v2/getProductGroupBeanByCategoryId")
     Observable<ProductGroupBeanListRes> getProductGroupBeanByCategoryId(@Query("goodsId") int goodsId, @Query("categoryId") int categoryId, @Query("orderId") long orderId, @Query("buyType") int buyType, @Query("passport") String passport);

@@ -4,6 +4,7 @@ import com.edu24.data.server.cspro.entity.CSProBaseResponse;
 import com.edu24.data.server.cspro.response.CSProAssistKitRes;
 import com.edu24.data.server.cspro.response.CSProCategoryRes;
 import com.edu24.data.server.cspro.response.CSProCategoryTips;
+import com.edu24.data.server.cspro.response.CSProChapterKnowledgeRes;
 import com.edu24.data.server.cspro.response.CSProCheckStudyResultRes;
 import com.edu24.data.server.cspro.response.CSProCompleteInfoRes;
 import com.edu24.data.server.cspro.response.CSProEvaluateRecordRes;
@@ -13,6 +14,7 @@ import com.edu24.data.server.cspro.response.CSProKnowledgeListRes;
 import com.edu24.data.server.cspro.response.CSProLastUserResourceLogRes;
 import com.edu24.data.server.cspro.response.CSProMasteryRes;
 import com.edu24.data.server.cspro.response.CSProPaperSubmitResultRes;
+import com.edu24.data.server.cspro.response.CSProParagraphListRes;
 import com.edu24.data.server.cspro.response.CSProPlanInfoListRes;
 import com.edu24.data.server.cspro.response.CSProResourceDetailBatchRes;
 import com.edu24.data.server.cspro.response.CSProResourceDetailRes;
@@ -83,6 +85,10 @@ public interface ICSProApi {
     @GET("/cspro/errorQuestion")
     Observable<BooleanRes> errorQuestion(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("productId") long productId, @Query("questionId") long questionId, @Query("topicId") long topicId);
 
+    @FormUrlEncoded
+    @POST("/cspro/feedback")
+    Call<BaseRes> feedback(@Field("trim") String trim, @Field("passport") String passport, @Field("sendString") String sendString, @Field("arg3") Integer arg3, @Field("type") Integer type, @Field("arg5") String arg5, @Field("categoryId") Integer categoryId, @Field("productId") Long productId, @Field("goodsId") Long goodsId, @Field("secondCategoryId") Long secondCategoryId);
+
     @GET("/cspro/getAllStudySchedule")
     Observable<CSProStudyScheduleRes> getAllStudySchedule(@Query("passport") String passport);
 
@@ -140,6 +146,9 @@ public interface ICSProApi {
     @GET("/cspro/getPaperAnswerDetail")
     Observable<PaperQuestionAnswerDetailListRes> getPaperAnswerDetail(@Query("passport") String passport, @Query("id_str") String id_str, @Query("productId") Long productId, @Query("isGetFeedback") Integer isGetFeedback, @Query("qids") String qids);
 
+    @GET("/cspro/getPaperAnswerDetailSyn")
+    Call<PaperQuestionAnswerDetailListRes> getPaperAnswerDetailSyn(@Query("passport") String passport, @Query("userAnswerId") String userAnswerId, @Query("productId") long productId, @Query("arg3") int arg3, @Query("qidsString") String qidsString);
+
     @GET("/cspro/getPaperContent")
     Observable<PaperContentRes> getPaperContent(@Query("categoryId") int categoryId, @Query("passport") String passport, @Query("paperUserAnswerId") String paperUserAnswerId, @Query("productId") long productId);
 
@@ -151,6 +160,9 @@ public interface ICSProApi {
 
     @GET("/cspro/getRecommendPlanSetting")
     Observable<CommonRes> getRecommendPlanSetting(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("secondCategoryId") long secondCategoryId);
+
+    @GET("/cspro/getResourceParagraphs")
+    Call<CSProParagraphListRes> getResourceParagraphs(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("kpId") long kpId, @Query("resourceId") long resourceId);
 
     @GET("/cspro/getReviewQuestion")
     Observable<CSProReviewQuestionRes> getReviewQuestion(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("arg3") int arg3);
@@ -178,6 +190,9 @@ public interface ICSProApi {
 
     @GET("/cspro/getStudyLog")
     Observable<CSProStudyLogRes> getStudyLog(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("date") String date, @Query("productId") long productId);
+
+    @GET("/cspro/getStudyLogByPaging")
+    Observable<CSProStudyLogRes> getStudyLogByPaging(@Query("passport") String passport, @Query("categoryId") Long categoryId, @Query("pageNo") Integer pageNo, @Query("pageSize") Integer pageSize, @Query("productId") Long productId);
 
     @GET("/cspro/getStudyLogBySectionId")
     Observable<CSProKnowledgeListRes> getStudyLogBySectionId(@Query("passport") String passport, @Query("categoryId") Long categoryId, @Query("id") Long id, @Query("type") Integer type, @Query("productId") Long productId);
@@ -234,7 +249,7 @@ public interface ICSProApi {
     Observable<CSProTargetRes> getUserAllPlanLearningProgress(@Query("passport") String passport, @Query("productCategoryId") long productCategoryId, @Query("paperId") long paperId);
 
     @GET("/cspro/getUserCategory")
-    Observable<CSProCategoryRes> getUserCategory(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("secondCategoryId") int secondCategoryId);
+    Observable<CSProCategoryRes> getUserCategory(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("secondCategoryId") Integer secondCategoryId);
 
     @GET("/cspro/getUserExpireCategory")
     Observable<CSProCategoryRes> getUserExpireCategory(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("arg2") String arg2);
@@ -244,6 +259,15 @@ public interface ICSProApi {
 
     @GET("/cspro/getUserQuestionLog")
     Observable<UserQuestionLogRes> getUserQuestionLog(@Query("passport") String passport, @Query("questionIds") String questionIds);
+
+    @GET("/cspro/getV3CollectChapterTree")
+    Observable<CSProChapterKnowledgeRes> getV3CollectChapterTree(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("categoryId") long categoryId, @Query("productId") long productId);
+
+    @GET("/cspro/getV3UserKnowledgeChapterTree")
+    Observable<CSProChapterKnowledgeRes> getV3UserKnowledgeChapterTree(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("categoryId") long categoryId, @Query("productId") long productId);
+
+    @GET("/cspro/getV3WrongChapterTree")
+    Observable<CSProChapterKnowledgeRes> getV3WrongChapterTree(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("categoryId") long categoryId, @Query("productId") long productId);
 
     @GET("/cspro/getWeekEstimateLength")
     Observable<DoubleRes> getWeekEstimateLength(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("categoryId") int categoryId, @Query("productId") long productId, @Query("arg4") String arg4);

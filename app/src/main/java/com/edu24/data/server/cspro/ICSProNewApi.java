@@ -1,11 +1,19 @@
 package com.edu24.data.server.cspro;
 
+import com.edu24.data.server.cspro.entity.CSProStageTaskBean;
+import com.edu24.data.server.cspro.entity.CSProStagesBean;
 import com.edu24.data.server.cspro.response.CSProCheckTeacherRes;
+import com.edu24.data.server.cspro.response.CSProDownloadMaterialFileRes;
+import com.edu24.data.server.cspro.response.CSProDownloadMaterialRes;
+import com.edu24.data.server.cspro.response.CSProDownloadVideoRes;
+import com.edu24.data.server.cspro.response.CSProStudyMethodRes;
 import com.edu24.data.server.cspro.response.CSProTeacherRes;
 import com.edu24.data.server.cspro.response.CSProUserAssessmentRes;
 import com.edu24.data.server.response.BooleanRes;
 import com.edu24.data.server.sc.reponse.SCBaseResponseRes;
 import com.lorlanex.android.platform.server.BaseRes;
+import java.util.List;
+import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -23,11 +31,32 @@ public interface ICSProNewApi {
     @GET("/cspro/v2/getAssistTeacherByOrderId")
     Observable<CSProTeacherRes> getAssistTeacherByOrderId(@Query("passport") String passport, @Query("orderId") long orderId);
 
+    @GET("/cspro/v2/getDownloadMaterialFileListSyn")
+    Call<CSProDownloadMaterialFileRes> getDownloadMaterialFileListSyn(@Query("passport") String passport, @Query("arg1") Long arg1, @Query("arg2") Long arg2, @Query("productId") Long productId, @Query("graphType") String graphType, @Query("studyMethod") Integer studyMethod, @Query("arg6") Integer arg6, @Query("arg7") Integer arg7);
+
+    @GET("/cspro/v2/getDownloadMaterialList")
+    Observable<CSProDownloadMaterialRes> getDownloadMaterialList(@Query("passport") String passport, @Query("arg1") Long arg1, @Query("productId") Long productId, @Query("goodId") Integer goodId, @Query("arg4") Integer arg4, @Query("arg5") Integer arg5);
+
     @GET("/cspro/v2/getKnowledgeTarget")
     Observable<SCBaseResponseRes> getKnowledgeTarget(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("productId") Integer productId);
 
+    @GET("/cspro/v2/getStageTasks")
+    Observable<SCBaseResponseRes<List<CSProStageTaskBean>>> getStageTasks(@Query("passport") String passport, @Query("productId") Integer productId, @Query("categoryId") Integer categoryId, @Query("secondCategoryId") Integer secondCategoryId, @Query("stage") Integer stage);
+
+    @GET("/cspro/v2/getStagesByProduct")
+    Observable<SCBaseResponseRes<List<CSProStagesBean>>> getStagesByProduct(@Query("passport") String passport, @Query("productId") Integer productId, @Query("categoryId") Integer categoryId, @Query("arg3") Integer arg3);
+
+    @GET("/cspro/v2/getStudyMethodList")
+    Observable<SCBaseResponseRes<List<CSProStudyMethodRes>>> getStudyMethodList(@Query("passport") String passport, @Query("productId") Long productId, @Query("categoryId") Integer categoryId);
+
+    @GET("/cspro/v2/getVideoDownloadList")
+    Observable<CSProDownloadVideoRes> getVideoDownloadList(@Query("passport") String passport, @Query("type") Integer type, @Query("productId") Long productId, @Query("categoryId") Integer categoryId, @Query("date") String date, @Query("stage") Integer stage);
+
     @GET("/cspro/v2/isRealHadAddTeacher")
     Observable<CSProCheckTeacherRes> isRealHadAddTeacher(@Query("passport") String passport, @Query("orderId") Long orderId);
+
+    @GET("/cspro/v2/judgeUserNpsPopup")
+    Observable<SCBaseResponseRes<Boolean>> judgeUserNpsPopup(@Query("passport") String passport, @Query("curDate") Long curDate, @Query("goodsId") Integer goodsId, @Query("productId") Integer productId, @Query("categoryId") Integer categoryId);
 
     @FormUrlEncoded
     @POST("/cspro/v2/saveUserNpsEvaluate")

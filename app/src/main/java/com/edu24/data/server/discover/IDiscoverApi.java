@@ -4,6 +4,7 @@ import com.edu24.data.server.discover.response.AddCommentRes;
 import com.edu24.data.server.discover.response.AuthorCommentListResponse;
 import com.edu24.data.server.discover.response.DiscoverAttentionNewRes;
 import com.edu24.data.server.discover.response.HomeDiscoverArticleResponse;
+import com.edu24.data.server.response.GoodsGroupRes;
 import com.lorlanex.android.platform.server.BaseRes;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -23,11 +24,18 @@ public interface IDiscoverApi {
     @POST("/discover/addComment")
     Observable<AddCommentRes> addComment(@Field("passport") String passport, @Field("parentCommentId") long parentCommentId, @Field("commentContent") String commentContent);
 
+    @FormUrlEncoded
+    @POST("/discover/followAuthor")
+    Observable<BaseRes> followAuthor(@Field("passport") String passport, @Field("authorId") Long authorId);
+
     @GET("/discover/getAttentionHasNew")
     Observable<DiscoverAttentionNewRes> getAttentionHasNew(@Query("uid") long uid, @Query("passport") String passport);
 
     @GET("/discover/getAuthorCommentList")
     Observable<AuthorCommentListResponse> getAuthorCommentList(@Query("teacherId") long teacherId, @Query("from") int from, @Query("rowsCount") int rowsCount);
+
+    @GET("/discover/getAuthorGoodsList")
+    Observable<GoodsGroupRes> getAuthorGoodsList(@Query("authorId") long authorId, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
     @GET("/discover/getSquareArticle")
     Observable<HomeDiscoverArticleResponse> getSquareArticle(@Query("startPosition") int startPosition, @Query("onePageCount") int onePageCount, @Query("firstLoadTime") long firstLoadTime, @Query("discoverUpDirection") int discoverUpDirection, @Query("passport") String passport);
@@ -37,6 +45,18 @@ public interface IDiscoverApi {
     Observable<BaseRes> likeArticle(@Field("passport") String passport, @Field("id") long id);
 
     @FormUrlEncoded
+    @POST("/discover/likeArticleComment")
+    Observable<BaseRes> likeArticleComment(@Field("passport") String passport, @Field("commentId") long commentId);
+
+    @FormUrlEncoded
+    @POST("/discover/unFollowAuthor")
+    Observable<BaseRes> unFollowAuthor(@Field("passport") String passport, @Field("authorId") Long authorId);
+
+    @FormUrlEncoded
     @POST("/discover/unLikeArticle")
     Observable<BaseRes> unLikeArticle(@Field("passport") String passport, @Field("id") long id);
+
+    @FormUrlEncoded
+    @POST("/discover/unLikeArticleComment")
+    Observable<BaseRes> unLikeArticleComment(@Field("passport") String passport, @Field("commentId") long commentId);
 }

@@ -1,5 +1,6 @@
 package com.edu24.data.server.faq;
 
+import com.edu24.data.server.faq.response.FAQAddQuestionRes;
 import com.edu24.data.server.faq.response.FAQCategoryListRes;
 import com.edu24.data.server.faq.response.FAQChaperListRes;
 import com.edu24.data.server.faq.response.FAQKnowledgeListRes;
@@ -19,6 +20,22 @@ import rx.Observable;
 
 /** The FAQ questions' API. */
 public interface IFAQQuestionJApi {
+
+    @FormUrlEncoded
+    @POST("/faq/addCSProFAQQuestion")
+    Observable<FAQAddQuestionRes> addCSProFAQQuestion(@Field("passport") String passport, @Field("selectedFaqAnswerType") int selectedFaqAnswerType, @Field("questionType") int questionType, @Field("questionText") String questionText, @Field("questionDetail") String questionDetail, @Field("pictures") String pictures, @Field("source") String source, @Field("categoryId") int categoryId, @Field("arg8") String arg8, @Field("goodsId") int goodsId, @Field("productId") long productId, @Field("knowledgeId") int knowledgeId, @Field("questionId") long questionId, @Field("arg13") String arg13, @Field("arg14") String arg14, @Field("arg15") int arg15, @Field("arg16") String arg16, @Field("arg17") String arg17, @Field("arg18") String arg18, @Field("isPublishParam") int isPublishParam);
+
+    @FormUrlEncoded
+    @POST("/faq/addCourseQuestion")
+    Observable<FAQAddQuestionRes> addCourseQuestion(@Field("passport") String passport, @Field("arg1") String arg1, @Field("questionType") int questionType, @Field("questionText") String questionText, @Field("questionDetail") String questionDetail, @Field("pictures") String pictures, @Field("source") String source, @Field("categoryId") int categoryId, @Field("arg8") String arg8, @Field("goods_id") int goods_id, @Field("productId") long productId, @Field("courseId") int courseId, @Field("arg12") String arg12, @Field("arg13") String arg13, @Field("arg14") String arg14, @Field("arg15") String arg15, @Field("arg16") String arg16, @Field("arg17") String arg17, @Field("arg18") String arg18, @Field("isPublishParam") int isPublishParam);
+
+    @FormUrlEncoded
+    @POST("/faq/addQuestion")
+    Observable<FAQAddQuestionRes> addQuestion(@Field("passport") String passport, @Field("arg1") int arg1, @Field("questionType") int questionType, @Field("questionText") String questionText, @Field("questionDetail") String questionDetail, @Field("pictures") String pictures, @Field("source") String source, @Field("categoryId") int categoryId, @Field("arg8") String arg8, @Field("arg9") String arg9, @Field("arg10") String arg10, @Field("tech_id") int tech_id, @Field("chapterId") long chapterId, @Field("knowledgeId") int knowledgeId, @Field("arg14") String arg14, @Field("isPublishParam") int isPublishParam);
+
+    @FormUrlEncoded
+    @POST("/faq/addQuestion")
+    Observable<FAQAddQuestionRes> addQuestion(@Field("passport") String passport, @Field("arg1") String arg1, @Field("questionType") int questionType, @Field("questionText") String questionText, @Field("questionDetail") String questionDetail, @Field("pictures") String pictures, @Field("source") String source, @Field("categoryId") int categoryId, @Field("arg8") String arg8, @Field("arg9") String arg9, @Field("arg10") String arg10, @Field("courseId") int courseId, @Field("arg12") String arg12, @Field("arg13") String arg13, @Field("arg14") String arg14, @Field("arg15") String arg15, @Field("isPublishParam") int isPublishParam);
 
     @GET("/faq/complaintQuestion")
     Observable<BooleanRes> complaintQuestion(@Query("appealReason") String appealReason, @Query("questionId") long questionId, @Query("passport") String passport);

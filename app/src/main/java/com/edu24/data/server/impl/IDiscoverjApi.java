@@ -5,7 +5,9 @@ import com.edu24.data.server.discover.response.ArticleAuthorInfoResponse;
 import com.edu24.data.server.discover.response.ArticleCommentListResponse;
 import com.edu24.data.server.discover.response.ArticleDetailResponse;
 import com.edu24.data.server.discover.response.CommentDetailRes;
+import com.edu24.data.server.discover.response.DiscoverAttentionTopicListRes;
 import com.edu24.data.server.discover.response.DiscoverAttentionUserListRes;
+import com.edu24.data.server.discover.response.DiscoverFansListRes;
 import com.edu24.data.server.discover.response.DiscoverReportListRes;
 import com.edu24.data.server.discover.response.DiscoverTopicListRes;
 import com.edu24.data.server.discover.response.HomeDiscoverArticleResponse;
@@ -47,8 +49,14 @@ public interface IDiscoverjApi {
     @POST("/discoverj/deleteContent")
     Observable<BooleanRes> deleteContent(@Field("passport") String passport, @Field("id") long id);
 
+    @GET("/discoverj/getAllTopicList")
+    Observable<DiscoverAttentionTopicListRes> getAllTopicList(@Query("passport") String passport, @Query("from") int from, @Query("rowsCount") int rowsCount);
+
     @GET("/discoverj/getArticleAuthorInfo")
     Observable<ArticleAuthorInfoResponse> getArticleAuthorInfo(@Query("passport") String passport, @Query("authorId") long authorId);
+
+    @GET("/discoverj/getArticleAuthorInfoByTeacherId")
+    Observable<ArticleAuthorInfoResponse> getArticleAuthorInfoByTeacherId(@Query("passport") String passport, @Query("teacherId") Long teacherId);
 
     @GET("/discoverj/getArticleAuthorInfoSynByTeacherId")
     Call<ArticleAuthorInfoResponse> getArticleAuthorInfoSynByTeacherId(@Query("passport") String passport, @Query("teacherId") long teacherId);
@@ -62,6 +70,9 @@ public interface IDiscoverjApi {
     @GET("/discoverj/getAttentionList")
     Observable<HomeDiscoverFollowListResponse> getAttentionList(@Query("passport") String passport, @Query("startPosition") int startPosition, @Query("pageSize") int pageSize);
 
+    @GET("/discoverj/getAttentionTopicList")
+    Observable<DiscoverAttentionTopicListRes> getAttentionTopicList(@Query("passport") String passport, @Query("uid") long uid, @Query("from") int from, @Query("rowsCount") int rowsCount);
+
     @GET("/discoverj/getAttentionUserList")
     Observable<DiscoverAttentionUserListRes> getAttentionUserList(@Query("passport") String passport, @Query("userId") long userId, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
@@ -71,11 +82,17 @@ public interface IDiscoverjApi {
     @GET("/discoverj/getCommentDetailList")
     Observable<CommentDetailRes> getCommentDetailList(@Query("passport") String passport, @Query("parentCommentId") long parentCommentId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("nodeType") int nodeType);
 
+    @GET("/discoverj/getFansList")
+    Observable<DiscoverFansListRes> getFansList(@Query("passport") String passport, @Query("uid") long uid, @Query("from") int from, @Query("rowsCount") int rowsCount);
+
     @GET("/discoverj/getGoodsGroupComments")
     Observable<GoodsEvaluateListRes> getGoodsGroupComments(@Query("passport") String passport, @Query("groupId") int groupId, @Query("arg2") int arg2, @Query("arg3") int arg3);
 
     @GET("/discoverj/getHotTopicList")
     Observable<DiscoverTopicListRes> getHotTopicList(@Query("passport") String passport);
+
+    @GET("/discoverj/getMoreTopicListByType")
+    Observable<HomeDiscoverArticleResponse> getMoreTopicListByType(@Query("passport") String passport, @Query("channel") long channel, @Query("topicName") String topicName, @Query("arg3") String arg3, @Query("arg4") int arg4, @Query("from") int from, @Query("rows") int rows, @Query("l") Long l);
 
     @GET("/discoverj/getRecentTopicList")
     Observable<DiscoverTopicListRes> getRecentTopicList(@Query("passport") String passport);
@@ -87,7 +104,7 @@ public interface IDiscoverjApi {
     Observable<NewBannerListRes> getRecommendActivityList(@Query("secondCategoryId") String secondCategoryId, @Query("passport") String passport, @Query("arg2") String arg2, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
     @GET("/discoverj/getRecommendArticleList")
-    Observable<HomeDiscoverArticleResponse> getRecommendArticleList(@Query("intentIdString") String intentIdString, @Query("arg1") int arg1, @Query("arg2") int arg2, @Query("lastRefreshTime") long lastRefreshTime, @Query("page") int page, @Query("onePageCount") int onePageCount, @Query("passport") String passport, @Query("arg7") String arg7);
+    Observable<HomeDiscoverArticleResponse> getRecommendArticleList(@Query("intentIdString") String intentIdString, @Query("arg1") int arg1, @Query("arg2") int arg2, @Query("lastRefreshTime") Long lastRefreshTime, @Query("page") Integer page, @Query("onePageCount") Integer onePageCount, @Query("passport") String passport, @Query("arg7") String arg7);
 
     @GET("/discoverj/getRecommendTopicResult")
     Observable<DiscoverTopicListRes> getRecommendTopicResult(@Query("arg0") int arg0, @Query("secondCategory") String secondCategory, @Query("arg2") int arg2, @Query("arg3") int arg3);

@@ -1,10 +1,13 @@
 package com.edu24.data.server.impl;
 
+import com.edu24.data.server.address.SystemAreaRes;
 import com.edu24.data.server.coupon.CouponDetailRes;
+import com.edu24.data.server.coupon.CouponListRes;
 import com.edu24.data.server.cspro.response.CSProCategoryRes;
 import com.edu24.data.server.cspro.response.CSProRecentLessonRes;
 import com.edu24.data.server.goodsdetail.response.GoodsDetailDistributionRollRes;
 import com.edu24.data.server.goodsdetail.response.GoodsDetailFreeLessonVideoRes;
+import com.edu24.data.server.goodsdetail.response.GoodsPintuanGroupRes;
 import com.edu24.data.server.liveinfo.response.CategoryLiveListItemRes;
 import com.edu24.data.server.liveinfo.response.LiveCategoryListRes;
 import com.edu24.data.server.liveinfo.response.MySubscribeListRes;
@@ -23,6 +26,7 @@ import com.edu24.data.server.response.SubmitEvaluateRes;
 import com.edu24.data.server.response.UserCategoryRes;
 import com.edu24.data.server.response.UserExamAreaListRes;
 import com.edu24.data.server.response.UserExamAreaRes;
+import com.edu24.data.server.sc.reponse.ExamServiceCenterRes;
 import com.edu24.data.server.sc.reponse.ExamServiceRes;
 import com.edu24.data.server.sc.reponse.ExamServiceUserRefundRes;
 import com.edu24.data.server.sc.reponse.OutDayGoodsRes;
@@ -62,6 +66,9 @@ public interface IOtherjApi {
     @GET("/otherj/getAdByTypeAndId")
     Observable<StudyCenterBannerRes> getAdByTypeAndId(@Query("arg0") int arg0, @Query("arg1") int arg1, @Query("articleId") long articleId);
 
+    @GET("/otherj/getCSProCountDown")
+    Observable<CountDownRes> getCSProCountDown(@Query("passport") String passport, @Query("secondCategoryId") int secondCategoryId, @Query("arg2") String arg2, @Query("productId") long productId, @Query("categoryId") int categoryId);
+
     @GET("/otherj/getCategoryStudyReport")
     Observable<StudyReportBeanRes> getCategoryStudyReport(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("categoryId") long categoryId);
 
@@ -70,6 +77,12 @@ public interface IOtherjApi {
 
     @GET("/otherj/getCouponDetail")
     Observable<CouponDetailRes> getCouponDetail(@Query("passport") String passport, @Query("couponInstId") Long couponInstId);
+
+    @GET("/otherj/getCouponDetailListBySecondCategory")
+    Observable<CouponListRes> getCouponDetailListBySecondCategory(@Query("passport") String passport, @Query("secondCategoryId") int secondCategoryId, @Query("pageNo") int pageNo, @Query("readCount") int readCount);
+
+    @GET("/otherj/getCouponDetailV2")
+    Observable<CouponDetailRes> getCouponDetailV2(@Query("passport") String passport, @Query("couponId") Long couponId);
 
     @GET("/otherj/getDistributionRollDataList")
     Observable<GoodsDetailDistributionRollRes> getDistributionRollDataList(@Query("passport") String passport, @Query("goodsGroupId") int goodsGroupId, @Query("arg2") int arg2);
@@ -82,6 +95,9 @@ public interface IOtherjApi {
 
     @GET("/otherj/getGoodsDict")
     Observable<GoodsDictRes> getGoodsDict(@Query("arg0") String arg0);
+
+    @GET("/otherj/getGoodsGroupListByCouponId")
+    Observable<GoodsGroupRes> getGoodsGroupListByCouponId(@Query("passport") String passport, @Query("couponId") Long couponId, @Query("from") Integer from, @Query("rows") Integer rows);
 
     @GET("/otherj/getGoodsGroupListByCouponIdSync")
     Call<GoodsGroupRes> getGoodsGroupListByCouponIdSync(@Query("passport") String passport, @Query("couponId") Long couponId, @Query("from") Integer from, @Query("rows") Integer rows);
@@ -122,6 +138,9 @@ public interface IOtherjApi {
     @GET("/otherj/getPatchAd")
     Observable<NewBannerListRes> getPatchAd(@Query("passport") String passport, @Query("categoryId") int categoryId, @Query("courseId") int courseId, @Query("arg3") String arg3, @Query("arg4") int arg4, @Query("arg5") int arg5);
 
+    @GET("/otherj/getPintuanList")
+    Call<GoodsPintuanGroupRes> getPintuanList(@Query("goodsGroupId") int goodsGroupId, @Query("arg1") int arg1, @Query("arg2") int arg2);
+
     @GET("/otherj/getPublicMaterialGroupList")
     Observable<MaterialGroupBeanListRes> getPublicMaterialGroupList(@Query("passport") String passport, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
@@ -144,13 +163,16 @@ public interface IOtherjApi {
     Observable<GoodsGroupRes> getRecommendListByServiceType(@Query("passport") String passport, @Query("type") int type, @Query("secondCategoryId") int secondCategoryId);
 
     @GET("/otherj/getServiceVoLis")
-    Observable<ExamServiceRes> getServiceVoLis(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("schoolId") long schoolId, @Query("classType") int classType, @Query("secondCategoryId") int secondCategoryId);
+    Observable<ExamServiceRes> getServiceVoLis(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("schoolId") long schoolId, @Query("classType") int classType, @Query("secondCategoryId") Integer secondCategoryId);
 
     @GET("/otherj/getServicesSecondCategoryList")
     Observable<CSProCategoryRes> getServicesSecondCategoryList(@Query("passport") String passport);
 
     @GET("/otherj/getStudyCenterWelcomeTips")
     Observable<SCWelcomeTipsRes> getStudyCenterWelcomeTips(@Query("passport") String passport);
+
+    @GET("/otherj/getSysArea")
+    Observable<SystemAreaRes> getSysArea(@Query("arg0") Integer arg0);
 
     @GET("/otherj/getUserBuyGoodsSecondCategory")
     Observable<UserBuyGoodsSecondCategoryRes> getUserBuyGoodsSecondCategory(@Query("passport") String passport);
@@ -163,6 +185,12 @@ public interface IOtherjApi {
 
     @GET("/otherj/getUserRelatedExams")
     Observable<UserCategoryRes> getUserRelatedExams(@Query("passport") String passport, @Query("arg1") int arg1, @Query("arg2") int arg2);
+
+    @GET("/otherj/getUserServiceVoList")
+    Observable<ExamServiceCenterRes> getUserServiceVoList(@Query("passport") String passport, @Query("from") int from, @Query("count") int count);
+
+    @GET("/otherj/getUserServiceVoList")
+    Observable<ExamServiceCenterRes> getUserServiceVoList(@Query("passport") String passport, @Query("secondCategoryId") int secondCategoryId, @Query("from") int from, @Query("count") int count);
 
     @GET("/otherj/getWechatQrcodeSyn")
     Call<CrmSaleCodeRes> getWechatQrcodeSyn(@Query("passport") String passport, @Query("resourceType") Integer resourceType, @Query("goodsIds") String goodsIds, @Query("ruleType") Integer ruleType, @Query("terminalType") Integer terminalType, @Query("terminalPage") String terminalPage, @Query("secondCategoryId") Integer secondCategoryId, @Query("arg7") String arg7, @Query("id") Integer id);

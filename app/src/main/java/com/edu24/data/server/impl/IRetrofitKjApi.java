@@ -17,5 +17,5 @@ public interface IRetrofitKjApi {
 
     @FormUrlEncoded
     @POST("/kjapi/notifyCreditTask")
-    Observable<NotifyCreditTaskRes> notifyCreditTask(@Field("passport") String passport, @Field("taskId") int taskId, @Field("articleId") long articleId);
+    Observable<NotifyCreditTaskRes> notifyCreditTask(@Field("passport") String passport, @Field("taskId") int taskId, @Field("articleId") Long articleId);
 }

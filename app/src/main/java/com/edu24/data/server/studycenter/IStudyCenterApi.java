@@ -2,15 +2,19 @@ package com.edu24.data.server.studycenter;
 
 import com.edu24.data.server.cspro.response.CSProChapterKnowledgeRes;
 import com.edu24.data.server.cspro.response.CSProParagraphListRes;
+import com.edu24.data.server.response.AgreementListRes;
 import com.edu24.data.server.response.BooleanRes;
 import com.edu24.data.server.response.CSCategoryTotalBeanListRes;
 import com.edu24.data.server.response.CourseQrCodeRes;
 import com.edu24.data.server.response.EvaluateListRes;
 import com.edu24.data.server.response.GoodsDetailInfoRes;
 import com.edu24.data.server.response.IntRes;
+import com.edu24.data.server.response.LessonAllListRes;
 import com.edu24.data.server.response.PaperAnswerInfoRes;
+import com.edu24.data.server.response.PaperContentRes;
 import com.edu24.data.server.response.RecordSynPlayLogListRes;
 import com.edu24.data.server.response.SaveVideoLogRes;
+import com.edu24.data.server.response.StudyCenterMP3LessonRes;
 import com.edu24.data.server.response.SubmitAnswerRes;
 import com.edu24.data.server.response.SubmitEvaluateRes;
 import com.edu24.data.server.response.UserIntentionRes;
@@ -18,9 +22,12 @@ import com.edu24.data.server.response.VideoLogBatchUploadRes;
 import com.edu24.data.server.sc.reponse.SCBaseResponseRes;
 import com.edu24.data.server.sc.reponse.SCCategoryGroupInfoRes;
 import com.edu24.data.server.sc.reponse.SCCourseDetailRes;
+import com.edu24.data.server.sc.reponse.SCCourseDownloadGoodsListRes;
 import com.edu24.data.server.sc.reponse.SCCourseDownloadListRes;
 import com.edu24.data.server.sc.reponse.SCCourseUpdateRes;
+import com.edu24.data.server.sc.reponse.SCExamGuideRes;
 import com.edu24.data.server.sc.reponse.SCFileResourceRes;
+import com.edu24.data.server.sc.reponse.SCGoodsStudyPlanRes;
 import com.edu24.data.server.sc.reponse.SCLastUserGoodsVideoLogRes;
 import com.edu24.data.server.sc.reponse.SCLastUserVideoLogRes;
 import com.edu24.data.server.sc.reponse.SCListBuyProductRes;
@@ -32,8 +39,13 @@ import com.edu24.data.server.sc.reponse.SCTeacherListRes;
 import com.edu24.data.server.sc.reponse.SCUserCourseListV2Res;
 import com.edu24.data.server.sc.reponse.SCUserCourseLiveRes;
 import com.edu24.data.server.sc.reponse.SCUserStageProductRes;
+import com.edu24.data.server.sc.reponse.StudyPlanBean;
+import com.edu24.data.server.study.response.ClassRecordRes;
 import com.edu24.data.server.study.response.LiveCalendarRes;
 import com.edu24.data.server.study.response.LiveCalendarTipRes;
+import com.edu24.data.server.study.response.SCNewReportProgressRes;
+import com.edu24.data.server.study.response.SCNewReportRes;
+import com.edu24.data.server.study.response.SCNewReportWeekRes;
 import com.edu24.data.server.studycenter.response.QuestionSetRecordRes;
 import com.edu24.data.server.studycenter.response.SCBulletDetailsRes;
 import com.edu24.data.server.studycenter.response.SCDiscussBoardListRes;
@@ -41,9 +53,11 @@ import com.edu24.data.server.studycenter.response.SCGoodsGroupInfoRes;
 import com.edu24.data.server.studycenter.response.SCMockTestRes;
 import com.edu24.data.server.studycenter.response.SCQSHomeworkSecondRes;
 import com.edu24.data.server.studycenter.response.SCQuestionSetHomeworkRes;
+import com.edu24.data.server.studycenter.response.SCSecondCategoryRes;
 import com.edu24.data.server.studycenter.response.SCSubmitAnswerRes;
 import com.edu24.data.server.wechatsale.response.WechatSaleRes;
 import com.lorlanex.android.platform.server.BaseRes;
+import java.util.List;
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -54,6 +68,10 @@ import rx.Observable;
 
 /** The study center's API on the japi domain. */
 public interface IStudyCenterApi {
+
+    @FormUrlEncoded
+    @POST("/studycenter/batchDownloadResourceByGoodsId")
+    Observable<SCCourseDownloadGoodsListRes> batchDownloadResourceByGoodsId(@Field("passport") String passport, @Field("arg1") Integer arg1, @Field("categoryId") Integer categoryId, @Field("goodId") Integer goodId, @Field("arg4") Integer arg4);
 
     @FormUrlEncoded
     @POST("/studycenter/batchDownloadResourceByProductId")
@@ -74,6 +92,10 @@ public interface IStudyCenterApi {
     @GET("/studycenter/clearUserDoneRecord")
     Observable<SCBaseResponseRes<Boolean>> clearUserDoneRecord(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("objType") Integer objType, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
 
+    @FormUrlEncoded
+    @POST("/studycenter/collectOrCancelUserQuestion")
+    Observable<SCBaseResponseRes<Boolean>> collectOrCancelUserQuestion(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("qtype") Integer qtype, @Field("questionId") Long questionId, @Field("reqType") Integer reqType, @Field("goodsId") Integer goodsId, @Field("productId") Long productId, @Field("lessonId") Integer lessonId, @Field("productType") Integer productType, @Field("sourceType") Integer sourceType, @Field("topicId") Integer topicId, @Field("isAl") Integer isAl);
+
     @GET("/studycenter/getAlCourseLive")
     Observable<SCUserCourseLiveRes> getAlCourseLive(@Query("passport") String passport, @Query("arg1") String arg1, @Query("arg2") String arg2);
 
@@ -83,8 +105,14 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getCSCategoryTotalBeanList")
     Observable<CSCategoryTotalBeanListRes> getCSCategoryTotalBeanList(@Query("passport") String passport);
 
+    @GET("/studycenter/getCategoryBySonCategoryId")
+    Observable<SCBaseResponseRes<SCSecondCategoryRes>> getCategoryBySonCategoryId(@Query("passport") String passport, @Query("categoryId") Integer categoryId);
+
     @GET("/studycenter/getCategoryGroupInfo")
     Observable<SCCategoryGroupInfoRes> getCategoryGroupInfo(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("categoryId") Long categoryId, @Query("goodsId") Integer goodsId, @Query("orderId") Long orderId, @Query("arg5") Integer arg5);
+
+    @GET("/studycenter/getCategoryStudyPlanGroupInfo")
+    Observable<SCCategoryGroupInfoRes> getCategoryStudyPlanGroupInfo(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("categoryId") Long categoryId, @Query("goodsId") Integer goodsId, @Query("orderId") Long orderId, @Query("electiveShowFlag") Integer electiveShowFlag);
 
     @GET("/studycenter/getCourseDetail")
     Observable<SCCourseDetailRes> getCourseDetail(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("orderId") Long orderId);
@@ -98,14 +126,23 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getEvaluateList")
     Observable<EvaluateListRes> getEvaluateList(@Query("lessonId") Integer lessonId, @Query("productCommitRecordType") Integer productCommitRecordType, @Query("typeOwnEvaluate") Integer typeOwnEvaluate, @Query("startPosition") Integer startPosition, @Query("onePageCount") Integer onePageCount, @Query("passport") String passport);
 
+    @GET("/studycenter/getExamGuide")
+    Observable<SCExamGuideRes> getExamGuide(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("secondCategoryId") Integer secondCategoryId);
+
     @GET("/studycenter/getFileResourceByLessonId")
     Observable<SCFileResourceRes> getFileResourceByLessonId(@Query("passport") String passport, @Query("objId") int objId, @Query("objType") int objType);
+
+    @GET("/studycenter/getGoodsAgreementList")
+    Call<AgreementListRes> getGoodsAgreementList(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("arg2") int arg2, @Query("arg3") int arg3);
 
     @GET("/studycenter/getGoodsDetailByGoodsOrderId")
     Observable<GoodsDetailInfoRes> getGoodsDetailByGoodsOrderId(@Query("goodsId") int goodsId, @Query("orderId") long orderId, @Query("buyType") int buyType, @Query("passport") String passport);
 
     @GET("/studycenter/getGoodsGroupInfo")
     Observable<SCGoodsGroupInfoRes> getGoodsGroupInfo(@Query("passport") String passport, @Query("orderId") long orderId, @Query("goodsId") int goodsId);
+
+    @GET("/studycenter/getGoodsStudyPlan")
+    Observable<SCGoodsStudyPlanRes> getGoodsStudyPlan(@Query("passport") String passport, @Query("goodsId") Integer goodsId);
 
     @GET("/studycenter/getHomeworkLessonFinishState")
     Observable<SCQSHomeworkSecondRes> getHomeworkLessonFinishState(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("arg2") String arg2, @Query("orderId") Integer orderId, @Query("productId") Integer productId);
@@ -122,8 +159,14 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getLastUserVideoLogByGoodsId")
     Observable<SCLastUserVideoLogRes> getLastUserVideoLogByGoodsId(@Query("passport") String passport, @Query("goodsId") Integer goodsId);
 
+    @GET("/studycenter/getLatestUserLessonLogByGoodsAndCategory")
+    Observable<SCLastUserVideoLogRes> getLatestUserLessonLogByGoodsAndCategory(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("goodsId") Integer goodsId, @Query("orderId") Long orderId, @Query("categoryId") Long categoryId);
+
     @GET("/studycenter/getLatestUserVideoLog")
     Observable<SCLastUserGoodsVideoLogRes> getLatestUserVideoLog(@Query("passport") String passport);
+
+    @GET("/studycenter/getLessonAllListDetailAsync")
+    Observable<LessonAllListRes> getLessonAllListDetailAsync(@Query("passport") String passport, @Query("objId") Integer objId, @Query("arg2") Integer arg2, @Query("goodsId") Integer goodsId);
 
     @GET("/studycenter/getLessonUpdateCount")
     Observable<IntRes> getLessonUpdateCount(@Query("passport") String passport, @Query("goodsId") Integer goodsId);
@@ -140,8 +183,14 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getLiveCalendarTip")
     Observable<LiveCalendarTipRes> getLiveCalendarTip(@Query("passport") String passport, @Query("arg1") String arg1, @Query("arg2") int arg2, @Query("liveType") int liveType, @Query("moth") int moth);
 
+    @GET("/studycenter/getNewUserGoodsLastClickUpdateProductInfoAsync")
+    Observable<SCCourseUpdateRes> getNewUserGoodsLastClickUpdateProductInfoAsync(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("goodsId") Integer goodsId, @Query("arg3") Integer arg3, @Query("objId") Integer objId, @Query("objType") Integer objType);
+
     @GET("/studycenter/getPaperAnswerInfo")
     Observable<PaperAnswerInfoRes> getPaperAnswerInfo(@Query("paperId") Integer paperId, @Query("passport") String passport, @Query("objType") Integer objType, @Query("source") String source, @Query("lessonId") Integer lessonId);
+
+    @GET("/studycenter/getPaperContentObservable")
+    Observable<PaperContentRes> getPaperContentObservable(@Query("paperId") int paperId, @Query("passport") String passport);
 
     @GET("/studycenter/getProductExplain")
     Observable<SCStageExplainRes> getProductExplain(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId, @Query("productId") Integer productId, @Query("stageId") Integer stageId);
@@ -155,20 +204,41 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getStageExplain")
     Observable<SCStageExplainRes> getStageExplain(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("goodsId") Integer goodsId, @Query("stageId") Integer stageId);
 
+    @GET("/studycenter/getStudyCenterLiveCalendarTip")
+    Observable<LiveCalendarTipRes> getStudyCenterLiveCalendarTip(@Query("passport") String passport, @Query("arg1") int arg1, @Query("tips") String tips);
+
+    @GET("/studycenter/getStudyPlanAssistTeacherByOrderId")
+    Observable<WechatSaleRes> getStudyPlanAssistTeacherByOrderId(@Query("passport") String passport, @Query("orderId") Long orderId);
+
+    @GET("/studycenter/getStudyPlanByGoodsId")
+    Observable<SCBaseResponseRes<StudyPlanBean>> getStudyPlanByGoodsId(@Query("passport") String passport, @Query("goodsId") Integer goodsId);
+
+    @GET("/studycenter/getStudyProgress")
+    Observable<SCBaseResponseRes<String>> getStudyProgress(@Query("passport") String passport, @Query("goodsId") Integer goodsId);
+
     @GET("/studycenter/getStudyReportByGoodsId")
     Observable<SCStudyReportRes> getStudyReportByGoodsId(@Query("passport") String passport, @Query("goodsId") int goodsId);
 
     @GET("/studycenter/getTeacherListByUserGoods")
     Call<SCTeacherListRes> getTeacherListByUserGoods(@Query("passport") String passport, @Query("arg1") String arg1);
 
+    @GET("/studycenter/getUseTimeReportOfGoods")
+    Observable<SCBaseResponseRes<SCNewReportRes>> getUseTimeReportOfGoods(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("curDate") String curDate, @Query("goodsId") Integer goodsId, @Query("type") Integer type);
+
     @GET("/studycenter/getUserAnswerDetail")
     Observable<PaperAnswerInfoRes> getUserAnswerDetail(@Query("passport") String passport, @Query("userAnswerId") String userAnswerId);
+
+    @GET("/studycenter/getUserAudioLessonList")
+    Observable<StudyCenterMP3LessonRes> getUserAudioLessonList(@Query("passport") String passport, @Query("arg1") Long arg1, @Query("orderId") Long orderId, @Query("arg3") Long arg3);
 
     @GET("/studycenter/getUserBuyProdListByGoodsIdAndProdType")
     Observable<SCQuestionBankRes> getUserBuyProdListByGoodsIdAndProdType(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("arg2") Integer arg2, @Query("buyType") Integer buyType);
 
     @GET("/studycenter/getUserCenterCollectEpaperProdList")
     Observable<SCMockTestRes> getUserCenterCollectEpaperProdList(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("reqType") Integer reqType, @Query("goodsId") Integer goodsId);
+
+    @GET("/studycenter/getUserCenterCollectHomeworkLessonList")
+    Observable<SCBaseResponseRes<SCQSHomeworkSecondRes>> getUserCenterCollectHomeworkLessonList(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("arg2") String arg2, @Query("productId") Integer productId);
 
     @GET("/studycenter/getUserCenterCollectQuestionCountByQtype")
     Observable<SCMockTestRes> getUserCenterCollectQuestionCountByQtype(@Query("passport") String passport, @Query("category") Integer category, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
@@ -179,6 +249,9 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getUserCollectQuestionChapterTree")
     Observable<CSProChapterKnowledgeRes> getUserCollectQuestionChapterTree(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
 
+    @GET("/studycenter/getUserCollectionCount")
+    Observable<SCBaseResponseRes<Long>> getUserCollectionCount(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
+
     @GET("/studycenter/getUserCourseListV2")
     Observable<SCUserCourseListV2Res> getUserCourseListV2(@Query("passport") String passport, @Query("secondCategory") int secondCategory, @Query("goodsType") int goodsType, @Query("viewStatus") int viewStatus, @Query("from") int from, @Query("rows") int rows);
 
@@ -188,11 +261,17 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getUserErrorEpaperProdList")
     Observable<SCMockTestRes> getUserErrorEpaperProdList(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("reqType") Integer reqType, @Query("goodsId") Integer goodsId);
 
+    @GET("/studycenter/getUserErrorHomeworkLessonList")
+    Observable<SCBaseResponseRes<List<SCQSHomeworkSecondRes.SecondDTO.LessonBeanListDTO>>> getUserErrorHomeworkLessonList(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("arg2") String arg2, @Query("courseId") Integer courseId);
+
     @GET("/studycenter/getUserErrorHomeworkProdList")
     Observable<SCQuestionSetHomeworkRes> getUserErrorHomeworkProdList(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("reqType") Integer reqType, @Query("goodsId") Integer goodsId);
 
     @GET("/studycenter/getUserErrorQuestionChapterTree")
     Observable<CSProChapterKnowledgeRes> getUserErrorQuestionChapterTree(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
+
+    @GET("/studycenter/getUserErrorQuestionCountByCategory")
+    Observable<SCBaseResponseRes<Long>> getUserErrorQuestionCountByCategory(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
 
     @GET("/studycenter/getUserGoodsLastClickUpdateProductInfo")
     Observable<SCCourseUpdateRes> getUserGoodsLastClickUpdateProductInfo(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("goodsId") Integer goodsId, @Query("orderId") Long orderId);
@@ -200,14 +279,39 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getUserIntention")
     Observable<UserIntentionRes> getUserIntention(@Query("passport") String passport);
 
+    @GET("/studycenter/getUserLastStudyLogList")
+    Observable<SCBaseResponseRes<List<ClassRecordRes>>> getUserLastStudyLogList(@Query("passport") String passport, @Query("secondCategory") Integer secondCategory, @Query("categoryId") Integer categoryId, @Query("lastReqDate") Long lastReqDate);
+
+    @GET("/studycenter/getUserSolutionCount")
+    Observable<SCBaseResponseRes<Long>> getUserSolutionCount(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId, @Query("arg3") Integer arg3);
+
     @GET("/studycenter/getUserStageProductInfo")
     Observable<SCUserStageProductRes> getUserStageProductInfo(@Query("passport") String passport, @Query("categoryId") Long categoryId, @Query("goodsId") Integer goodsId);
 
     @GET("/studycenter/getUserStudyCenterCollectHomeworkProdList")
     Observable<SCQuestionSetHomeworkRes> getUserStudyCenterCollectHomeworkProdList(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("reqType") Integer reqType, @Query("goodsId") Integer goodsId);
 
+    @GET("/studycenter/getUserStudyReportProgress")
+    Observable<SCBaseResponseRes<SCNewReportProgressRes>> getUserStudyReportProgress(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId, @Query("reqType") Integer reqType);
+
+    @GET("/studycenter/getUserStudyWeekReportSummary")
+    Observable<SCBaseResponseRes<SCNewReportWeekRes>> getUserStudyWeekReportSummary(@Query("passport") String passport, @Query("category") Integer category, @Query("goodsId") Integer goodsId);
+
+    @GET("/studycenter/isAutoRemoveOpened")
+    Observable<SCBaseResponseRes<Integer>> isAutoRemoveOpened(@Query("passport") String passport, @Query("isAl") Integer isAl);
+
+    @GET("/studycenter/isRealHadAddTeacher")
+    Observable<BooleanRes> isRealHadAddTeacher(@Query("passport") String passport, @Query("orderId") Long orderId);
+
+    @GET("/studycenter/isShowPreparation")
+    Observable<SCBaseResponseRes<Boolean>> isShowPreparation(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("orderId") Long orderId, @Query("secondCategoryId") Integer secondCategoryId);
+
     @GET("/studycenter/judgeUserNpsPopup")
     Observable<SCBaseResponseRes<Boolean>> judgeUserNpsPopup(@Query("passport") String passport, @Query("currentTime") long currentTime, @Query("bigGoodsId") int bigGoodsId, @Query("smallGoodsId") int smallGoodsId);
+
+    @FormUrlEncoded
+    @POST("/studycenter/openAutoRemove")
+    Observable<SCBaseResponseRes<Integer>> openAutoRemove(@Field("passport") String passport, @Field("status") Integer status, @Field("isAl") Integer isAl);
 
     @GET("/studycenter/qryTrainUserIsActivate")
     Observable<BooleanRes> qryTrainUserIsActivate(@Query("passport") String passport, @Query("goodsId") int goodsId);
@@ -236,6 +340,14 @@ public interface IStudyCenterApi {
     Observable<SCSaveGoodsCategorySortRes> saveGoodsCategorySort(@Field("passport") String passport, @Field("list") String list, @Field("goodsId") int goodsId, @Field("orderId") long orderId);
 
     @FormUrlEncoded
+    @POST("/studycenter/saveGoodsPlanCategorySort")
+    Call<SCBaseResponseRes<Boolean>> saveGoodsPlanCategorySort(@Field("passport") String passport, @Field("categorySortList") String categorySortList, @Field("sortType") String sortType, @Field("orderId") Long orderId, @Field("goodsId") Integer goodsId);
+
+    @FormUrlEncoded
+    @POST("/studycenter/saveMp3VideoLog")
+    Observable<BaseRes> saveMp3VideoLog(@Field("passport") String passport, @Field("lessonId") Integer lessonId, @Field("length") Integer length, @Field("status") Integer status, @Field("tutorType") Integer tutorType, @Field("position") Integer position, @Field("startTime") Long startTime, @Field("video_src") String video_src, @Field("type") Integer type, @Field("goods_id") Integer goods_id, @Field("startPosition") Integer startPosition, @Field("classes") String classes, @Field("productId") Integer productId, @Field("productType") Integer productType, @Field("duration") Long duration, @Field("arg15") String arg15, @Field("play_length") Integer play_length);
+
+    @FormUrlEncoded
     @POST("/studycenter/saveUserNpsEvaluate")
     Observable<SCBaseResponseRes<Boolean>> saveUserNpsEvaluate(@Field("passport") String passport, @Field("bigGoodsId") int bigGoodsId, @Field("smallGoodsId") int smallGoodsId, @Field("type") int type, @Field("locationId") int locationId, @Field("integer") int integer);
 
@@ -259,12 +371,20 @@ public interface IStudyCenterApi {
     Observable<SCBaseResponseRes<Boolean>> sleepUserCallback(@Query("passport") String passport, @Query("sleepUserPushId") String sleepUserPushId, @Query("source") String source);
 
     @FormUrlEncoded
+    @POST("/studycenter/submitErrorOrCollectQuestionByQtype")
+    Observable<SubmitAnswerRes> submitErrorOrCollectQuestionByQtype(@Field("passport") String passport, @Field("goodsId") int goodsId, @Field("objId") int objId, @Field("paragraphId") long paragraphId, @Field("answerStartTime") long answerStartTime, @Field("answerEndTime") long answerEndTime, @Field("arg6") String arg6, @Field("arg7") int arg7, @Field("errorType") int errorType, @Field("arg9") String arg9, @Field("arg10") String arg10, @Field("arg11") String arg11, @Field("categoryId") int categoryId, @Field("arg13") int arg13);
+
+    @FormUrlEncoded
     @POST("/studycenter/submitEvaluate")
     Observable<SubmitEvaluateRes> submitEvaluate(@Field("objId") int objId, @Field("objType") int objType, @Field("goodsGroupId") int goodsGroupId, @Field("goodsId") int goodsId, @Field("productId") int productId, @Field("arg5") String arg5, @Field("ratingBar") int ratingBar, @Field("objName") String objName, @Field("passport") String passport, @Field("arg9") String arg9, @Field("arg10") String arg10, @Field("arg11") String arg11, @Field("arg12") String arg12);
 
     @FormUrlEncoded
     @POST("/studycenter/submitHomeWork")
     Observable<SubmitAnswerRes> submitHomeWork(@Field("passport") String passport, @Field("goodsId") Integer goodsId, @Field("courseId") long courseId, @Field("lessonId") Integer lessonId, @Field("paragraphId") Long paragraphId, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("submitHomeworkAnswerListStr") String submitHomeworkAnswerListStr, @Field("categoryId") Integer categoryId, @Field("isSubmit") Integer isSubmit, @Field("arg10") Integer arg10, @Field("arg11") Integer arg11, @Field("arg12") String arg12, @Field("resourceVideoId") Integer resourceVideoId, @Field("scheduleId") Integer scheduleId, @Field("stageId") Integer stageId, @Field("relationType") String relationType, @Field("arg17") Integer arg17, @Field("arg18") Integer arg18, @Field("homeworkId") Long homeworkId, @Field("userAnswerId") String userAnswerId);
+
+    @FormUrlEncoded
+    @POST("/studycenter/submitPaper")
+    Observable<SCBaseResponseRes<Object>> submitPaper(@Field("passport") String passport, @Field("productId") Long productId, @Field("paperId") Integer paperId, @Field("arg3") Integer arg3, @Field("productId2") Long productId2, @Field("goodsId") Integer goodsId, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("submitUserAnswers") String submitUserAnswers, @Field("objType") Integer objType, @Field("arg10") Integer arg10, @Field("categoryId") Integer categoryId, @Field("doneMode") Integer doneMode, @Field("isOnErrorList") String isOnErrorList, @Field("isOnCollectList") String isOnCollectList, @Field("errorType") Integer errorType, @Field("arg16") String arg16, @Field("objId") Integer objId, @Field("paperId2") Integer paperId2, @Field("scheduleId") Integer scheduleId, @Field("stageId") Integer stageId, @Field("relationType") String relationType, @Field("usetime") Integer usetime, @Field("objId2") Integer objId2);
 
     @FormUrlEncoded
     @POST("/studycenter/submitResourceParagraphWork")
