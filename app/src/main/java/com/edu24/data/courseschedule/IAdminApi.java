@@ -1,7 +1,9 @@
 package com.edu24.data.courseschedule;
 
+import com.edu24.data.courseschedule.response.CourseGoodsListRes;
 import com.edu24.data.courseschedule.response.CourseScheduleLessonListRes;
 import com.edu24.data.courseschedule.response.CourseScheduleListRes;
+import com.edu24.data.courseschedule.response.CourseScheduleRes;
 import com.edu24.data.courseschedule.response.CourseScheduleStageGroupListRes;
 import com.edu24.data.courseschedule.response.GoodsDetailCourseScheduleRes;
 import com.edu24.data.courseschedule.response.PreListenScheduleLessonListRes;
@@ -14,8 +16,14 @@ import rx.Observable;
 /** The course schedule admin API. */
 public interface IAdminApi {
 
+    @GET("/admin/getCourseGoodsList")
+    Observable<CourseGoodsListRes> getCourseGoodsList(@Query("groupId") int groupId, @Query("passport") String passport);
+
     @GET("/admin/getCourseScheduleByGroupId")
     Call<GoodsDetailCourseScheduleRes> getCourseScheduleByGroupId(@Query("groupId") int groupId, @Query("orgId") int orgId, @Query("passport") String passport);
+
+    @GET("/admin/getCourseScheduleByIdV2")
+    Observable<CourseScheduleRes> getCourseScheduleByIdV2(@Query("scheduleId") int scheduleId, @Query("arg1") String arg1, @Query("arg2") int arg2, @Query("arg3") int arg3, @Query("passport") String passport);
 
     @GET("/admin/getCourseScheduleListByGoodsId")
     Observable<CourseScheduleListRes> getCourseScheduleListByGoodsId(@Query("goodsId") int goodsId, @Query("passport") String passport);

@@ -1,20 +1,26 @@
 package com.edu24.data.server;
 
 import com.edu24.data.db.entity.DBEBook;
+import com.edu24.data.models.ExamServiceModel;
 import com.edu24.data.models.LessonListWithLogModel;
 import com.edu24.data.server.discover.response.GoodsAreaRes;
 import com.edu24.data.server.entity.GoodsGroupListBean;
+import com.edu24.data.server.goodsdetail.response.GoodsAllScheduleRes;
 import com.edu24.data.server.goodsdetail.response.GoodsPintuanChildGoodsRes;
 import com.edu24.data.server.goodsdetail.response.GoodsRelativeRes;
+import com.edu24.data.server.material.response.MaterialDetailListRes;
+import com.edu24.data.server.material.response.MaterialGroupBeanListRes;
 import com.edu24.data.server.material.response.MaterialLessonDetailRes;
 import com.edu24.data.server.response.BooleanRes;
 import com.edu24.data.server.response.CategoryRes;
+import com.edu24.data.server.response.CloudStudyReportBeanListRes;
 import com.edu24.data.server.response.CourseGroupRes;
 import com.edu24.data.server.response.ExamSubscriptionInfoRes;
 import com.edu24.data.server.response.GoodsEvaluateListRes;
 import com.edu24.data.server.response.GoodsGroupDetailRes;
 import com.edu24.data.server.response.GoodsGroupMultiSpecificationBeanRes;
 import com.edu24.data.server.response.GoodsGroupProductListRes;
+import com.edu24.data.server.response.HomeBannerRes;
 import com.edu24.data.server.response.HomeworkErrorRes;
 import com.edu24.data.server.response.HomeworkIdsRes;
 import com.edu24.data.server.response.HomeworkListRes;
@@ -26,9 +32,9 @@ import com.edu24.data.server.response.ProductSpecTypeBeanListRes;
 import com.edu24.data.server.response.QuestionCollectResultRes;
 import com.edu24.data.server.response.ReceiptDetailBeanRes;
 import com.edu24.data.server.response.RecentLiveListRes;
-import com.edu24.data.server.response.StageOneTypeDataBeanRes;
 import com.edu24.data.server.response.SubmitAnswerRes;
 import com.edu24.data.server.response.SubmitSubscribeExamRes;
+import com.edu24.data.server.response.SubmitYunsishuAnswerRes;
 import com.edu24.data.server.response.SubscribeExamInfoRes;
 import com.edu24.data.server.response.TabScheduleLiveDetailListRes;
 import com.edu24.data.server.response.TaskFinishBatchUploadRes;
@@ -53,14 +59,20 @@ public interface IServerApi {
     @POST("/mobile/v2/cancelSubscribeExam")
     Observable<BaseRes> cancelSubscribeExam(@Field("passport") String passport, @Field("subscriptionId") int subscriptionId);
 
+    @GET("/mobile/v2/getAllScheduleSortByGoods")
+    Observable<GoodsAllScheduleRes> getAllScheduleSortByGoods(@Query("groupId") int groupId);
+
     @GET("/mobile/v2/getCategory")
     Observable<CategoryRes> getCategory();
 
     @GET("/mobile/v2/getChannelBanners")
     Observable<NewBannerRes> getChannelBanners(@Query("secondCategoryId") int secondCategoryId);
 
+    @GET("/mobile/v2/getCloudStudyReportList")
+    Observable<CloudStudyReportBeanListRes> getCloudStudyReportList(@Query("goodsId") int goodsId, @Query("passport") String passport);
+
     @GET("/mobile/v2/getCourseChildGoods")
-    GoodsGroupMultiSpecificationBeanRes getCourseChildGoods(@Query("goodsGroupId") int goodsGroupId, @Query("passport") String passport, @Query("isUpGrade") boolean isUpGrade, @Query("upGradeId") int upGradeId);
+    GoodsGroupMultiSpecificationBeanRes getCourseChildGoods(@Query("groupId") int groupId, @Query("passport") String passport, @Query("isUpGrade") boolean isUpGrade, @Query("upGradeId") int upGradeId);
 
     @GET("/mobile/v2/getCourseGroupData")
     Observable<CourseGroupRes> getCourseGroupData(@Query("secondCategoryId") int secondCategoryId, @Query("arg1") String arg1, @Query("arg2") int arg2);
@@ -68,11 +80,14 @@ public interface IServerApi {
     @GET("/mobile/v2/getEBookList")
     Observable<List<DBEBook>> getEBookList(@Query("passport") String passport, @Query("userId") long userId);
 
+    @GET("/mobile/v2/getExamServiceModel")
+    Observable<ExamServiceModel> getExamServiceModel(@Query("goodsId") int goodsId, @Query("secondCategoryId") int secondCategoryId, @Query("buyOrderId") long buyOrderId, @Query("buyType") int buyType, @Query("passport") String passport);
+
     @GET("/mobile/v2/getExamSubscriptionInfo")
     Observable<ExamSubscriptionInfoRes> getExamSubscriptionInfo(@Query("second_categoryId") long second_categoryId);
 
     @GET("/mobile/v2/getGoodsAreaList")
-    GoodsAreaRes getGoodsAreaList(@Query("goodsGroupId") int goodsGroupId, @Query("isUpGrade") boolean isUpGrade, @Query("upGradeId") int upGradeId);
+    GoodsAreaRes getGoodsAreaList(@Query("groupId") int groupId, @Query("isupgrd") boolean isupgrd, @Query("upgrid") int upgrid);
 
     @GET("/mobile/v2/getGoodsCommentList")
     GoodsEvaluateListRes getGoodsCommentList(@Query("goodsGroupId") int goodsGroupId, @Query("arg1") int arg1, @Query("arg2") int arg2);
@@ -84,7 +99,7 @@ public interface IServerApi {
     Observable<GoodsGroupDetailRes> getGoodsGroupDetail(@Query("groupId") int groupId, @Query("passport") String passport, @Query("upGradeId") int upGradeId, @Query("noUseArgs1") int noUseArgs1, @Query("noUseArgs2") long noUseArgs2);
 
     @GET("/mobile/v2/getGoodsPinTuanGroupGoods")
-    GoodsPintuanChildGoodsRes getGoodsPinTuanGroupGoods(@Query("passport") String passport, @Query("goodsGroupId") int goodsGroupId);
+    GoodsPintuanChildGoodsRes getGoodsPinTuanGroupGoods(@Query("passport") String passport, @Query("groupId") int groupId);
 
     @GET("/mobile/v2/getGoodsProductSpecDetailByType")
     Observable<ProductSpecTypeBeanListRes> getGoodsProductSpecDetailByType(@Query("goodsId") int goodsId, @Query("categoryId") int categoryId, @Query("arg2") int arg2, @Query("passport") String passport);
@@ -93,7 +108,10 @@ public interface IServerApi {
     GoodsRelativeRes getGoodsRelative(@Query("passport") String passport, @Query("groupId") int groupId, @Query("isUpgrade") boolean isUpgrade, @Query("upgradeId") long upgradeId);
 
     @GET("/mobile/v2/getGoodsSchedule")
-    GoodsGroupProductListRes getGoodsSchedule(@Query("goodsGroupId") int goodsGroupId, @Query("passport") String passport);
+    GoodsGroupProductListRes getGoodsSchedule(@Query("groupId") int groupId, @Query("passport") String passport);
+
+    @GET("/mobile/v2/getHomeBanner")
+    Observable<HomeBannerRes> getHomeBanner(@Query("selectCategoryId") int selectCategoryId, @Query("x06") String x06, @Query("arg2") int arg2);
 
     @GET("/mobile/v2/getHomeworkAndAnswerByIds")
     Observable<HomeworkListRes> getHomeworkAndAnswerByIds(@Query("passport") String passport, @Query("userId") long userId, @Query("courseId") int courseId, @Query("lessonId") int lessonId, @Query("arg4") String arg4, @Query("reportObjType") Integer reportObjType, @Query("errorType") Integer errorType, @Query("idsArr") String idsArr);
@@ -122,14 +140,20 @@ public interface IServerApi {
     @GET("/mobile/v2/getLessonListByCourseId")
     Observable<NewLessonListRes> getLessonListByCourseId(@Query("courseId") Integer courseId);
 
-    @GET("/mobile/v2/getOneTypeProductInfo")
-    Observable<StageOneTypeDataBeanRes> getOneTypeProductInfo(@Query("productId") int productId, @Query("productType") int productType, @Query("goodsId") int goodsId, @Query("passport") String passport);
+    @GET("/mobile/v2/getMaterialDetailList")
+    Observable<MaterialDetailListRes> getMaterialDetailList(@Query("materialGroupId") long materialGroupId, @Query("status") int status, @Query("passport") String passport);
+
+    @GET("/mobile/v2/getMaterialGroupBeanList")
+    Observable<MaterialGroupBeanListRes> getMaterialGroupBeanList(@Query("type") int type, @Query("startPosition") int startPosition, @Query("currentPageCount") int currentPageCount, @Query("passport") String passport);
 
     @GET("/mobile/v2/getPaperQuestionListByPaperId")
     Observable<HomeworkListRes> getPaperQuestionListByPaperId(@Query("paperId") Integer paperId, @Query("passport") String passport, @Query("userId") Long userId, @Query("questionIds") String questionIds);
 
     @GET("/mobile/v2/getProductGroupBeanByCategoryId")
     Observable<ProductGroupBeanListRes> getProductGroupBeanByCategoryId(@Query("goodsId") int goodsId, @Query("categoryId") int categoryId, @Query("orderId") long orderId, @Query("buyType") int buyType, @Query("passport") String passport);
+
+    @GET("/mobile/v2/getProductMaterialDetailList")
+    Observable<MaterialDetailListRes> getProductMaterialDetailList(@Query("materialGroupId") long materialGroupId, @Query("status") int status, @Query("passport") String passport);
 
     @GET("/mobile/v2/getQuestionCollectResult")
     QuestionCollectResultRes getQuestionCollectResult(@Query("passport") String passport, @Query("questionIds") String questionIds, @Query("productId") Long productId, @Query("goodsId") Integer goodsId, @Query("arg4") Integer arg4);
@@ -151,15 +175,27 @@ public interface IServerApi {
 
     @FormUrlEncoded
     @POST("/mobile/v2/pullSurpriseCoupon")
-    Observable<BaseRes> pullSurpriseCoupon(@Field("couponId") int couponId, @Field("passport") String passport);
+    Observable<BaseRes> pullSurpriseCoupon(@Field("couponId") long couponId, @Field("passport") String passport);
 
     @FormUrlEncoded
     @POST("/mobile/v2/saveUserIntention")
     Observable<BooleanRes> saveUserIntention(@Field("passport") String passport, @Field("intentionId") int intentionId);
 
     @FormUrlEncoded
+    @POST("/mobile/v2/submitHomework")
+    Observable<SubmitAnswerRes> submitHomework(@Field("passport") String passport, @Field("courseId") int courseId, @Field("lessonId") int lessonId, @Field("paragraphId") long paragraphId, @Field("answerStartTime") long answerStartTime, @Field("answerEndTime") long answerEndTime, @Field("submitUserAnswers") String submitUserAnswers, @Field("l") long l);
+
+    @FormUrlEncoded
+    @POST("/mobile/v2/submitReceipt")
+    Observable<BaseRes> submitReceipt(@Field("receiptSubmitBean") String receiptSubmitBean, @Field("passport") String passport);
+
+    @FormUrlEncoded
     @POST("/mobile/v2/submitTaskHomework")
     Observable<SubmitAnswerRes> submitTaskHomework(@Field("passport") String passport, @Field("taskId") int taskId, @Field("groupId") int groupId, @Field("taskType") int taskType, @Field("arg4") String arg4, @Field("courseId") long courseId, @Field("lessonId") long lessonId, @Field("arg7") String arg7, @Field("arg8") String arg8);
+
+    @FormUrlEncoded
+    @POST("/mobile/v2/submitYunSiShuHomework")
+    Observable<SubmitYunsishuAnswerRes> submitYunSiShuHomework(@Field("passport") String passport, @Field("taskId") int taskId, @Field("groupId") int groupId, @Field("arg3") int arg3, @Field("arg4") String arg4, @Field("courseId") int courseId, @Field("lessonId") int lessonId, @Field("paragraphId") long paragraphId, @Field("classId") int classId, @Field("arg9") String arg9, @Field("arg10") String arg10, @Field("answerStartTime") long answerStartTime, @Field("answerEndTime") long answerEndTime);
 
     @GET("/mobile/v2/subscribeExam")
     Observable<SubmitSubscribeExamRes> subscribeExam(@Query("passport") String passport, @Query("userId") long userId, @Query("second_categoryId") long second_categoryId, @Query("areaId") int areaId);

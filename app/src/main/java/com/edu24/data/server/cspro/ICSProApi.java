@@ -8,6 +8,7 @@ import com.edu24.data.server.cspro.response.CSProChapterKnowledgeRes;
 import com.edu24.data.server.cspro.response.CSProCheckStudyResultRes;
 import com.edu24.data.server.cspro.response.CSProCompleteInfoRes;
 import com.edu24.data.server.cspro.response.CSProEvaluateRecordRes;
+import com.edu24.data.server.cspro.response.CSProEvaluateReportRes;
 import com.edu24.data.server.cspro.response.CSProFeedbackInfoRes;
 import com.edu24.data.server.cspro.response.CSProKnowledgeHistoryRes;
 import com.edu24.data.server.cspro.response.CSProKnowledgeListRes;
@@ -16,6 +17,7 @@ import com.edu24.data.server.cspro.response.CSProMasteryRes;
 import com.edu24.data.server.cspro.response.CSProPaperSubmitResultRes;
 import com.edu24.data.server.cspro.response.CSProParagraphListRes;
 import com.edu24.data.server.cspro.response.CSProPlanInfoListRes;
+import com.edu24.data.server.cspro.response.CSProQuestionListRes;
 import com.edu24.data.server.cspro.response.CSProResourceDetailBatchRes;
 import com.edu24.data.server.cspro.response.CSProResourceDetailRes;
 import com.edu24.data.server.cspro.response.CSProReviewListRes;
@@ -31,6 +33,7 @@ import com.edu24.data.server.cspro.response.CSProStudyPlanDetailPreRes;
 import com.edu24.data.server.cspro.response.CSProStudyPlanDetailRes;
 import com.edu24.data.server.cspro.response.CSProStudyPlanRes;
 import com.edu24.data.server.cspro.response.CSProStudyReportDailyRes;
+import com.edu24.data.server.cspro.response.CSProStudyReportRes;
 import com.edu24.data.server.cspro.response.CSProStudyReportStatisticsRes;
 import com.edu24.data.server.cspro.response.CSProStudyReportWeekRes;
 import com.edu24.data.server.cspro.response.CSProStudyResourceRes;
@@ -41,12 +44,15 @@ import com.edu24.data.server.cspro.response.CSProStudyScheduleUploadResultRes;
 import com.edu24.data.server.cspro.response.CSProStudySettingEffectiveRes;
 import com.edu24.data.server.cspro.response.CSProStudySettingRes;
 import com.edu24.data.server.cspro.response.CSProSubmitAnswerRes;
+import com.edu24.data.server.cspro.response.CSProSubmitEvaluatePaperRes;
+import com.edu24.data.server.cspro.response.CSProSubmitEvaluatePaperResultRes;
 import com.edu24.data.server.cspro.response.CSProTargetRes;
 import com.edu24.data.server.cspro.response.CSProTeacherPlanDetailRes;
 import com.edu24.data.server.cspro.response.CSProTodayStudyDataRes;
 import com.edu24.data.server.cspro.response.CSProTodayStudyReportRes;
 import com.edu24.data.server.cspro.response.CSProUnCompleteDayRes;
 import com.edu24.data.server.cspro.response.DoubleRes;
+import com.edu24.data.server.response.AnswerListRes;
 import com.edu24.data.server.response.BooleanRes;
 import com.edu24.data.server.response.CSProKnowledgeMasterRes;
 import com.edu24.data.server.response.CSProPlanTipsRes;
@@ -69,10 +75,6 @@ import rx.Observable;
 /** The CSPro study product's API. */
 public interface ICSProApi {
 
-    @FormUrlEncoded
-    @POST("/cspro/acceptMakeUp")
-    Observable<SCBaseResponseRes<Boolean>> acceptMakeUp(@Field("passport") String passport, @Field("makeUpId") int makeUpId, @Field("goodsId") int goodsId);
-
     @GET("/cspro/atuoRemoveState")
     Observable<HomeworkAnswerDetailRes> atuoRemoveState(@Query("passport") String passport, @Query("goId") long goId, @Query("kpId") long kpId);
 
@@ -89,8 +91,14 @@ public interface ICSProApi {
     @POST("/cspro/feedback")
     Call<BaseRes> feedback(@Field("trim") String trim, @Field("passport") String passport, @Field("sendString") String sendString, @Field("arg3") Integer arg3, @Field("type") Integer type, @Field("arg5") String arg5, @Field("categoryId") Integer categoryId, @Field("productId") Long productId, @Field("goodsId") Long goodsId, @Field("secondCategoryId") Long secondCategoryId);
 
+    @GET("/cspro/getAlStudyReport")
+    Observable<CSProStudyReportRes> getAlStudyReport(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("goodsId") long goodsId);
+
     @GET("/cspro/getAllStudySchedule")
     Observable<CSProStudyScheduleRes> getAllStudySchedule(@Query("passport") String passport);
+
+    @GET("/cspro/getAnswerList")
+    Observable<AnswerListRes> getAnswerList(@Query("passport") String passport, @Query("qidsString") String qidsString);
 
     @GET("/cspro/getAssistKitResource")
     Observable<CSProAssistKitRes> getAssistKitResource(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("knowledgeId") String knowledgeId, @Query("feedbackMethod") int feedbackMethod);
@@ -98,14 +106,23 @@ public interface ICSProApi {
     @GET("/cspro/getChapterReviewPaper")
     Observable<PaperContentRes> getChapterReviewPaper(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("paperId") long paperId);
 
+    @GET("/cspro/getDailyStatistics")
+    Observable<CSProStudyReportStatisticsRes> getDailyStatistics(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("spanType") int spanType, @Query("arg4") String arg4, @Query("arg5") String arg5);
+
     @GET("/cspro/getDeleteUnCompleteDay")
     Observable<CSProUnCompleteDayRes> getDeleteUnCompleteDay(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId);
 
     @GET("/cspro/getDetailByAnswerIdList")
     Observable<HomeworkAnswerDetailRes> getDetailByAnswerIdList(@Query("passport") String passport, @Query("answerIdsStr") String answerIdsStr, @Query("categoryId") long categoryId);
 
+    @GET("/cspro/getEvaluatePaperByType")
+    Observable<CSProSubmitEvaluatePaperRes> getEvaluatePaperByType(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("type") int type);
+
     @GET("/cspro/getEvaluateRecord")
     Observable<CSProEvaluateRecordRes> getEvaluateRecord(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("fromButton") int fromButton);
+
+    @GET("/cspro/getEvaluateReport")
+    Observable<CSProEvaluateReportRes> getEvaluateReport(@Query("passport") String passport, @Query("type") int type, @Query("userAnswerId") String userAnswerId);
 
     @GET("/cspro/getFeedbackList")
     Observable<CSProFeedbackInfoRes> getFeedbackList(@Query("passport") String passport, @Query("arg1") Integer arg1, @Query("arg2") String arg2, @Query("arg3") Integer arg3, @Query("pageNo") Integer pageNo, @Query("rowsCount") Integer rowsCount, @Query("arg6") Integer arg6);
@@ -129,7 +146,7 @@ public interface ICSProApi {
     Observable<CSProReviewListRes> getKnowledgeMasteryList(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("type") int type, @Query("page") int page, @Query("size") int size);
 
     @GET("/cspro/getKnowledgeResourceBatch")
-    Observable<CSProResourceDetailBatchRes> getKnowledgeResourceBatch(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("ids") String ids, @Query("types") String types, @Query("productId") long productId);
+    Observable<CSProResourceDetailBatchRes> getKnowledgeResourceBatch(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("resourceIdListString") String resourceIdListString, @Query("resourceTypeListString") String resourceTypeListString, @Query("productId") long productId);
 
     @GET("/cspro/getKnowledgeResourceBatchSyn")
     Call<CSProResourceDetailBatchRes> getKnowledgeResourceBatchSyn(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("arg2") String arg2, @Query("arg3") String arg3, @Query("productId") long productId);
@@ -157,6 +174,12 @@ public interface ICSProApi {
 
     @GET("/cspro/getPlanInfoListByGoodsId")
     Observable<CSProPlanInfoListRes> getPlanInfoListByGoodsId(@Query("passport") String passport, @Query("classtyle") long classtyle);
+
+    @GET("/cspro/getQuestionList")
+    Call<HomeworkListRes> getQuestionList(@Query("passport") String passport, @Query("paramsStr") String paramsStr);
+
+    @GET("/cspro/getQuestionListByObjType")
+    Observable<CSProQuestionListRes> getQuestionListByObjType(@Query("passport") String passport, @Query("categoryId") int categoryId, @Query("objId") long objId, @Query("objType") int objType, @Query("type") int type);
 
     @GET("/cspro/getRecommendPlanSetting")
     Observable<CommonRes> getRecommendPlanSetting(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("secondCategoryId") long secondCategoryId);
@@ -300,9 +323,6 @@ public interface ICSProApi {
     @GET("/cspro/recommondCategory")
     Observable<SCBaseResponseRes<CSProCategoryTips>> recommondCategory(@Query("passport") String passport, @Query("goodsId") int goodsId);
 
-    @GET("/cspro/rejectMakeUp")
-    Observable<SCBaseResponseRes<Boolean>> rejectMakeUp(@Query("passport") String passport, @Query("makeUpId") int makeUpId, @Query("goodsId") int goodsId);
-
     @FormUrlEncoded
     @POST("/cspro/saveCSProVideoRecord")
     Observable<CSProSaveVideoRecordRes> saveCSProVideoRecord(@Field("passport") String passport, @Field("categoryId") int categoryId, @Field("resourceId") long resourceId, @Field("resourceType") int resourceType, @Field("startTime") long startTime, @Field("status") int status, @Field("length") long length, @Field("position") long position, @Field("type") int type, @Field("speed") String speed, @Field("arg10") String arg10, @Field("productId") long productId, @Field("pathSource") int pathSource, @Field("planDate") String planDate, @Field("goodsId") int goodsId, @Field("arg15") String arg15);
@@ -322,6 +342,10 @@ public interface ICSProApi {
     @FormUrlEncoded
     @POST("/cspro/submitAlPaper")
     Observable<CSProPaperSubmitResultRes> submitAlPaper(@Field("passport") String passport, @Field("arg1") int arg1, @Field("categoryId") int categoryId, @Field("paperId") int paperId, @Field("paperType") int paperType, @Field("startTime") long startTime, @Field("endTime") long endTime, @Field("jsonAnswerList") String jsonAnswerList, @Field("arg8") int arg8, @Field("source") int source, @Field("productId") long productId, @Field("goodsId") int goodsId, @Field("arg12") String arg12, @Field("pathId") long pathId, @Field("pathSource") int pathSource, @Field("planDate") String planDate, @Field("usetime") int usetime);
+
+    @FormUrlEncoded
+    @POST("/cspro/submitCSProEvaluatePaper")
+    Observable<CSProSubmitEvaluatePaperResultRes> submitCSProEvaluatePaper(@Field("passport") String passport, @Field("goodsId") int goodsId, @Field("arg2") String arg2, @Field("paperId") long paperId, @Field("json") String json, @Field("startTime") long startTime, @Field("endTime") long endTime, @Field("arg7") int arg7);
 
     @FormUrlEncoded
     @POST("/cspro/submitCSProHomework")

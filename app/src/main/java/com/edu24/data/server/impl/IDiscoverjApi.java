@@ -86,7 +86,7 @@ public interface IDiscoverjApi {
     Observable<DiscoverFansListRes> getFansList(@Query("passport") String passport, @Query("uid") long uid, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
     @GET("/discoverj/getGoodsGroupComments")
-    Observable<GoodsEvaluateListRes> getGoodsGroupComments(@Query("passport") String passport, @Query("groupId") int groupId, @Query("arg2") int arg2, @Query("arg3") int arg3);
+    Observable<GoodsEvaluateListRes> getGoodsGroupComments(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("startPosition") int startPosition, @Query("onePageCount") int onePageCount);
 
     @GET("/discoverj/getHotTopicList")
     Observable<DiscoverTopicListRes> getHotTopicList(@Query("passport") String passport);

@@ -139,7 +139,7 @@ public interface IOtherjApi {
     Observable<NewBannerListRes> getPatchAd(@Query("passport") String passport, @Query("categoryId") int categoryId, @Query("courseId") int courseId, @Query("arg3") String arg3, @Query("arg4") int arg4, @Query("arg5") int arg5);
 
     @GET("/otherj/getPintuanList")
-    Call<GoodsPintuanGroupRes> getPintuanList(@Query("goodsGroupId") int goodsGroupId, @Query("arg1") int arg1, @Query("arg2") int arg2);
+    Call<GoodsPintuanGroupRes> getPintuanList(@Query("groupId") int groupId, @Query("arg1") int arg1, @Query("arg2") int arg2);
 
     @GET("/otherj/getPublicMaterialGroupList")
     Observable<MaterialGroupBeanListRes> getPublicMaterialGroupList(@Query("passport") String passport, @Query("from") int from, @Query("rowsCount") int rowsCount);
@@ -191,6 +191,9 @@ public interface IOtherjApi {
 
     @GET("/otherj/getUserServiceVoList")
     Observable<ExamServiceCenterRes> getUserServiceVoList(@Query("passport") String passport, @Query("secondCategoryId") int secondCategoryId, @Query("from") int from, @Query("count") int count);
+
+    @GET("/otherj/getUserUpgradeList")
+    Observable<GoodsGroupRes> getUserUpgradeList(@Query("passport") String passport, @Query("orderId") long orderId, @Query("goodsId") long goodsId);
 
     @GET("/otherj/getWechatQrcodeSyn")
     Call<CrmSaleCodeRes> getWechatQrcodeSyn(@Query("passport") String passport, @Query("resourceType") Integer resourceType, @Query("goodsIds") String goodsIds, @Query("ruleType") Integer ruleType, @Query("terminalType") Integer terminalType, @Query("terminalPage") String terminalPage, @Query("secondCategoryId") Integer secondCategoryId, @Query("arg7") String arg7, @Query("id") Integer id);

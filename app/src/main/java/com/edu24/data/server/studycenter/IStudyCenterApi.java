@@ -12,9 +12,12 @@ import com.edu24.data.server.response.IntRes;
 import com.edu24.data.server.response.LessonAllListRes;
 import com.edu24.data.server.response.PaperAnswerInfoRes;
 import com.edu24.data.server.response.PaperContentRes;
+import com.edu24.data.server.response.RecentLiveListRes;
 import com.edu24.data.server.response.RecordSynPlayLogListRes;
 import com.edu24.data.server.response.SaveVideoLogRes;
+import com.edu24.data.server.response.StageOneTypeDataBeanRes;
 import com.edu24.data.server.response.StudyCenterMP3LessonRes;
+import com.edu24.data.server.response.StudyReportBeanRes;
 import com.edu24.data.server.response.SubmitAnswerRes;
 import com.edu24.data.server.response.SubmitEvaluateRes;
 import com.edu24.data.server.response.UserIntentionRes;
@@ -34,7 +37,6 @@ import com.edu24.data.server.sc.reponse.SCListBuyProductRes;
 import com.edu24.data.server.sc.reponse.SCQuestionBankRes;
 import com.edu24.data.server.sc.reponse.SCSaveGoodsCategorySortRes;
 import com.edu24.data.server.sc.reponse.SCStageExplainRes;
-import com.edu24.data.server.sc.reponse.SCStudyReportRes;
 import com.edu24.data.server.sc.reponse.SCTeacherListRes;
 import com.edu24.data.server.sc.reponse.SCUserCourseListV2Res;
 import com.edu24.data.server.sc.reponse.SCUserCourseLiveRes;
@@ -183,8 +185,14 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getLiveCalendarTip")
     Observable<LiveCalendarTipRes> getLiveCalendarTip(@Query("passport") String passport, @Query("arg1") String arg1, @Query("arg2") int arg2, @Query("liveType") int liveType, @Query("moth") int moth);
 
+    @GET("/studycenter/getLiveDataByTime")
+    Observable<RecentLiveListRes> getLiveDataByTime(@Query("passport") String passport, @Query("startTime") long startTime, @Query("endTime") long endTime, @Query("arg3") int arg3);
+
     @GET("/studycenter/getNewUserGoodsLastClickUpdateProductInfoAsync")
     Observable<SCCourseUpdateRes> getNewUserGoodsLastClickUpdateProductInfoAsync(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("goodsId") Integer goodsId, @Query("arg3") Integer arg3, @Query("objId") Integer objId, @Query("objType") Integer objType);
+
+    @GET("/studycenter/getOneTypeProductInfo")
+    Observable<StageOneTypeDataBeanRes> getOneTypeProductInfo(@Query("productId") int productId, @Query("productType") int productType, @Query("goodsId") int goodsId, @Query("passport") String passport);
 
     @GET("/studycenter/getPaperAnswerInfo")
     Observable<PaperAnswerInfoRes> getPaperAnswerInfo(@Query("paperId") Integer paperId, @Query("passport") String passport, @Query("objType") Integer objType, @Query("source") String source, @Query("lessonId") Integer lessonId);
@@ -217,7 +225,7 @@ public interface IStudyCenterApi {
     Observable<SCBaseResponseRes<String>> getStudyProgress(@Query("passport") String passport, @Query("goodsId") Integer goodsId);
 
     @GET("/studycenter/getStudyReportByGoodsId")
-    Observable<SCStudyReportRes> getStudyReportByGoodsId(@Query("passport") String passport, @Query("goodsId") int goodsId);
+    Observable<StudyReportBeanRes> getStudyReportByGoodsId(@Query("goodsId") int goodsId, @Query("passport") String passport);
 
     @GET("/studycenter/getTeacherListByUserGoods")
     Call<SCTeacherListRes> getTeacherListByUserGoods(@Query("passport") String passport, @Query("arg1") String arg1);
