@@ -2,10 +2,9 @@ package com.edu24.data.server.entity;
 
 import com.edu24.data.server.goodsdetail.entity.GoodsGiftInfo;
 import com.edu24.data.server.goodsdetail.entity.GoodsServiceInfo;
-import java.io.Serializable;
 import java.util.List;
 
-public class GoodsGroupMultiSpecificationBean implements Serializable {
+public class GoodsGroupMultiSpecificationBean extends FlowListItemBean {
     public int boughtStatus;
     public Integer id;
     public String name;

@@ -1,26 +1,15 @@
 package com.edu24.data.server.discover.entity;
 
-import java.io.Serializable;
+/**
+ * An element put into a post's text (a "#topic#" or an "@user"): the text inserted, the sign that
+ * starts it, its id among elements of its kind and the regex that finds it in the text.
+ */
+public interface DiscoverDynamicElement {
+    String getInsertText();
 
-public class DiscoverDynamicElement implements Serializable {
-    public String insertText;
-    public String beginPatternSign;
-    public long id;
-    public String patternString;
+    String getBeginPatternSign();
 
-    public String getInsertText() {
-        return insertText;
-    }
+    long getId();
 
-    public String getBeginPatternSign() {
-        return beginPatternSign;
-    }
-
-    public long getId() {
-        return id;
-    }
-
-    public String getPatternString() {
-        return patternString;
-    }
+    String getPatternString();
 }

@@ -1,8 +1,7 @@
 package com.edu24.data.server.discover.entity;
 
-import java.io.Serializable;
 
-public class DiscoverForwardDynamicSubmitBean implements Serializable {
+public class DiscoverForwardDynamicSubmitBean extends DiscoverDynamicSubmitBean {
     public int rootId;
     public int parentId;
 

@@ -2,7 +2,7 @@ package com.edu24.data.server.discover.entity;
 
 import java.io.Serializable;
 
-public class DiscoverSimpleTopic implements Serializable {
+public class DiscoverSimpleTopic implements Serializable, DiscoverDynamicElement {
     public long id;
     public String topicName;
 
@@ -20,5 +20,17 @@ public class DiscoverSimpleTopic implements Serializable {
 
     public void setTopicName(String topicName) {
         this.topicName = topicName;
+    }
+
+    public String getInsertText() {
+        return "#" + topicName + "#";
+    }
+    
+    public String getBeginPatternSign() {
+        return "#";
+    }
+    
+    public String getPatternString() {
+        return java.util.regex.Pattern.quote(getInsertText());
     }
 }

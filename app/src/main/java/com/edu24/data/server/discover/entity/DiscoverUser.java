@@ -2,7 +2,7 @@ package com.edu24.data.server.discover.entity;
 
 import java.io.Serializable;
 
-public class DiscoverUser implements Serializable {
+public class DiscoverUser implements Serializable, DiscoverDynamicElement {
     public long uid;
     public String nickName;
 
@@ -12,5 +12,21 @@ public class DiscoverUser implements Serializable {
 
     public void setNickName(String nickName) {
         this.nickName = nickName;
+    }
+
+    public long getId() {
+        return uid;
+    }
+    
+    public String getInsertText() {
+        return "@" + nickName + " ";
+    }
+    
+    public String getBeginPatternSign() {
+        return "@";
+    }
+    
+    public String getPatternString() {
+        return java.util.regex.Pattern.quote(getInsertText());
     }
 }

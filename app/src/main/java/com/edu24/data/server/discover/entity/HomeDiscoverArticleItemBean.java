@@ -1,24 +1,12 @@
 package com.edu24.data.server.discover.entity;
 
-import java.io.Serializable;
 import java.util.List;
 
-public class HomeDiscoverArticleItemBean implements Serializable {
-    public String content;
-    public List<Object> shortArticlePictures;
-    public List<ArticleTopic> articleTopics;
-    public int contentType;
-    public ArticleAuthor author;
+public class HomeDiscoverArticleItemBean extends ArticleInfo {
     public long publishTime;
-    public long id;
-    public ArticleInfo rootParentArticle;
-    public int rootId;
-    public String hdUrl;
     public String userVideoPic;
     public int userVideoPicHeight;
     public int userVideoPicWidth;
-    public int videoWidth;
-    public int videoHeight;
     public long videoDuration;
 
     public void setArticleTopics(List<ArticleTopic> articleTopics) {

@@ -1,8 +1,7 @@
 package com.edu24.data.server.discover.entity;
 
-import java.io.Serializable;
 
-public class MessageDynamicSubmitBean implements Serializable {
+public class MessageDynamicSubmitBean extends DiscoverDynamicSubmitBean {
     public MessageLessonIntentInfo contentRefElement;
 
     public void setContentRefElement(MessageLessonIntentInfo contentRefElement) {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class RecommendListModel implements Serializable {
-    public List<Object> mStickArticleList;
-    public List<HomeDiscoverArticleItemBean> mRecommendArticleList;
+    public List<HomeDiscoverArticleItemBean> mStickArticleList;
+    public List<Object> mRecommendArticleList;
     public int totalArticleCount;
 }

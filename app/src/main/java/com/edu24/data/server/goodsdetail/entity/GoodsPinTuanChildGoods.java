@@ -1,9 +1,9 @@
 package com.edu24.data.server.goodsdetail.entity;
 
-import java.io.Serializable;
+import com.edu24.data.server.entity.FlowListItemBean;
 import java.util.List;
 
-public class GoodsPinTuanChildGoods implements Serializable {
+public class GoodsPinTuanChildGoods extends FlowListItemBean {
     public Integer goodsId;
     public int pinTuanPrice;
     public String name;

@@ -8,8 +8,8 @@ public class GoodsLiveDetailBean implements Serializable {
     public long endTime;
     public int id;
     public int isSubscribe;
-    public int isFree;
-    public int isSummit;
+    public boolean isFree;
+    public boolean isSummit;
     public String liveTheme;
     public int topId;
     public int sid;
@@ -46,11 +46,11 @@ public class GoodsLiveDetailBean implements Serializable {
         return isSubscribe;
     }
 
-    public int isFree() {
+    public boolean isFree() {
         return isFree;
     }
 
-    public int isSummit() {
+    public boolean isSummit() {
         return isSummit;
     }
 

@@ -6,7 +6,7 @@ public class SubscribeBean implements Serializable {
     public long startTime;
     public long endTime;
     public int liveId;
-    public int isSubscribe;
+    public boolean isSubscribe;
     public int topId;
     public int sid;
     public int teacherId;
@@ -19,8 +19,8 @@ public class SubscribeBean implements Serializable {
     public String categoryName;
     public String belongPage;
     public String lessonName;
-    public boolean isFree;
-    public boolean isSummit;
+    public int isFree;
+    public int isSummit;
     public int liveLessonId;
     public String liveLessonName;
     public int roomId;

@@ -1,44 +1,22 @@
 package com.edu24.data.server.wechatsale.entity;
 
-import java.io.Serializable;
+/**
+ * A sales contact card (a WeChat sales bean or a CRM sales code) as the course pages show it.
+ */
+public interface ISaleBean {
+    String getJsonString();
 
-public class ISaleBean implements Serializable {
-    public String jsonString;
-    public String courseCategory;
-    public boolean officialAccount;
-    public String entranceDescription;
-    public String qrCodeUrl;
-    public String goodsCategory;
+    boolean isOfficialAccount();
 
-    public String getJsonString() {
-        return jsonString;
-    }
+    String getEntranceDescription();
 
-    public boolean isOfficialAccount() {
-        return officialAccount;
-    }
+    String getQrCodeUrl();
 
-    public String getEntranceDescription() {
-        return entranceDescription;
-    }
+    String getCourseCategory();
 
-    public String getQrCodeUrl() {
-        return qrCodeUrl;
-    }
+    String getGoodsCategory();
 
-    public String getCourseCategory() {
-        return courseCategory;
-    }
+    void setCourseCategory(String courseCategory);
 
-    public String getGoodsCategory() {
-        return goodsCategory;
-    }
-
-    public void setCourseCategory(String courseCategory) {
-        this.courseCategory = courseCategory;
-    }
-
-    public void setGoodsCategory(String goodsCategory) {
-        this.goodsCategory = goodsCategory;
-    }
+    void setGoodsCategory(String goodsCategory);
 }

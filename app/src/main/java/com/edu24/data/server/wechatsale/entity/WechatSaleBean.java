@@ -2,7 +2,7 @@ package com.edu24.data.server.wechatsale.entity;
 
 import java.io.Serializable;
 
-public class WechatSaleBean implements Serializable {
+public class WechatSaleBean implements Serializable, ISaleBean {
     public String title;
     public String name;
     public String description;
@@ -34,6 +34,7 @@ public class WechatSaleBean implements Serializable {
     public int bindCount;
     public int originCodeType;
     public int originType;
+    public String entranceDescription;
 
     public String getJsonString() {
         return jsonString;
@@ -97,6 +98,10 @@ public class WechatSaleBean implements Serializable {
 
     public String getQrCodeUrl() {
         return qrCodeUrl;
+    }
+
+    public String getEntranceDescription() {
+        return entranceDescription;
     }
 
     public void setTitle(String title) {
@@ -181,6 +186,14 @@ public class WechatSaleBean implements Serializable {
 
     public void setOriginType(int originType) {
         this.originType = originType;
+    }
+
+    public void setCourseCategory(String courseCategory) {
+        this.courseCategory = courseCategory;
+    }
+
+    public void setGoodsCategory(String goodsCategory) {
+        this.goodsCategory = goodsCategory;
     }
 
     /** Source 1: the user's exam-prep tutor. */
