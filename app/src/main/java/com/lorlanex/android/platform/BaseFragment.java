@@ -1,0 +1,58 @@
+package com.lorlanex.android.platform;
+
+import androidx.fragment.app.Fragment;
+
+import com.lorlanex.android.platform.utils.ProgressDialogUtil;
+import com.lorlanex.android.platform.widgets.LoadingDataStatusView;
+
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * The base of every fragment: the subscriptions of its requests (unsubscribed when it is
+ * destroyed), whether it is still shown, the loading dialog, and the full-screen status view the
+ * fragment sets in mLoadingStatusView (the dialog stands in when it has none).
+ */
+public class BaseFragment extends Fragment {
+
+    protected CompositeSubscription mCompositeSubscription = new CompositeSubscription();
+    protected LoadingDataStatusView mLoadingStatusView;
+
+    @Override
+    public void onDestroy() {
+        mCompositeSubscription.unsubscribe();
+        super.onDestroy();
+    }
+
+    public CompositeSubscription getCompositeSubscription() {
+        return mCompositeSubscription;
+    }
+
+    /** True while the fragment is added to a live activity. */
+    public boolean isActive() {
+        return isAdded() && !isDetached() && getActivity() != null && !getActivity().isFinishing();
+    }
+
+    public void showLoading() {
+        ProgressDialogUtil.show(getActivity());
+    }
+
+    public void hideLoading() {
+        ProgressDialogUtil.dismiss();
+    }
+
+    public void showLoadingView() {
+        if (mLoadingStatusView != null) {
+            mLoadingStatusView.showLoadingProgressBarView();
+        } else {
+            showLoading();
+        }
+    }
+
+    public void hideLoadingView() {
+        if (mLoadingStatusView != null) {
+            mLoadingStatusView.hide();
+        } else {
+            hideLoading();
+        }
+    }
+}
