@@ -6,13 +6,8 @@ import java.util.List;
 
 public class PreListenScheduleLessonListRes extends BaseRes {
     public List<ScheduleLesson> data;
-    public Throwable hqException;
 
     public List<ScheduleLesson> getData() {
         return data;
-    }
-
-    public Throwable getHqException() {
-        return hqException;
     }
 }

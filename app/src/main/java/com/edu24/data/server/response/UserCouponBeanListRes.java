@@ -5,9 +5,4 @@ import com.lorlanex.android.platform.server.BaseRes;
 
 public class UserCouponBeanListRes extends BaseRes {
     public TypeUserCouponBeanList data;
-    public String statusCode;
-
-    public String getStatusCode() {
-        return statusCode;
-    }
 }

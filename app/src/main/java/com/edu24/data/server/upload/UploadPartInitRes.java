@@ -5,14 +5,9 @@ import java.io.Serializable;
 
 public class UploadPartInitRes extends BaseRes {
     public UploadPartInitRes.DataBean data;
-    public Throwable hqException;
 
     public UploadPartInitRes.DataBean getData() {
         return data;
-    }
-
-    public Throwable getHqException() {
-        return hqException;
     }
 
     public static class DataBean implements Serializable {

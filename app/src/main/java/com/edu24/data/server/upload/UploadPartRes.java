@@ -5,13 +5,8 @@ import com.lorlanex.android.platform.server.BaseRes;
 
 public class UploadPartRes extends BaseRes {
     public UploadPartBean data;
-    public Throwable hqException;
 
     public UploadPartBean getData() {
         return data;
-    }
-
-    public Throwable getHqException() {
-        return hqException;
     }
 }

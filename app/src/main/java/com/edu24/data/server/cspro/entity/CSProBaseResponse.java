@@ -1,27 +1,43 @@
 package com.edu24.data.server.cspro.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
+/**
+ * The CSPro servers' answer: {"status":{"code":0,"msg":"...","data":{...}},"data":...}. Code 40045
+ * carries, in status.data, the tasks a new setting would cut.
+ */
 public class CSProBaseResponse<T> implements Serializable {
-    public boolean successful;
-    public int data;
-    public String messageWithoutCode;
-    public int mStatus;
-    public String message;
 
-    public boolean isSuccessful() {
-        return successful;
-    }
+    @SerializedName("status")
+    public Status mStatus;
 
-    public int getData() {
+    public T data;
+
+    public T getData() {
         return data;
     }
 
-    public String getMessageWithoutCode() {
-        return messageWithoutCode;
+    public boolean isSuccessful() {
+        return mStatus != null && mStatus.code == 0;
     }
 
+    /** The server's message followed by its code, as shown in error reports. */
     public String getMessage() {
-        return message;
+        if (mStatus == null) {
+            return null;
+        }
+        return mStatus.msg + "(" + mStatus.code + ")";
+    }
+
+    public String getMessageWithoutCode() {
+        return mStatus == null ? null : mStatus.msg;
+    }
+
+    public static class Status implements Serializable {
+        public int code;
+        public String msg;
+        public CSProCutTaskMsg data;
     }
 }

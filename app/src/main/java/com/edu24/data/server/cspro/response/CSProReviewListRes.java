@@ -5,13 +5,8 @@ import com.lorlanex.android.platform.server.BaseRes;
 
 public class CSProReviewListRes extends BaseRes {
     public CSProReviewListBean data;
-    public String statusCode;
 
     public CSProReviewListBean getData() {
         return data;
-    }
-
-    public String getStatusCode() {
-        return statusCode;
     }
 }

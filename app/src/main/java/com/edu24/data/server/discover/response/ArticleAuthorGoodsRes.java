@@ -6,9 +6,4 @@ import java.util.List;
 
 public class ArticleAuthorGoodsRes extends BaseRes {
     public List<GoodsGroupListBean> data;
-    public String statusCode;
-
-    public String getStatusCode() {
-        return statusCode;
-    }
 }

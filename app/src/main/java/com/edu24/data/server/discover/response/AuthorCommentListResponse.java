@@ -7,11 +7,6 @@ import java.util.List;
 
 public class AuthorCommentListResponse extends BaseRes {
     public AuthorCommentListResponse.DataBean data;
-    public String statusCode;
-
-    public String getStatusCode() {
-        return statusCode;
-    }
 
     public static class DataBean implements Serializable {
         public List<AuthorComment> list;

@@ -6,13 +6,8 @@ import java.util.List;
 
 public class GoodsDetailFreeLessonVideoRes extends BaseRes {
     public List<NewLessonListRes.CourseListBean.NewLessonBean> data;
-    public Throwable hqException;
 
     public List<NewLessonListRes.CourseListBean.NewLessonBean> getData() {
         return data;
-    }
-
-    public Throwable getHqException() {
-        return hqException;
     }
 }

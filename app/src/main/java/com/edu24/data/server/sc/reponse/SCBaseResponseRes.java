@@ -1,13 +1,11 @@
 package com.edu24.data.server.sc.reponse;
 
-import com.edu24.data.server.studycenter.response.SCQSHomeworkSecondRes;
 import com.lorlanex.android.platform.server.BaseRes;
-import java.util.List;
 
 public class SCBaseResponseRes<T> extends BaseRes {
-    public List<SCQSHomeworkSecondRes.SecondDTO.LessonBeanListDTO> data;
+    public T data;
 
-    public List<SCQSHomeworkSecondRes.SecondDTO.LessonBeanListDTO> getData() {
+    public T getData() {
         return data;
     }
 }
