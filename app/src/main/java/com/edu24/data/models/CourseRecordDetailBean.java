@@ -1,7 +1,6 @@
 package com.edu24.data.models;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class CourseRecordDetailBean implements Serializable {
     public String playVideoUrl;
@@ -18,14 +17,14 @@ public class CourseRecordDetailBean implements Serializable {
     public String mCategoryName;
     public String mClassName;
     public int mCourseId;
-    public List<Object> mParagraphHomeworkIds;
-    public String mHasHomeworkFinished;
+    public String mParagraphHomeworkIds;
+    public boolean mHasHomeworkFinished;
     public String mDraftUrl;
     public boolean isDownloaded;
     public String mLocalVideoUrl;
     public int videoUrlByType;
     public int study_progress;
-    public String updateLesson;
+    public boolean updateLesson;
     public String paragraphInfos;
     public String mVideoUrl;
 

@@ -12,7 +12,7 @@ public class CourseScheduleInfo implements Serializable {
     public String categoryName;
     public int displayState;
     public int freeStudyFlag;
-    public int sortNum;
+    public Integer sortNum;
     public List<StageDetailInfo> stages;
 
     public List<StageGroupInfo> getStageGroups() {
@@ -47,7 +47,7 @@ public class CourseScheduleInfo implements Serializable {
         return freeStudyFlag;
     }
 
-    public int getSortNum() {
+    public Integer getSortNum() {
         return sortNum;
     }
 
@@ -73,5 +73,13 @@ public class CourseScheduleInfo implements Serializable {
 
     public void setStages(List<StageDetailInfo> stages) {
         this.stages = stages;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
+    public void setSortNum(Integer sortNum) {
+        this.sortNum = sortNum;
     }
 }

@@ -7,9 +7,10 @@ import java.io.Serializable;
 public class IntentMaterial implements Serializable, Parcelable {
     public String materialDownloadUrl;
     public String materialName;
-    public int materialID;
-    public int materialSize;
+    public Integer materialID;
+    public Long materialSize;
     public int userType;
+    public String materialFileFormat;
 
     public String getMaterialDownloadUrl() {
         return materialDownloadUrl;
@@ -19,16 +20,36 @@ public class IntentMaterial implements Serializable, Parcelable {
         return materialName;
     }
 
-    public int getMaterialID() {
+    public Integer getMaterialID() {
         return materialID;
     }
 
-    public int getMaterialSize() {
+    public Long getMaterialSize() {
         return materialSize;
     }
 
     public int getUserType() {
         return userType;
+    }
+
+    public void setMaterialID(Integer materialID) {
+        this.materialID = materialID;
+    }
+
+    public void setMaterialDownloadUrl(String materialDownloadUrl) {
+        this.materialDownloadUrl = materialDownloadUrl;
+    }
+
+    public void setMaterialFileFormat(String materialFileFormat) {
+        this.materialFileFormat = materialFileFormat;
+    }
+
+    public void setMaterialName(String materialName) {
+        this.materialName = materialName;
+    }
+
+    public void setMaterialSize(Long materialSize) {
+        this.materialSize = materialSize;
     }
 
     public IntentMaterial() {
@@ -37,18 +58,20 @@ public class IntentMaterial implements Serializable, Parcelable {
     protected IntentMaterial(Parcel in) {
         materialDownloadUrl = in.readString();
         materialName = in.readString();
-        materialID = in.readInt();
-        materialSize = in.readInt();
+        materialID = (Integer) in.readValue(getClass().getClassLoader());
+        materialSize = (Long) in.readValue(getClass().getClassLoader());
         userType = in.readInt();
+        materialFileFormat = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(materialDownloadUrl);
         dest.writeString(materialName);
-        dest.writeInt(materialID);
-        dest.writeInt(materialSize);
+        dest.writeValue(materialID);
+        dest.writeValue(materialSize);
         dest.writeInt(userType);
+        dest.writeString(materialFileFormat);
     }
 
     @Override

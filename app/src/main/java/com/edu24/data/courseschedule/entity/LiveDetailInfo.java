@@ -4,15 +4,15 @@ import java.io.Serializable;
 import java.util.List;
 
 public class LiveDetailInfo implements Serializable {
-    public int roomId;
+    public Integer roomId;
     public String roomName;
-    public int topChannelId;
-    public int childChannelId;
-    public long startTime;
-    public long endTime;
+    public Integer topChannelId;
+    public Integer childChannelId;
+    public Long startTime;
+    public Long endTime;
     public List<LiveDetailInfo.VideoInfo> videoInfoList;
 
-    public int getRoomId() {
+    public Integer getRoomId() {
         return roomId;
     }
 
@@ -20,19 +20,19 @@ public class LiveDetailInfo implements Serializable {
         return roomName;
     }
 
-    public int getTopChannelId() {
+    public Integer getTopChannelId() {
         return topChannelId;
     }
 
-    public int getChildChannelId() {
+    public Integer getChildChannelId() {
         return childChannelId;
     }
 
-    public long getStartTime() {
+    public Long getStartTime() {
         return startTime;
     }
 
-    public long getEndTime() {
+    public Long getEndTime() {
         return endTime;
     }
 
@@ -44,18 +44,42 @@ public class LiveDetailInfo implements Serializable {
         this.videoInfoList = videoInfoList;
     }
 
+    public void setRoomId(Integer roomId) {
+        this.roomId = roomId;
+    }
+
+    public void setRoomName(String roomName) {
+        this.roomName = roomName;
+    }
+
+    public void setTopChannelId(Integer topChannelId) {
+        this.topChannelId = topChannelId;
+    }
+
+    public void setChildChannelId(Integer childChannelId) {
+        this.childChannelId = childChannelId;
+    }
+
+    public void setStartTime(Long startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setEndTime(Long endTime) {
+        this.endTime = endTime;
+    }
+
     public static class VideoInfo implements Serializable {
         public String downloadUrl;
         public String hdUrl;
         public String mdUrl;
         public String sdUrl;
-        public int hqLessonId;
+        public Integer hqLessonId;
         public String name;
-        public int videoSize;
-        public int duration;
-        public int studyProgress;
-        public int hqCourseId;
-        public int resourceVideoId;
+        public Long videoSize;
+        public Integer duration;
+        public Integer studyProgress;
+        public Integer hqCourseId;
+        public Integer resourceVideoId;
         public int finishRate;
 
         public String getDownloadUrl() {
@@ -74,7 +98,7 @@ public class LiveDetailInfo implements Serializable {
             return sdUrl;
         }
 
-        public int getHqLessonId() {
+        public Integer getHqLessonId() {
             return hqLessonId;
         }
 
@@ -82,28 +106,60 @@ public class LiveDetailInfo implements Serializable {
             return name;
         }
 
-        public int getVideoSize() {
+        public Long getVideoSize() {
             return videoSize;
         }
 
-        public int getDuration() {
+        public Integer getDuration() {
             return duration;
         }
 
-        public int getStudyProgress() {
+        public Integer getStudyProgress() {
             return studyProgress;
         }
 
-        public int getHqCourseId() {
+        public Integer getHqCourseId() {
             return hqCourseId;
         }
 
-        public int getResourceVideoId() {
+        public Integer getResourceVideoId() {
             return resourceVideoId;
         }
 
         public int getFinishRate() {
             return finishRate;
+        }
+
+        public void setDownloadUrl(String downloadUrl) {
+            this.downloadUrl = downloadUrl;
+        }
+
+        public void setHqLessonId(Integer hqLessonId) {
+            this.hqLessonId = hqLessonId;
+        }
+
+        public void setVideoSize(Long videoSize) {
+            this.videoSize = videoSize;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public void setDuration(Integer duration) {
+            this.duration = duration;
+        }
+
+        public void setHqCourseId(Integer hqCourseId) {
+            this.hqCourseId = hqCourseId;
+        }
+
+        public void setStudyProgress(Integer studyProgress) {
+            this.studyProgress = studyProgress;
+        }
+
+        public void setResourceVideoId(Integer resourceVideoId) {
+            this.resourceVideoId = resourceVideoId;
         }
     }
 }

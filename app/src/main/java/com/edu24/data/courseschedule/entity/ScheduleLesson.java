@@ -1,7 +1,6 @@
 package com.edu24.data.courseschedule.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class ScheduleLesson implements Serializable {
     public boolean supportPreListen;
@@ -16,31 +15,31 @@ public class ScheduleLesson implements Serializable {
     public boolean hasHomeworkRecord;
     public int hqProductId;
     public String name;
-    public int thirdLessonId;
+    public Integer thirdLessonId;
     public int freeStudyFlag;
     public int sortNum;
-    public int useType;
+    public Integer useType;
     public int duration;
-    public int videoSize;
+    public Long videoSize;
     public String sdUrl;
     public String hdUrl;
     public String mdUrl;
     public String downloadUrl;
-    public int teacherId;
+    public Integer teacherId;
     public String teacherInfo;
-    public int lessonWorkId;
-    public int lessonWorkStatus;
-    public int materialId;
+    public Integer lessonWorkId;
+    public Integer lessonWorkStatus;
+    public Integer materialId;
     public String materialFormat;
-    public int materialSize;
+    public Long materialSize;
     public String materialUrl;
     public int finishRate;
     public boolean homework;
-    public List<Object> questionIds;
+    public String questionIds;
     public boolean liveLesson;
     public LiveDetailInfo liveDetail;
-    public String accuracy;
-    public String contentClassification;
+    public Integer accuracy;
+    public Integer contentClassification;
     public long examStartTime;
     public long examEndTime;
     public int paperQuestionFinishCount;
@@ -48,6 +47,7 @@ public class ScheduleLesson implements Serializable {
     public int limitNum;
     public int examTimeLimitType;
     public String audioUrl;
+    public Integer stageId;
 
     public boolean isSupportPreListen() {
         return supportPreListen;
@@ -93,7 +93,7 @@ public class ScheduleLesson implements Serializable {
         return name;
     }
 
-    public int getThirdLessonId() {
+    public Integer getThirdLessonId() {
         return thirdLessonId;
     }
 
@@ -105,7 +105,7 @@ public class ScheduleLesson implements Serializable {
         return sortNum;
     }
 
-    public int getUseType() {
+    public Integer getUseType() {
         return useType;
     }
 
@@ -113,7 +113,7 @@ public class ScheduleLesson implements Serializable {
         return duration;
     }
 
-    public int getVideoSize() {
+    public Long getVideoSize() {
         return videoSize;
     }
 
@@ -133,7 +133,7 @@ public class ScheduleLesson implements Serializable {
         return downloadUrl;
     }
 
-    public int getTeacherId() {
+    public Integer getTeacherId() {
         return teacherId;
     }
 
@@ -141,15 +141,15 @@ public class ScheduleLesson implements Serializable {
         return teacherInfo;
     }
 
-    public int getLessonWorkId() {
+    public Integer getLessonWorkId() {
         return lessonWorkId;
     }
 
-    public int getLessonWorkStatus() {
+    public Integer getLessonWorkStatus() {
         return lessonWorkStatus;
     }
 
-    public int getMaterialId() {
+    public Integer getMaterialId() {
         return materialId;
     }
 
@@ -157,7 +157,7 @@ public class ScheduleLesson implements Serializable {
         return materialFormat;
     }
 
-    public int getMaterialSize() {
+    public Long getMaterialSize() {
         return materialSize;
     }
 
@@ -173,7 +173,7 @@ public class ScheduleLesson implements Serializable {
         return homework;
     }
 
-    public List<Object> getQuestionIds() {
+    public String getQuestionIds() {
         return questionIds;
     }
 
@@ -185,11 +185,11 @@ public class ScheduleLesson implements Serializable {
         return liveDetail;
     }
 
-    public String getAccuracy() {
+    public Integer getAccuracy() {
         return accuracy;
     }
 
-    public String getContentClassification() {
+    public Integer getContentClassification() {
         return contentClassification;
     }
 
@@ -275,6 +275,66 @@ public class ScheduleLesson implements Serializable {
 
     public void setHdUrl(String hdUrl) {
         this.hdUrl = hdUrl;
+    }
+
+    public void setThirdLessonId(Integer thirdLessonId) {
+        this.thirdLessonId = thirdLessonId;
+    }
+
+    public void setUseType(Integer useType) {
+        this.useType = useType;
+    }
+
+    public void setStageId(Integer stageId) {
+        this.stageId = stageId;
+    }
+
+    public void setVideoSize(Long videoSize) {
+        this.videoSize = videoSize;
+    }
+
+    public void setDownloadUrl(String downloadUrl) {
+        this.downloadUrl = downloadUrl;
+    }
+
+    public void setTeacherId(Integer teacherId) {
+        this.teacherId = teacherId;
+    }
+
+    public void setTeacherInfo(String teacherInfo) {
+        this.teacherInfo = teacherInfo;
+    }
+
+    public void setLessonWorkId(Integer lessonWorkId) {
+        this.lessonWorkId = lessonWorkId;
+    }
+
+    public void setLessonWorkStatus(Integer lessonWorkStatus) {
+        this.lessonWorkStatus = lessonWorkStatus;
+    }
+
+    public void setMaterialId(Integer materialId) {
+        this.materialId = materialId;
+    }
+
+    public void setMaterialName(String materialName) {
+        this.materialName = materialName;
+    }
+
+    public void setMaterialFormat(String materialFormat) {
+        this.materialFormat = materialFormat;
+    }
+
+    public void setMaterialSize(Long materialSize) {
+        this.materialSize = materialSize;
+    }
+
+    public void setMaterialUrl(String materialUrl) {
+        this.materialUrl = materialUrl;
+    }
+
+    public void setQuestionIds(String questionIds) {
+        this.questionIds = questionIds;
     }
 
     /** A live lesson whose playback videos have come in. */

@@ -12,7 +12,7 @@ public class StageDetailInfo implements Serializable {
     public int unlockTime;
     public int safeUnlockTime;
     public String alias;
-    public int freeStudyFlag;
+    public Integer freeStudyFlag;
     public String materialBatchUrl;
 
     public List<ScheduleLesson> getLessons() {
@@ -47,7 +47,7 @@ public class StageDetailInfo implements Serializable {
         return alias;
     }
 
-    public int getFreeStudyFlag() {
+    public Integer getFreeStudyFlag() {
         return freeStudyFlag;
     }
 
@@ -77,5 +77,17 @@ public class StageDetailInfo implements Serializable {
 
     public void setLearnedLessonNum(int learnedLessonNum) {
         this.learnedLessonNum = learnedLessonNum;
+    }
+
+    public void setFreeStudyFlag(Integer freeStudyFlag) {
+        this.freeStudyFlag = freeStudyFlag;
+    }
+
+    public void setUnlockTime(int unlockTime) {
+        this.unlockTime = unlockTime;
+    }
+
+    public void setMaterialBatchUrl(String materialBatchUrl) {
+        this.materialBatchUrl = materialBatchUrl;
     }
 }

@@ -7,7 +7,7 @@ public class StageGroupInfo implements Serializable {
     public List<StageDetailInfo> stages;
     public int id;
     public String name;
-    public int isGroup;
+    public boolean isGroup;
 
     public List<StageDetailInfo> getStages() {
         return stages;
@@ -21,7 +21,7 @@ public class StageGroupInfo implements Serializable {
         return name;
     }
 
-    public int getIsGroup() {
+    public boolean getIsGroup() {
         return isGroup;
     }
 
@@ -31,5 +31,9 @@ public class StageGroupInfo implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public void setIsGroup(boolean isGroup) {
+        this.isGroup = isGroup;
     }
 }

@@ -1,11 +1,12 @@
 package com.edu24.data.courseschedule.response;
 
+import com.edu24.data.courseschedule.entity.CourseScheduleInfo;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class CourseScheduleRes extends BaseRes {
-    public String data;
+    public CourseScheduleInfo data;
 
-    public String getData() {
+    public CourseScheduleInfo getData() {
         return data;
     }
 }

@@ -1,17 +1,16 @@
 package com.edu24.data.server.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class CheckPointPhaseUnitList implements Serializable {
 
     public static class PhaseUnitTask implements Serializable {
         public int task_id;
-        public List<Object> classes;
+        public Integer classes;
         public long start_time;
         public long end_time;
         public int status;
-        public String second_category;
+        public Integer second_category;
         public int category_id;
         public String title;
         public int type;

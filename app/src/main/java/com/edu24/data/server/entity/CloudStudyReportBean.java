@@ -9,7 +9,7 @@ public class CloudStudyReportBean implements Serializable {
 
     public static class CloudCategoryReportBean implements Serializable {
         public String name;
-        public int studyLength;
+        public String studyLength;
         public int finishQuestionCount;
         public int finishPaperCount;
     }

@@ -17,7 +17,7 @@ public class Course implements Serializable {
     public int type;
     public long start_time;
     public long end_time;
-    public String first_category;
+    public int first_category;
     public int sign_status;
     public int is_expired;
     public int class_type;

@@ -40,9 +40,9 @@ public class GoodsGroupDetailBean implements Serializable {
     public String recommendSentence;
     public int realNum;
     public int boughtCount;
-    public String limit;
-    public List<Object> teacherIds;
-    public List<Object> teacherNames;
+    public int limit;
+    public List<Integer> teacherIds;
+    public List<String> teacherNames;
     public List<Integer> goodsList;
     public List<GoodsGroupDetailBean.GoodsGroupContentBean> goodsGroupContentBeanList;
     public boolean discountedLimit;
@@ -158,11 +158,11 @@ public class GoodsGroupDetailBean implements Serializable {
         return recommendSentence;
     }
 
-    public List<Object> getTeacherIds() {
+    public List<Integer> getTeacherIds() {
         return teacherIds;
     }
 
-    public List<Object> getTeacherNames() {
+    public List<String> getTeacherNames() {
         return teacherNames;
     }
 
@@ -214,7 +214,7 @@ public class GoodsGroupDetailBean implements Serializable {
         public static class InfoBean implements Serializable {
             public int pintuanNum;
             public long endTime;
-            public long id;
+            public int id;
 
             public int getPintuanNum() {
                 return pintuanNum;
@@ -224,7 +224,7 @@ public class GoodsGroupDetailBean implements Serializable {
                 return endTime;
             }
 
-            public long getId() {
+            public int getId() {
                 return id;
             }
         }

@@ -11,7 +11,7 @@ public class Homework implements Serializable {
     public long id;
     public int qType;
     public Homework.VideoBean video;
-    public String secondCategory;
+    public long secondCategory;
     public String content;
     public List<Object> contentHtmlElements;
     public long categoryId;
@@ -40,7 +40,7 @@ public class Homework implements Serializable {
         public int qtype;
         public int id;
         public Homework.Topic.AlQuestionStatisticsBean al_question_statistics;
-        public List<Object> knowledge_names;
+        public List<String> knowledge_names;
         public ICSProContentProxy analysisContentProxy;
         public String analysisText;
         public List<Homework.Option> optionList;

@@ -10,7 +10,7 @@ public class LiveClass implements Serializable {
     public long goods_start_time;
     public long goods_end_time;
     public int video;
-    public String first_category;
+    public int first_category;
     public int sign_status;
 
     public int getAvailableIntId() {

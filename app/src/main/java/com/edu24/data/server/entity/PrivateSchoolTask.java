@@ -1,16 +1,15 @@
 package com.edu24.data.server.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class PrivateSchoolTask implements Serializable {
     public long categoryId;
     public long id;
-    public List<Object> classes;
+    public Integer classes;
     public long startTime;
     public long endTime;
     public int status;
-    public String dbDetailTask;
+    public Object dbDetailTask;
     public int phaseId;
     public String secondCategory;
     public String title;

@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 public class RecordSynPlayLogBean implements Serializable {
     public int lessonId;
-    public long productId;
-    public long goodsId;
+    public Integer productId;
+    public Integer goodsId;
     public int length;
     public int status;
     public int videoDuration;

@@ -9,7 +9,7 @@ public class ShowLastUserGoodsVideoLogBean implements Serializable {
     public int stageGroupId;
     public int stageId;
     public int secondCategory;
-    public Long buyOrderId;
+    public long buyOrderId;
     public int lessonId;
     public int resourceId;
     public boolean isCourseLive;
@@ -24,5 +24,5 @@ public class ShowLastUserGoodsVideoLogBean implements Serializable {
     public int teacherId;
     public int videoPosition;
     public long startTime;
-    public int duration;
+    public long duration;
 }

@@ -3,7 +3,7 @@ package com.edu24.data.server.entity;
 import java.io.Serializable;
 
 public class StageEBook implements Serializable {
-    public long id;
+    public Integer id;
     public int pro_id;
     public String name;
     public String resource_url;

@@ -9,8 +9,8 @@ public class StudyGoodsCategoryDataBean implements Serializable {
 
     public static class StudyGoodsCategoryBean implements Serializable, Parcelable {
         public int categoryId;
-        public String firstCategory;
-        public String secondCategory;
+        public Integer firstCategory;
+        public Integer secondCategory;
         public long learningTime;
         public List<Integer> productIds;
 
@@ -19,8 +19,8 @@ public class StudyGoodsCategoryDataBean implements Serializable {
 
         protected StudyGoodsCategoryBean(Parcel in) {
             categoryId = in.readInt();
-            firstCategory = in.readString();
-            secondCategory = in.readString();
+            firstCategory = (Integer) in.readValue(getClass().getClassLoader());
+            secondCategory = (Integer) in.readValue(getClass().getClassLoader());
             learningTime = in.readLong();
             productIds = in.readArrayList(getClass().getClassLoader());
         }
@@ -28,8 +28,8 @@ public class StudyGoodsCategoryDataBean implements Serializable {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(categoryId);
-            dest.writeString(firstCategory);
-            dest.writeString(secondCategory);
+            dest.writeValue(firstCategory);
+            dest.writeValue(secondCategory);
             dest.writeLong(learningTime);
             dest.writeList(productIds);
         }

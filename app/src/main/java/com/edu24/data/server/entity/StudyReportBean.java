@@ -12,25 +12,25 @@ public class StudyReportBean implements Serializable {
         public int totalHomeWorkCount;
         public int questionCount;
         public int finishQuestionCount;
-        public int finishPercent;
+        public String finishPercent;
     }
 
     public static class LiveStudyReportBeanBean implements Serializable {
         public int lessonCount;
         public int finishLessonCount;
-        public int finishPercent;
+        public String finishPercent;
     }
 
     public static class PaperStudyReportBeanBean implements Serializable {
         public int totalPaperCount;
         public int finishPercentCount;
-        public int finishPercent;
+        public String finishPercent;
     }
 
     public static class VideoStudyReportBeanBean implements Serializable {
         public int lessonCount;
         public int finishLessonCount;
         public String totalStudyLength;
-        public int finishPercent;
+        public String finishPercent;
     }
 }

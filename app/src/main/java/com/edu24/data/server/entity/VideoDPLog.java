@@ -6,7 +6,7 @@ import java.util.List;
 public class VideoDPLog implements Serializable {
     public int lessonId;
     public long resourceId;
-    public long position;
+    public int position;
     public int type;
     public int video_src;
     public int tutorType;

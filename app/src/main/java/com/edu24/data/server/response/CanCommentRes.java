@@ -4,9 +4,9 @@ import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
 public class CanCommentRes extends BaseRes {
-    public String data;
+    public CanCommentRes.CanCommentInfo data;
 
-    public String getData() {
+    public CanCommentRes.CanCommentInfo getData() {
         return data;
     }
 

@@ -14,7 +14,7 @@ public class CommonRes extends BaseRes {
     }
 
     public static class DataBean implements Serializable {
-        public String firstPlanning;
+        public boolean firstPlanning;
         public CSProPlanTipsRes tipsRes;
     }
 }

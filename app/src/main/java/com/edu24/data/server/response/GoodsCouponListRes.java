@@ -5,9 +5,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GoodsCouponListRes extends BaseRes {
-    public String data;
+    public GoodsCouponListRes.CouponListData data;
 
-    public String getData() {
+    public GoodsCouponListRes.CouponListData getData() {
         return data;
     }
 

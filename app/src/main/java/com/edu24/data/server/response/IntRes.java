@@ -3,5 +3,5 @@ package com.edu24.data.server.response;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class IntRes extends BaseRes {
-    public String data;
+    public int data;
 }

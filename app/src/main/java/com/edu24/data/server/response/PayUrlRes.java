@@ -4,7 +4,7 @@ import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
 public class PayUrlRes extends BaseRes {
-    public String data;
+    public PayUrlRes.PayUrlBean data;
 
     public static class PayUrlBean implements Serializable {
         public String payUrl;

@@ -2,11 +2,12 @@ package com.edu24.data.server.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
+import java.util.List;
 
 public class UserExamAreaListRes extends BaseRes {
-    public String data;
+    public List<UserExamAreaListRes.ExamAreaData> data;
 
-    public String getData() {
+    public List<UserExamAreaListRes.ExamAreaData> getData() {
         return data;
     }
 

@@ -4,9 +4,9 @@ import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
 public class UserExamAreaRes extends BaseRes {
-    public String data;
+    public UserExamAreaRes.UserExamArea data;
 
-    public String getData() {
+    public UserExamAreaRes.UserExamArea getData() {
         return data;
     }
 

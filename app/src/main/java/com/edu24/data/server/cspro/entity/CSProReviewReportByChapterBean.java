@@ -57,9 +57,9 @@ public class CSProReviewReportByChapterBean implements Serializable {
 
     public static class KnowledgeGraphVoListBean implements Serializable {
         public String masteryStatus;
-        public long categoryId;
+        public int categoryId;
         public String name;
-        public long id;
+        public int id;
         public List<Object> children;
         public int position;
         public int brotherSize;
@@ -71,7 +71,7 @@ public class CSProReviewReportByChapterBean implements Serializable {
             return masteryStatus;
         }
 
-        public long getCategoryId() {
+        public int getCategoryId() {
             return categoryId;
         }
 
@@ -79,7 +79,7 @@ public class CSProReviewReportByChapterBean implements Serializable {
             return name;
         }
 
-        public long getId() {
+        public int getId() {
             return id;
         }
 

@@ -122,4 +122,12 @@ public class CSProStudyReportBean implements Serializable {
     public void setCategoryName(String categoryName) {
         this.categoryName = categoryName;
     }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
 }

@@ -101,6 +101,10 @@ public class CSProTeacherPlanDetailBean implements Serializable {
         this.dailyStudySettingV3Bean = dailyStudySettingV3Bean;
     }
 
+    public void setDetail(String detail) {
+        this.detail = detail;
+    }
+
     /** Plan types: the user's own plan from the teacher's suggestion, or the teacher's plan by day or by week. */
     public static final int TYPE_PEER_SUGGEST = 0;
     public static final int TYPE_PEER_DAY = 1;

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class CSProVideoDPLog implements Serializable {
     public long resourceId;
     public int resourceType;
-    public long categoryId;
+    public int categoryId;
     public int length;
     public int videoLength;
     public long position;
@@ -17,6 +17,6 @@ public class CSProVideoDPLog implements Serializable {
     public long productId;
     public String planDate;
     public int pathSource;
-    public long goodsId;
+    public int goodsId;
     public long pathId;
 }

@@ -85,6 +85,10 @@ public class NoticeSettingBean implements Serializable {
         this.goodsName = goodsName;
     }
 
+    public void setStartDate(long startDate) {
+        this.startDate = startDate;
+    }
+
     public void clearFreqencyList() {
         if (frequency == null) {
             frequency = new ArrayList<>();

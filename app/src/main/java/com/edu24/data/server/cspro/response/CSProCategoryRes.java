@@ -21,10 +21,10 @@ public class CSProCategoryRes extends BaseRes {
         public int secondCategoryId;
         public CharSequence categoryAliasOrName;
         public String categoryName;
-        public long productId;
+        public Integer productId;
         public boolean hasSchedule;
-        public int isExcludedCategory;
-        public boolean selected;
+        public Boolean isExcludedCategory;
+        public Integer selected;
         public boolean isRemediationRequest;
         public boolean isInStudyPlan;
 
@@ -56,15 +56,15 @@ public class CSProCategoryRes extends BaseRes {
             return categoryName;
         }
 
-        public long getProductId() {
+        public Integer getProductId() {
             return productId;
         }
 
-        public int getIsExcludedCategory() {
+        public Boolean getIsExcludedCategory() {
             return isExcludedCategory;
         }
 
-        public boolean isSelected() {
+        public Integer isSelected() {
             return selected;
         }
 
@@ -107,10 +107,10 @@ public class CSProCategoryRes extends BaseRes {
             secondCategoryId = in.readInt();
             categoryAliasOrName = (CharSequence) in.readValue(getClass().getClassLoader());
             categoryName = in.readString();
-            productId = in.readLong();
+            productId = (Integer) in.readValue(getClass().getClassLoader());
             hasSchedule = in.readByte() != 0;
-            isExcludedCategory = in.readInt();
-            selected = in.readByte() != 0;
+            isExcludedCategory = (Boolean) in.readValue(getClass().getClassLoader());
+            selected = (Integer) in.readValue(getClass().getClassLoader());
             isRemediationRequest = in.readByte() != 0;
             isInStudyPlan = in.readByte() != 0;
         }
@@ -124,10 +124,10 @@ public class CSProCategoryRes extends BaseRes {
             dest.writeInt(secondCategoryId);
             dest.writeValue(categoryAliasOrName);
             dest.writeString(categoryName);
-            dest.writeLong(productId);
+            dest.writeValue(productId);
             dest.writeByte((byte) (hasSchedule ? 1 : 0));
-            dest.writeInt(isExcludedCategory);
-            dest.writeByte((byte) (selected ? 1 : 0));
+            dest.writeValue(isExcludedCategory);
+            dest.writeValue(selected);
             dest.writeByte((byte) (isRemediationRequest ? 1 : 0));
             dest.writeByte((byte) (isInStudyPlan ? 1 : 0));
         }

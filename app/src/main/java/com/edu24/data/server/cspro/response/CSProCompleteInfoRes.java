@@ -5,9 +5,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 public class CSProCompleteInfoRes extends BaseRes {
-    public String data;
+    public CSProCompleteInfoRes.HomeworkCompleteInfo data;
 
-    public String getData() {
+    public CSProCompleteInfoRes.HomeworkCompleteInfo getData() {
         return data;
     }
 

@@ -1,11 +1,12 @@
 package com.edu24.data.server.cspro.response;
 
+import com.edu24.data.server.cspro.entity.CSProEvaluateReportBean;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class CSProEvaluateReportRes extends BaseRes {
-    public String data;
+    public CSProEvaluateReportBean data;
 
-    public String getData() {
+    public CSProEvaluateReportBean getData() {
         return data;
     }
 }

@@ -1,11 +1,12 @@
 package com.edu24.data.server.cspro.response;
 
+import com.edu24.data.server.cspro.entity.CSProReviewQuestionReport;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class CSProReviewQuestionReportRes extends BaseRes {
-    public String data;
+    public CSProReviewQuestionReport data;
 
-    public String getData() {
+    public CSProReviewQuestionReport getData() {
         return data;
     }
 }

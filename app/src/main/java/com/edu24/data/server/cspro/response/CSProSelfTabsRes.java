@@ -1,11 +1,13 @@
 package com.edu24.data.server.cspro.response;
 
+import com.edu24.data.server.cspro.entity.CSProSelfTabsBean;
 import com.lorlanex.android.platform.server.BaseRes;
+import java.util.List;
 
 public class CSProSelfTabsRes extends BaseRes {
-    public String data;
+    public List<CSProSelfTabsBean> data;
 
-    public String getData() {
+    public List<CSProSelfTabsBean> getData() {
         return data;
     }
 }

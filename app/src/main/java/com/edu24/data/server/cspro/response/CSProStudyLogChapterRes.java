@@ -5,9 +5,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CSProStudyLogChapterRes extends BaseRes {
-    public String data;
+    public List<CSProStudyLogChapterRes.ChapterBean> data;
 
-    public String getData() {
+    public List<CSProStudyLogChapterRes.ChapterBean> getData() {
         return data;
     }
 

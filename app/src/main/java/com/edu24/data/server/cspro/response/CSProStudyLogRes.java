@@ -5,9 +5,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CSProStudyLogRes extends BaseRes {
-    public String data;
+    public CSProStudyLogRes.StudyLogDataBean data;
 
-    public String getData() {
+    public CSProStudyLogRes.StudyLogDataBean getData() {
         return data;
     }
 

@@ -70,7 +70,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         public boolean past;
         public int stage;
         public String remediationPlanRectifyWords;
-        public int complete;
+        public boolean complete;
         public boolean keepStudy;
         public List<Long> questionList;
         public int isStarted;
@@ -182,7 +182,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return remediationPlanRectifyWords;
         }
 
-        public int getComplete() {
+        public boolean getComplete() {
             return complete;
         }
 
@@ -250,7 +250,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return length;
         }
 
-        public int isComplete() {
+        public boolean isComplete() {
             return complete;
         }
 

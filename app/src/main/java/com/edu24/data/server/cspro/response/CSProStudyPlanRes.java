@@ -2,11 +2,12 @@ package com.edu24.data.server.cspro.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
+import java.util.List;
 
 public class CSProStudyPlanRes extends BaseRes {
-    public String data;
+    public List<CSProStudyPlanRes.StudyPlan> data;
 
-    public String getData() {
+    public List<CSProStudyPlanRes.StudyPlan> getData() {
         return data;
     }
 

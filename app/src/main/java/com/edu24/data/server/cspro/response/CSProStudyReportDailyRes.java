@@ -1,11 +1,12 @@
 package com.edu24.data.server.cspro.response;
 
+import com.edu24.data.server.cspro.entity.CSProStudyReportDailyBean;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class CSProStudyReportDailyRes extends BaseRes {
-    public String data;
+    public CSProStudyReportDailyBean data;
 
-    public String getData() {
+    public CSProStudyReportDailyBean getData() {
         return data;
     }
 }

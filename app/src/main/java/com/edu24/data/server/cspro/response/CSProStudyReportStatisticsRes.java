@@ -1,11 +1,13 @@
 package com.edu24.data.server.cspro.response;
 
+import com.edu24.data.server.cspro.entity.CSProStudyLengthBean;
 import com.lorlanex.android.platform.server.BaseRes;
+import java.util.List;
 
 public class CSProStudyReportStatisticsRes extends BaseRes {
-    public String data;
+    public List<CSProStudyLengthBean> data;
 
-    public String getData() {
+    public List<CSProStudyLengthBean> getData() {
         return data;
     }
 }

@@ -1,11 +1,12 @@
 package com.edu24.data.server.cspro.response;
 
+import com.edu24.data.server.cspro.entity.CSProStudyReviewInfo;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class CSProStudyReviewInfoRes extends BaseRes {
-    public String data;
+    public CSProStudyReviewInfo data;
 
-    public String getData() {
+    public CSProStudyReviewInfo getData() {
         return data;
     }
 }

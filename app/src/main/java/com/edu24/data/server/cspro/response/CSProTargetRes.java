@@ -4,9 +4,9 @@ import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
 public class CSProTargetRes extends BaseRes {
-    public String data;
+    public CSProTargetRes.TargetBean data;
 
-    public String getData() {
+    public CSProTargetRes.TargetBean getData() {
         return data;
     }
 

@@ -1,11 +1,12 @@
 package com.edu24.data.server.cspro.response;
 
+import com.edu24.data.server.cspro.entity.CSProTodayStudyData;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class CSProTodayStudyDataRes extends BaseRes {
-    public String data;
+    public CSProTodayStudyData data;
 
-    public String getData() {
+    public CSProTodayStudyData getData() {
         return data;
     }
 }

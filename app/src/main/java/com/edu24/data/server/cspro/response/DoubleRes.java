@@ -3,9 +3,9 @@ package com.edu24.data.server.cspro.response;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class DoubleRes extends BaseRes {
-    public String data;
+    public double data;
 
-    public String getData() {
+    public double getData() {
         return data;
     }
 }

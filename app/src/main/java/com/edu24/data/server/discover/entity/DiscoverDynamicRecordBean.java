@@ -60,6 +60,10 @@ public class DiscoverDynamicRecordBean implements Serializable {
         this.forwardedArticleId = forwardedArticleId;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public static class ForwardedRootArticleInfoBean implements Serializable {
         public long id;
     }

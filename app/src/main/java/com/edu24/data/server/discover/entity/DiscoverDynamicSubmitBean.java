@@ -8,7 +8,7 @@ public class DiscoverDynamicSubmitBean implements Serializable {
     public List<DiscoverSimpleTopic> topicList;
     public List<DiscoverUser> userList;
     public List<Integer> secondCategory;
-    public List<Object> imageList;
+    public List<ArticleImage> imageList;
     public String userVideoUrl;
     public String userVideoPic;
     public int userVideoPicHeight;
@@ -21,7 +21,7 @@ public class DiscoverDynamicSubmitBean implements Serializable {
         return content;
     }
 
-    public List<Object> getImageList() {
+    public List<ArticleImage> getImageList() {
         return imageList;
     }
 
@@ -73,7 +73,7 @@ public class DiscoverDynamicSubmitBean implements Serializable {
         this.secondCategory = secondCategory;
     }
 
-    public void setImageList(List<Object> imageList) {
+    public void setImageList(List<ArticleImage> imageList) {
         this.imageList = imageList;
     }
 

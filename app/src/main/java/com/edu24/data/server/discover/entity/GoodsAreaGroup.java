@@ -12,6 +12,10 @@ public class GoodsAreaGroup implements Serializable {
         return id;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public void setId(int id) {
         this.id = id;
     }

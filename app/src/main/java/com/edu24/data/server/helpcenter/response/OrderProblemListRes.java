@@ -12,9 +12,9 @@ public class OrderProblemListRes extends BaseRes {
     }
 
     public static class DataBean implements Serializable {
-        public List<Object> hotProblemVoList;
+        public List<HotProblemListRes.DataBean.HotProblemVo> hotProblemVoList;
 
-        public List<Object> getHotProblemVoList() {
+        public List<HotProblemListRes.DataBean.HotProblemVo> getHotProblemVoList() {
             return hotProblemVoList;
         }
     }

@@ -8,8 +8,8 @@ public class GoodsLiveDetailBean implements Serializable {
     public long endTime;
     public int id;
     public int isSubscribe;
-    public boolean isFree;
-    public boolean isSummit;
+    public int isFree;
+    public int isSummit;
     public String liveTheme;
     public int topId;
     public int sid;
@@ -42,18 +42,6 @@ public class GoodsLiveDetailBean implements Serializable {
     public List<Object> picList;
     public String label;
 
-    public int isSubscribe() {
-        return isSubscribe;
-    }
-
-    public boolean isFree() {
-        return isFree;
-    }
-
-    public boolean isSummit() {
-        return isSummit;
-    }
-
     public int getBelongSeatNum() {
         return belongSeatNum;
     }
@@ -80,5 +68,17 @@ public class GoodsLiveDetailBean implements Serializable {
 
     public boolean isHot() {
         return hot;
+    }
+
+    public boolean isFree() {
+        return isFree == 1;
+    }
+    
+    public boolean isSummit() {
+        return isSummit == 1;
+    }
+    
+    public boolean isSubscribe() {
+        return isSubscribe == 1;
     }
 }

@@ -19,8 +19,8 @@ public class SubscribeBean implements Serializable {
     public String categoryName;
     public String belongPage;
     public String lessonName;
-    public int isFree;
-    public int isSummit;
+    public boolean isFree;
+    public boolean isSummit;
     public int liveLessonId;
     public String liveLessonName;
     public int roomId;

@@ -3,7 +3,7 @@ package com.edu24.data.server.material.entity;
 import java.io.Serializable;
 
 public class Material implements Serializable {
-    public long id;
+    public int id;
     public String name;
 
     public String getName() {

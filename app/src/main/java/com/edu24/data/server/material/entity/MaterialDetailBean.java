@@ -9,8 +9,8 @@ public class MaterialDetailBean implements Serializable {
     public String fileFormat;
     public int size;
     public String encriptDownloadUrl;
-    public String firstCategory;
-    public String secondCategory;
-    public long categoryId;
+    public Integer firstCategory;
+    public Integer secondCategory;
+    public Integer categoryId;
     public int useType;
 }

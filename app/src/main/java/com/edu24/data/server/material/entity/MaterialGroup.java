@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class MaterialGroup implements Serializable {
     public String name;
     public int isPublic;
-    public long goodsId;
+    public int goodsId;
 
     public String getName() {
         return name;
@@ -15,7 +15,7 @@ public class MaterialGroup implements Serializable {
         return isPublic;
     }
 
-    public long getGoodsId() {
+    public int getGoodsId() {
         return goodsId;
     }
 }

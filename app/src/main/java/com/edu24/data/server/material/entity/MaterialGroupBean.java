@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class MaterialGroupBean implements Serializable {
     public long id;
-    public boolean isPublic;
+    public int isPublic;
     public int secondCategory;
     public String name;
     public String description;

@@ -1,11 +1,13 @@
 package com.edu24.data.server.material.response;
 
+import com.edu24.data.server.material.entity.MaterialCategory;
 import com.lorlanex.android.platform.server.BaseRes;
+import java.util.List;
 
 public class MaterialCategoryListRes extends BaseRes {
-    public String data;
+    public List<MaterialCategory> data;
 
-    public String getData() {
+    public List<MaterialCategory> getData() {
         return data;
     }
 }

@@ -8,7 +8,7 @@ public class OutDayGoods implements Serializable {
     public String goodsName;
     public int secondCategoryId;
     public long endTime;
-    public long orderId;
+    public Integer orderId;
     public int buyType;
     public int lastExpireDay;
     public long startTime;
@@ -33,7 +33,7 @@ public class OutDayGoods implements Serializable {
         return endTime;
     }
 
-    public long getOrderId() {
+    public Integer getOrderId() {
         return orderId;
     }
 

@@ -8,7 +8,7 @@ public class SCGoodsProductCategory implements Serializable, Parcelable {
     public String categoryName;
     public long category;
     public boolean isInStudyPlan;
-    public String hideElective;
+    public boolean hideElective;
     public String firstCategory;
     public String secondCategory;
     public boolean hasElective;
@@ -39,7 +39,7 @@ public class SCGoodsProductCategory implements Serializable, Parcelable {
         categoryName = in.readString();
         category = in.readLong();
         isInStudyPlan = in.readByte() != 0;
-        hideElective = in.readString();
+        hideElective = in.readByte() != 0;
         firstCategory = in.readString();
         secondCategory = in.readString();
         hasElective = in.readByte() != 0;
@@ -53,7 +53,7 @@ public class SCGoodsProductCategory implements Serializable, Parcelable {
         dest.writeString(categoryName);
         dest.writeLong(category);
         dest.writeByte((byte) (isInStudyPlan ? 1 : 0));
-        dest.writeString(hideElective);
+        dest.writeByte((byte) (hideElective ? 1 : 0));
         dest.writeString(firstCategory);
         dest.writeString(secondCategory);
         dest.writeByte((byte) (hasElective ? 1 : 0));

@@ -9,8 +9,8 @@ public class SCLastUserVideoLogBean implements Serializable {
     public int lesson_id;
     public int video_position;
     public int resource_id;
-    public String second_category;
-    public int lesson_name;
+    public Integer second_category;
+    public String lesson_name;
     public String second_category_name;
     public String product_name;
     public int scheduleId;

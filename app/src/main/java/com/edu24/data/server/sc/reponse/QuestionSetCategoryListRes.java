@@ -1,11 +1,13 @@
 package com.edu24.data.server.sc.reponse;
 
+import com.edu24.data.server.sc.entity.QuestionSetCategory;
 import com.lorlanex.android.platform.server.BaseRes;
+import java.util.List;
 
 public class QuestionSetCategoryListRes extends BaseRes {
-    public String data;
+    public List<QuestionSetCategory> data;
 
-    public String getData() {
+    public List<QuestionSetCategory> getData() {
         return data;
     }
 }

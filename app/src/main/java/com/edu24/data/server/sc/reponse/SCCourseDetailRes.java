@@ -1,11 +1,12 @@
 package com.edu24.data.server.sc.reponse;
 
+import com.edu24.data.server.sc.entity.SCCourseLiveBean;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class SCCourseDetailRes extends BaseRes {
-    public String data;
+    public SCCourseLiveBean data;
 
-    public String getData() {
+    public SCCourseLiveBean getData() {
         return data;
     }
 }

@@ -12,9 +12,9 @@ public class SCCourseDownloadListRes extends BaseRes {
             public long id;
             public int size;
             public String downloadUrl;
-            public String firstCategory;
-            public String secondCategory;
-            public long categoryId;
+            public Integer firstCategory;
+            public Integer secondCategory;
+            public Integer categoryId;
             public long groupId;
             public int useType;
 
@@ -34,15 +34,15 @@ public class SCCourseDownloadListRes extends BaseRes {
                 return downloadUrl;
             }
 
-            public String getFirstCategory() {
+            public Integer getFirstCategory() {
                 return firstCategory;
             }
 
-            public String getSecondCategory() {
+            public Integer getSecondCategory() {
                 return secondCategory;
             }
 
-            public long getCategoryId() {
+            public Integer getCategoryId() {
                 return categoryId;
             }
 

@@ -1,11 +1,13 @@
 package com.edu24.data.server.sc.reponse;
 
+import com.edu24.data.server.sc.entity.SCGoodsProductCategory;
 import com.lorlanex.android.platform.server.BaseRes;
+import java.util.List;
 
 public class SCListBuyProductRes extends BaseRes {
-    public String data;
+    public List<SCGoodsProductCategory> data;
 
-    public String getData() {
+    public List<SCGoodsProductCategory> getData() {
         return data;
     }
 }

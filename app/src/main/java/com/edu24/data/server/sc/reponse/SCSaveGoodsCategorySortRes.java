@@ -3,9 +3,9 @@ package com.edu24.data.server.sc.reponse;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class SCSaveGoodsCategorySortRes extends BaseRes {
-    public String data;
+    public boolean data;
 
-    public String getData() {
+    public boolean getData() {
         return data;
     }
 }

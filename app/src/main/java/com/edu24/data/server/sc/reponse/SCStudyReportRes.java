@@ -1,11 +1,12 @@
 package com.edu24.data.server.sc.reponse;
 
+import com.edu24.data.server.sc.entity.SCStudyReportBean;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class SCStudyReportRes extends BaseRes {
-    public String data;
+    public SCStudyReportBean data;
 
-    public String getData() {
+    public SCStudyReportBean getData() {
         return data;
     }
 }

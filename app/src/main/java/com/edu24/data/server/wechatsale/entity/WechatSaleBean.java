@@ -196,6 +196,10 @@ public class WechatSaleBean implements Serializable, ISaleBean {
         this.goodsCategory = goodsCategory;
     }
 
+    public void setGoodsTitle(String goodsTitle) {
+        this.goodsTitle = goodsTitle;
+    }
+
     /** Source 1: the user's exam-prep tutor. */
     public boolean wechatFromBeikao() {
         return originType == 1;
