@@ -1,12 +1,14 @@
 package com.edu24.data.server.entity;
 
+import com.google.gson.Gson;
+import com.lorlanex.android.platform.server.base.IJsonable;
 import java.io.Serializable;
 import java.util.List;
 
-public class VideoDPLog implements Serializable {
+public class VideoDPLog implements Serializable, IJsonable {
     public int lessonId;
     public long resourceId;
-    public int position;
+    public long position;
     public int type;
     public int video_src;
     public int tutorType;
@@ -22,4 +24,9 @@ public class VideoDPLog implements Serializable {
     public List<Object> classes;
     public int logBusinessType;
     public long groupId;
+
+    @Override
+    public String writeJson() {
+        return new Gson().toJson(this);
+    }
 }

@@ -38,7 +38,7 @@ public class StudyCenterMP3LessonRes extends BaseRes {
 
         public static class StudyProgressLogBean implements Serializable {
             public int statusX;
-            public int audioPosition;
+            public long audioPosition;
             public int audioDuration;
             public int startPosition;
 
@@ -46,7 +46,7 @@ public class StudyCenterMP3LessonRes extends BaseRes {
                 return statusX;
             }
 
-            public int getAudioPosition() {
+            public long getAudioPosition() {
                 return audioPosition;
             }
 
@@ -62,7 +62,7 @@ public class StudyCenterMP3LessonRes extends BaseRes {
                 this.startPosition = startPosition;
             }
 
-            public void setAudioPosition(int audioPosition) {
+            public void setAudioPosition(long audioPosition) {
                 this.audioPosition = audioPosition;
             }
         }

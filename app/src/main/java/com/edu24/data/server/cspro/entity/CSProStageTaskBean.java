@@ -1,6 +1,7 @@
 package com.edu24.data.server.cspro.entity;
 
 import com.edu24.data.server.cspro.response.CSProStudyPlanDetailRes;
+import com.google.gson.Gson;
 import java.io.Serializable;
 import java.util.List;
 
@@ -10,6 +11,12 @@ public class CSProStageTaskBean implements Serializable {
 
     public List<CSProStageTaskBean.ResultDTO> getResult() {
         return result;
+    }
+
+    /** A deep copy, made through the bean's own JSON form. */
+    public CSProStageTaskBean copy() {
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(this), CSProStageTaskBean.class);
     }
 
     public static class ResultDTO implements Serializable {

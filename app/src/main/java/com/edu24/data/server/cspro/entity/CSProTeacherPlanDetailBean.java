@@ -109,4 +109,12 @@ public class CSProTeacherPlanDetailBean implements Serializable {
     public static final int TYPE_PEER_SUGGEST = 0;
     public static final int TYPE_PEER_DAY = 1;
     public static final int TYPE_PEER_WEEK = 2;
+    
+    /** Why the plan cannot be changed, as the server words it. */
+    public String cannotModifyReason;
+    
+    /** The server's reason, or the given text when it sends none. */
+    public String getCannotModifyReason(String defaultReason) {
+        return cannotModifyReason == null || cannotModifyReason.isEmpty() ? defaultReason : cannotModifyReason;
+    }
 }

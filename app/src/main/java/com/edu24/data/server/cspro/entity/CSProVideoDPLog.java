@@ -1,8 +1,10 @@
 package com.edu24.data.server.cspro.entity;
 
+import com.google.gson.Gson;
+import com.lorlanex.android.platform.server.base.IJsonable;
 import java.io.Serializable;
 
-public class CSProVideoDPLog implements Serializable {
+public class CSProVideoDPLog implements Serializable, IJsonable {
     public long resourceId;
     public int resourceType;
     public int categoryId;
@@ -17,6 +19,11 @@ public class CSProVideoDPLog implements Serializable {
     public long productId;
     public String planDate;
     public int pathSource;
-    public int goodsId;
+    public long goodsId;
     public long pathId;
+
+    @Override
+    public String writeJson() {
+        return new Gson().toJson(this);
+    }
 }

@@ -149,6 +149,13 @@ public class CSProStudyLogRes extends BaseRes {
                 public void setBrotherSize(int brotherSize) {
                     this.brotherSize = brotherSize;
                 }
+
+                /** The mastery the knowledge point asks for. */
+                public String kMasterName;
+                
+                public String getkMasterName() {
+                    return kMasterName;
+                }
             }
         }
     }

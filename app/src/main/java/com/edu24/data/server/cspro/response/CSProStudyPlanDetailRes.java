@@ -1,6 +1,7 @@
 package com.edu24.data.server.cspro.response;
 
 import com.edu24.data.server.cspro.entity.CSProResourceLiveInfo;
+import com.google.gson.Gson;
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 import java.util.List;
@@ -70,7 +71,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         public boolean past;
         public int stage;
         public String remediationPlanRectifyWords;
-        public boolean complete;
+        public int complete;
         public boolean keepStudy;
         public List<Long> questionList;
         public int isStarted;
@@ -94,7 +95,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         public String masteryRateStr;
         public int length;
         public boolean revise;
-        public String punchCardTab;
+        public int punchCardTab;
         public boolean isRemediationAllPlanComplete;
         public boolean isShowRemediationPlan;
         public String lastCompleteStudyPathName;
@@ -182,7 +183,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return remediationPlanRectifyWords;
         }
 
-        public boolean getComplete() {
+        public int getComplete() {
             return complete;
         }
 
@@ -250,7 +251,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return length;
         }
 
-        public boolean isComplete() {
+        public int isComplete() {
             return complete;
         }
 
@@ -262,7 +263,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return keepStudy;
         }
 
-        public String getPunchCardTab() {
+        public int getPunchCardTab() {
             return punchCardTab;
         }
 
@@ -356,6 +357,21 @@ public class CSProStudyPlanDetailRes extends BaseRes {
 
         public void setLastRemediationId(int lastRemediationId) {
             this.lastRemediationId = lastRemediationId;
+        }
+
+        /** A punch-card button shows on this task: 1 locked, 2 ready (3 is already punched). */
+        public boolean hasPunchCardTask() {
+            return punchCardTab == 1 || punchCardTab == 2;
+        }
+        
+        public boolean hasHomeWork() {
+            return homeworkId > 0;
+        }
+        
+        /** A deep copy, made through the bean's own JSON form. */
+        public StudyPlanDetail copy() {
+            Gson gson = new Gson();
+            return gson.fromJson(gson.toJson(this), StudyPlanDetail.class);
         }
     }
 }

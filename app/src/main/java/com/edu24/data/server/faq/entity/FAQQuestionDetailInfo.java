@@ -78,6 +78,16 @@ public class FAQQuestionDetailInfo implements Serializable {
         return changeToHumanQid;
     }
 
+    /** This follow-up question has been answered. */
+    public boolean isfollowUpHasAnswer() {
+        return hasAnswer;
+    }
+    
+    /** The asker may still follow up: it is the user's own, answered question that is neither frozen nor expired. */
+    public boolean checkGoonQuestion(long userId) {
+        return user_id == userId && hasAnswer && is_frozen == 0 && !isExpired;
+    }
+
     public static class ContentBean implements Serializable {
         public String text;
         public List<String> images;
@@ -98,10 +108,20 @@ public class FAQQuestionDetailInfo implements Serializable {
         public int like_num;
         public String content_text;
 
+        /** The reply has text or pictures to show. */
+        public boolean hasReplyContent() {
+            return content != null && ((content.text != null && !content.text.trim().isEmpty())
+                    || (content.images != null && !content.images.isEmpty()));
+        }
+
         public static class ContentBean implements Serializable {
             public String text;
             public List<String> images;
             public List<Object> audios;
+
+            public boolean hasAudio() {
+                return audios != null && !audios.isEmpty();
+            }
         }
     }
 }

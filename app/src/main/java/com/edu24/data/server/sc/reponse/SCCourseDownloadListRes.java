@@ -60,10 +60,10 @@ public class SCCourseDownloadListRes extends BaseRes {
             public int groupId;
             public int useType;
             public int lessonId;
-            public long id;
+            public int id;
             public String resourceName;
             public String downloadUrl;
-            public int size;
+            public long size;
         }
     }
 }

@@ -5,8 +5,8 @@ import java.util.List;
 
 public class SCNewReportRes extends BaseRes {
     public String minDate;
-    public long beforeDate;
-    public long boundaryDate;
-    public long afterDate;
+    public String beforeDate;
+    public String boundaryDate;
+    public String afterDate;
     public List<Object> usetimeCountVoList;
 }
