@@ -1,17 +1,18 @@
 package com.edu24.data.models;
 
+import com.edu24.data.db.entity.DBLesson;
 import java.io.Serializable;
 import java.util.List;
 
 public class LessonListModel implements Serializable {
     public int type;
-    public List<Object> lessons;
+    public List<DBLesson> lessons;
 
     public int getType() {
         return type;
     }
 
-    public List<Object> getLessons() {
+    public List<DBLesson> getLessons() {
         return lessons;
     }
 
@@ -19,7 +20,7 @@ public class LessonListModel implements Serializable {
         this.type = type;
     }
 
-    public void setLessons(List<Object> lessons) {
+    public void setLessons(List<DBLesson> lessons) {
         this.lessons = lessons;
     }
 }

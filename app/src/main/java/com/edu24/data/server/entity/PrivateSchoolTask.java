@@ -1,5 +1,6 @@
 package com.edu24.data.server.entity;
 
+import com.edu24.data.db.entity.DBDetailTask;
 import java.io.Serializable;
 
 public class PrivateSchoolTask implements Serializable {
@@ -9,7 +10,7 @@ public class PrivateSchoolTask implements Serializable {
     public long startTime;
     public long endTime;
     public int status;
-    public Object dbDetailTask;
+    public DBDetailTask dbDetailTask;
     public int phaseId;
     public String secondCategory;
     public String title;

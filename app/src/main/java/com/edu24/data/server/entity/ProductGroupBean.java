@@ -1,5 +1,6 @@
 package com.edu24.data.server.entity;
 
+import com.edu24.data.db.entity.DBLesson;
 import com.edu24.data.server.response.StudyCenterMP3LessonRes;
 import java.io.Serializable;
 import java.util.List;
@@ -24,7 +25,7 @@ public class ProductGroupBean implements Serializable {
         public int playLessonId;
         public boolean isExpand;
         public int studyType;
-        public List<Object> recordList;
+        public List<DBLesson> recordList;
         public int startStudyFlag;
         public List<StageLive> liveList;
         public List<StudyCenterMP3LessonRes.AudioLesson> mp3List;

@@ -1,15 +1,14 @@
 package com.edu24.data.server.sc.reponse;
 
+import com.edu24.data.server.sc.entity.SCGoodsBean;
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
 
 public class SCTeacherListRes extends BaseRes {
-    public SCTeacherListRes.DataBean data;
+    public HashMap<Integer, List<SCGoodsBean.TeachersBean>> data;
 
-    public SCTeacherListRes.DataBean getData() {
+    public HashMap<Integer, List<SCGoodsBean.TeachersBean>> getData() {
         return data;
-    }
-
-    public static class DataBean implements Serializable {
     }
 }

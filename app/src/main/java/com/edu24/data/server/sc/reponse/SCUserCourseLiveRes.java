@@ -1,15 +1,13 @@
 package com.edu24.data.server.sc.reponse;
 
+import com.edu24.data.server.sc.entity.SCCourseLiveBean;
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
+import java.util.HashMap;
 
 public class SCUserCourseLiveRes extends BaseRes {
-    public SCUserCourseLiveRes.DataBean data;
+    public HashMap<Integer, SCCourseLiveBean> data;
 
-    public SCUserCourseLiveRes.DataBean getData() {
+    public HashMap<Integer, SCCourseLiveBean> getData() {
         return data;
-    }
-
-    public static class DataBean implements Serializable {
     }
 }
