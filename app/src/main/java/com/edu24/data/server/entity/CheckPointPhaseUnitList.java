@@ -1,13 +1,12 @@
 package com.edu24.data.server.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class CheckPointPhaseUnitList implements Serializable {
 
     public static class PhaseUnitTask implements Serializable {
         public int task_id;
-        public List<Object> classes;
+        public Integer classes;
         public long start_time;
         public long end_time;
         public int status;

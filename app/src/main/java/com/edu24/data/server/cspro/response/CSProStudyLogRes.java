@@ -5,9 +5,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CSProStudyLogRes extends BaseRes {
-    public String data;
+    public CSProStudyLogRes.StudyLogDataBean data;
 
-    public String getData() {
+    public CSProStudyLogRes.StudyLogDataBean getData() {
         return data;
     }
 
@@ -148,6 +148,13 @@ public class CSProStudyLogRes extends BaseRes {
 
                 public void setBrotherSize(int brotherSize) {
                     this.brotherSize = brotherSize;
+                }
+
+                /** The mastery the knowledge point asks for. */
+                public String kMasterName;
+                
+                public String getkMasterName() {
+                    return kMasterName;
                 }
             }
         }

@@ -42,18 +42,6 @@ public class GoodsLiveDetailBean implements Serializable {
     public List<Object> picList;
     public String label;
 
-    public int isSubscribe() {
-        return isSubscribe;
-    }
-
-    public int isFree() {
-        return isFree;
-    }
-
-    public int isSummit() {
-        return isSummit;
-    }
-
     public int getBelongSeatNum() {
         return belongSeatNum;
     }
@@ -80,5 +68,17 @@ public class GoodsLiveDetailBean implements Serializable {
 
     public boolean isHot() {
         return hot;
+    }
+
+    public boolean isFree() {
+        return isFree == 1;
+    }
+    
+    public boolean isSummit() {
+        return isSummit == 1;
+    }
+    
+    public boolean isSubscribe() {
+        return isSubscribe == 1;
     }
 }
