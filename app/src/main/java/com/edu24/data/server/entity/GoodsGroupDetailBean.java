@@ -46,7 +46,6 @@ public class GoodsGroupDetailBean implements Serializable {
     public List<Integer> goodsList;
     public List<GoodsGroupDetailBean.GoodsGroupContentBean> goodsGroupContentBeanList;
     public boolean discountedLimit;
-    public static int COURSE_TYPE_TRAINING_CAMP;
     public boolean disCountActivity;
     public int minUserMemberPrice;
     public float maxUserMemberPrice;
@@ -189,6 +188,20 @@ public class GoodsGroupDetailBean implements Serializable {
 
     public int getPriceType() {
         return priceType;
+    }
+
+    /** courseType of a training-camp course. */
+    public static final int COURSE_TYPE_TRAINING_CAMP = 2;
+    
+    public boolean hasTeachers() {
+        return teachers != null && !teachers.isEmpty();
+    }
+    
+    /** 1 when the signed-in user has bought this goods group. */
+    public int buyFlag;
+    
+    public boolean hasBought() {
+        return buyFlag == 1;
     }
 
     public static class GoodsActivityBean implements Serializable {
