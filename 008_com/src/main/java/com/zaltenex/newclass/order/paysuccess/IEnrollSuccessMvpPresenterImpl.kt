@@ -19,7 +19,7 @@ import rx.Observable
 
 class IEnrollSuccessMvpPresenterImpl<V : IEnrollSuccessContract.IEnrollSuccessMvpView> constructor(val iServerApi: IServerApi, val jApi: IOtherjApi, val iRetrofitKjApi: IRetrofitKjApi) : BaseMvpPresenter<V>(), IEnrollSuccessContract.IEnrollSuccessMvpPresenter<V> {
     override fun checkPayResult(token: String, orderCode: String, terminalType: Int) {
-        PayApiFactory.getInstance().getIPayApi().getOrderInfo(token, orderCode)
+        PayApiFactory.instance.iPayApi.getOrderInfo(token, orderCode)
                 .flatMap { orderInfoRes: OrderInfoRes ->
                     if (orderInfoRes.isPaySuccessful) {
                         if (orderInfoRes.data.orderInfo != null) {
