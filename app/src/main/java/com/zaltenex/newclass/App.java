@@ -1,6 +1,12 @@
 package com.zaltenex.newclass;
 
+import com.edu24.data.DataApiConfig;
+import com.edu24.data.db.DaoFactory;
 import com.lorlanex.android.base.module.AbsApp;
+import com.sankuai.waimai.router.common.IUriAnnotationInit;
+import com.sankuai.waimai.router.common.UriAnnotationHandler;
+import com.sankuai.waimai.router.generated.service.ServiceInit_7601a6690b2d75aebb11d98e5e5e1c79;
+import com.sankuai.waimai.router.service.ServiceLoader;
 import com.zaltenex.newclass.pay.PayConfig;
 import com.zaltenex.newclass.pay.PayConstant;
 
@@ -12,6 +18,18 @@ public class App extends AbsApp {
     @Override
     public void onCreate() {
         super.onCreate();
+        // data layer: the server domains' settings, then the local database
+        DataApiConfig.getConfig().init(this);
+        DaoFactory.getInstance().init(this);
+
+        // Router tables: each generated ServiceInit_* puts its table into the ServiceLoader, then every
+        // table registers its routes. One table of each pair that repeats the same routes is put
+        // (001/005, 002/007, 006/009, 008/010); the route table also skips a path already registered.
+        ServiceInit_7601a6690b2d75aebb11d98e5e5e1c79.init(); // 007 (002's routes)
+        UriAnnotationHandler routes = new UriAnnotationHandler();
+        for (IUriAnnotationInit table : ServiceLoader.load(IUriAnnotationInit.class).getAll()) {
+            table.init(routes);
+        }
         // 支付: the pay pages read these settings (methods offered, WeChat app id, JD merchant).
         PayConfig.setConfig(new PayConfig.ModuleConfig.Builder(this)
                 .setWxPayAppId("wx0a1b2c3d4e5f6a7b")

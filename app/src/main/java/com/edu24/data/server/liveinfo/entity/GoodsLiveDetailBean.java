@@ -1,14 +1,15 @@
 package com.edu24.data.server.liveinfo.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GoodsLiveDetailBean implements Serializable {
     public long startTime;
     public long endTime;
     public int id;
     public int isSubscribe;
-    public int isFree;
-    public int isSummit;
+    public boolean isFree;
+    public boolean isSummit;
     public String liveTheme;
     public int topId;
     public int sid;
@@ -37,16 +38,19 @@ public class GoodsLiveDetailBean implements Serializable {
     public String articleAuthor;
     public String teacherPic;
     public String teacherBigPic;
+    public String introduce;
+    public List<Object> picList;
+    public String label;
 
     public int isSubscribe() {
         return isSubscribe;
     }
 
-    public int isFree() {
+    public boolean isFree() {
         return isFree;
     }
 
-    public int isSummit() {
+    public boolean isSummit() {
         return isSummit;
     }
 
