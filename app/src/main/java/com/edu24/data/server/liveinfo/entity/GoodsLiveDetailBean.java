@@ -27,7 +27,7 @@ public class GoodsLiveDetailBean implements Serializable {
     public int liveProductId;
     public int belongSeatNum;
     public int hasDetail;
-    public boolean showHeaderDetailPic;
+    public String showHeaderDetailPic;
     public String categoryAlias;
     public String title;
     public String liveUrl;
@@ -58,7 +58,7 @@ public class GoodsLiveDetailBean implements Serializable {
         return belongSeatNum;
     }
 
-    public boolean getShowHeaderDetailPic() {
+    public String getShowHeaderDetailPic() {
         return showHeaderDetailPic;
     }
 
