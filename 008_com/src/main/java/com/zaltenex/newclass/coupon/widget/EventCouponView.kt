@@ -44,10 +44,10 @@ class EventCouponView @JvmOverloads constructor(
         if (isSelected && isAvailable) {
             binding.ivSelectedOrState.visibility = VISIBLE
             binding.ivSelectedOrState.setImageResource(R.drawable.order_event_coupon_ic_selected)
-            binding.root.setShowForegroundStroke(true)
+            binding.root.showForegroundStroke = true
         } else {
             binding.ivSelectedOrState.visibility = GONE
-            binding.root.setShowForegroundStroke(false)
+            binding.root.showForegroundStroke = false
         }
 
         // Unavailable coupons leave this view disabled.
@@ -144,7 +144,7 @@ class EventCouponView @JvmOverloads constructor(
             // start is captured before appending, so the spans cover only the discount text: 32dp,
             // with a gradient spanning 32dp in pixels.
             var start = ssb.length
-            ssb.append("$discount折")
+            ssb.append("${discount}折")
             for (span in arrayOf(
                 LinearGradientForegroundSpan(
                     Color.parseColor("#FFF66B2F"),

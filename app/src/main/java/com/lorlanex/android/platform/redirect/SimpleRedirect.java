@@ -8,5 +8,8 @@ import android.content.Context;
  */
 public abstract class SimpleRedirect {
 
-    public abstract boolean redirect(Context context, String url);
+    /** A subclass hands the links it does not know back here: none is handled. */
+    public boolean redirect(Context context, String url) {
+        return false;
+    }
 }
