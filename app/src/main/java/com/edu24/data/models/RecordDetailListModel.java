@@ -5,13 +5,21 @@ import java.util.List;
 
 public class RecordDetailListModel implements Serializable {
     public int type;
-    public List<Object> recordDetailBeanList;
+    public List<CourseRecordDetailBean> recordDetailBeanList;
 
     public int getType() {
         return type;
     }
 
-    public List<Object> getRecordDetailBeanList() {
+    public List<CourseRecordDetailBean> getRecordDetailBeanList() {
         return recordDetailBeanList;
+    }
+
+    public RecordDetailListModel() {
+    }
+    
+    public RecordDetailListModel(int type, List<CourseRecordDetailBean> recordDetailBeanList) {
+        this.type = type;
+        this.recordDetailBeanList = recordDetailBeanList;
     }
 }

@@ -8,11 +8,11 @@ public class StageDetailInfo implements Serializable {
     public int stageId;
     public int lessonNum;
     public String name;
-    public String learnedLessonNum;
-    public long unlockTime;
+    public int learnedLessonNum;
+    public int unlockTime;
     public int safeUnlockTime;
     public String alias;
-    public int freeStudyFlag;
+    public Integer freeStudyFlag;
     public String materialBatchUrl;
 
     public List<ScheduleLesson> getLessons() {
@@ -31,11 +31,11 @@ public class StageDetailInfo implements Serializable {
         return name;
     }
 
-    public String getLearnedLessonNum() {
+    public int getLearnedLessonNum() {
         return learnedLessonNum;
     }
 
-    public long getUnlockTime() {
+    public int getUnlockTime() {
         return unlockTime;
     }
 
@@ -47,7 +47,7 @@ public class StageDetailInfo implements Serializable {
         return alias;
     }
 
-    public int getFreeStudyFlag() {
+    public Integer getFreeStudyFlag() {
         return freeStudyFlag;
     }
 
@@ -69,5 +69,25 @@ public class StageDetailInfo implements Serializable {
 
     public void setLessons(List<ScheduleLesson> lessons) {
         this.lessons = lessons;
+    }
+
+    public void setLessonNum(int lessonNum) {
+        this.lessonNum = lessonNum;
+    }
+
+    public void setLearnedLessonNum(int learnedLessonNum) {
+        this.learnedLessonNum = learnedLessonNum;
+    }
+
+    public void setFreeStudyFlag(Integer freeStudyFlag) {
+        this.freeStudyFlag = freeStudyFlag;
+    }
+
+    public void setUnlockTime(int unlockTime) {
+        this.unlockTime = unlockTime;
+    }
+
+    public void setMaterialBatchUrl(String materialBatchUrl) {
+        this.materialBatchUrl = materialBatchUrl;
     }
 }

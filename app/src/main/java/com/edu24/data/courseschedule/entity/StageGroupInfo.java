@@ -5,15 +5,15 @@ import java.util.List;
 
 public class StageGroupInfo implements Serializable {
     public List<StageDetailInfo> stages;
-    public long id;
+    public int id;
     public String name;
-    public int isGroup;
+    public boolean isGroup;
 
     public List<StageDetailInfo> getStages() {
         return stages;
     }
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 
@@ -21,7 +21,19 @@ public class StageGroupInfo implements Serializable {
         return name;
     }
 
-    public int getIsGroup() {
+    public boolean getIsGroup() {
         return isGroup;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setIsGroup(boolean isGroup) {
+        this.isGroup = isGroup;
     }
 }

@@ -5,11 +5,11 @@ import java.util.List;
 
 public class CloudStudyReportBean implements Serializable {
     public long categoryId;
-    public List<Object> reports;
+    public List<CloudStudyReportBean.CloudCategoryReportBean> reports;
 
     public static class CloudCategoryReportBean implements Serializable {
         public String name;
-        public int studyLength;
+        public String studyLength;
         public int finishQuestionCount;
         public int finishPaperCount;
     }

@@ -4,13 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GoodsGroupDetailBean implements Serializable {
-    public long id;
+    public int id;
     public String name;
     public boolean trainingCampCourse;
     public boolean distributionCourse;
     public boolean showMemberDiscount;
     public String contentHtml;
-    public List<Object> teachers;
+    public List<GoodsGroupDetailBean.GoodsGroupTeacher> teachers;
     public boolean showHeaderLayout;
     public boolean free;
     public int minPrice;
@@ -26,10 +26,10 @@ public class GoodsGroupDetailBean implements Serializable {
     public String courseTypeDesc;
     public int secondCategory;
     public String goodsPic;
-    public String promoteActivity;
+    public GoodsGroupDetailBean.PromoteActivityBean promoteActivity;
     public String remark;
     public int originPrice;
-    public String goodsActivity;
+    public GoodsGroupDetailBean.GoodsActivityBean goodsActivity;
     public boolean showGroupBuyCountDown;
     public long activityEndTime;
     public boolean sellOut;
@@ -40,16 +40,23 @@ public class GoodsGroupDetailBean implements Serializable {
     public String recommendSentence;
     public int realNum;
     public int boughtCount;
-    public String limit;
-    public List<Object> teacherIds;
-    public List<Object> teacherNames;
-    public List<Object> goodsList;
-    public List<Object> goodsGroupContentBeanList;
+    public int limit;
+    public List<Integer> teacherIds;
+    public List<String> teacherNames;
+    public List<Integer> goodsList;
+    public List<GoodsGroupDetailBean.GoodsGroupContentBean> goodsGroupContentBeanList;
     public boolean discountedLimit;
-    public static String COURSE_TYPE_TRAINING_CAMP;
     public boolean disCountActivity;
     public int minUserMemberPrice;
     public float maxUserMemberPrice;
+    public String content;
+    public String goodsVideo;
+    public String bigPic1;
+    public String bigPic2;
+    public String bigPic3;
+    public String customPic;
+    public String posterCover;
+    public int priceType;
 
     public boolean isTrainingCampCourse() {
         return trainingCampCourse;
@@ -107,7 +114,7 @@ public class GoodsGroupDetailBean implements Serializable {
         return courseTypeDesc;
     }
 
-    public String getPromoteActivity() {
+    public GoodsGroupDetailBean.PromoteActivityBean getPromoteActivity() {
         return promoteActivity;
     }
 
@@ -119,7 +126,7 @@ public class GoodsGroupDetailBean implements Serializable {
         return originPrice;
     }
 
-    public String getGoodsActivity() {
+    public GoodsGroupDetailBean.GoodsActivityBean getGoodsActivity() {
         return goodsActivity;
     }
 
@@ -151,11 +158,11 @@ public class GoodsGroupDetailBean implements Serializable {
         return recommendSentence;
     }
 
-    public List<Object> getTeacherIds() {
+    public List<Integer> getTeacherIds() {
         return teacherIds;
     }
 
-    public List<Object> getTeacherNames() {
+    public List<String> getTeacherNames() {
         return teacherNames;
     }
 
@@ -173,6 +180,54 @@ public class GoodsGroupDetailBean implements Serializable {
 
     public float getMaxUserMemberPrice() {
         return maxUserMemberPrice;
+    }
+
+    public String getPosterCover() {
+        return posterCover;
+    }
+
+    public int getPriceType() {
+        return priceType;
+    }
+
+    /** courseType of a training-camp course. */
+    public static final int COURSE_TYPE_TRAINING_CAMP = 2;
+    
+    public boolean hasTeachers() {
+        return teachers != null && !teachers.isEmpty();
+    }
+    
+    /** 1 when the signed-in user has bought this goods group. */
+    public int buyFlag;
+    
+    public boolean hasBought() {
+        return buyFlag == 1;
+    }
+
+    public static class GoodsActivityBean implements Serializable {
+        public GoodsGroupDetailBean.GoodsActivityBean.InfoBean info;
+
+        public GoodsGroupDetailBean.GoodsActivityBean.InfoBean getInfo() {
+            return info;
+        }
+
+        public static class InfoBean implements Serializable {
+            public int pintuanNum;
+            public long endTime;
+            public int id;
+
+            public int getPintuanNum() {
+                return pintuanNum;
+            }
+
+            public long getEndTime() {
+                return endTime;
+            }
+
+            public int getId() {
+                return id;
+            }
+        }
     }
 
     public static class GoodsGroupContentBean implements Serializable {
@@ -193,5 +248,20 @@ public class GoodsGroupDetailBean implements Serializable {
         public String pic;
         public String name;
         public String list;
+    }
+
+    public static class PromoteActivityBean implements Serializable {
+        public String promoteFeeString;
+        public String priceString;
+        public String sharePromoteFeeString;
+        public String salesPhrase;
+
+        public String getPromoteFeeString() {
+            return promoteFeeString;
+        }
+
+        public String getPriceString() {
+            return priceString;
+        }
     }
 }

@@ -1,28 +1,30 @@
 package com.edu24.data.server.entity;
 
-import java.io.Serializable;
+import com.edu24.data.server.goodsdetail.entity.GoodsGiftInfo;
+import com.edu24.data.server.goodsdetail.entity.GoodsServiceInfo;
 import java.util.List;
 
-public class GoodsGroupMultiSpecificationBean implements Serializable {
+public class GoodsGroupMultiSpecificationBean extends FlowListItemBean {
     public int boughtStatus;
-    public long id;
+    public Integer id;
     public String name;
-    public List<Object> alias;
+    public String alias;
     public int price;
-    public float salePrice;
+    public int salePrice;
     public int promoteSalePrice;
     public long startTime;
     public long endTime;
-    public List<Object> serviceList;
-    public List<Object> giftList;
+    public List<GoodsServiceInfo> serviceList;
+    public List<GoodsGiftInfo> giftList;
     public boolean enable;
-    public String promoteFee;
+    public float promoteFee;
     public int userMemberPrice;
     public int isMemberSales;
-    public List<Object> areaIds;
+    public List<Integer> areaIds;
     public boolean showMemberDiscount;
+    public int scheduleType;
 
-    public float getSalePrice() {
+    public int getSalePrice() {
         return salePrice;
     }
 
@@ -34,7 +36,7 @@ public class GoodsGroupMultiSpecificationBean implements Serializable {
         return enable;
     }
 
-    public String getPromoteFee() {
+    public float getPromoteFee() {
         return promoteFee;
     }
 
@@ -48,5 +50,9 @@ public class GoodsGroupMultiSpecificationBean implements Serializable {
 
     public boolean isShowMemberDiscount() {
         return showMemberDiscount;
+    }
+
+    public int getScheduleType() {
+        return scheduleType;
     }
 }

@@ -1,5 +1,6 @@
 package com.edu24.data.server.entity;
 
+import com.edu24.data.server.cspro.ICSProContentProxy;
 import java.io.Serializable;
 import java.util.List;
 
@@ -9,13 +10,14 @@ public class Homework implements Serializable {
     public String mp3;
     public long id;
     public int qType;
-    public String video;
+    public Homework.VideoBean video;
     public String secondCategory;
     public String content;
     public List<Object> contentHtmlElements;
     public long categoryId;
     public List<QuestionKnowledge> knowledges;
     public String firstCategory;
+    public String userHomeworkIdStr;
 
     public static class HomeworkVideo implements Serializable {
         public String url;
@@ -24,7 +26,7 @@ public class Homework implements Serializable {
 
     public static class Option implements Serializable {
         public String seq;
-        public Object contentProxy;
+        public ICSProContentProxy contentProxy;
         public String content;
         public List<Object> contentHtmlElements;
     }
@@ -36,28 +38,39 @@ public class Homework implements Serializable {
     public static class Topic implements Serializable {
         public AnswerDetail answerDetail;
         public int qtype;
-        public long id;
-        public String al_question_statistics;
-        public List<Object> knowledge_names;
-        public Object analysisContentProxy;
+        public int id;
+        public Homework.Topic.AlQuestionStatisticsBean al_question_statistics;
+        public List<String> knowledge_names;
+        public ICSProContentProxy analysisContentProxy;
         public String analysisText;
         public List<Homework.Option> optionList;
         public QuestionAnswerDetail questionAnswerDetail;
         public String answerOption;
         public HomeworkAnswer userAnswer;
         public List<Object> analysisHtmlElements;
-        public long qId;
+        public int qId;
         public long startTime;
         public long endTime;
         public List<Object> contentHtmlElements;
         public String content;
         public boolean isShowAnalyze;
         public int dbId;
-        public Object contentProxy;
+        public ICSProContentProxy contentProxy;
         public int permutationIndex;
 
         public int getPermutationIndex() {
             return permutationIndex;
         }
+
+        public static class AlQuestionStatisticsBean implements Serializable {
+            public String totalCount;
+            public int rightRate;
+            public String option;
+        }
+    }
+
+    public static class VideoBean implements Serializable {
+        public String name;
+        public String url;
     }
 }

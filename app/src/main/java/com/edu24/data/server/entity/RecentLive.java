@@ -18,11 +18,11 @@ public class RecentLive implements Serializable {
     public int topid;
     public int sid;
     public int lastLessonId;
-    public long goodsId;
-    public long productId;
-    public String positionOfAdapter;
+    public int goodsId;
+    public int productId;
+    public int positionOfAdapter;
     public String goodsName;
-    public long categoryId;
+    public int categoryId;
     public String title;
     public String productName;
     public int currentLessonId;
@@ -52,5 +52,13 @@ public class RecentLive implements Serializable {
 
     public String getCategoryAliasName() {
         return categoryAliasName;
+    }
+
+    /** The category alias cut to at most maxLength characters (null when there is none). */
+    public String getCategoryAliasName(int maxLength) {
+        if (categoryAliasName == null || categoryAliasName.length() <= maxLength) {
+            return categoryAliasName;
+        }
+        return categoryAliasName.substring(0, maxLength);
     }
 }

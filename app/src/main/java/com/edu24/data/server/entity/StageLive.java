@@ -21,6 +21,7 @@ public class StageLive implements Serializable {
     public boolean hasQuestion;
     public boolean hasHomeworkRecord;
     public boolean hasDoHomework;
+    public String localLiveRemindKey;
 
     public int getLiveLessonId() {
         return liveLessonId;
@@ -44,5 +45,14 @@ public class StageLive implements Serializable {
 
     public boolean isHasDoHomework() {
         return hasDoHomework;
+    }
+
+    public String getLocalLiveRemindKey() {
+        return localLiveRemindKey;
+    }
+
+    /** Key under which the local calendar reminder for this live and user is recorded. */
+    public String getLocalLiveRemindKey(long uid) {
+        return "live_remind_" + uid + "_" + id;
     }
 }

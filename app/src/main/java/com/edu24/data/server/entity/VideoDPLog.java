@@ -1,20 +1,22 @@
 package com.edu24.data.server.entity;
 
+import com.google.gson.Gson;
+import com.lorlanex.android.platform.server.base.IJsonable;
 import java.io.Serializable;
 import java.util.List;
 
-public class VideoDPLog implements Serializable {
+public class VideoDPLog implements Serializable, IJsonable {
     public int lessonId;
-    public int resourceId;
-    public int position;
+    public long resourceId;
+    public long position;
     public int type;
-    public String video_src;
+    public int video_src;
     public int tutorType;
     public long startTime;
     public int goods_id;
-    public int startPosition;
+    public long startPosition;
     public int product_id;
-    public String speed;
+    public float speed;
     public int length;
     public int play_length;
     public int course_id;
@@ -22,4 +24,9 @@ public class VideoDPLog implements Serializable {
     public List<Object> classes;
     public int logBusinessType;
     public long groupId;
+
+    @Override
+    public String writeJson() {
+        return new Gson().toJson(this);
+    }
 }

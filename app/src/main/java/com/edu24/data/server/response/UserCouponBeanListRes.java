@@ -1,12 +1,8 @@
 package com.edu24.data.server.response;
 
+import com.edu24.data.server.entity.TypeUserCouponBeanList;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class UserCouponBeanListRes extends BaseRes {
-    public String data;
-    public String statusCode;
-
-    public String getStatusCode() {
-        return statusCode;
-    }
+    public TypeUserCouponBeanList data;
 }

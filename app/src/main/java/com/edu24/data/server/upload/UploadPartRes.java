@@ -5,13 +5,8 @@ import com.lorlanex.android.platform.server.BaseRes;
 
 public class UploadPartRes extends BaseRes {
     public UploadPartBean data;
-    public String hqException;
 
     public UploadPartBean getData() {
         return data;
-    }
-
-    public String getHqException() {
-        return hqException;
     }
 }

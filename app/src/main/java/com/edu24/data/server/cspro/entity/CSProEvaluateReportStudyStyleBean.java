@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class CSProEvaluateReportStudyStyleBean implements Serializable {
     public int leftValue;
     public int rightValue;
-    public String maxValue;
+    public int maxValue;
     public String leftLabel;
     public String rightLable;
 
@@ -17,7 +17,7 @@ public class CSProEvaluateReportStudyStyleBean implements Serializable {
         return rightValue;
     }
 
-    public String getMaxValue() {
+    public int getMaxValue() {
         return maxValue;
     }
 
@@ -27,5 +27,15 @@ public class CSProEvaluateReportStudyStyleBean implements Serializable {
 
     public String getRightLable() {
         return rightLable;
+    }
+
+    public void setLeftLabelAndValue(String label, int value) {
+        this.leftLabel = label;
+        this.leftValue = value;
+    }
+    
+    public void setRightLableAndValue(String label, int value) {
+        this.rightLable = label;
+        this.rightValue = value;
     }
 }

@@ -1,22 +1,29 @@
 package com.edu24.data.server.cspro.entity;
 
+import com.google.gson.Gson;
+import com.lorlanex.android.platform.server.base.IJsonable;
 import java.io.Serializable;
 
-public class CSProVideoDPLog implements Serializable {
-    public int resourceId;
+public class CSProVideoDPLog implements Serializable, IJsonable {
+    public long resourceId;
     public int resourceType;
-    public long categoryId;
-    public String length;
+    public int categoryId;
+    public int length;
     public int videoLength;
-    public int position;
+    public long position;
     public int type;
     public long startTime;
     public int status;
-    public int startPosition;
-    public String speed;
+    public long startPosition;
+    public float speed;
     public long productId;
-    public long planDate;
-    public String pathSource;
+    public String planDate;
+    public int pathSource;
     public long goodsId;
-    public int pathId;
+    public long pathId;
+
+    @Override
+    public String writeJson() {
+        return new Gson().toJson(this);
+    }
 }

@@ -1,17 +1,13 @@
 package com.edu24.data.server.discover.entity;
 
-import java.io.Serializable;
 import java.util.List;
 
-public class HomeDiscoverArticleItemBean implements Serializable {
-    public String content;
-    public List<Object> shortArticlePictures;
-    public List<ArticleTopic> articleTopics;
-    public int contentType;
-    public String author;
+public class HomeDiscoverArticleItemBean extends ArticleInfo {
     public long publishTime;
-    public long id;
-    public ArticleInfo rootParentArticle;
+    public String userVideoPic;
+    public int userVideoPicHeight;
+    public int userVideoPicWidth;
+    public long videoDuration;
 
     public void setArticleTopics(List<ArticleTopic> articleTopics) {
         this.articleTopics = articleTopics;
@@ -19,5 +15,37 @@ public class HomeDiscoverArticleItemBean implements Serializable {
 
     public void setRootParentArticle(ArticleInfo rootParentArticle) {
         this.rootParentArticle = rootParentArticle;
+    }
+
+    public void setRootId(int rootId) {
+        this.rootId = rootId;
+    }
+
+    public void setHdUrl(String hdUrl) {
+        this.hdUrl = hdUrl;
+    }
+
+    public void setUserVideoPic(String userVideoPic) {
+        this.userVideoPic = userVideoPic;
+    }
+
+    public void setUserVideoPicHeight(int userVideoPicHeight) {
+        this.userVideoPicHeight = userVideoPicHeight;
+    }
+
+    public void setUserVideoPicWidth(int userVideoPicWidth) {
+        this.userVideoPicWidth = userVideoPicWidth;
+    }
+
+    public void setVideoWidth(int videoWidth) {
+        this.videoWidth = videoWidth;
+    }
+
+    public void setVideoHeight(int videoHeight) {
+        this.videoHeight = videoHeight;
+    }
+
+    public void setVideoDuration(long videoDuration) {
+        this.videoDuration = videoDuration;
     }
 }

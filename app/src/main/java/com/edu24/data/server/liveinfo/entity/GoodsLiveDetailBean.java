@@ -1,14 +1,15 @@
 package com.edu24.data.server.liveinfo.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GoodsLiveDetailBean implements Serializable {
     public long startTime;
     public long endTime;
-    public String id;
+    public int id;
     public int isSubscribe;
-    public boolean isFree;
-    public boolean isSummit;
+    public int isFree;
+    public int isSummit;
     public String liveTheme;
     public int topId;
     public int sid;
@@ -26,35 +27,26 @@ public class GoodsLiveDetailBean implements Serializable {
     public int liveProductId;
     public int belongSeatNum;
     public int hasDetail;
-    public boolean showHeaderDetailPic;
+    public String showHeaderDetailPic;
     public String categoryAlias;
     public String title;
     public String liveUrl;
     public String teacherLivePic;
-    public String liveOnlineNum;
-    public String total;
+    public int liveOnlineNum;
+    public int total;
     public boolean hot;
     public String articleAuthor;
     public String teacherPic;
     public String teacherBigPic;
-
-    public int isSubscribe() {
-        return isSubscribe;
-    }
-
-    public boolean isFree() {
-        return isFree;
-    }
-
-    public boolean isSummit() {
-        return isSummit;
-    }
+    public String introduce;
+    public List<Object> picList;
+    public String label;
 
     public int getBelongSeatNum() {
         return belongSeatNum;
     }
 
-    public boolean getShowHeaderDetailPic() {
+    public String getShowHeaderDetailPic() {
         return showHeaderDetailPic;
     }
 
@@ -76,5 +68,17 @@ public class GoodsLiveDetailBean implements Serializable {
 
     public boolean isHot() {
         return hot;
+    }
+
+    public boolean isFree() {
+        return isFree == 1;
+    }
+    
+    public boolean isSummit() {
+        return isSummit == 1;
+    }
+    
+    public boolean isSubscribe() {
+        return isSubscribe == 1;
     }
 }

@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 public class MaterialGroupBean implements Serializable {
     public long id;
-    public boolean isPublic;
-    public String secondCategory;
+    public int isPublic;
+    public int secondCategory;
     public String name;
     public String description;
     public String fileCount;

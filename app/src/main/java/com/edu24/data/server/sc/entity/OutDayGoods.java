@@ -4,11 +4,11 @@ import java.io.Serializable;
 
 public class OutDayGoods implements Serializable {
     public int goodsType;
-    public long goodsId;
+    public int goodsId;
     public String goodsName;
     public int secondCategoryId;
     public long endTime;
-    public long orderId;
+    public Integer orderId;
     public int buyType;
     public int lastExpireDay;
     public long startTime;
@@ -17,7 +17,7 @@ public class OutDayGoods implements Serializable {
         return goodsType;
     }
 
-    public long getGoodsId() {
+    public int getGoodsId() {
         return goodsId;
     }
 
@@ -33,7 +33,7 @@ public class OutDayGoods implements Serializable {
         return endTime;
     }
 
-    public long getOrderId() {
+    public Integer getOrderId() {
         return orderId;
     }
 

@@ -1,11 +1,14 @@
 package com.edu24.data.server.sc.reponse;
 
+import com.edu24.data.server.sc.entity.SCGoodsBean;
 import com.lorlanex.android.platform.server.BaseRes;
+import java.util.HashMap;
+import java.util.List;
 
 public class SCTeacherListRes extends BaseRes {
-    public String data;
+    public HashMap<Integer, List<SCGoodsBean.TeachersBean>> data;
 
-    public String getData() {
+    public HashMap<Integer, List<SCGoodsBean.TeachersBean>> getData() {
         return data;
     }
 }

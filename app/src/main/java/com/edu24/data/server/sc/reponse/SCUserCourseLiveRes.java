@@ -1,11 +1,13 @@
 package com.edu24.data.server.sc.reponse;
 
+import com.edu24.data.server.sc.entity.SCCourseLiveBean;
 import com.lorlanex.android.platform.server.BaseRes;
+import java.util.HashMap;
 
 public class SCUserCourseLiveRes extends BaseRes {
-    public String data;
+    public HashMap<Integer, SCCourseLiveBean> data;
 
-    public String getData() {
+    public HashMap<Integer, SCCourseLiveBean> getData() {
         return data;
     }
 }

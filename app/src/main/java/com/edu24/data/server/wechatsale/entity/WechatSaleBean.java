@@ -2,7 +2,7 @@ package com.edu24.data.server.wechatsale.entity;
 
 import java.io.Serializable;
 
-public class WechatSaleBean implements Serializable {
+public class WechatSaleBean implements Serializable, ISaleBean {
     public String title;
     public String name;
     public String description;
@@ -23,6 +23,18 @@ public class WechatSaleBean implements Serializable {
     public boolean officialAccount;
     public String qrCodeUrl;
     public int fromPage;
+    public String avatar;
+    public String remark;
+    public String secondCategory;
+    public int codeType;
+    public int addTeacherPathType;
+    public String addTeacherPathUrl;
+    public String saleIcon;
+    public String saleIconDescription;
+    public int bindCount;
+    public int originCodeType;
+    public int originType;
+    public String entranceDescription;
 
     public String getJsonString() {
         return jsonString;
@@ -88,6 +100,10 @@ public class WechatSaleBean implements Serializable {
         return qrCodeUrl;
     }
 
+    public String getEntranceDescription() {
+        return entranceDescription;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }
@@ -110,5 +126,87 @@ public class WechatSaleBean implements Serializable {
 
     public void setFromPage(int fromPage) {
         this.fromPage = fromPage;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setQrCodeUrl(String qrCodeUrl) {
+        this.qrCodeUrl = qrCodeUrl;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public void setWeChatNo(String weChatNo) {
+        this.weChatNo = weChatNo;
+    }
+
+    public void setSecondCategory(String secondCategory) {
+        this.secondCategory = secondCategory;
+    }
+
+    public void setSecondCategoryName(String secondCategoryName) {
+        this.secondCategoryName = secondCategoryName;
+    }
+
+    public void setCodeType(int codeType) {
+        this.codeType = codeType;
+    }
+
+    public void setAddTeacherPathType(int addTeacherPathType) {
+        this.addTeacherPathType = addTeacherPathType;
+    }
+
+    public void setAddTeacherPathUrl(String addTeacherPathUrl) {
+        this.addTeacherPathUrl = addTeacherPathUrl;
+    }
+
+    public void setSaleIcon(String saleIcon) {
+        this.saleIcon = saleIcon;
+    }
+
+    public void setSaleIconDescription(String saleIconDescription) {
+        this.saleIconDescription = saleIconDescription;
+    }
+
+    public void setBindCount(int bindCount) {
+        this.bindCount = bindCount;
+    }
+
+    public void setOriginCodeType(int originCodeType) {
+        this.originCodeType = originCodeType;
+    }
+
+    public void setOriginType(int originType) {
+        this.originType = originType;
+    }
+
+    public void setCourseCategory(String courseCategory) {
+        this.courseCategory = courseCategory;
+    }
+
+    public void setGoodsCategory(String goodsCategory) {
+        this.goodsCategory = goodsCategory;
+    }
+
+    public void setGoodsTitle(String goodsTitle) {
+        this.goodsTitle = goodsTitle;
+    }
+
+    /** Source 1: the user's exam-prep tutor. */
+    public boolean wechatFromBeikao() {
+        return originType == 1;
+    }
+    
+    /** Source 2: a course adviser. */
+    public boolean wechatFromWechat() {
+        return originType == 2;
     }
 }
