@@ -95,7 +95,7 @@ class CSProAnthologyDialog : DialogFragment() {
         mAdapter?.mCurrentResourceId = currentPlayResourceId
         mAdapter?.notifyDataSetChanged()
         mAdapter?.setBaseOnItemClickListener(object :
-            AbstractBaseRecycleViewAdapter.BaseOnItemClickListener<AnthologyBeans>() {
+            AbstractBaseRecycleViewAdapter.BaseOnItemClickListener<AnthologyBeans> {
             override fun onItemClick(itemData: AnthologyBeans?, position: Int) {
                 // Any row click dismisses the dialog. Only rows carrying content, which are the
                 // task rows, reach handlerClickItem's callback.
