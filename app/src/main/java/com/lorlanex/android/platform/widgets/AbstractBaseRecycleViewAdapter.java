@@ -28,6 +28,14 @@ public abstract class AbstractBaseRecycleViewAdapter<T> extends RecyclerView.Ada
         mContext = context;
     }
 
+    /** Starts with the given items (the list itself is kept). */
+    public AbstractBaseRecycleViewAdapter(Context context, List<T> datas) {
+        mContext = context;
+        if (datas != null) {
+            mDatas = datas;
+        }
+    }
+
     public void setBaseOnItemClickListener(BaseOnItemClickListener<T> listener) {
         mOnItemClickListener = listener;
     }
