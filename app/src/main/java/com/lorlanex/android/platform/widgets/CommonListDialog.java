@@ -101,7 +101,8 @@ public class CommonListDialog<T extends ListItemBean> extends Dialog {
         mCancelText = text;
     }
 
-    public void setData(T[] items) {
+    @SafeVarargs
+    public final void setData(T... items) {
         setData(items != null ? Arrays.asList(items) : null);
     }
 
