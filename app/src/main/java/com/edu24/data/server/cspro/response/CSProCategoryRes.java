@@ -1,5 +1,7 @@
 package com.edu24.data.server.cspro.response;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 import java.util.List;
@@ -11,7 +13,7 @@ public class CSProCategoryRes extends BaseRes {
         return data;
     }
 
-    public static class CSProCategory implements Serializable {
+    public static class CSProCategory implements Serializable, Parcelable {
         public int categoryId;
         public String name;
         public String categoryAlias;
@@ -19,10 +21,10 @@ public class CSProCategoryRes extends BaseRes {
         public int secondCategoryId;
         public CharSequence categoryAliasOrName;
         public String categoryName;
-        public long productId;
+        public Integer productId;
         public boolean hasSchedule;
         public int isExcludedCategory;
-        public boolean selected;
+        public Integer selected;
         public boolean isRemediationRequest;
         public boolean isInStudyPlan;
 
@@ -54,7 +56,7 @@ public class CSProCategoryRes extends BaseRes {
             return categoryName;
         }
 
-        public long getProductId() {
+        public Integer getProductId() {
             return productId;
         }
 
@@ -62,7 +64,7 @@ public class CSProCategoryRes extends BaseRes {
             return isExcludedCategory;
         }
 
-        public boolean isSelected() {
+        public Integer isSelected() {
             return selected;
         }
 
@@ -93,5 +95,58 @@ public class CSProCategoryRes extends BaseRes {
         public void setIsInStudyPlan(boolean isInStudyPlan) {
             this.isInStudyPlan = isInStudyPlan;
         }
+
+        public CSProCategory() {
+        }
+
+        protected CSProCategory(Parcel in) {
+            categoryId = in.readInt();
+            name = in.readString();
+            categoryAlias = in.readString();
+            secondCategoryName = in.readString();
+            secondCategoryId = in.readInt();
+            categoryAliasOrName = (CharSequence) in.readValue(getClass().getClassLoader());
+            categoryName = in.readString();
+            productId = (Integer) in.readValue(getClass().getClassLoader());
+            hasSchedule = in.readByte() != 0;
+            isExcludedCategory = in.readInt();
+            selected = (Integer) in.readValue(getClass().getClassLoader());
+            isRemediationRequest = in.readByte() != 0;
+            isInStudyPlan = in.readByte() != 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(categoryId);
+            dest.writeString(name);
+            dest.writeString(categoryAlias);
+            dest.writeString(secondCategoryName);
+            dest.writeInt(secondCategoryId);
+            dest.writeValue(categoryAliasOrName);
+            dest.writeString(categoryName);
+            dest.writeValue(productId);
+            dest.writeByte((byte) (hasSchedule ? 1 : 0));
+            dest.writeInt(isExcludedCategory);
+            dest.writeValue(selected);
+            dest.writeByte((byte) (isRemediationRequest ? 1 : 0));
+            dest.writeByte((byte) (isInStudyPlan ? 1 : 0));
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<CSProCategory> CREATOR = new Creator<CSProCategory>() {
+            @Override
+            public CSProCategory createFromParcel(Parcel in) {
+                return new CSProCategory(in);
+            }
+
+            @Override
+            public CSProCategory[] newArray(int size) {
+                return new CSProCategory[size];
+            }
+        };
     }
 }
