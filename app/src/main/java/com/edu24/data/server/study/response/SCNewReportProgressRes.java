@@ -1,5 +1,6 @@
 package com.edu24.data.server.study.response;
 
+import com.edu24.data.server.cspro.entity.CSProStudyReportDailyBean;
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
@@ -54,6 +55,20 @@ public class SCNewReportProgressRes extends BaseRes {
             public int getLessonCount() {
                 return lessonCount;
             }
+
+            public int finishLessonCount;
+            public String finishPercent;
+            
+            /** The bar row the report draws for this part. */
+            public CSProStudyReportDailyBean.StudyPathProgressReport transform() {
+                CSProStudyReportDailyBean.StudyPathProgressReport report = new CSProStudyReportDailyBean.StudyPathProgressReport();
+                report.type = 1;
+                report.name = "音频课";
+                report.totalCount = lessonCount;
+                report.finishCount = finishLessonCount;
+                report.finishRate = finishPercent;
+                return report;
+            }
         }
 
         public static class HomeWorkStudyReportDTO implements Serializable {
@@ -61,6 +76,20 @@ public class SCNewReportProgressRes extends BaseRes {
 
             public int getQuestionCount() {
                 return questionCount;
+            }
+
+            public int finishQuestionCount;
+            public String finishPercent;
+            
+            /** The bar row the report draws for this part. */
+            public CSProStudyReportDailyBean.StudyPathProgressReport transform() {
+                CSProStudyReportDailyBean.StudyPathProgressReport report = new CSProStudyReportDailyBean.StudyPathProgressReport();
+                report.type = 4;
+                report.name = "课后作业";
+                report.totalCount = questionCount;
+                report.finishCount = finishQuestionCount;
+                report.finishRate = finishPercent;
+                return report;
             }
         }
 
@@ -70,6 +99,20 @@ public class SCNewReportProgressRes extends BaseRes {
             public int getLessonCount() {
                 return lessonCount;
             }
+
+            public int finishLessonCount;
+            public String finishPercent;
+            
+            /** The bar row the report draws for this part. */
+            public CSProStudyReportDailyBean.StudyPathProgressReport transform() {
+                CSProStudyReportDailyBean.StudyPathProgressReport report = new CSProStudyReportDailyBean.StudyPathProgressReport();
+                report.type = 1;
+                report.name = "直播课";
+                report.totalCount = lessonCount;
+                report.finishCount = finishLessonCount;
+                report.finishRate = finishPercent;
+                return report;
+            }
         }
 
         public static class PaperStudyReportDTO implements Serializable {
@@ -78,6 +121,20 @@ public class SCNewReportProgressRes extends BaseRes {
             public int getTotalPaperCount() {
                 return totalPaperCount;
             }
+
+            public int finishPaperCount;
+            public String finishPercent;
+            
+            /** The bar row the report draws for this part. */
+            public CSProStudyReportDailyBean.StudyPathProgressReport transform() {
+                CSProStudyReportDailyBean.StudyPathProgressReport report = new CSProStudyReportDailyBean.StudyPathProgressReport();
+                report.type = 3;
+                report.name = "试卷";
+                report.totalCount = totalPaperCount;
+                report.finishCount = finishPaperCount;
+                report.finishRate = finishPercent;
+                return report;
+            }
         }
 
         public static class VideoStudyReportDTO implements Serializable {
@@ -85,6 +142,20 @@ public class SCNewReportProgressRes extends BaseRes {
 
             public int getLessonCount() {
                 return lessonCount;
+            }
+
+            public int finishLessonCount;
+            public String finishPercent;
+            
+            /** The bar row the report draws for this part. */
+            public CSProStudyReportDailyBean.StudyPathProgressReport transform() {
+                CSProStudyReportDailyBean.StudyPathProgressReport report = new CSProStudyReportDailyBean.StudyPathProgressReport();
+                report.type = 1;
+                report.name = "录播课";
+                report.totalCount = lessonCount;
+                report.finishCount = finishLessonCount;
+                report.finishRate = finishPercent;
+                return report;
             }
         }
     }
