@@ -15,6 +15,8 @@ public class StudyCenterMP3LessonRes extends BaseRes {
         public String teacherName;
         public String productPic;
         public String downloadUrl;
+        public boolean validMP3Lesson;
+        public boolean updateType;
 
         public int getId() {
             return id;
@@ -34,6 +36,14 @@ public class StudyCenterMP3LessonRes extends BaseRes {
 
         public int getFinish_rate() {
             return finish_rate;
+        }
+
+        public boolean isValidMP3Lesson() {
+            return validMP3Lesson;
+        }
+
+        public boolean isUpdateType() {
+            return updateType;
         }
 
         public static class StudyProgressLogBean implements Serializable {

@@ -12,6 +12,7 @@ public class CSProResourceLiveInfo implements Serializable {
     public String playbackResIds;
     public int liveLessonId;
     public String title;
+    public String teacherName;
 
     public long getStartTime() {
         return startTime;

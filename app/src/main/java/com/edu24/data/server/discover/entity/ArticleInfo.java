@@ -48,6 +48,7 @@ public class ArticleInfo implements Serializable {
     public boolean coverVerticalRatio;
     public String longPic;
     public List<GoodsGroupListBean> commentGoods;
+    public int videoDuration;
 
     public boolean isStick() {
         return stick;

@@ -53,6 +53,7 @@ public class FAQQuestionDetailInfo implements Serializable {
     public boolean reAck;
     public int changeToHumanQid;
     public String views;
+    public boolean AIReply;
 
     public boolean isHasAnswer() {
         return hasAnswer;
@@ -76,6 +77,10 @@ public class FAQQuestionDetailInfo implements Serializable {
 
     public int getChangeToHumanQid() {
         return changeToHumanQid;
+    }
+
+    public boolean isAIReply() {
+        return AIReply;
     }
 
     /** This follow-up question has been answered. */
