@@ -15,5 +15,8 @@ public class StageDataBean implements Serializable {
         public StageDataBean.ProAuthInfo pro_info;
         public List<StageEPaper> epaper;
         public List<StageMoKao> mokao;
+        public List<StageLive> live;
+        public int video_id;
+        public List<StageSercetResource> secret_resource;
     }
 }

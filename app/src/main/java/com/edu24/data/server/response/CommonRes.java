@@ -4,17 +4,13 @@ import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
 public class CommonRes extends BaseRes {
-    public CommonRes.DataBean data;
+    public CommonRes.CommonDataBean data;
 
     public static class CommonDataBean implements Serializable {
         public int dailyStudyLength;
         public String day;
         public CSProPlanTipsRes tipsRes;
         public int remainWeekLength;
-    }
-
-    public static class DataBean implements Serializable {
         public boolean firstPlanning;
-        public CSProPlanTipsRes tipsRes;
     }
 }

@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CSProAssistKitInfo implements Serializable {
-    public List<Object> resourceList;
+    public List<CSProResource> resourceList;
 
-    public List<Object> getResourceList() {
+    public List<CSProResource> getResourceList() {
         return resourceList;
     }
 }

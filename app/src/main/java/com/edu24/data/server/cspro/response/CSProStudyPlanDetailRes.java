@@ -71,7 +71,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         public boolean past;
         public int stage;
         public String remediationPlanRectifyWords;
-        public boolean complete;
+        public int complete;
         public boolean keepStudy;
         public List<Long> questionList;
         public int isStarted;
@@ -183,7 +183,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return remediationPlanRectifyWords;
         }
 
-        public boolean getComplete() {
+        public int getComplete() {
             return complete;
         }
 
@@ -251,7 +251,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return length;
         }
 
-        public boolean isComplete() {
+        public int isComplete() {
             return complete;
         }
 

@@ -1,21 +1,12 @@
 package com.edu24.data.server.cspro.response;
 
-import com.edu24.data.server.cspro.entity.CSProCutTaskMsg;
+import com.edu24.data.server.cspro.entity.CSProUnCompleteDay;
 import com.lorlanex.android.platform.server.BaseRes;
-import java.io.Serializable;
 
 public class CSProUnCompleteDayRes extends BaseRes {
-    public CSProUnCompleteDayRes.DataBean data;
+    public CSProUnCompleteDay data;
 
-    public CSProUnCompleteDayRes.DataBean getData() {
+    public CSProUnCompleteDay getData() {
         return data;
-    }
-
-    public static class DataBean implements Serializable {
-        public CSProCutTaskMsg planCheckState;
-
-        public CSProCutTaskMsg getPlanCheckState() {
-            return planCheckState;
-        }
     }
 }

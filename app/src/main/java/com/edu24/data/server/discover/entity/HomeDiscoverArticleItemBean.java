@@ -7,7 +7,6 @@ public class HomeDiscoverArticleItemBean extends ArticleInfo {
     public String userVideoPic;
     public int userVideoPicHeight;
     public int userVideoPicWidth;
-    public long videoDuration;
 
     public void setArticleTopics(List<ArticleTopic> articleTopics) {
         this.articleTopics = articleTopics;
@@ -45,7 +44,7 @@ public class HomeDiscoverArticleItemBean extends ArticleInfo {
         this.videoHeight = videoHeight;
     }
 
-    public void setVideoDuration(long videoDuration) {
+    public void setVideoDuration(int videoDuration) {
         this.videoDuration = videoDuration;
     }
 }

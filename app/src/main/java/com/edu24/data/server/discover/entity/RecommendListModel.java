@@ -5,6 +5,6 @@ import java.util.List;
 
 public class RecommendListModel implements Serializable {
     public List<HomeDiscoverArticleItemBean> mStickArticleList;
-    public List<HomeDiscoverArticleItemBean> mRecommendArticleList;
+    public List<Object> mRecommendArticleList;
     public int totalArticleCount;
 }

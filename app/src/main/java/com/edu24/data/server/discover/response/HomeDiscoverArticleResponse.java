@@ -1,5 +1,6 @@
 package com.edu24.data.server.discover.response;
 
+import com.edu24.data.server.discover.entity.HomeDiscoverArticleItemBean;
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 import java.util.List;
@@ -8,7 +9,7 @@ public class HomeDiscoverArticleResponse extends BaseRes {
     public HomeDiscoverArticleResponse.HomeDiscoverArticleList data;
 
     public static class HomeDiscoverArticleList implements Serializable {
-        public List<Object> list;
+        public List<HomeDiscoverArticleItemBean> list;
         public long systime;
         public int count;
     }
