@@ -71,7 +71,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         public boolean past;
         public int stage;
         public String remediationPlanRectifyWords;
-        public int complete;
+        public boolean complete;
         public boolean keepStudy;
         public List<Long> questionList;
         public int isStarted;
@@ -183,7 +183,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return remediationPlanRectifyWords;
         }
 
-        public int getComplete() {
+        public boolean getComplete() {
             return complete;
         }
 
@@ -251,7 +251,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return length;
         }
 
-        public int isComplete() {
+        public boolean isComplete() {
             return complete;
         }
 

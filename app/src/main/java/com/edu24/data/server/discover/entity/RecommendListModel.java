@@ -5,6 +5,6 @@ import java.util.List;
 
 public class RecommendListModel implements Serializable {
     public List<HomeDiscoverArticleItemBean> mStickArticleList;
-    public List<Object> mRecommendArticleList;
+    public List<HomeDiscoverArticleItemBean> mRecommendArticleList;
     public int totalArticleCount;
 }

@@ -9,5 +9,5 @@ public class SCExamGuideBean implements Serializable {
     public String examGuidanceResourceVideo;
     public List<Object> categoryFeatureList;
     public boolean isAllHide;
-    public String allHide;
+    public boolean allHide;
 }
