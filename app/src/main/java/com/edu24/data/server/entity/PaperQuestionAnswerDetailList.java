@@ -5,6 +5,7 @@ import com.edu24.data.server.cspro.entity.CSProAssistKitFeedbackBean;
 import com.edu24.data.server.cspro.entity.CSProChapterKnowledge;
 import com.edu24.data.server.cspro.entity.CSProMasteryChangeInfo;
 import com.edu24.data.server.cspro.entity.CSProResourceLiveInfo;
+import com.edu24.data.server.cspro.response.CSProStudyPlanDetailRes;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
@@ -66,6 +67,27 @@ public class PaperQuestionAnswerDetailList implements Serializable {
 
         public CSProResourceLiveInfo getResourceLive() {
             return resourceLive;
+        }
+
+        /** This explanation's live lesson as a study-plan entry. */
+        public CSProStudyPlanDetailRes.StudyPlanDetail geStudyPlanDetail() {
+            CSProStudyPlanDetailRes.StudyPlanDetail detail = new CSProStudyPlanDetailRes.StudyPlanDetail();
+            detail.objId = (int) id;
+            detail.resourceLive = resourceLive;
+            if (resourceLive != null) {
+                detail.objName = resourceLive.title;
+            }
+            return detail;
+        }
+        
+        /** This explanation's live lesson as a study-plan entry. */
+        public CSProStudyPlanDetailRes.StudyPlanDetail geStudyPlanDetail() {
+            CSProStudyPlanDetailRes.StudyPlanDetail detail = new CSProStudyPlanDetailRes.StudyPlanDetail();
+            detail.resourceLive = resourceLive;
+            if (resourceLive != null) {
+                detail.objName = resourceLive.title;
+            }
+            return detail;
         }
 
         public static class ResourceVideo implements Serializable {

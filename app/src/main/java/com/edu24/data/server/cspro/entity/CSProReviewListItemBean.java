@@ -8,4 +8,10 @@ public class CSProReviewListItemBean implements Serializable {
     public int getIsComplete() {
         return isComplete;
     }
+
+    public int objId;
+    public String objName;
+    public int resourceId;
+    public int resourceType;
+    public int pathId;
 }

@@ -1,5 +1,6 @@
 package com.edu24.data.server.cspro.entity;
 
+import com.edu24.data.server.cspro.response.CSProStudyPlanDetailRes;
 import java.io.Serializable;
 import java.util.List;
 
@@ -347,5 +348,45 @@ public class CSProSelfTskItemBean implements Serializable {
 
     public void setIsComplete(int isComplete) {
         this.isComplete = isComplete;
+    }
+
+    /** This task as a study-plan entry, its live lesson (with the playback ids) included. */
+    public CSProStudyPlanDetailRes.StudyPlanDetail geStudyPlanDetail() {
+        CSProStudyPlanDetailRes.StudyPlanDetail detail = new CSProStudyPlanDetailRes.StudyPlanDetail();
+        detail.objId = objId;
+        detail.objName = objName;
+        detail.resourceId = resourceId;
+        detail.resourceType = resourceType;
+        detail.pathId = pathId;
+        detail.goodsId = goodsId;
+        detail.productId = (int) productId;
+        detail.secondCategoryId = secondCategoryId;
+        detail.secondCategoryName = secondCategoryName;
+        detail.stage = stage;
+        CSProResourceLiveInfo live = new CSProResourceLiveInfo();
+        live.startTime = beginTime;
+        live.endTime = endTime;
+        live.topid = topid;
+        live.sid = sid;
+        live.lastLessonId = lastLessonId;
+        live.liveClsId = String.valueOf(liveClsId);
+        live.playbackResIds = playbackResIds;
+        live.liveLessonId = liveLessonId;
+        live.title = title;
+        live.teacherName = teacherName;
+        detail.resourceLive = live;
+        return detail;
+    }
+    
+    /** The self-task row for a review-list item. */
+    public static CSProSelfTskItemBean getCSProSelfTskItemBeanFromReviewListItemBean(CSProReviewListItemBean item) {
+        CSProSelfTskItemBean bean = new CSProSelfTskItemBean();
+        bean.objId = item.objId;
+        bean.objName = item.objName;
+        bean.resourceId = item.resourceId;
+        bean.resourceType = item.resourceType;
+        bean.pathId = item.pathId;
+        bean.isComplete = item.isComplete;
+        return bean;
     }
 }

@@ -71,7 +71,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         public boolean past;
         public int stage;
         public String remediationPlanRectifyWords;
-        public boolean complete;
+        public int complete;
         public boolean keepStudy;
         public List<Long> questionList;
         public int isStarted;
@@ -183,7 +183,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return remediationPlanRectifyWords;
         }
 
-        public boolean getComplete() {
+        public int getComplete() {
             return complete;
         }
 
@@ -249,10 +249,6 @@ public class CSProStudyPlanDetailRes extends BaseRes {
 
         public int getLength() {
             return length;
-        }
-
-        public boolean isComplete() {
-            return complete;
         }
 
         public boolean isRevise() {
@@ -372,6 +368,10 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         public StudyPlanDetail copy() {
             Gson gson = new Gson();
             return gson.fromJson(gson.toJson(this), StudyPlanDetail.class);
+        }
+        
+        public boolean isComplete() {
+            return complete == 1;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.edu24.data.server.study.response;
 
+import com.edu24.data.server.cspro.entity.CSProResourceLiveInfo;
+import com.edu24.data.server.cspro.response.CSProStudyPlanDetailRes;
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 import java.util.List;
@@ -25,5 +27,30 @@ public class ClassRecordRes extends BaseRes {
         public int lessonId;
         public long liveLessonId;
         public long resourceId;
+
+        /** This live record as a study-plan entry, its playback ids joined by commas. */
+        public CSProStudyPlanDetailRes.StudyPlanDetail geStudyPlanDetail() {
+            CSProStudyPlanDetailRes.StudyPlanDetail detail = new CSProStudyPlanDetailRes.StudyPlanDetail();
+            detail.objName = productName;
+            detail.resourceId = (int) resourceId;
+            detail.productId = (int) productId;
+            detail.goodsId = goodsId;
+            detail.categoryId = (int) categoryId;
+            CSProResourceLiveInfo live = new CSProResourceLiveInfo();
+            live.liveLessonId = (int) liveLessonId;
+            live.title = productName;
+            if (playbackResIds != null) {
+                StringBuilder ids = new StringBuilder();
+                for (Object id : playbackResIds) {
+                    if (ids.length() > 0) {
+                        ids.append(',');
+                    }
+                    ids.append(id);
+                }
+                live.playbackResIds = ids.toString();
+            }
+            detail.resourceLive = live;
+            return detail;
+        }
     }
 }
