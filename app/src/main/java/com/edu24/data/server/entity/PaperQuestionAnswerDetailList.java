@@ -72,17 +72,6 @@ public class PaperQuestionAnswerDetailList implements Serializable {
         /** This explanation's live lesson as a study-plan entry. */
         public CSProStudyPlanDetailRes.StudyPlanDetail geStudyPlanDetail() {
             CSProStudyPlanDetailRes.StudyPlanDetail detail = new CSProStudyPlanDetailRes.StudyPlanDetail();
-            detail.objId = (int) id;
-            detail.resourceLive = resourceLive;
-            if (resourceLive != null) {
-                detail.objName = resourceLive.title;
-            }
-            return detail;
-        }
-        
-        /** This explanation's live lesson as a study-plan entry. */
-        public CSProStudyPlanDetailRes.StudyPlanDetail geStudyPlanDetail() {
-            CSProStudyPlanDetailRes.StudyPlanDetail detail = new CSProStudyPlanDetailRes.StudyPlanDetail();
             detail.resourceLive = resourceLive;
             if (resourceLive != null) {
                 detail.objName = resourceLive.title;
