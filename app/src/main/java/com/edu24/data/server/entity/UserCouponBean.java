@@ -2,6 +2,7 @@ package com.edu24.data.server.entity;
 
 import com.edu24.data.server.coupon.entity.CouponRuleCondition;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class UserCouponBean implements Serializable {
@@ -65,5 +66,18 @@ public class UserCouponBean implements Serializable {
 
     public void setBackgroundPic(String backgroundPic) {
         this.backgroundPic = backgroundPic;
+    }
+
+    /** The coupons of a goods-coupon answer as the order page lists them (never null). */
+    public static List<UserCouponBean> transform(List<UserCouponBean> coupons) {
+        List<UserCouponBean> list = new ArrayList<>();
+        if (coupons != null) {
+            for (UserCouponBean coupon : coupons) {
+                if (coupon != null) {
+                    list.add(coupon);
+                }
+            }
+        }
+        return list;
     }
 }

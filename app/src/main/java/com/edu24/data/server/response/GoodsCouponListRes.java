@@ -1,5 +1,6 @@
 package com.edu24.data.server.response;
 
+import com.edu24.data.server.entity.UserCouponBean;
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 import java.util.List;
@@ -12,14 +13,14 @@ public class GoodsCouponListRes extends BaseRes {
     }
 
     public static class CouponListData implements Serializable {
-        public List<Object> availableCouponList;
-        public List<Object> unavailableCouponList;
+        public List<UserCouponBean> availableCouponList;
+        public List<UserCouponBean> unavailableCouponList;
 
-        public List<Object> getAvailableCouponList() {
+        public List<UserCouponBean> getAvailableCouponList() {
             return availableCouponList;
         }
 
-        public List<Object> getUnavailableCouponList() {
+        public List<UserCouponBean> getUnavailableCouponList() {
             return unavailableCouponList;
         }
     }

@@ -37,6 +37,12 @@ public class FAQQuestion implements Serializable {
 
         public static class ContentBean implements Serializable {
             public String text;
+
+            public List<Object> audios;
+            
+            public boolean hasAudio() {
+                return audios != null && !audios.isEmpty();
+            }
         }
     }
 }

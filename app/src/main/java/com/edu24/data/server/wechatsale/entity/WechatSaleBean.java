@@ -209,4 +209,22 @@ public class WechatSaleBean implements Serializable, ISaleBean {
     public boolean wechatFromWechat() {
         return originType == 2;
     }
+    
+    /** The mini program page that adds this teacher, with the user's token and where the user came from. */
+    public String getPllUpMiniPramaPath(long goodsId, boolean officialAccount, String token) {
+        return getPllUpMiniPramaPath(goodsId, officialAccount, token, 0, 0L);
+    }
+    
+    public String getPllUpMiniPramaPath(long goodsId, boolean officialAccount, String token, int from, long buyOrderId) {
+        StringBuilder path = new StringBuilder(addTeacherPathUrl == null ? "" : addTeacherPathUrl);
+        path.append(path.indexOf("?") >= 0 ? "&" : "?");
+        path.append("id=").append(id);
+        path.append("&goodsId=").append(goodsId);
+        path.append("&official=").append(officialAccount ? 1 : 0);
+        path.append("&token=").append(token == null ? "" : token);
+        if (from > 0) {
+            path.append("&from=").append(from).append("&buyOrderId=").append(buyOrderId);
+        }
+        return path.toString();
+    }
 }
