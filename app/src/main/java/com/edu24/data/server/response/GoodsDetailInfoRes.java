@@ -1,5 +1,6 @@
 package com.edu24.data.server.response;
 
+import com.edu24.data.server.entity.GoodsDetailBean;
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
@@ -7,6 +8,6 @@ public class GoodsDetailInfoRes extends BaseRes {
     public GoodsDetailInfoRes.DataBean data;
 
     public static class DataBean implements Serializable {
-        public String goodsInfo;
+        public GoodsDetailBean.GoodsDetailInfo goodsInfo;
     }
 }
