@@ -1,6 +1,7 @@
 package com.edu24.data.server.integration.share;
 
 import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
 
 public class ShareCrediteRes extends BaseRes {
 
@@ -14,4 +15,11 @@ public class ShareCrediteRes extends BaseRes {
     public static final String TASK_SAHRE = "task_share_discover";
     public static final String TASK_FORWARD = "task_forward_discover";
     public static final String TASK_OTHER_SAHRE = "task_share_other";
+    
+    public DataBean data;
+    
+    public static class DataBean implements Serializable {
+        /** Credits the share earned. */
+        public int credit;
+    }
 }
