@@ -77,7 +77,7 @@ public class DBCourseRelation {
         course.name = courseName;
         course.category_id = category == null ? (categoryId == null ? 0 : categoryId) : (int) category.id;
         course.category_name = category == null ? null : category.name;
-        course.first_category = parentCategoryName;
+        course.second_category_name = parentCategoryName;
         return course;
     }
 
