@@ -251,10 +251,6 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return length;
         }
 
-        public int isComplete() {
-            return complete;
-        }
-
         public boolean isRevise() {
             return revise;
         }
@@ -372,6 +368,10 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         public StudyPlanDetail copy() {
             Gson gson = new Gson();
             return gson.fromJson(gson.toJson(this), StudyPlanDetail.class);
+        }
+        
+        public boolean isComplete() {
+            return complete == 1;
         }
     }
 }
