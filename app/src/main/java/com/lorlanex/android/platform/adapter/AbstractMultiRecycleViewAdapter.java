@@ -36,4 +36,15 @@ public abstract class AbstractMultiRecycleViewAdapter<T extends Visitable> exten
             ((BaseViewHolder<T>) holder).onBindViewHolder(mContext, getItem(position), position);
         }
     }
+
+    /** With payloads (a partial refresh), a BaseViewHolder row gets them; without, the row is bound anew. */
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
+        if (!payloads.isEmpty() && holder instanceof BaseViewHolder) {
+            ((BaseViewHolder<T>) holder).onBindViewHolder(mContext, getItem(position), payloads, position);
+        } else {
+            onBindViewHolder(holder, position);
+        }
+    }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 /**
  * A list row that shows one item of type T: the multi-type adapter binds it with
  * onBindViewHolder(context, item, position).
@@ -26,6 +28,11 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
     public void onBindViewHolder(Context context, T model) {
+    }
+
+    /** A partial refresh with the adapter's payloads; by default the row is bound anew. */
+    public void onBindViewHolder(Context context, T model, List<Object> payloads, int position) {
+        onBindViewHolder(context, model, position);
     }
 
     /** The row's place in the list, told after binding. */
