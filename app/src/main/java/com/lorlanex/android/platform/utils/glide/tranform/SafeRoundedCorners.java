@@ -5,15 +5,22 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 
 /**
- * Glide's rounded corners that leave a bitmap already recycled as it is instead of failing.
+ * Rounded corners of the radius in px, as Glide's RoundedCorners, leaving a bitmap already
+ * recycled as it is instead of failing.
  */
-public class SafeRoundedCorners extends RoundedCorners {
+public class SafeRoundedCorners extends BitmapTransformation {
+
+    private final int mRadius;
 
     public SafeRoundedCorners(int roundingRadius) {
-        super(roundingRadius);
+        mRadius = roundingRadius;
     }
 
     @Override
@@ -21,6 +28,21 @@ public class SafeRoundedCorners extends RoundedCorners {
         if (toTransform.isRecycled()) {
             return toTransform;
         }
-        return super.transform(pool, toTransform, outWidth, outHeight);
+        return TransformationUtils.roundedCorners(pool, toTransform, mRadius);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof SafeRoundedCorners && ((SafeRoundedCorners) o).mRadius == mRadius;
+    }
+
+    @Override
+    public int hashCode() {
+        return SafeRoundedCorners.class.getName().hashCode() * 31 + mRadius;
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update((SafeRoundedCorners.class.getName() + mRadius).getBytes(StandardCharsets.UTF_8));
     }
 }
