@@ -91,4 +91,8 @@ public abstract class AbstractBaseRecycleViewAdapter<T> extends RecyclerView.Ada
     public int getItemCount() {
         return mDatas.size();
     }
+
+    /** The screen is going away: a subclass releases what its rows hold. */
+    public void onDestroy() {
+    }
 }

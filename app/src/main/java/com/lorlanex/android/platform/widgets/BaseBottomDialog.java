@@ -19,6 +19,30 @@ public class BaseBottomDialog extends Dialog {
         mContext = context;
     }
 
+    /** Whether what lies behind the dialog is dimmed. */
+    protected void setDim(boolean dim) {
+        Window window = getWindow();
+        if (window != null) {
+            if (dim) {
+                window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            } else {
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            }
+        }
+    }
+
+    /** Whether the dialog takes every touch (modal) or lets touches outside it through. */
+    protected void setModal(boolean modal) {
+        Window window = getWindow();
+        if (window != null) {
+            if (modal) {
+                window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+            } else {
+                window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+            }
+        }
+    }
+
     private void showAt(int gravity) {
         show();
         Window window = getWindow();

@@ -13,10 +13,13 @@ import java.util.List;
 public abstract class SectionAdapter extends RecyclerView.Adapter<SectionViewHolder> {
     protected List<Pair<Integer, List<?>>> mPairs = new ArrayList<>();
 
-    /** Replaces the sections (null: none). */
-    @SuppressWarnings("unchecked")
-    public void setData(List pairs) {
-        mPairs = pairs != null ? (List<Pair<Integer, List<?>>>) pairs : new ArrayList<>();
+    /** Replaces the sections (the list itself is kept; null: none). */
+    public void setMPairs(List<Pair<Integer, List<?>>> pairs) {
+        mPairs = pairs != null ? pairs : new ArrayList<>();
+    }
+
+    public List<Pair<Integer, List<?>>> getMPairs() {
+        return mPairs;
     }
 
     private static int sizeOf(Pair<Integer, List<?>> pair) {

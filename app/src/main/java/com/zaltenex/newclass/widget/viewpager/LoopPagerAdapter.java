@@ -46,6 +46,12 @@ public abstract class LoopPagerAdapter<T> extends PagerAdapter {
         notifyDataSetChanged();
     }
 
+    /** The item shown at the inner pager position. */
+    public T getDataFromPosition(int innerPosition) {
+        int real = toRealPosition(innerPosition);
+        return real >= 0 && real < mDatas.size() ? mDatas.get(real) : null;
+    }
+
     public int getRealCount() {
         return mDatas.size();
     }
