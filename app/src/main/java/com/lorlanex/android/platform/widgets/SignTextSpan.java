@@ -22,6 +22,7 @@ public class SignTextSpan extends ReplacementSpan {
     private int mPaddingLeft, mPaddingTop, mPaddingRight, mPaddingBottom;
     private int mStrokeColor;
     private int mStrokeWidth;
+    private int mRightMarginDp;
     private float mRightMargin;
 
     public SignTextSpan(Context context, String text, int bgColor, int textSize, int textColor, int radius) {
@@ -47,7 +48,12 @@ public class SignTextSpan extends ReplacementSpan {
     }
 
     public void setRightMarginDpValue(int dp) {
+        mRightMarginDp = dp;
         mRightMargin = dp * mContext.getResources().getDisplayMetrics().density;
+    }
+
+    public int getRightMarginDpValue() {
+        return mRightMarginDp;
     }
 
     private Paint textPaint(Paint base) {

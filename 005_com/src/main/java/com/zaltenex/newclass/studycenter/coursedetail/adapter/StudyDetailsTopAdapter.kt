@@ -16,7 +16,7 @@ class StudyDetailsTopAdapter(val mContext: Context) : AbstractBaseRecycleViewAda
      */
     var mOnTopClickListener: OnTopClickListener? = null
 
-    override fun initItemLayoutInflater(parent: ViewGroup, resourse: Int): View {
+    fun initItemLayoutInflater(parent: ViewGroup, resourse: Int): View {
         // Inflated against parent to get its layout params but not attached, since the
         // RecyclerView attaches it.
         val itemView = LayoutInflater.from(parent.context).inflate(resourse, parent, false)

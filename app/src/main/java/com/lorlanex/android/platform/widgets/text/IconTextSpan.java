@@ -28,6 +28,7 @@ public class IconTextSpan extends ReplacementSpan {
     private boolean mGradient;
     private float mRadius;
     private float mTextSize;
+    private int mRightMarginDp;
     private float mRightMargin;
     private final float mPadding;
 
@@ -70,7 +71,12 @@ public class IconTextSpan extends ReplacementSpan {
     }
 
     public void setRightMarginDpValue(int dp) {
+        mRightMarginDp = dp;
         mRightMargin = dp * mContext.getResources().getDisplayMetrics().density;
+    }
+
+    public int getRightMarginDpValue() {
+        return mRightMarginDp;
     }
 
     public void setBgStartColor(int color) {
