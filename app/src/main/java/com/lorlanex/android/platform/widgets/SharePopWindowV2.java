@@ -185,4 +185,10 @@ public class SharePopWindowV2 extends PopupWindow {
     public void shareWeChatWebType(Activity activity, SHARE_MEDIA media, String title, String url) {
         noShareApp();
     }
+
+    /** Would share a WeChat mini program card (site, title, page path, program id, picture). */
+    public void shareWeChatMiniProgramType(Activity activity, String realmName, String title, String path,
+                                           String miniProgramId, Bitmap bitmap, boolean withShareTicket) {
+        noShareApp();
+    }
 }
