@@ -73,12 +73,13 @@ public class DBApiImpl implements IDBApi {
     }
 
     @Override
-    public void saveLesson(DBLesson lesson, long userId) {
+    public DBLesson saveLesson(DBLesson lesson, long userId) {
         lesson.setUserId(userId);
         DBLesson old = first(session().getDBLessonDao().queryBuilder()
                 .where(DBLessonDao.Properties.UserId.eq(userId), DBLessonDao.Properties.Lesson_id.eq(lesson.getSafeLesson_id())));
         lesson.setId(old == null ? null : old.getId());
         session().getDBLessonDao().insertOrReplace(lesson);
+        return lesson;
     }
 
     @Override

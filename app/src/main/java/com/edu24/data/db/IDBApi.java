@@ -27,7 +27,8 @@ public interface IDBApi {
 
     void saveUserGoodsList(List<DBUserGoods> goodsList, long userId);
 
-    void saveLesson(DBLesson lesson, long userId);
+    /** Saves the lesson (replacing the user's row of the same lesson); returns it with its row id. */
+    DBLesson saveLesson(DBLesson lesson, long userId);
 
     List<DBLesson> saveLessons(List<DBLesson> lessons, int courseId, long userId);
 

@@ -114,10 +114,10 @@ public interface IServerApi {
     Observable<HomeBannerRes> getHomeBanner(@Query("selectCategoryId") int selectCategoryId, @Query("x06") String x06, @Query("arg2") int arg2);
 
     @GET("/mobile/v2/getHomeworkAndAnswerByIds")
-    Observable<HomeworkListRes> getHomeworkAndAnswerByIds(@Query("passport") String passport, @Query("userId") long userId, @Query("courseId") int courseId, @Query("lessonId") int lessonId, @Query("arg4") String arg4, @Query("reportObjType") Integer reportObjType, @Query("errorType") Integer errorType, @Query("idsArr") String idsArr);
+    Observable<HomeworkListRes> getHomeworkAndAnswerByIds(@Query("passport") String passport, @Query("userId") long userId, @Query("courseId") int courseId, @Query("lessonId") int lessonId, @Query("userAnswerId") Integer userAnswerId, @Query("reportObjType") Integer reportObjType, @Query("errorType") Integer errorType, @Query("idsArr") String idsArr);
 
     @GET("/mobile/v2/getHomeworkByLessonId")
-    Observable<HomeworkListRes> getHomeworkByLessonId(@Query("passport") String passport, @Query("userId") long userId, @Query("lessonId") int lessonId, @Query("arg3") String arg3, @Query("reportObjType") Integer reportObjType, @Query("errorType") Integer errorType);
+    Observable<HomeworkListRes> getHomeworkByLessonId(@Query("passport") String passport, @Query("userId") long userId, @Query("lessonId") int lessonId, @Query("userAnswerId") Integer userAnswerId, @Query("reportObjType") Integer reportObjType, @Query("errorType") Integer errorType);
 
     @GET("/mobile/v2/getHomeworkError")
     Observable<HomeworkErrorRes> getHomeworkError(@Query("passport") String passport, @Query("lessonId") Integer lessonId);
@@ -191,11 +191,11 @@ public interface IServerApi {
 
     @FormUrlEncoded
     @POST("/mobile/v2/submitTaskHomework")
-    Observable<SubmitAnswerRes> submitTaskHomework(@Field("passport") String passport, @Field("taskId") int taskId, @Field("groupId") int groupId, @Field("taskType") int taskType, @Field("arg4") String arg4, @Field("courseId") long courseId, @Field("lessonId") long lessonId, @Field("arg7") String arg7, @Field("arg8") String arg8);
+    Observable<SubmitAnswerRes> submitTaskHomework(@Field("passport") String passport, @Field("taskId") int taskId, @Field("groupId") int groupId, @Field("taskType") int taskType, @Field("arg4") String arg4, @Field("courseId") long courseId, @Field("lessonId") long lessonId, @Field("arg7") Long arg7, @Field("arg8") Long arg8);
 
     @FormUrlEncoded
     @POST("/mobile/v2/submitYunSiShuHomework")
-    Observable<SubmitYunsishuAnswerRes> submitYunSiShuHomework(@Field("passport") String passport, @Field("taskId") int taskId, @Field("groupId") int groupId, @Field("arg3") int arg3, @Field("arg4") String arg4, @Field("courseId") int courseId, @Field("lessonId") int lessonId, @Field("paragraphId") long paragraphId, @Field("classId") int classId, @Field("arg9") String arg9, @Field("arg10") String arg10, @Field("answerStartTime") long answerStartTime, @Field("answerEndTime") long answerEndTime);
+    Observable<SubmitYunsishuAnswerRes> submitYunSiShuHomework(@Field("passport") String passport, @Field("taskId") int taskId, @Field("groupId") int groupId, @Field("arg3") int arg3, @Field("arg4") String arg4, @Field("courseId") int courseId, @Field("lessonId") int lessonId, @Field("paragraphId") Long paragraphId, @Field("classId") Integer classId, @Field("arg9") int arg9, @Field("arg10") int arg10, @Field("answerStartTime") long answerStartTime, @Field("answerEndTime") long answerEndTime);
 
     @GET("/mobile/v2/subscribeExam")
     Observable<SubmitSubscribeExamRes> subscribeExam(@Query("passport") String passport, @Query("userId") long userId, @Query("second_categoryId") long second_categoryId, @Query("areaId") int areaId);

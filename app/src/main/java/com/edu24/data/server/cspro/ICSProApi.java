@@ -318,14 +318,14 @@ public interface ICSProApi {
 
     @FormUrlEncoded
     @POST("/cspro/openAtuoRemove")
-    Observable<BaseRes> openAtuoRemove(@Field("passport") String passport, @Field("goId") long goId, @Field("kpId") long kpId, @Field("arg3") String arg3);
+    Observable<BaseRes> openAtuoRemove(@Field("passport") String passport, @Field("goId") long goId, @Field("kpId") long kpId, @Field("arg3") int arg3);
 
     @GET("/cspro/recommondCategory")
     Observable<SCBaseResponseRes<CSProCategoryTips>> recommondCategory(@Query("passport") String passport, @Query("goodsId") int goodsId);
 
     @FormUrlEncoded
     @POST("/cspro/saveCSProVideoRecord")
-    Observable<CSProSaveVideoRecordRes> saveCSProVideoRecord(@Field("passport") String passport, @Field("categoryId") int categoryId, @Field("resourceId") long resourceId, @Field("resourceType") int resourceType, @Field("startTime") long startTime, @Field("status") int status, @Field("length") long length, @Field("position") long position, @Field("type") int type, @Field("speed") String speed, @Field("arg10") String arg10, @Field("productId") long productId, @Field("pathSource") int pathSource, @Field("planDate") String planDate, @Field("goodsId") int goodsId, @Field("arg15") String arg15);
+    Observable<CSProSaveVideoRecordRes> saveCSProVideoRecord(@Field("passport") String passport, @Field("categoryId") int categoryId, @Field("resourceId") long resourceId, @Field("resourceType") int resourceType, @Field("startTime") long startTime, @Field("status") int status, @Field("length") long length, @Field("position") long position, @Field("type") int type, @Field("speed") String speed, @Field("arg10") String arg10, @Field("productId") long productId, @Field("pathSource") int pathSource, @Field("planDate") String planDate, @Field("goodsId") int goodsId, @Field("pathId") Long pathId);
 
     @FormUrlEncoded
     @POST("/cspro/saveStudySchedule")
@@ -333,7 +333,7 @@ public interface ICSProApi {
 
     @FormUrlEncoded
     @POST("/cspro/saveStudySettingV5")
-    Observable<CSProBaseResponse<Long>> saveStudySettingV5(@Field("passport") String passport, @Field("goodsId") long goodsId, @Field("categoryId") long categoryId, @Field("productId") long productId, @Field("dailyStudySetting") String dailyStudySetting, @Field("arg5") String arg5);
+    Observable<CSProBaseResponse<Long>> saveStudySettingV5(@Field("passport") String passport, @Field("goodsId") long goodsId, @Field("categoryId") long categoryId, @Field("productId") long productId, @Field("dailyStudySetting") String dailyStudySetting, @Field("isCut") Integer isCut);
 
     @FormUrlEncoded
     @POST("/cspro/saveUserQuestionLog")
@@ -345,11 +345,11 @@ public interface ICSProApi {
 
     @FormUrlEncoded
     @POST("/cspro/submitCSProEvaluatePaper")
-    Observable<CSProSubmitEvaluatePaperResultRes> submitCSProEvaluatePaper(@Field("passport") String passport, @Field("goodsId") int goodsId, @Field("arg2") String arg2, @Field("paperId") long paperId, @Field("json") String json, @Field("startTime") long startTime, @Field("endTime") long endTime, @Field("arg7") int arg7);
+    Observable<CSProSubmitEvaluatePaperResultRes> submitCSProEvaluatePaper(@Field("passport") String passport, @Field("goodsId") int goodsId, @Field("type") int type, @Field("paperId") long paperId, @Field("json") String json, @Field("startTime") long startTime, @Field("endTime") long endTime, @Field("arg7") int arg7);
 
     @FormUrlEncoded
     @POST("/cspro/submitCSProHomework")
-    Observable<CSProSubmitAnswerRes> submitCSProHomework(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("resourceId") Long resourceId, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("type") Integer type, @Field("json") String json, @Field("needFeedback") Integer needFeedback, @Field("productId") Long productId, @Field("arg9") String arg9, @Field("pathSource") Integer pathSource, @Field("planDate") String planDate, @Field("id") Long id, @Field("videoStartPlayTime") String videoStartPlayTime, @Field("pathId") Integer pathId, @Field("goodsId") Integer goodsId, @Field("arg16") Integer arg16, @Field("arg17") Integer arg17, @Field("errorType") Integer errorType, @Field("objId") Integer objId, @Field("homeworkId") Long homeworkId, @Field("userAnswerId") String userAnswerId);
+    Observable<CSProSubmitAnswerRes> submitCSProHomework(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("resourceId") Long resourceId, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("type") Integer type, @Field("json") String json, @Field("needFeedback") Integer needFeedback, @Field("productId") Long productId, @Field("reviewId") Integer reviewId, @Field("pathSource") Integer pathSource, @Field("planDate") String planDate, @Field("id") Long id, @Field("videoStartPlayTime") String videoStartPlayTime, @Field("pathId") Integer pathId, @Field("goodsId") Integer goodsId, @Field("arg16") Integer arg16, @Field("arg17") Integer arg17, @Field("errorType") Integer errorType, @Field("objId") Integer objId, @Field("homeworkId") Long homeworkId, @Field("userAnswerId") String userAnswerId);
 
     @FormUrlEncoded
     @POST("/cspro/updateFeedbackStatus")

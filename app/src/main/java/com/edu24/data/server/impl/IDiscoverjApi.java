@@ -92,7 +92,7 @@ public interface IDiscoverjApi {
     Observable<DiscoverTopicListRes> getHotTopicList(@Query("passport") String passport);
 
     @GET("/discoverj/getMoreTopicListByType")
-    Observable<HomeDiscoverArticleResponse> getMoreTopicListByType(@Query("passport") String passport, @Query("channel") long channel, @Query("topicName") String topicName, @Query("arg3") String arg3, @Query("arg4") int arg4, @Query("from") int from, @Query("rows") int rows, @Query("l") Long l);
+    Observable<HomeDiscoverArticleResponse> getMoreTopicListByType(@Query("passport") String passport, @Query("channel") long channel, @Query("topicName") String topicName, @Query("arg3") int arg3, @Query("arg4") int arg4, @Query("from") int from, @Query("rows") int rows, @Query("l") Long l);
 
     @GET("/discoverj/getRecentTopicList")
     Observable<DiscoverTopicListRes> getRecentTopicList(@Query("passport") String passport);
@@ -110,7 +110,7 @@ public interface IDiscoverjApi {
     Observable<DiscoverTopicListRes> getRecommendTopicResult(@Query("arg0") int arg0, @Query("secondCategory") String secondCategory, @Query("arg2") int arg2, @Query("arg3") int arg3);
 
     @GET("/discoverj/getRefreshTopicListByType")
-    Observable<HomeDiscoverArticleResponse> getRefreshTopicListByType(@Query("passport") String passport, @Query("channel") long channel, @Query("topicName") String topicName, @Query("arg3") String arg3, @Query("arg4") int arg4, @Query("lastRefreshTime") long lastRefreshTime);
+    Observable<HomeDiscoverArticleResponse> getRefreshTopicListByType(@Query("passport") String passport, @Query("channel") long channel, @Query("topicName") String topicName, @Query("arg3") int arg3, @Query("arg4") int arg4, @Query("lastRefreshTime") long lastRefreshTime);
 
     @GET("/discoverj/getReportList")
     Observable<DiscoverReportListRes> getReportList(@Query("articleId") long articleId, @Query("passport") String passport);

@@ -103,7 +103,7 @@ public interface IOtherjApi {
     Call<GoodsGroupRes> getGoodsGroupListByCouponIdSync(@Query("passport") String passport, @Query("couponId") Long couponId, @Query("from") Integer from, @Query("rows") Integer rows);
 
     @GET("/otherj/getGoodsMaterialGroupList")
-    Observable<MaterialGroupBeanListRes> getGoodsMaterialGroupList(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("arg2") String arg2, @Query("from") int from, @Query("rowsCount") int rowsCount);
+    Observable<MaterialGroupBeanListRes> getGoodsMaterialGroupList(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("categoryId") Integer categoryId, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
     @GET("/otherj/getGoodsServicesList")
     Observable<ExamServiceRes> getGoodsServicesList(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("orderId") long orderId, @Query("buyType") int buyType);
@@ -121,7 +121,7 @@ public interface IOtherjApi {
     Observable<LiveCategoryListRes> getLiveCategoryList(@Query("intentIdString") String intentIdString);
 
     @GET("/otherj/getMaterialCategoryList")
-    Observable<MaterialCategoryListRes> getMaterialCategoryList(@Query("passport") String passport, @Query("arg1") String arg1);
+    Observable<MaterialCategoryListRes> getMaterialCategoryList(@Query("passport") String passport, @Query("goodsId") Integer goodsId);
 
     @GET("/otherj/getMaterialGroupList")
     Observable<MaterialGroupListRes> getMaterialGroupList(@Query("passport") String passport, @Query("from") int from, @Query("rowsCount") int rowsCount);
@@ -145,7 +145,7 @@ public interface IOtherjApi {
     Observable<MaterialGroupBeanListRes> getPublicMaterialGroupList(@Query("passport") String passport, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
     @GET("/otherj/getQuestionSetCategoryList")
-    Observable<QuestionSetCategoryListRes> getQuestionSetCategoryList(@Query("passport") String passport, @Query("arg1") String arg1);
+    Observable<QuestionSetCategoryListRes> getQuestionSetCategoryList(@Query("passport") String passport, @Query("arg1") Integer arg1);
 
     @GET("/otherj/getQuestionSetSecondCategoryList")
     Observable<QuestionSetSecondCategoryListRes> getQuestionSetSecondCategoryList(@Query("passport") String passport);
@@ -196,7 +196,7 @@ public interface IOtherjApi {
     Observable<GoodsGroupRes> getUserUpgradeList(@Query("passport") String passport, @Query("orderId") long orderId, @Query("goodsId") long goodsId);
 
     @GET("/otherj/getWechatQrcodeSyn")
-    Call<CrmSaleCodeRes> getWechatQrcodeSyn(@Query("passport") String passport, @Query("resourceType") Integer resourceType, @Query("goodsIds") String goodsIds, @Query("ruleType") Integer ruleType, @Query("terminalType") Integer terminalType, @Query("terminalPage") String terminalPage, @Query("secondCategoryId") Integer secondCategoryId, @Query("arg7") String arg7, @Query("id") Integer id);
+    Call<CrmSaleCodeRes> getWechatQrcodeSyn(@Query("passport") String passport, @Query("resourceType") Integer resourceType, @Query("goodsIds") String goodsIds, @Query("ruleType") Integer ruleType, @Query("terminalType") Integer terminalType, @Query("terminalPage") String terminalPage, @Query("secondCategoryId") Integer secondCategoryId, @Query("arg7") String arg7, @Query("id") Long id);
 
     @FormUrlEncoded
     @POST("/otherj/saveUserExamArea")

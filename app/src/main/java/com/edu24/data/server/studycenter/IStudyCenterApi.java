@@ -380,7 +380,7 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/submitErrorOrCollectQuestionByQtype")
-    Observable<SubmitAnswerRes> submitErrorOrCollectQuestionByQtype(@Field("passport") String passport, @Field("goodsId") int goodsId, @Field("objId") int objId, @Field("paragraphId") long paragraphId, @Field("answerStartTime") long answerStartTime, @Field("answerEndTime") long answerEndTime, @Field("arg6") String arg6, @Field("arg7") int arg7, @Field("errorType") int errorType, @Field("arg9") String arg9, @Field("arg10") String arg10, @Field("arg11") String arg11, @Field("categoryId") int categoryId, @Field("arg13") int arg13);
+    Observable<SubmitAnswerRes> submitErrorOrCollectQuestionByQtype(@Field("passport") String passport, @Field("goodsId") int goodsId, @Field("objId") int objId, @Field("paragraphId") long paragraphId, @Field("answerStartTime") long answerStartTime, @Field("answerEndTime") long answerEndTime, @Field("arg6") String arg6, @Field("arg7") int arg7, @Field("errorType") int errorType, @Field("arg9") int arg9, @Field("arg10") int arg10, @Field("arg11") String arg11, @Field("categoryId") int categoryId, @Field("arg13") int arg13);
 
     @FormUrlEncoded
     @POST("/studycenter/submitEvaluate")
@@ -396,7 +396,7 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/submitResourceParagraphWork")
-    Observable<SCSubmitAnswerRes> submitResourceParagraphWork(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("arg2") Long arg2, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("arg5") Integer arg5, @Field("userAnswerContentJson") String userAnswerContentJson, @Field("productId") Long productId, @Field("goodsId") long goodsId, @Field("countTime") long countTime);
+    Observable<SCSubmitAnswerRes> submitResourceParagraphWork(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("resourceId") Long resourceId, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("arg5") Integer arg5, @Field("userAnswerContentJson") String userAnswerContentJson, @Field("productId") Long productId, @Field("goodsId") long goodsId, @Field("countTime") long countTime);
 
     @FormUrlEncoded
     @POST("/studycenter/submitUserGoodsLastClickLog")
@@ -404,5 +404,5 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/uploadBannarFeedback")
-    Observable<SCBaseResponseRes<Integer>> uploadBannarFeedback(@Field("passport") String passport, @Field("courseId") int courseId, @Field("pageId") long pageId, @Field("arg3") String arg3, @Field("arg4") String arg4);
+    Observable<SCBaseResponseRes<Integer>> uploadBannarFeedback(@Field("passport") String passport, @Field("courseId") int courseId, @Field("pageId") long pageId, @Field("arg3") int arg3, @Field("arg4") int arg4);
 }
