@@ -301,6 +301,9 @@ public interface ICSProApi {
     @GET("/cspro/handleGoodsKnowledgeMasterPopup")
     Observable<SCBaseResponseRes<CSProKnowledgeMasterRes>> handleGoodsKnowledgeMasterPopup(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("isSave") int isSave);
 
+    @GET("/cspro/homeworkGroupByPathIdSubmit")
+    Observable<CSProSubmitAnswerRes> homeworkGroupByPathIdSubmit(@Query("passport") String passport, @Query("categoryId") int categoryId, @Query("answerStartTime") long answerStartTime, @Query("answerEndTime") long answerEndTime, @Query("type") int type, @Query("json") String json, @Query("productId") long productId, @Query("goodsId") int goodsId, @Query("arg8") int arg8);
+
     @GET("/cspro/isCSProOpen")
     Observable<BooleanRes> isCSProOpen(@Query("passport") String passport, @Query("goodsId") int goodsId);
 

@@ -11,6 +11,7 @@ import com.edu24.data.server.cspro.response.CSProTeacherRes;
 import com.edu24.data.server.cspro.response.CSProUserAssessmentRes;
 import com.edu24.data.server.response.BooleanRes;
 import com.edu24.data.server.sc.reponse.SCBaseResponseRes;
+import com.edu24.data.server.studycenter.response.ExamDetailsRes;
 import com.lorlanex.android.platform.server.BaseRes;
 import java.util.List;
 import retrofit2.Call;
@@ -39,6 +40,9 @@ public interface ICSProNewApi {
 
     @GET("/cspro/v2/getKnowledgeTarget")
     Observable<SCBaseResponseRes> getKnowledgeTarget(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("productId") Integer productId);
+
+    @GET("/cspro/v2/getPaperDetails")
+    Observable<SCBaseResponseRes<ExamDetailsRes>> getPaperDetails(@Query("passport") String passport, @Query("paperId") Integer paperId);
 
     @GET("/cspro/v2/getStageTasks")
     Observable<SCBaseResponseRes<List<CSProStageTaskBean>>> getStageTasks(@Query("passport") String passport, @Query("productId") Integer productId, @Query("categoryId") Integer categoryId, @Query("secondCategoryId") Integer secondCategoryId, @Query("stage") Integer stage);

@@ -8,6 +8,7 @@ import com.edu24.data.server.faq.response.FAQListRes;
 import com.edu24.data.server.faq.response.FAQQuestionDetailInfoRes;
 import com.edu24.data.server.faq.response.FAQSecondCategoryListRes;
 import com.edu24.data.server.faq.response.FaqNoReadBeanRes;
+import com.edu24.data.server.faq.response.SearchSolutionQuestionRes;
 import com.edu24.data.server.material.response.MaterialListRes;
 import com.edu24.data.server.response.BooleanRes;
 import com.edu24.data.server.response.ExamMaterialListRes;
@@ -84,6 +85,9 @@ public interface IFAQQuestionJApi {
 
     @GET("/faq/getNoReadRecord")
     Observable<FaqNoReadBeanRes> getNoReadRecord(@Query("passport") String passport, @Query("arg1") int arg1);
+
+    @GET("/faq/getSolutionQuestionList")
+    Observable<SearchSolutionQuestionRes> getSolutionQuestionList(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("contentText") String contentText, @Query("pageNo") Integer pageNo, @Query("pageSize") Integer pageSize);
 
     @GET("/faq/getUserGoodsCategories")
     Observable<FAQCategoryListRes> getUserGoodsCategories(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("arg2") String arg2);

@@ -48,12 +48,14 @@ import com.edu24.data.server.study.response.LiveCalendarTipRes;
 import com.edu24.data.server.study.response.SCNewReportProgressRes;
 import com.edu24.data.server.study.response.SCNewReportRes;
 import com.edu24.data.server.study.response.SCNewReportWeekRes;
+import com.edu24.data.server.studycenter.response.ExamReportDetailsRes;
 import com.edu24.data.server.studycenter.response.QuestionSetRecordRes;
 import com.edu24.data.server.studycenter.response.SCBulletDetailsRes;
 import com.edu24.data.server.studycenter.response.SCDiscussBoardListRes;
 import com.edu24.data.server.studycenter.response.SCGoodsGroupInfoRes;
 import com.edu24.data.server.studycenter.response.SCMockTestRes;
 import com.edu24.data.server.studycenter.response.SCQSHomeworkSecondRes;
+import com.edu24.data.server.studycenter.response.SCQuestionCollectionStatus;
 import com.edu24.data.server.studycenter.response.SCQuestionSetHomeworkRes;
 import com.edu24.data.server.studycenter.response.SCSecondCategoryRes;
 import com.edu24.data.server.studycenter.response.SCSubmitAnswerRes;
@@ -103,6 +105,9 @@ public interface IStudyCenterApi {
 
     @GET("/studycenter/getAssistTeacherByOrderId1")
     Observable<WechatSaleRes> getAssistTeacherByOrderId1(@Query("passport") String passport, @Query("orderId") long orderId);
+
+    @GET("/studycenter/getBulletChatReportReason")
+    Observable<SCBaseResponseRes<List<String>>> getBulletChatReportReason(@Query("passport") String passport);
 
     @GET("/studycenter/getCSCategoryTotalBeanList")
     Observable<CSCategoryTotalBeanListRes> getCSCategoryTotalBeanList(@Query("passport") String passport);
@@ -206,6 +211,12 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getProductRecordSynPlayLogList")
     Observable<RecordSynPlayLogListRes> getProductRecordSynPlayLogList(@Query("classId") int classId, @Query("goodsId") int goodsId, @Query("passport") String passport);
 
+    @GET("/studycenter/getReportOfPaper")
+    Observable<SCBaseResponseRes<ExamReportDetailsRes>> getReportOfPaper(@Query("passport") String passport, @Query("userAnswerId") String userAnswerId, @Query("relationId") Integer relationId, @Query("isAl") Integer isAl);
+
+    @GET("/studycenter/getReportOfPractice")
+    Observable<SCBaseResponseRes<ExamReportDetailsRes>> getReportOfPractice(@Query("passport") String passport, @Query("userAnswerId") String userAnswerId, @Query("objType") Integer objType, @Query("errorType") Integer errorType, @Query("questionIds") String questionIds, @Query("isAl") Integer isAl);
+
     @GET("/studycenter/getResourceParagraphsObservable")
     Observable<CSProParagraphListRes> getResourceParagraphsObservable(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("productId") long productId, @Query("resourceId") long resourceId);
 
@@ -251,6 +262,9 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getUserCenterCollectQuestionCountByQtype")
     Observable<SCMockTestRes> getUserCenterCollectQuestionCountByQtype(@Query("passport") String passport, @Query("category") Integer category, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
 
+    @GET("/studycenter/getUserCenterCollectStateByQuestionIds")
+    Observable<SCBaseResponseRes<List<SCQuestionCollectionStatus>>> getUserCenterCollectStateByQuestionIds(@Query("passport") String passport, @Query("arg1") String arg1, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
+
     @GET("/studycenter/getUserCenterEPaperByLiveOrVideoProductIds")
     Observable<SCMockTestRes> getUserCenterEPaperByLiveOrVideoProductIds(@Query("passport") String passport, @Query("courseId") int courseId, @Query("bigGoodsId") int bigGoodsId, @Query("smallGoodsId") int smallGoodsId);
 
@@ -280,6 +294,9 @@ public interface IStudyCenterApi {
 
     @GET("/studycenter/getUserErrorQuestionCountByCategory")
     Observable<SCBaseResponseRes<Long>> getUserErrorQuestionCountByCategory(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
+
+    @GET("/studycenter/getUserErrorQuestionCountByQtype")
+    Observable<SCMockTestRes> getUserErrorQuestionCountByQtype(@Query("passport") String passport, @Query("category") Integer category, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
 
     @GET("/studycenter/getUserGoodsLastClickUpdateProductInfo")
     Observable<SCCourseUpdateRes> getUserGoodsLastClickUpdateProductInfo(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("goodsId") Integer goodsId, @Query("orderId") Long orderId);
@@ -358,6 +375,10 @@ public interface IStudyCenterApi {
     @FormUrlEncoded
     @POST("/studycenter/saveUserNpsEvaluate")
     Observable<SCBaseResponseRes<Boolean>> saveUserNpsEvaluate(@Field("passport") String passport, @Field("bigGoodsId") int bigGoodsId, @Field("smallGoodsId") int smallGoodsId, @Field("type") int type, @Field("locationId") int locationId, @Field("integer") int integer);
+
+    @FormUrlEncoded
+    @POST("/studycenter/saveUserStudyPlan")
+    Observable<SCBaseResponseRes<StudyPlanBean>> saveUserStudyPlan(@Field("passport") String passport, @Field("categorySortList") String categorySortList, @Field("goodsId") Integer goodsId, @Field("goodsPlanId") Long goodsPlanId);
 
     @FormUrlEncoded
     @POST("/studycenter/saveUserViewProductUpdate")
