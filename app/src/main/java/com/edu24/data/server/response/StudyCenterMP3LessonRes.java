@@ -15,6 +15,8 @@ public class StudyCenterMP3LessonRes extends BaseRes {
         public String teacherName;
         public String productPic;
         public String downloadUrl;
+        public boolean validMP3Lesson;
+        public boolean updateType;
 
         public int getId() {
             return id;
@@ -36,9 +38,17 @@ public class StudyCenterMP3LessonRes extends BaseRes {
             return finish_rate;
         }
 
+        public boolean isValidMP3Lesson() {
+            return validMP3Lesson;
+        }
+
+        public boolean isUpdateType() {
+            return updateType;
+        }
+
         public static class StudyProgressLogBean implements Serializable {
             public int statusX;
-            public int audioPosition;
+            public long audioPosition;
             public int audioDuration;
             public int startPosition;
 
@@ -46,7 +56,7 @@ public class StudyCenterMP3LessonRes extends BaseRes {
                 return statusX;
             }
 
-            public int getAudioPosition() {
+            public long getAudioPosition() {
                 return audioPosition;
             }
 
@@ -62,7 +72,7 @@ public class StudyCenterMP3LessonRes extends BaseRes {
                 this.startPosition = startPosition;
             }
 
-            public void setAudioPosition(int audioPosition) {
+            public void setAudioPosition(long audioPosition) {
                 this.audioPosition = audioPosition;
             }
         }

@@ -8,8 +8,8 @@ public class GoodsLiveDetailBean implements Serializable {
     public long endTime;
     public int id;
     public int isSubscribe;
-    public boolean isFree;
-    public boolean isSummit;
+    public int isFree;
+    public int isSummit;
     public String liveTheme;
     public int topId;
     public int sid;
@@ -27,7 +27,7 @@ public class GoodsLiveDetailBean implements Serializable {
     public int liveProductId;
     public int belongSeatNum;
     public int hasDetail;
-    public boolean showHeaderDetailPic;
+    public String showHeaderDetailPic;
     public String categoryAlias;
     public String title;
     public String liveUrl;
@@ -42,23 +42,11 @@ public class GoodsLiveDetailBean implements Serializable {
     public List<Object> picList;
     public String label;
 
-    public int isSubscribe() {
-        return isSubscribe;
-    }
-
-    public boolean isFree() {
-        return isFree;
-    }
-
-    public boolean isSummit() {
-        return isSummit;
-    }
-
     public int getBelongSeatNum() {
         return belongSeatNum;
     }
 
-    public boolean getShowHeaderDetailPic() {
+    public String getShowHeaderDetailPic() {
         return showHeaderDetailPic;
     }
 
@@ -80,5 +68,17 @@ public class GoodsLiveDetailBean implements Serializable {
 
     public boolean isHot() {
         return hot;
+    }
+
+    public boolean isFree() {
+        return isFree == 1;
+    }
+    
+    public boolean isSummit() {
+        return isSummit == 1;
+    }
+    
+    public boolean isSubscribe() {
+        return isSubscribe == 1;
     }
 }
