@@ -51,4 +51,7 @@ public interface IAdminApi {
 
     @GET("/admin/getVideoListByScheduleId")
     Observable<CourseScheduleStageGroupListRes> getVideoListByScheduleId(@Query("goodId") Integer goodId, @Query("scheduleId") Integer scheduleId, @Query("passport") String passport);
+
+    @GET("/admin/getVideoListByStageId")
+    Observable<CourseScheduleLessonListRes> getVideoListByStageId(@Query("scheduleId") Integer scheduleId, @Query("stageId") Integer stageId, @Query("passport") String passport);
 }

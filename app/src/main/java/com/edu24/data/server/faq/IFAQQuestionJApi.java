@@ -78,7 +78,7 @@ public interface IFAQQuestionJApi {
     Observable<FAQListRes> getFAQListData(@Query("passport") String passport, @Query("arg1") Long arg1, @Query("secondCategoryId") long secondCategoryId, @Query("sourceType") int sourceType, @Query("categoryIds") String categoryIds, @Query("type") int type, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
     @GET("/faq/getFAQQuestionDetailInfo")
-    Observable<FAQQuestionDetailInfoRes> getFAQQuestionDetailInfo(@Query("searchWord") String searchWord, @Query("secondCategoryId") int secondCategoryId, @Query("suitId") long suitId, @Query("questionId") long questionId, @Query("arg4") String arg4);
+    Observable<FAQQuestionDetailInfoRes> getFAQQuestionDetailInfo(@Query("searchWord") String searchWord, @Query("secondCategoryId") Integer secondCategoryId, @Query("suitId") Long suitId, @Query("questionId") Long questionId, @Query("arg4") String arg4);
 
     @GET("/faq/getKnowleageList")
     Observable<FAQKnowledgeListRes> getKnowleageList(@Query("passport") String passport, @Query("chapter_id") int chapter_id);
@@ -90,7 +90,7 @@ public interface IFAQQuestionJApi {
     Observable<SearchSolutionQuestionRes> getSolutionQuestionList(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("contentText") String contentText, @Query("pageNo") Integer pageNo, @Query("pageSize") Integer pageSize);
 
     @GET("/faq/getUserGoodsCategories")
-    Observable<FAQCategoryListRes> getUserGoodsCategories(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("arg2") String arg2);
+    Observable<FAQCategoryListRes> getUserGoodsCategories(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("arg2") String arg2);
 
     @FormUrlEncoded
     @POST("/faq/submitAcceptReply")

@@ -208,7 +208,7 @@ public interface IOtherjApi {
 
     @FormUrlEncoded
     @POST("/otherj/submitEvaluate")
-    Observable<SubmitEvaluateRes> submitEvaluate(@Field("passport") String passport, @Field("objId") Integer objId, @Field("objType") Integer objType, @Field("objName") String objName, @Field("arg4") Integer arg4, @Field("arg5") Long arg5, @Field("arg6") Long arg6, @Field("arg7") Long arg7, @Field("arg8") Integer arg8, @Field("arg9") String arg9, @Field("arg10") String arg10, @Field("arg11") String arg11, @Field("arg12") String arg12, @Field("arg13") String arg13, @Field("arg14") String arg14, @Field("arg15") String arg15);
+    Observable<SubmitEvaluateRes> submitEvaluate(@Field("passport") String passport, @Field("objId") long objId, @Field("objType") Integer objType, @Field("objName") String objName, @Field("arg4") Integer arg4, @Field("arg5") long arg5, @Field("arg6") long arg6, @Field("goodsGroupId") Long goodsGroupId, @Field("courseStar") Integer courseStar, @Field("arg9") String arg9, @Field("teacherId") Long teacherId, @Field("teacherName") String teacherName, @Field("teacherStar") Integer teacherStar, @Field("teacherIdStr") String teacherIdStr, @Field("teacherNameStr") String teacherNameStr, @Field("arg15") String arg15);
 
     @FormUrlEncoded
     @POST("/otherj/uploadStrategyClick")

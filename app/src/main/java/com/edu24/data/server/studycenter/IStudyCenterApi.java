@@ -12,6 +12,7 @@ import com.edu24.data.server.response.IntRes;
 import com.edu24.data.server.response.LessonAllListRes;
 import com.edu24.data.server.response.PaperAnswerInfoRes;
 import com.edu24.data.server.response.PaperContentRes;
+import com.edu24.data.server.response.QuestionIdsByLessonIdsRes;
 import com.edu24.data.server.response.RecentLiveListRes;
 import com.edu24.data.server.response.RecordSynPlayLogListRes;
 import com.edu24.data.server.response.SaveVideoLogRes;
@@ -48,6 +49,7 @@ import com.edu24.data.server.study.response.LiveCalendarTipRes;
 import com.edu24.data.server.study.response.SCNewReportProgressRes;
 import com.edu24.data.server.study.response.SCNewReportRes;
 import com.edu24.data.server.study.response.SCNewReportWeekRes;
+import com.edu24.data.server.studycenter.response.ExamDetailsRes;
 import com.edu24.data.server.studycenter.response.ExamReportDetailsRes;
 import com.edu24.data.server.studycenter.response.QuestionSetRecordRes;
 import com.edu24.data.server.studycenter.response.SCBulletDetailsRes;
@@ -86,6 +88,10 @@ public interface IStudyCenterApi {
     Observable<VideoLogBatchUploadRes> batchUploadVideoLog(@Field("passport") String passport, @Field("uploadDPLogString") String uploadDPLogString);
 
     @FormUrlEncoded
+    @POST("/studycenter/cancelBulletChatPraiseNum")
+    Observable<SCBaseResponseRes<Object>> cancelBulletChatPraiseNum(@Field("passport") String passport, @Field("id") Integer id, @Field("resourceId") Integer resourceId, @Field("categoryId") Integer categoryId);
+
+    @FormUrlEncoded
     @POST("/studycenter/cancelHideGoods")
     Observable<BaseRes> cancelHideGoods(@Field("goodsId") int goodsId, @Field("buyOrderId") int buyOrderId, @Field("buyType") int buyType, @Field("passport") String passport);
 
@@ -105,6 +111,9 @@ public interface IStudyCenterApi {
 
     @GET("/studycenter/getAssistTeacherByOrderId1")
     Observable<WechatSaleRes> getAssistTeacherByOrderId1(@Query("passport") String passport, @Query("orderId") long orderId);
+
+    @GET("/studycenter/getBulletChatList")
+    Observable<SCBaseResponseRes<List<SCBulletDetailsRes>>> getBulletChatList(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("lessonId") Integer lessonId, @Query("resourceId") Integer resourceId, @Query("currentPosition") Long currentPosition, @Query("arg5") String arg5);
 
     @GET("/studycenter/getBulletChatReportReason")
     Observable<SCBaseResponseRes<List<String>>> getBulletChatReportReason(@Query("passport") String passport);
@@ -199,6 +208,9 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getOneTypeProductInfo")
     Observable<StageOneTypeDataBeanRes> getOneTypeProductInfo(@Query("productId") int productId, @Query("productType") int productType, @Query("goodsId") int goodsId, @Query("passport") String passport);
 
+    @GET("/studycenter/getPaper")
+    Observable<SCBaseResponseRes<ExamDetailsRes.PaperInfoDTO>> getPaper(@Query("passport") String passport, @Query("paperId") Integer paperId, @Query("ePaperId") Integer ePaperId, @Query("lessonId") Long lessonId, @Query("pathId") Long pathId);
+
     @GET("/studycenter/getPaperAnswerInfo")
     Observable<PaperAnswerInfoRes> getPaperAnswerInfo(@Query("paperId") Integer paperId, @Query("passport") String passport, @Query("objType") Integer objType, @Query("source") String source, @Query("lessonId") Integer lessonId);
 
@@ -210,6 +222,9 @@ public interface IStudyCenterApi {
 
     @GET("/studycenter/getProductRecordSynPlayLogList")
     Observable<RecordSynPlayLogListRes> getProductRecordSynPlayLogList(@Query("classId") int classId, @Query("goodsId") int goodsId, @Query("passport") String passport);
+
+    @GET("/studycenter/getQuestionIdsByLessonIds")
+    Observable<QuestionIdsByLessonIdsRes> getQuestionIdsByLessonIds(@Query("passport") String passport, @Query("arg1") String arg1, @Query("productId") Long productId);
 
     @GET("/studycenter/getReportOfPaper")
     Observable<SCBaseResponseRes<ExamReportDetailsRes>> getReportOfPaper(@Query("passport") String passport, @Query("userAnswerId") String userAnswerId, @Query("relationId") Integer relationId, @Query("isAl") Integer isAl);
@@ -322,6 +337,9 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getUserStudyWeekReportSummary")
     Observable<SCBaseResponseRes<SCNewReportWeekRes>> getUserStudyWeekReportSummary(@Query("passport") String passport, @Query("category") Integer category, @Query("goodsId") Integer goodsId);
 
+    @GET("/studycenter/increaseBulletChatPraiseNum")
+    Observable<SCBaseResponseRes<Object>> increaseBulletChatPraiseNum(@Query("passport") String passport, @Query("id") Integer id, @Query("resourceId") Integer resourceId, @Query("categoryId") Integer categoryId);
+
     @GET("/studycenter/isAutoRemoveOpened")
     Observable<SCBaseResponseRes<Integer>> isAutoRemoveOpened(@Query("passport") String passport, @Query("isAl") Integer isAl);
 
@@ -357,8 +375,12 @@ public interface IStudyCenterApi {
     Observable<BooleanRes> removeUserErrorQuestionOne(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("goodsId") Integer goodsId, @Field("questionId") Long questionId, @Field("isAl") Integer isAl);
 
     @FormUrlEncoded
+    @POST("/studycenter/reportBulletChat")
+    Observable<BaseRes> reportBulletChat(@Field("passport") String passport, @Field("id") Integer id, @Field("reportContent") String reportContent, @Field("resourceId") Integer resourceId, @Field("categoryId") Integer categoryId);
+
+    @FormUrlEncoded
     @POST("/studycenter/saveBulletChat")
-    Observable<SCBaseResponseRes<SCBulletDetailsRes>> saveBulletChat(@Field("passport") String passport, @Field("text") String text, @Field("bigGoodsId") Integer bigGoodsId, @Field("lessonId") Integer lessonId, @Field("arg4") String arg4, @Field("categoryId") Integer categoryId, @Field("subjectId") Integer subjectId, @Field("productId") Integer productId, @Field("secondCategory") Integer secondCategory, @Field("orderId") Integer orderId, @Field("resourceId") Integer resourceId, @Field("scheduleId") Integer scheduleId, @Field("stageId") Integer stageId, @Field("teacherId") Integer teacherId, @Field("pathId") Integer pathId, @Field("arg15") String arg15);
+    Observable<SCBaseResponseRes<SCBulletDetailsRes>> saveBulletChat(@Field("passport") String passport, @Field("content") String content, @Field("goodsId") Integer goodsId, @Field("type") Integer type, @Field("arg4") Integer arg4, @Field("categoryId") Integer categoryId, @Field("subjectId") Integer subjectId, @Field("productId") Integer productId, @Field("secondCategory") Integer secondCategory, @Field("orderId") Integer orderId, @Field("resourceId") Integer resourceId, @Field("scheduleId") Integer scheduleId, @Field("stageId") Integer stageId, @Field("teacherId") Integer teacherId, @Field("pathId") Integer pathId, @Field("id") Integer id);
 
     @FormUrlEncoded
     @POST("/studycenter/saveGoodsCategorySort")
