@@ -35,16 +35,23 @@ public class DaoFactory {
     private static final DaoFactory INSTANCE = new DaoFactory();
 
     private DaoSession mDaoSession;
+    private Context mContext;
+    private DaoMaster.OpenHelper mHelper;
 
     public static DaoFactory getInstance() {
         return INSTANCE;
     }
 
-    /** Opens (and on first use creates) the database; later calls keep the open one. */
+    /** Opens (and on first use creates) the application's database; later calls for the same application keep it. */
     public synchronized void init(Context context) {
-        if (mDaoSession == null) {
-            DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(context.getApplicationContext(), DB_NAME);
-            mDaoSession = new DaoMaster(helper.getWritableDb()).newSession();
+        Context app = context.getApplicationContext();
+        if (mDaoSession == null || mContext != app) {
+            if (mHelper != null) {
+                mHelper.close();
+            }
+            mContext = app;
+            mHelper = new DaoMaster.OpenHelper(app, DB_NAME);
+            mDaoSession = new DaoMaster(mHelper.getWritableDb()).newSession();
         }
     }
 
