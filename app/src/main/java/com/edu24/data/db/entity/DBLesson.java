@@ -5,8 +5,25 @@ import java.util.List;
 /** A row of the local table DBLESSON (greenDAO entity). */
 public class DBLesson {
 
+    private String draft;
+    private String drafts;
+    private String url;
+    private Boolean isAddedToDownload;
+    private Integer state;
+    private Long fileLength;
+    private Boolean autoRename;
+    private Boolean autoResume;
+    private Integer progress;
+    private Long timeStamp;
+    private String validCode;
+    private Long createTime;
+    private Long updateTime;
+    private Integer is_questions;
+    private Integer is_unlock;
+    private String paragraphs;
+    private transient boolean updateLesson;
     public transient boolean select;
-    public transient String questionIds;
+    public String questionIds;
     private transient DBLessonRelation mDBLessonRelation;
     private Integer can_download;
     private String categoryName;
@@ -28,7 +45,7 @@ public class DBLesson {
     private String hd_url;
     private Integer homeworkProgress;
     private Long id;
-    private Boolean isPreStudy;
+    private Integer is_prestudy;
     private Integer lesson_id;
     private Integer lessonType;
     private String md_url;
@@ -45,6 +62,158 @@ public class DBLesson {
     private Long videoSize;
 
     public DBLesson() {
+    }
+
+    public String getDraft() {
+        return draft;
+    }
+
+    public void setDraft(String draft) {
+        this.draft = draft;
+    }
+
+    public String getDrafts() {
+        return drafts;
+    }
+
+    public void setDrafts(String drafts) {
+        this.drafts = drafts;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public Boolean getIsAddedToDownload() {
+        return isAddedToDownload;
+    }
+
+    public void setIsAddedToDownload(Boolean isAddedToDownload) {
+        this.isAddedToDownload = isAddedToDownload;
+    }
+
+    public Integer getState() {
+        return state;
+    }
+
+    public void setState(Integer state) {
+        this.state = state;
+    }
+
+    public Long getFileLength() {
+        return fileLength;
+    }
+
+    public void setFileLength(long fileLength) {
+        this.fileLength = fileLength;
+    }
+
+    public Boolean getAutoRename() {
+        return autoRename;
+    }
+
+    public void setAutoRename(Boolean autoRename) {
+        this.autoRename = autoRename;
+    }
+
+    public Boolean getAutoResume() {
+        return autoResume;
+    }
+
+    public void setAutoResume(Boolean autoResume) {
+        this.autoResume = autoResume;
+    }
+
+    public Integer getProgress() {
+        return progress;
+    }
+
+    public void setProgress(Integer progress) {
+        this.progress = progress;
+    }
+
+    public int getSafeProgress() {
+        return progress == null ? 0 : progress;
+    }
+
+    public Long getTimeStamp() {
+        return timeStamp;
+    }
+
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
+    public long getSafeTimeStamp() {
+        return timeStamp == null ? 0L : timeStamp;
+    }
+
+    public String getValidCode() {
+        return validCode;
+    }
+
+    public void setValidCode(String validCode) {
+        this.validCode = validCode;
+    }
+
+    public Long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public long getSafeCreateTime() {
+        return createTime == null ? 0L : createTime;
+    }
+
+    public Long getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
+    }
+
+    public long getSafeUpdateTime() {
+        return updateTime == null ? 0L : updateTime;
+    }
+
+    public Integer getIs_questions() {
+        return is_questions;
+    }
+
+    public void setIs_questions(Integer is_questions) {
+        this.is_questions = is_questions;
+    }
+
+    public int getSafeIsQuestions() {
+        return is_questions == null ? 0 : is_questions;
+    }
+
+    public Integer getIs_unlock() {
+        return is_unlock;
+    }
+
+    public void setIs_unlock(Integer is_unlock) {
+        this.is_unlock = is_unlock;
+    }
+
+    public String getParagraphs() {
+        return paragraphs;
+    }
+
+    public void setParagraphs(String paragraphs) {
+        this.paragraphs = paragraphs;
+    }
+
+    public void setUpdateLesson(boolean updateLesson) {
+        this.updateLesson = updateLesson;
     }
 
     public String getQuestionIds() {
@@ -239,6 +408,10 @@ public class DBLesson {
         this.homeworkProgress = homeworkProgress;
     }
 
+    public int getSafeHomeworkProgress() {
+        return homeworkProgress == null ? 0 : homeworkProgress;
+    }
+
     public Long getId() {
         return id;
     }
@@ -247,16 +420,16 @@ public class DBLesson {
         this.id = id;
     }
 
-    public Boolean getIsPreStudy() {
-        return isPreStudy;
+    public Integer getIs_prestudy() {
+        return is_prestudy;
     }
 
-    public void setIsPreStudy(Boolean isPreStudy) {
-        this.isPreStudy = isPreStudy;
+    public void setIs_prestudy(Integer is_prestudy) {
+        this.is_prestudy = is_prestudy;
     }
 
-    public boolean getSafeIsPreStudy() {
-        return isPreStudy == null ? false : isPreStudy;
+    public int getSafeIsPreStudy() {
+        return is_prestudy == null ? 0 : is_prestudy;
     }
 
     public Integer getLesson_id() {
@@ -277,6 +450,10 @@ public class DBLesson {
 
     public void setLessonType(Integer lessonType) {
         this.lessonType = lessonType;
+    }
+
+    public int getSafeLessonType() {
+        return lessonType == null ? 0 : lessonType;
     }
 
     public String getMd_url() {
@@ -383,6 +560,10 @@ public class DBLesson {
         this.userId = userId;
     }
 
+    public long getSafeUserId() {
+        return userId == null ? 0L : userId;
+    }
+
     public Long getVideoSize() {
         return videoSize;
     }
@@ -395,9 +576,13 @@ public class DBLesson {
         return videoSize == null ? 0L : videoSize;
     }
 
-    /** Published in the last seven days. */
+    /** The lesson was updated (a flag the lesson lists carry, not kept in the table). */
     public boolean isUpdateLesson() {
-        return publish_date != null && System.currentTimeMillis() - publish_date < 7L * 24 * 3600 * 1000;
+        return updateLesson;
+    }
+
+    public boolean isHasHomeworkRecord() {
+        return hasHomeworkRecord != null && hasHomeworkRecord;
     }
 
     /**

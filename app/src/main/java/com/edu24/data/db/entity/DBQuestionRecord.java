@@ -43,6 +43,10 @@ public class DBQuestionRecord {
         this.doMode = doMode;
     }
 
+    public int getSafeDoMode() {
+        return doMode == null ? 0 : doMode;
+    }
+
     public Integer getLastPosition() {
         return lastPosition;
     }

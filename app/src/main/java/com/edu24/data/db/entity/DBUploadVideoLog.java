@@ -59,6 +59,10 @@ public class DBUploadVideoLog {
         this.upLessonId = upLessonId;
     }
 
+    public int getSafeUpLessonId() {
+        return upLessonId == null ? 0 : upLessonId;
+    }
+
     public String getUpLoadJson() {
         return upLoadJson;
     }
