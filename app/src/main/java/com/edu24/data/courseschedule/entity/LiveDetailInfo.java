@@ -161,5 +161,17 @@ public class LiveDetailInfo implements Serializable {
         public void setResourceVideoId(Integer resourceVideoId) {
             this.resourceVideoId = resourceVideoId;
         }
+
+        public void setHdUrl(String hdUrl) {
+            this.hdUrl = hdUrl;
+        }
+
+        public void setMdUrl(String mdUrl) {
+            this.mdUrl = mdUrl;
+        }
+
+        public void setSdUrl(String sdUrl) {
+            this.sdUrl = sdUrl;
+        }
     }
 }

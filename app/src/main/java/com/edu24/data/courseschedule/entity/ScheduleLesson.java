@@ -337,6 +337,14 @@ public class ScheduleLesson implements Serializable {
         this.questionIds = questionIds;
     }
 
+    public void setSdUrl(String sdUrl) {
+        this.sdUrl = sdUrl;
+    }
+
+    public void setMdUrl(String mdUrl) {
+        this.mdUrl = mdUrl;
+    }
+
     /** A live lesson whose playback videos have come in. */
     public boolean hasVideoPlaybackVideo() {
         return liveDetail != null && liveDetail.videoInfoList != null && !liveDetail.videoInfoList.isEmpty();

@@ -12,9 +12,9 @@ public class ScheduleLessonVideoResourceRes extends BaseRes {
     }
 
     public static class DataBean implements Serializable {
-        public List<Object> questionIds;
+        public List<Number> questionIds;
 
-        public List<Object> getQuestionIds() {
+        public List<Number> getQuestionIds() {
             return questionIds;
         }
     }

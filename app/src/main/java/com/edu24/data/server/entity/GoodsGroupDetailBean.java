@@ -21,7 +21,7 @@ public class GoodsGroupDetailBean implements Serializable {
     public int activityMaxPrice;
     public float minSalePrice;
     public int maxSalePrice;
-    public boolean showTime;
+    public String showTime;
     public int lessonCount;
     public String courseTypeDesc;
     public int secondCategory;

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class HQMessage implements Serializable {
     public boolean haveBody;
     public int bodyType;
-    public long id;
+    public Integer id;
     public String body;
     public boolean readed;
     public String title;

@@ -32,9 +32,9 @@ public class CSProSelfTskItemBean implements Serializable {
     public int liveLessonId;
     public String deadline;
     public String studyMothod;
-    public int chapterId;
+    public Long chapterId;
     public long endSubmitDate;
-    public int homeworkId;
+    public Long homeworkId;
     public int homeworkType;
     public String homeworkTitle;
     public int homeworkStatus;
@@ -158,7 +158,7 @@ public class CSProSelfTskItemBean implements Serializable {
         return studyMothod;
     }
 
-    public int getChapterId() {
+    public Long getChapterId() {
         return chapterId;
     }
 
@@ -166,7 +166,7 @@ public class CSProSelfTskItemBean implements Serializable {
         return endSubmitDate;
     }
 
-    public int getHomeworkId() {
+    public Long getHomeworkId() {
         return homeworkId;
     }
 

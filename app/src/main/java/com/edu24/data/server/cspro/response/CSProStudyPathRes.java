@@ -14,7 +14,7 @@ public class CSProStudyPathRes extends BaseRes {
         public int resourceId;
         public int size;
         public int pathId;
-        public int chapterId;
+        public Long chapterId;
         public boolean revise;
         public int length;
         public int videoStudyRate;
@@ -56,7 +56,7 @@ public class CSProStudyPathRes extends BaseRes {
             return pathId;
         }
 
-        public int getChapterId() {
+        public Long getChapterId() {
             return chapterId;
         }
 

@@ -56,12 +56,12 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         public String objName;
         public int secondCategoryId;
         public int userAnswerId;
-        public int chapterId;
+        public Long chapterId;
         public long deadline;
         public int studyMethod;
         public int orderId;
         public long endSubmitDate;
-        public int homeworkId;
+        public Long homeworkId;
         public int homeworkType;
         public String homeworkTitle;
         public int homeworkStatus;
@@ -76,7 +76,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         public List<Long> questionList;
         public int isStarted;
         public String taskTypeName;
-        public long startTime;
+        public String startTime;
         public int categoryId;
         public String categoryName;
         public String categoryAlias;
@@ -135,7 +135,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return userAnswerId;
         }
 
-        public int getChapterId() {
+        public Long getChapterId() {
             return chapterId;
         }
 
@@ -155,7 +155,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return endSubmitDate;
         }
 
-        public int getHomeworkId() {
+        public Long getHomeworkId() {
             return homeworkId;
         }
 
@@ -195,7 +195,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return taskTypeName;
         }
 
-        public long getStartTime() {
+        public String getStartTime() {
             return startTime;
         }
 

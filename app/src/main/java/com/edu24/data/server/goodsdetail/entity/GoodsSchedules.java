@@ -6,7 +6,7 @@ import java.util.List;
 
 public class GoodsSchedules implements Serializable {
     public List<GoodsGroupProductList> scheduleInfo;
-    public CharSequence showAlias;
+    public String showAlias;
     public int scheduleType;
     public int goodsId;
 
@@ -14,7 +14,7 @@ public class GoodsSchedules implements Serializable {
         return scheduleInfo;
     }
 
-    public CharSequence getShowAlias() {
+    public String getShowAlias() {
         return showAlias;
     }
 
