@@ -7,7 +7,7 @@ public class StageGroupInfo implements Serializable {
     public List<StageDetailInfo> stages;
     public int id;
     public String name;
-    public boolean isGroup;
+    public int isGroup;
 
     public List<StageDetailInfo> getStages() {
         return stages;
@@ -21,7 +21,7 @@ public class StageGroupInfo implements Serializable {
         return name;
     }
 
-    public boolean getIsGroup() {
+    public int getIsGroup() {
         return isGroup;
     }
 
@@ -33,7 +33,7 @@ public class StageGroupInfo implements Serializable {
         this.name = name;
     }
 
-    public void setIsGroup(boolean isGroup) {
+    public void setIsGroup(int isGroup) {
         this.isGroup = isGroup;
     }
 }

@@ -10,7 +10,7 @@ public class CheckPointPhaseUnitList implements Serializable {
         public long start_time;
         public long end_time;
         public int status;
-        public String second_category;
+        public Integer second_category;
         public int category_id;
         public String title;
         public int type;

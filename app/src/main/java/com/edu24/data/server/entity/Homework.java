@@ -11,7 +11,7 @@ public class Homework implements Serializable {
     public long id;
     public int qType;
     public Homework.VideoBean video;
-    public String secondCategory;
+    public long secondCategory;
     public String content;
     public List<Object> contentHtmlElements;
     public long categoryId;

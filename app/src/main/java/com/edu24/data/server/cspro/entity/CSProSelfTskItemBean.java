@@ -30,8 +30,8 @@ public class CSProSelfTskItemBean implements Serializable {
     public long orderId;
     public String playbackResIds;
     public int liveLessonId;
-    public String deadline;
-    public String studyMothod;
+    public Long deadline;
+    public int studyMothod;
     public Long chapterId;
     public long endSubmitDate;
     public Long homeworkId;
@@ -150,11 +150,11 @@ public class CSProSelfTskItemBean implements Serializable {
         return liveLessonId;
     }
 
-    public String getDeadline() {
+    public Long getDeadline() {
         return deadline;
     }
 
-    public String getStudyMothod() {
+    public int getStudyMothod() {
         return studyMothod;
     }
 

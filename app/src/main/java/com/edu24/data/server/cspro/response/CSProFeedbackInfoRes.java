@@ -1,5 +1,6 @@
 package com.edu24.data.server.cspro.response;
 
+import com.edu24.data.server.cspro.entity.CSProFeedbackInfo;
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 import java.util.List;
@@ -12,9 +13,9 @@ public class CSProFeedbackInfoRes extends BaseRes {
     }
 
     public static class DataBean implements Serializable {
-        public List<Object> list;
+        public List<CSProFeedbackInfo> list;
 
-        public List<Object> getList() {
+        public List<CSProFeedbackInfo> getList() {
             return list;
         }
     }

@@ -1,11 +1,13 @@
 package com.edu24.data.server.liveinfo.response;
 
+import com.edu24.data.server.liveinfo.entity.GoodsLiveDetailBean;
 import com.lorlanex.android.platform.server.BaseRes;
+import java.util.List;
 
 public class MySubscribeListRes extends BaseRes {
-    public String data;
+    public List<GoodsLiveDetailBean> data;
 
-    public String getData() {
+    public List<GoodsLiveDetailBean> getData() {
         return data;
     }
 }
