@@ -70,13 +70,14 @@ public class DBCourseRelation {
         this.goodsId = goodsId;
     }
 
-    /** The course this relation stands for, under the given category and its parent's name. */
+    /** The course this relation stands for, under the given category and its parent (the second category) with its name. */
     public com.edu24.data.server.entity.Course convertDBCourseToCourse(com.edu24.data.server.entity.Category category, String parentCategoryName) {
         com.edu24.data.server.entity.Course course = new com.edu24.data.server.entity.Course();
         course.course_id = courseId == null ? 0 : courseId;
         course.name = courseName;
         course.category_id = category == null ? (categoryId == null ? 0 : categoryId) : (int) category.id;
         course.category_name = category == null ? null : category.name;
+        course.second_category = category == null ? 0 : category.parent_id;
         course.second_category_name = parentCategoryName;
         return course;
     }
