@@ -21,6 +21,7 @@ public class CSProStageTaskBean implements Serializable {
 
     public static class ResultDTO implements Serializable {
         public List<CSProStudyPlanDetailRes.StudyPlanDetail> list;
+        public String chapterName;
 
         public List<CSProStudyPlanDetailRes.StudyPlanDetail> getList() {
             return list;
