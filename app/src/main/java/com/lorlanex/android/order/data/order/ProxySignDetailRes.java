@@ -4,12 +4,8 @@ import com.lorlanex.android.platform.server.BaseRes;
 
 import java.util.List;
 
-/**
- * 代报名进度 of a bought goods (getProxySignDetail): its state, the tip for it, and the names of the
- * steps the progress bar shows.
- */
+/** The progress of a proxy exam registration (a form with three steps) or its notice page. */
 public class ProxySignDetailRes extends BaseRes {
-
     private ProxySignDetailBean data;
 
     public ProxySignDetailBean getData() {
@@ -17,9 +13,13 @@ public class ProxySignDetailRes extends BaseRes {
     }
 
     public static class ProxySignDetailBean {
+        /** 0/20 submitting, 25/60 in audit, 30 complete, 40 registration failed, 70 audit failed. */
         private int signState;
         private String signStateTips;
+        /** The times of the submit, audit and complete steps, in that order. */
         private List<String> stateMapList;
+        /** The notice page (HTML) shown when the registration is not a form. */
+        private String noticeContent;
 
         public int getSignState() {
             return signState;
@@ -31,6 +31,10 @@ public class ProxySignDetailRes extends BaseRes {
 
         public List<String> getStateMapList() {
             return stateMapList;
+        }
+
+        public String getNoticeContent() {
+            return noticeContent;
         }
     }
 }
