@@ -1,5 +1,6 @@
 package com.edu24.data.server.faq;
 
+import com.edu24.data.server.faq.response.FAQAddQuestionRes;
 import com.edu24.data.server.faq.response.FAQCategoryListRes;
 import com.edu24.data.server.faq.response.FAQChaperListRes;
 import com.edu24.data.server.faq.response.FAQKnowledgeListRes;
@@ -7,6 +8,7 @@ import com.edu24.data.server.faq.response.FAQListRes;
 import com.edu24.data.server.faq.response.FAQQuestionDetailInfoRes;
 import com.edu24.data.server.faq.response.FAQSecondCategoryListRes;
 import com.edu24.data.server.faq.response.FaqNoReadBeanRes;
+import com.edu24.data.server.faq.response.SearchSolutionQuestionRes;
 import com.edu24.data.server.material.response.MaterialListRes;
 import com.edu24.data.server.response.BooleanRes;
 import com.edu24.data.server.response.ExamMaterialListRes;
@@ -19,6 +21,22 @@ import rx.Observable;
 
 /** The FAQ questions' API. */
 public interface IFAQQuestionJApi {
+
+    @FormUrlEncoded
+    @POST("/faq/addCSProFAQQuestion")
+    Observable<FAQAddQuestionRes> addCSProFAQQuestion(@Field("passport") String passport, @Field("selectedFaqAnswerType") int selectedFaqAnswerType, @Field("questionType") int questionType, @Field("questionText") String questionText, @Field("questionDetail") String questionDetail, @Field("pictures") String pictures, @Field("source") String source, @Field("categoryId") int categoryId, @Field("pid") Integer pid, @Field("goodsId") Integer goodsId, @Field("productId") Long productId, @Field("knowledgeId") int knowledgeId, @Field("questionId") long questionId, @Field("lessonId") Long lessonId, @Field("videoAskQuestionPosition") Integer videoAskQuestionPosition, @Field("arg15") int arg15, @Field("arg16") String arg16, @Field("paperId") Integer paperId, @Field("answerId") Long answerId, @Field("isPublishParam") int isPublishParam);
+
+    @FormUrlEncoded
+    @POST("/faq/addCourseQuestion")
+    Observable<FAQAddQuestionRes> addCourseQuestion(@Field("passport") String passport, @Field("arg1") String arg1, @Field("questionType") int questionType, @Field("questionText") String questionText, @Field("questionDetail") String questionDetail, @Field("pictures") String pictures, @Field("source") String source, @Field("categoryId") int categoryId, @Field("pid") Integer pid, @Field("goods_id") int goods_id, @Field("productId") long productId, @Field("courseId") int courseId, @Field("lessonId") Integer lessonId, @Field("videoPosition") Integer videoPosition, @Field("arg14") String arg14, @Field("courseScheduleId") Integer courseScheduleId, @Field("stageGroupId") Integer stageGroupId, @Field("stageId") Integer stageId, @Field("resourceVideoId") Integer resourceVideoId, @Field("isPublishParam") int isPublishParam);
+
+    @FormUrlEncoded
+    @POST("/faq/addQuestion")
+    Observable<FAQAddQuestionRes> addQuestion(@Field("passport") String passport, @Field("arg1") int arg1, @Field("questionType") int questionType, @Field("questionText") String questionText, @Field("questionDetail") String questionDetail, @Field("pictures") String pictures, @Field("source") String source, @Field("categoryId") int categoryId, @Field("pid") Integer pid, @Field("goodsId") Integer goodsId, @Field("productId") Long productId, @Field("tech_id") int tech_id, @Field("chapterId") long chapterId, @Field("knowledgeId") int knowledgeId, @Field("arg14") String arg14, @Field("isPublishParam") int isPublishParam);
+
+    @FormUrlEncoded
+    @POST("/faq/addQuestion")
+    Observable<FAQAddQuestionRes> addQuestion(@Field("passport") String passport, @Field("arg1") String arg1, @Field("questionType") int questionType, @Field("questionText") String questionText, @Field("questionDetail") String questionDetail, @Field("pictures") String pictures, @Field("source") String source, @Field("categoryId") int categoryId, @Field("pid") Integer pid, @Field("goodsId") Integer goodsId, @Field("productId") Long productId, @Field("courseId") int courseId, @Field("lessonId") Integer lessonId, @Field("arg13") long arg13, @Field("arg14") String arg14, @Field("paperId") Integer paperId, @Field("isPublishParam") int isPublishParam);
 
     @GET("/faq/complaintQuestion")
     Observable<BooleanRes> complaintQuestion(@Query("appealReason") String appealReason, @Query("questionId") long questionId, @Query("passport") String passport);
@@ -57,7 +75,7 @@ public interface IFAQQuestionJApi {
     Observable<FAQListRes> getFAQListData(@Query("passport") String passport, @Query("secondCategory") long secondCategory, @Query("type") int type, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
     @GET("/faq/getFAQListData")
-    Observable<FAQListRes> getFAQListData(@Query("passport") String passport, @Query("arg1") String arg1, @Query("secondCategoryId") long secondCategoryId, @Query("sourceType") int sourceType, @Query("categoryIds") String categoryIds, @Query("type") int type, @Query("from") int from, @Query("rowsCount") int rowsCount);
+    Observable<FAQListRes> getFAQListData(@Query("passport") String passport, @Query("arg1") Long arg1, @Query("secondCategoryId") long secondCategoryId, @Query("sourceType") int sourceType, @Query("categoryIds") String categoryIds, @Query("type") int type, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
     @GET("/faq/getFAQQuestionDetailInfo")
     Observable<FAQQuestionDetailInfoRes> getFAQQuestionDetailInfo(@Query("searchWord") String searchWord, @Query("secondCategoryId") int secondCategoryId, @Query("suitId") long suitId, @Query("questionId") long questionId, @Query("arg4") String arg4);
@@ -67,6 +85,9 @@ public interface IFAQQuestionJApi {
 
     @GET("/faq/getNoReadRecord")
     Observable<FaqNoReadBeanRes> getNoReadRecord(@Query("passport") String passport, @Query("arg1") int arg1);
+
+    @GET("/faq/getSolutionQuestionList")
+    Observable<SearchSolutionQuestionRes> getSolutionQuestionList(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("contentText") String contentText, @Query("pageNo") Integer pageNo, @Query("pageSize") Integer pageSize);
 
     @GET("/faq/getUserGoodsCategories")
     Observable<FAQCategoryListRes> getUserGoodsCategories(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("arg2") String arg2);

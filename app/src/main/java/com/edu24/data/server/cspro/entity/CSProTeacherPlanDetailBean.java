@@ -101,8 +101,20 @@ public class CSProTeacherPlanDetailBean implements Serializable {
         this.dailyStudySettingV3Bean = dailyStudySettingV3Bean;
     }
 
+    public void setDetail(String detail) {
+        this.detail = detail;
+    }
+
     /** Plan types: the user's own plan from the teacher's suggestion, or the teacher's plan by day or by week. */
     public static final int TYPE_PEER_SUGGEST = 0;
     public static final int TYPE_PEER_DAY = 1;
     public static final int TYPE_PEER_WEEK = 2;
+    
+    /** Why the plan cannot be changed, as the server words it. */
+    public String cannotModifyReason;
+    
+    /** The server's reason, or the given text when it sends none. */
+    public String getCannotModifyReason(String defaultReason) {
+        return cannotModifyReason == null || cannotModifyReason.isEmpty() ? defaultReason : cannotModifyReason;
+    }
 }

@@ -1,11 +1,13 @@
 package com.edu24.data.server.cspro.entity;
 
+import com.google.gson.Gson;
+import com.lorlanex.android.platform.server.base.IJsonable;
 import java.io.Serializable;
 
-public class CSProVideoDPLog implements Serializable {
+public class CSProVideoDPLog implements Serializable, IJsonable {
     public long resourceId;
     public int resourceType;
-    public long categoryId;
+    public int categoryId;
     public int length;
     public int videoLength;
     public long position;
@@ -19,4 +21,9 @@ public class CSProVideoDPLog implements Serializable {
     public int pathSource;
     public long goodsId;
     public long pathId;
+
+    @Override
+    public String writeJson() {
+        return new Gson().toJson(this);
+    }
 }
