@@ -21,6 +21,11 @@ public class ModuleBasePermissionActivity extends ModuleBaseActivity implements 
         mPermissionDelegate.callPhoneByCheckPermission(listener, phoneNumber);
     }
 
+    /** Calls the number once the call permission is granted; nobody is told of the answer. */
+    public void callPhoneByCheckPermission(String phoneNumber) {
+        callPhoneByCheckPermission(null, phoneNumber);
+    }
+
     @Override
     public void takePhotoByCheckPermission(OnPermissionAndDeniedGrantListener listener) {
         mPermissionDelegate.takePhotoByCheckPermission(listener);

@@ -1,6 +1,6 @@
 package com.zaltenex.newclass.order.base;
 
-import com.lorlanex.android.base.module.ModuleBaseActivity;
+import com.lorlanex.android.base.module.ModuleBasePermissionActivity;
 import com.lorlanex.android.service.ServiceFactory;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
 
@@ -9,9 +9,10 @@ import org.json.JSONObject;
 
 /**
  * The base of the order screens, as OrderBaseFragment is of their fragments: screen tracking with the
- * page title (the concrete class name unless a screen overrides title()) and the current intent id.
+ * page title (the concrete class name unless a screen overrides title()) and the current intent id;
+ * permission checks before calling a phone number.
  */
-public class OrderBaseActivity extends ModuleBaseActivity implements ScreenAutoTracker {
+public class OrderBaseActivity extends ModuleBasePermissionActivity implements ScreenAutoTracker {
 
     @androidx.annotation.Nullable
     @Override
