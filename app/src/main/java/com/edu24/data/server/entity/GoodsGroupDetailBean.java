@@ -40,13 +40,12 @@ public class GoodsGroupDetailBean implements Serializable {
     public String recommendSentence;
     public int realNum;
     public int boughtCount;
-    public String limit;
-    public List<Object> teacherIds;
-    public List<Object> teacherNames;
+    public int limit;
+    public List<Integer> teacherIds;
+    public List<String> teacherNames;
     public List<Integer> goodsList;
     public List<GoodsGroupDetailBean.GoodsGroupContentBean> goodsGroupContentBeanList;
     public boolean discountedLimit;
-    public static int COURSE_TYPE_TRAINING_CAMP;
     public boolean disCountActivity;
     public int minUserMemberPrice;
     public float maxUserMemberPrice;
@@ -159,11 +158,11 @@ public class GoodsGroupDetailBean implements Serializable {
         return recommendSentence;
     }
 
-    public List<Object> getTeacherIds() {
+    public List<Integer> getTeacherIds() {
         return teacherIds;
     }
 
-    public List<Object> getTeacherNames() {
+    public List<String> getTeacherNames() {
         return teacherNames;
     }
 
@@ -191,6 +190,20 @@ public class GoodsGroupDetailBean implements Serializable {
         return priceType;
     }
 
+    /** courseType of a training-camp course. */
+    public static final int COURSE_TYPE_TRAINING_CAMP = 2;
+    
+    public boolean hasTeachers() {
+        return teachers != null && !teachers.isEmpty();
+    }
+    
+    /** 1 when the signed-in user has bought this goods group. */
+    public int buyFlag;
+    
+    public boolean hasBought() {
+        return buyFlag == 1;
+    }
+
     public static class GoodsActivityBean implements Serializable {
         public GoodsGroupDetailBean.GoodsActivityBean.InfoBean info;
 
@@ -201,7 +214,7 @@ public class GoodsGroupDetailBean implements Serializable {
         public static class InfoBean implements Serializable {
             public int pintuanNum;
             public long endTime;
-            public long id;
+            public int id;
 
             public int getPintuanNum() {
                 return pintuanNum;
@@ -211,7 +224,7 @@ public class GoodsGroupDetailBean implements Serializable {
                 return endTime;
             }
 
-            public long getId() {
+            public int getId() {
                 return id;
             }
         }

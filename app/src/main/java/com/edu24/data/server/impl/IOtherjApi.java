@@ -1,10 +1,13 @@
 package com.edu24.data.server.impl;
 
+import com.edu24.data.server.address.SystemAreaRes;
 import com.edu24.data.server.coupon.CouponDetailRes;
+import com.edu24.data.server.coupon.CouponListRes;
 import com.edu24.data.server.cspro.response.CSProCategoryRes;
 import com.edu24.data.server.cspro.response.CSProRecentLessonRes;
 import com.edu24.data.server.goodsdetail.response.GoodsDetailDistributionRollRes;
 import com.edu24.data.server.goodsdetail.response.GoodsDetailFreeLessonVideoRes;
+import com.edu24.data.server.goodsdetail.response.GoodsPintuanGroupRes;
 import com.edu24.data.server.liveinfo.response.CategoryLiveListItemRes;
 import com.edu24.data.server.liveinfo.response.LiveCategoryListRes;
 import com.edu24.data.server.liveinfo.response.MySubscribeListRes;
@@ -23,12 +26,16 @@ import com.edu24.data.server.response.SubmitEvaluateRes;
 import com.edu24.data.server.response.UserCategoryRes;
 import com.edu24.data.server.response.UserExamAreaListRes;
 import com.edu24.data.server.response.UserExamAreaRes;
+import com.edu24.data.server.sc.reponse.ExamServiceCenterRes;
 import com.edu24.data.server.sc.reponse.ExamServiceRes;
 import com.edu24.data.server.sc.reponse.ExamServiceUserRefundRes;
 import com.edu24.data.server.sc.reponse.OutDayGoodsRes;
 import com.edu24.data.server.sc.reponse.QuestionSetCategoryListRes;
 import com.edu24.data.server.sc.reponse.QuestionSetSecondCategoryListRes;
+import com.edu24.data.server.sc.reponse.SCUserDealInstructRes;
+import com.edu24.data.server.sc.reponse.SCWelcomeTipsRes;
 import com.edu24.data.server.sc.reponse.UserBuyGoodsSecondCategoryRes;
+import com.edu24.data.server.wechatsale.response.BindWechatSaleRes;
 import com.edu24.data.server.wechatsale.response.CrmSaleCodeRes;
 import com.lorlanex.android.platform.server.BaseRes;
 import retrofit2.Call;
@@ -42,6 +49,10 @@ import rx.Observable;
 /** Other japi calls: goods, live lessons, coupons, ads, wechat sale. */
 public interface IOtherjApi {
 
+    @FormUrlEncoded
+    @POST("/otherj/bindCourseAssist")
+    Observable<BindWechatSaleRes> bindCourseAssist(@Field("passport") String passport, @Field("secondCategoryId") int secondCategoryId, @Field("wechatSaleModule") String wechatSaleModule);
+
     @GET("/otherj/canCommentGoodsGroup")
     Observable<CanCommentRes> canCommentGoodsGroup(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("arg2") String arg2);
 
@@ -49,8 +60,14 @@ public interface IOtherjApi {
     @POST("/otherj/exchangeCouponByCode")
     Observable<BaseRes> exchangeCouponByCode(@Field("passport") String passport, @Field("code") String code);
 
+    @GET("/otherj/getAdByType")
+    Observable<StudyCenterBannerRes> getAdByType(@Query("arg0") int arg0, @Query("passport") String passport, @Query("intentExamId") int intentExamId);
+
     @GET("/otherj/getAdByTypeAndId")
     Observable<StudyCenterBannerRes> getAdByTypeAndId(@Query("arg0") int arg0, @Query("arg1") int arg1, @Query("articleId") long articleId);
+
+    @GET("/otherj/getCSProCountDown")
+    Observable<CountDownRes> getCSProCountDown(@Query("passport") String passport, @Query("secondCategoryId") int secondCategoryId, @Query("arg2") String arg2, @Query("productId") long productId, @Query("categoryId") int categoryId);
 
     @GET("/otherj/getCategoryStudyReport")
     Observable<StudyReportBeanRes> getCategoryStudyReport(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("categoryId") long categoryId);
@@ -60,6 +77,12 @@ public interface IOtherjApi {
 
     @GET("/otherj/getCouponDetail")
     Observable<CouponDetailRes> getCouponDetail(@Query("passport") String passport, @Query("couponInstId") Long couponInstId);
+
+    @GET("/otherj/getCouponDetailListBySecondCategory")
+    Observable<CouponListRes> getCouponDetailListBySecondCategory(@Query("passport") String passport, @Query("secondCategoryId") int secondCategoryId, @Query("pageNo") int pageNo, @Query("readCount") int readCount);
+
+    @GET("/otherj/getCouponDetailV2")
+    Observable<CouponDetailRes> getCouponDetailV2(@Query("passport") String passport, @Query("couponId") Long couponId);
 
     @GET("/otherj/getDistributionRollDataList")
     Observable<GoodsDetailDistributionRollRes> getDistributionRollDataList(@Query("passport") String passport, @Query("goodsGroupId") int goodsGroupId, @Query("arg2") int arg2);
@@ -73,11 +96,20 @@ public interface IOtherjApi {
     @GET("/otherj/getGoodsDict")
     Observable<GoodsDictRes> getGoodsDict(@Query("arg0") String arg0);
 
+    @GET("/otherj/getGoodsGroupListByCouponId")
+    Observable<GoodsGroupRes> getGoodsGroupListByCouponId(@Query("passport") String passport, @Query("couponId") Long couponId, @Query("from") Integer from, @Query("rows") Integer rows);
+
+    @GET("/otherj/getGoodsGroupListByCouponIdSync")
+    Call<GoodsGroupRes> getGoodsGroupListByCouponIdSync(@Query("passport") String passport, @Query("couponId") Long couponId, @Query("from") Integer from, @Query("rows") Integer rows);
+
     @GET("/otherj/getGoodsMaterialGroupList")
     Observable<MaterialGroupBeanListRes> getGoodsMaterialGroupList(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("arg2") String arg2, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
     @GET("/otherj/getGoodsServicesList")
     Observable<ExamServiceRes> getGoodsServicesList(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("orderId") long orderId, @Query("buyType") int buyType);
+
+    @GET("/otherj/getGreatSaleCoupon")
+    Observable<CouponDetailRes> getGreatSaleCoupon(@Query("passport") String passport, @Query("goodsIds") String goodsIds);
 
     @GET("/otherj/getLastUserRefundApply")
     Observable<ExamServiceUserRefundRes> getLastUserRefundApply(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("orderId") long orderId);
@@ -97,11 +129,17 @@ public interface IOtherjApi {
     @GET("/otherj/getMySubscribeList")
     Observable<MySubscribeListRes> getMySubscribeList(@Query("passport") String passport, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
+    @GET("/otherj/getNewBannerList")
+    Observable<NewBannerListRes> getNewBannerList(@Query("arg0") String arg0, @Query("passport") String passport, @Query("arg2") int arg2, @Query("arg3") int arg3, @Query("arg4") int arg4);
+
     @GET("/otherj/getOutDayGoods")
     Observable<OutDayGoodsRes> getOutDayGoods(@Query("passport") String passport);
 
     @GET("/otherj/getPatchAd")
     Observable<NewBannerListRes> getPatchAd(@Query("passport") String passport, @Query("categoryId") int categoryId, @Query("courseId") int courseId, @Query("arg3") String arg3, @Query("arg4") int arg4, @Query("arg5") int arg5);
+
+    @GET("/otherj/getPintuanList")
+    Call<GoodsPintuanGroupRes> getPintuanList(@Query("groupId") int groupId, @Query("arg1") int arg1, @Query("arg2") int arg2);
 
     @GET("/otherj/getPublicMaterialGroupList")
     Observable<MaterialGroupBeanListRes> getPublicMaterialGroupList(@Query("passport") String passport, @Query("from") int from, @Query("rowsCount") int rowsCount);
@@ -125,19 +163,37 @@ public interface IOtherjApi {
     Observable<GoodsGroupRes> getRecommendListByServiceType(@Query("passport") String passport, @Query("type") int type, @Query("secondCategoryId") int secondCategoryId);
 
     @GET("/otherj/getServiceVoLis")
-    Observable<ExamServiceRes> getServiceVoLis(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("schoolId") long schoolId, @Query("classType") int classType, @Query("secondCategoryId") int secondCategoryId);
+    Observable<ExamServiceRes> getServiceVoLis(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("schoolId") long schoolId, @Query("classType") int classType, @Query("secondCategoryId") Integer secondCategoryId);
 
     @GET("/otherj/getServicesSecondCategoryList")
     Observable<CSProCategoryRes> getServicesSecondCategoryList(@Query("passport") String passport);
 
+    @GET("/otherj/getStudyCenterWelcomeTips")
+    Observable<SCWelcomeTipsRes> getStudyCenterWelcomeTips(@Query("passport") String passport);
+
+    @GET("/otherj/getSysArea")
+    Observable<SystemAreaRes> getSysArea(@Query("arg0") Integer arg0);
+
     @GET("/otherj/getUserBuyGoodsSecondCategory")
     Observable<UserBuyGoodsSecondCategoryRes> getUserBuyGoodsSecondCategory(@Query("passport") String passport);
+
+    @GET("/otherj/getUserDealInstruct")
+    Observable<SCUserDealInstructRes> getUserDealInstruct(@Query("passport") String passport);
 
     @GET("/otherj/getUserExamAreaByUid")
     Observable<UserExamAreaRes> getUserExamAreaByUid(@Query("passport") String passport, @Query("secondCategoryId") Integer secondCategoryId);
 
     @GET("/otherj/getUserRelatedExams")
     Observable<UserCategoryRes> getUserRelatedExams(@Query("passport") String passport, @Query("arg1") int arg1, @Query("arg2") int arg2);
+
+    @GET("/otherj/getUserServiceVoList")
+    Observable<ExamServiceCenterRes> getUserServiceVoList(@Query("passport") String passport, @Query("from") int from, @Query("count") int count);
+
+    @GET("/otherj/getUserServiceVoList")
+    Observable<ExamServiceCenterRes> getUserServiceVoList(@Query("passport") String passport, @Query("secondCategoryId") int secondCategoryId, @Query("from") int from, @Query("count") int count);
+
+    @GET("/otherj/getUserUpgradeList")
+    Observable<GoodsGroupRes> getUserUpgradeList(@Query("passport") String passport, @Query("orderId") long orderId, @Query("goodsId") long goodsId);
 
     @GET("/otherj/getWechatQrcodeSyn")
     Call<CrmSaleCodeRes> getWechatQrcodeSyn(@Query("passport") String passport, @Query("resourceType") Integer resourceType, @Query("goodsIds") String goodsIds, @Query("ruleType") Integer ruleType, @Query("terminalType") Integer terminalType, @Query("terminalPage") String terminalPage, @Query("secondCategoryId") Integer secondCategoryId, @Query("arg7") String arg7, @Query("id") Integer id);
