@@ -48,12 +48,14 @@ import com.edu24.data.server.study.response.LiveCalendarTipRes;
 import com.edu24.data.server.study.response.SCNewReportProgressRes;
 import com.edu24.data.server.study.response.SCNewReportRes;
 import com.edu24.data.server.study.response.SCNewReportWeekRes;
+import com.edu24.data.server.studycenter.response.ExamReportDetailsRes;
 import com.edu24.data.server.studycenter.response.QuestionSetRecordRes;
 import com.edu24.data.server.studycenter.response.SCBulletDetailsRes;
 import com.edu24.data.server.studycenter.response.SCDiscussBoardListRes;
 import com.edu24.data.server.studycenter.response.SCGoodsGroupInfoRes;
 import com.edu24.data.server.studycenter.response.SCMockTestRes;
 import com.edu24.data.server.studycenter.response.SCQSHomeworkSecondRes;
+import com.edu24.data.server.studycenter.response.SCQuestionCollectionStatus;
 import com.edu24.data.server.studycenter.response.SCQuestionSetHomeworkRes;
 import com.edu24.data.server.studycenter.response.SCSecondCategoryRes;
 import com.edu24.data.server.studycenter.response.SCSubmitAnswerRes;
@@ -103,6 +105,9 @@ public interface IStudyCenterApi {
 
     @GET("/studycenter/getAssistTeacherByOrderId1")
     Observable<WechatSaleRes> getAssistTeacherByOrderId1(@Query("passport") String passport, @Query("orderId") long orderId);
+
+    @GET("/studycenter/getBulletChatReportReason")
+    Observable<SCBaseResponseRes<List<String>>> getBulletChatReportReason(@Query("passport") String passport);
 
     @GET("/studycenter/getCSCategoryTotalBeanList")
     Observable<CSCategoryTotalBeanListRes> getCSCategoryTotalBeanList(@Query("passport") String passport);
@@ -206,6 +211,12 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getProductRecordSynPlayLogList")
     Observable<RecordSynPlayLogListRes> getProductRecordSynPlayLogList(@Query("classId") int classId, @Query("goodsId") int goodsId, @Query("passport") String passport);
 
+    @GET("/studycenter/getReportOfPaper")
+    Observable<SCBaseResponseRes<ExamReportDetailsRes>> getReportOfPaper(@Query("passport") String passport, @Query("userAnswerId") String userAnswerId, @Query("relationId") Integer relationId, @Query("isAl") Integer isAl);
+
+    @GET("/studycenter/getReportOfPractice")
+    Observable<SCBaseResponseRes<ExamReportDetailsRes>> getReportOfPractice(@Query("passport") String passport, @Query("userAnswerId") String userAnswerId, @Query("objType") Integer objType, @Query("errorType") Integer errorType, @Query("questionIds") String questionIds, @Query("isAl") Integer isAl);
+
     @GET("/studycenter/getResourceParagraphsObservable")
     Observable<CSProParagraphListRes> getResourceParagraphsObservable(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("productId") long productId, @Query("resourceId") long resourceId);
 
@@ -251,6 +262,9 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getUserCenterCollectQuestionCountByQtype")
     Observable<SCMockTestRes> getUserCenterCollectQuestionCountByQtype(@Query("passport") String passport, @Query("category") Integer category, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
 
+    @GET("/studycenter/getUserCenterCollectStateByQuestionIds")
+    Observable<SCBaseResponseRes<List<SCQuestionCollectionStatus>>> getUserCenterCollectStateByQuestionIds(@Query("passport") String passport, @Query("arg1") String arg1, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
+
     @GET("/studycenter/getUserCenterEPaperByLiveOrVideoProductIds")
     Observable<SCMockTestRes> getUserCenterEPaperByLiveOrVideoProductIds(@Query("passport") String passport, @Query("courseId") int courseId, @Query("bigGoodsId") int bigGoodsId, @Query("smallGoodsId") int smallGoodsId);
 
@@ -280,6 +294,9 @@ public interface IStudyCenterApi {
 
     @GET("/studycenter/getUserErrorQuestionCountByCategory")
     Observable<SCBaseResponseRes<Long>> getUserErrorQuestionCountByCategory(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
+
+    @GET("/studycenter/getUserErrorQuestionCountByQtype")
+    Observable<SCMockTestRes> getUserErrorQuestionCountByQtype(@Query("passport") String passport, @Query("category") Integer category, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
 
     @GET("/studycenter/getUserGoodsLastClickUpdateProductInfo")
     Observable<SCCourseUpdateRes> getUserGoodsLastClickUpdateProductInfo(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("goodsId") Integer goodsId, @Query("orderId") Long orderId);
@@ -360,6 +377,10 @@ public interface IStudyCenterApi {
     Observable<SCBaseResponseRes<Boolean>> saveUserNpsEvaluate(@Field("passport") String passport, @Field("bigGoodsId") int bigGoodsId, @Field("smallGoodsId") int smallGoodsId, @Field("type") int type, @Field("locationId") int locationId, @Field("integer") int integer);
 
     @FormUrlEncoded
+    @POST("/studycenter/saveUserStudyPlan")
+    Observable<SCBaseResponseRes<StudyPlanBean>> saveUserStudyPlan(@Field("passport") String passport, @Field("categorySortList") String categorySortList, @Field("goodsId") Integer goodsId, @Field("goodsPlanId") Long goodsPlanId);
+
+    @FormUrlEncoded
     @POST("/studycenter/saveUserViewProductUpdate")
     Observable<BooleanRes> saveUserViewProductUpdate(@Field("passport") String passport, @Field("goodsId") Integer goodsId, @Field("viewPosition") String viewPosition);
 
@@ -380,7 +401,7 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/submitErrorOrCollectQuestionByQtype")
-    Observable<SubmitAnswerRes> submitErrorOrCollectQuestionByQtype(@Field("passport") String passport, @Field("goodsId") int goodsId, @Field("objId") int objId, @Field("paragraphId") long paragraphId, @Field("answerStartTime") long answerStartTime, @Field("answerEndTime") long answerEndTime, @Field("arg6") String arg6, @Field("arg7") int arg7, @Field("errorType") int errorType, @Field("arg9") String arg9, @Field("arg10") String arg10, @Field("arg11") String arg11, @Field("categoryId") int categoryId, @Field("arg13") int arg13);
+    Observable<SubmitAnswerRes> submitErrorOrCollectQuestionByQtype(@Field("passport") String passport, @Field("goodsId") int goodsId, @Field("objId") int objId, @Field("paragraphId") long paragraphId, @Field("answerStartTime") long answerStartTime, @Field("answerEndTime") long answerEndTime, @Field("arg6") String arg6, @Field("arg7") int arg7, @Field("errorType") int errorType, @Field("arg9") int arg9, @Field("arg10") int arg10, @Field("arg11") String arg11, @Field("categoryId") int categoryId, @Field("arg13") int arg13);
 
     @FormUrlEncoded
     @POST("/studycenter/submitEvaluate")
@@ -396,7 +417,7 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/submitResourceParagraphWork")
-    Observable<SCSubmitAnswerRes> submitResourceParagraphWork(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("arg2") Long arg2, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("arg5") Integer arg5, @Field("userAnswerContentJson") String userAnswerContentJson, @Field("productId") Long productId, @Field("goodsId") long goodsId, @Field("countTime") long countTime);
+    Observable<SCSubmitAnswerRes> submitResourceParagraphWork(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("resourceId") Long resourceId, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("arg5") Integer arg5, @Field("userAnswerContentJson") String userAnswerContentJson, @Field("productId") Long productId, @Field("goodsId") long goodsId, @Field("countTime") long countTime);
 
     @FormUrlEncoded
     @POST("/studycenter/submitUserGoodsLastClickLog")
@@ -404,5 +425,5 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/uploadBannarFeedback")
-    Observable<SCBaseResponseRes<Integer>> uploadBannarFeedback(@Field("passport") String passport, @Field("courseId") int courseId, @Field("pageId") long pageId, @Field("arg3") String arg3, @Field("arg4") String arg4);
+    Observable<SCBaseResponseRes<Integer>> uploadBannarFeedback(@Field("passport") String passport, @Field("courseId") int courseId, @Field("pageId") long pageId, @Field("arg3") int arg3, @Field("arg4") int arg4);
 }
