@@ -1,0 +1,19 @@
+// Stand-in for the player host's playerbase events (not rebuilt here).
+package playerbase.event;
+
+import android.os.Bundle;
+
+/** Told of the player's events by code (e.g. -99004 started, -99005 paused, -99016 completed, -99019 timer). */
+public interface OnPlayerEventListener {
+    int PLAYER_EVENT_ON_DATA_SOURCE_SET = -99001;
+    int PLAYER_EVENT_ON_START = -99004;
+    int PLAYER_EVENT_ON_PAUSE = -99005;
+    int PLAYER_EVENT_ON_RESUME = -99006;
+    int PLAYER_EVENT_ON_STOP = -99007;
+    int PLAYER_EVENT_ON_DESTROY = -99009;
+    int PLAYER_EVENT_ON_PLAY_COMPLETE = -99016;
+    int PLAYER_EVENT_ON_PREPARED = -99018;
+    int PLAYER_EVENT_ON_TIMER_UPDATE = -99019;
+
+    void onPlayerEvent(int eventCode, Bundle bundle);
+}
