@@ -185,6 +185,9 @@ public class PhotoPickerFragment extends Fragment implements PickerHelper.OnSele
             }
             all.addPhoto(photo);
             String bucketId = (String) row[2];
+            if (bucketId.isEmpty()) {
+                bucketId = (String) row[3];
+            }
             PhotoDirectory bucket = buckets.get(bucketId);
             if (bucket == null) {
                 bucket = new PhotoDirectory(bucketId, (String) row[3]);
@@ -218,7 +221,6 @@ public class PhotoPickerFragment extends Fragment implements PickerHelper.OnSele
             int dateCol = cursor.getColumnIndex(MediaStore.MediaColumns.DATE_ADDED);
             int durationCol = video ? cursor.getColumnIndex(MediaStore.MediaColumns.DURATION) : -1;
             boolean showGif = PhotoPicker.instance().isShowGif();
-            cursor.moveToPosition(-1);
             while (cursor.moveToNext()) {
                 String path = cursor.getString(dataCol);
                 if (path == null) {

@@ -1,0 +1,293 @@
+package com.zaltenex.newclass.widget.photopicker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.lorlanex.android.photopicker.R;
+import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.widget.photopicker.adapter.PopupDirectoryListAdapter;
+import com.zaltenex.newclass.widget.photopicker.entity.Photo;
+import com.zaltenex.newclass.widget.photopicker.utils.PickerHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The photo picker as the refund/restudy/homework screens start it (PhotoPicker.instance()...
+ * startPick) and as the FAQ/discover screens embed it (GridPhotoView), on Robolectric's media
+ * store (pictures added here) and camera intent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoPickerTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private HomeActivity home;
+    private final List<String> picked = new ArrayList<>();
+    private final List<String> captured = new ArrayList<>();
+    private Boolean cancelled;
+
+    private final PhotoPicker.PhotoPickerCallback callback = new PhotoPicker.PhotoPickerCallback() {
+        @Override
+        public void onPhotoPick(boolean userCancel, List<String> photos) {
+            cancelled = userCancel;
+            picked.addAll(photos);
+        }
+
+        @Override
+        public void onPhotoCapture(String path) {
+            captured.add(path);
+        }
+    };
+
+    @Before
+    public void setUp() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        PhotoPicker.destroy();
+        PickerHelper.destroy();
+    }
+
+    @Test
+    public void pickFromTheGalleryWithAMaximum() throws Exception {
+        addPicture("a.jpg", "DCIM/Camera/");
+        addPicture("b.jpg", "DCIM/Camera/");
+        addPicture("c.jpg", "Pictures/WeiXin/");
+        // as RestudyRequestActivity.toPhotoPicker does, with a maximum of 2
+        PhotoPicker.instance().setMaxCount(2).setShowCamera(false).setSelectedList(new ArrayList<>())
+                .setCallback(callback).startPick(home);
+        PhotoPickerActivity picker = openPicker();
+
+        // "done" with nothing chosen
+        picker.findViewById(R.id.tv_add).performClick();
+        assertEquals("还没有选择图片", ShadowToast.getTextOfLatestToast());
+
+        // the albums with their counts, all pictures first
+        picker.findViewById(R.id.layout_header_middle).performClick();
+        idle();
+        assertEquals(Arrays.asList("所有图片 3张", "DCIM 2张", "Pictures 1张"), directoryRows(picker));
+
+        // three picked, the third beyond the maximum
+        RecyclerView grid = picker.findViewById(R.id.rv_photos);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        select(grid, 0);
+        select(grid, 2);
+        select(grid, 1);
+        assertEquals("最多只能选择2张图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("1", "", "2"), Arrays.asList(selectIndex(grid, 0), selectIndex(grid, 1), selectIndex(grid, 2)));
+        assertEquals("完成(2/2)", ((TextView) picker.findViewById(R.id.tv_add)).getText().toString());
+
+        picker.findViewById(R.id.tv_add).performClick();
+        assertEquals(Boolean.FALSE, cancelled);
+        List<String> store = mediaStorePaths();
+        assertEquals(Arrays.asList(store.get(0), store.get(2)), picked);
+        assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void takeAPhotoWithTheCamera() throws Exception {
+        PhotoPicker.instance().setMaxCount(9).setShowCamera(true).setCallback(callback).startPick(home);
+        addPicture("a.jpg", "DCIM/Camera/");
+        PhotoPickerActivity picker = openPicker();
+        RecyclerView grid = picker.findViewById(R.id.rv_photos);
+
+        // camera permission refused: the picker says what that costs
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(picker).getLastRequestedPermission();
+        assertNotNull(request);
+        int[] denied = new int[request.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        picker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        assertEquals("关闭拍照权限将导致您无法进行拍照", ShadowToast.getTextOfLatestToast());
+
+        // granted: the camera app is asked to write a new file; the photo taken goes to the caller
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        writePicture(new File(output.getPath()));
+        shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+
+        assertEquals(Arrays.asList(output.getPath()), captured);
+        assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void previewTheAttachedPhotosAndDeleteOne() throws Exception {
+        String a = picture("a.jpg"), b = picture("b.jpg"), c = picture("c.jpg");
+        // the grid the FAQ and discover screens embed, with deleting allowed in the preview
+        GridPhotoView photos = new GridPhotoView(home);
+        photos.setPickerConfig(new PickerConfig.Builder().setCanDeletePreview(true).create());
+        ((ViewGroup) home.findViewById(android.R.id.content)).addView(photos);
+        photos.addPhotos(Arrays.asList(a, b, c));
+        idle();
+
+        photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_picture).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(PhotoPagerActivity.class.getName(), open.intent.getComponent().getClassName());
+        PhotoPagerActivity pager = Robolectric.buildActivity(PhotoPagerActivity.class, open.intent).setup().get();
+        idle();
+        assertEquals("2/3", ((TextView) pager.findViewById(R.id.tv_top_selected_image_tips)).getText().toString());
+        assertEquals(View.VISIBLE, pager.findViewById(R.id.tv_delete).getVisibility());
+
+        pager.findViewById(R.id.tv_delete).performClick();
+        idle();
+        assertEquals(Arrays.asList(a, c), photos.getPickedPhoto());
+
+        // back finishes the preview with RESULT_OK
+        pager.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(pager).getResultCode());
+        assertTrue(pager.isFinishing());
+    }
+
+    @Test
+    public void noCameraWhileAVideoIsAttached() {
+        GridPhotoView photos = new GridPhotoView(home);
+        Photo video = new Photo(new File(folder.getRoot(), "v.mp4").getPath());
+        video.setType(Photo.TYPE_VIDEO);
+        photos.addVideo(video);
+        photos.addPhotos(Arrays.asList(video.getPath()));
+
+        photos.showPhotoBottomListDialog();
+        assertEquals("不能同时上传视频和图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private PhotoPickerActivity openPicker() {
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(PhotoPickerActivity.class.getName(), intent.getComponent().getClassName());
+        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, intent).setup().get();
+        idle();
+        return picker;
+    }
+
+    /** Adds a picture to Robolectric's media store (in the album of its folder). */
+    private static void addPicture(String name, String folder) throws IOException {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, folder);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            cursor.moveToFirst();
+            writePicture(new File(cursor.getString(0)));
+        }
+    }
+
+    private String picture(String name) throws IOException {
+        File file = new File(folder.getRoot(), name);
+        writePicture(file);
+        return file.getPath();
+    }
+
+    /** A picture file's bytes: a 1x1 GIF's header is enough for the picker, which only lists and passes paths. */
+    private static final byte[] PICTURE = {'G', 'I', 'F', '8', '9', 'a', 1, 0, 1, 0, 0, 0, 0, ';'};
+
+    private static void writePicture(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(PICTURE);
+        }
+    }
+
+    /** Taps the selection corner of the grid cell. */
+    private static void select(RecyclerView grid, int position) {
+        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layout_select).performClick();
+        idle();
+    }
+
+    /** The number shown on the grid cell: its place in the selection, "" when not selected. */
+    private static String selectIndex(RecyclerView grid, int position) {
+        TextView index = grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_selectIndex);
+        return index.getVisibility() == View.VISIBLE ? index.getText().toString() : "";
+    }
+
+    /** The media store's pictures, newest first (as the picker lists them). */
+    private static List<String> mediaStorePaths() {
+        List<String> paths = new ArrayList<>();
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.MediaColumns.DATA}, null, null, MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
+            while (cursor.moveToNext()) {
+                paths.add(cursor.getString(0));
+            }
+        }
+        return paths;
+    }
+
+    /** The rows of the album drop-down: name and count. */
+    private static List<String> directoryRows(Activity activity) {
+        RecyclerView list = find(activity.getWindow().getDecorView(), PopupDirectoryListAdapter.class);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            rows.add(((TextView) row.findViewById(R.id.tv_dir_name)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.tv_dir_count)).getText());
+        }
+        return rows;
+    }
+
+    private static RecyclerView find(View view, Class<?> adapterClass) {
+        if (view instanceof RecyclerView && adapterClass.isInstance(((RecyclerView) view).getAdapter())) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) view).getChildAt(i), adapterClass);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
