@@ -70,6 +70,8 @@ public class LoadingDataStatusView extends RelativeLayout {
                 mRetryListener.onClick(v);
             }
         });
+        // Until a state is shown it lets touches through to what lies beneath.
+        setClickable(false);
     }
 
     protected int getLayoutResId() {
@@ -92,6 +94,7 @@ public class LoadingDataStatusView extends RelativeLayout {
 
     public void showLoadingProgressBarView() {
         mState = STATE_LOADING;
+        setClickable(true);
         setBackgroundColor(mLoadingBgColor);
         setShown(mContentLayout, false);
         setShown(mStatusIcon, false);
@@ -221,6 +224,7 @@ public class LoadingDataStatusView extends RelativeLayout {
 
     private void showState(int state, int iconRes, CharSequence tips, int bgColor) {
         mState = state;
+        setClickable(true);
         setBackgroundColor(bgColor);
         setShown(mProgressContainer, false);
         setShown(mProgressBar, false);
