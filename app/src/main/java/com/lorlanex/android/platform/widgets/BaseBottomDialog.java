@@ -16,6 +16,7 @@ public class BaseBottomDialog extends Dialog {
 
     public BaseBottomDialog(Context context) {
         super(context, R.style.common_dialog);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         mContext = context;
     }
 

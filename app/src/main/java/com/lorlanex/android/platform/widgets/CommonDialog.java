@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ public class CommonDialog extends Dialog {
 
     public CommonDialog(Context context) {
         super(context, R.style.common_dialog);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         mBinding = PlatformDialogCommonV2Binding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
         if (getWindow() != null) {

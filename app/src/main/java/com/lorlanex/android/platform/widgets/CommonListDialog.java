@@ -63,6 +63,7 @@ public class CommonListDialog<T extends ListItemBean> extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(getLayoutResId());
         TextView title = findViewById(R.id.dialog_title);
         if (title != null) {
