@@ -39,7 +39,7 @@ public class CommonListDialog<T extends ListItemBean> extends Dialog {
     protected CharSequence mMessage;
     private CharSequence mCancelText;
     private final ItemAdapter mAdapter;
-    private OnItemClickListener<T> mOnItemClickListener;
+    private OnItemClickListener<T> mItemClickListener;
     private boolean mClickItemDismiss = true;
     private int mWidth;
 
@@ -117,7 +117,7 @@ public class CommonListDialog<T extends ListItemBean> extends Dialog {
     }
 
     public void setOnItemClickListener(OnItemClickListener<T> listener) {
-        mOnItemClickListener = listener;
+        mItemClickListener = listener;
     }
 
     /** Whether a tap on an item also dismisses the dialog (it does by default). */
@@ -177,8 +177,8 @@ public class CommonListDialog<T extends ListItemBean> extends Dialog {
             }
             holder.itemView.setOnClickListener(v -> {
                 int index = holder.getAdapterPosition();
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(getItem(index), index);
+                if (mItemClickListener != null) {
+                    mItemClickListener.onItemClick(getItem(index), index);
                 }
                 if (mClickItemDismiss) {
                     dismiss();
