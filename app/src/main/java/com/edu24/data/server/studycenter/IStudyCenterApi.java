@@ -12,6 +12,7 @@ import com.edu24.data.server.response.IntRes;
 import com.edu24.data.server.response.LessonAllListRes;
 import com.edu24.data.server.response.PaperAnswerInfoRes;
 import com.edu24.data.server.response.PaperContentRes;
+import com.edu24.data.server.response.QuestionIdsByLessonIdsRes;
 import com.edu24.data.server.response.RecentLiveListRes;
 import com.edu24.data.server.response.RecordSynPlayLogListRes;
 import com.edu24.data.server.response.SaveVideoLogRes;
@@ -48,12 +49,15 @@ import com.edu24.data.server.study.response.LiveCalendarTipRes;
 import com.edu24.data.server.study.response.SCNewReportProgressRes;
 import com.edu24.data.server.study.response.SCNewReportRes;
 import com.edu24.data.server.study.response.SCNewReportWeekRes;
+import com.edu24.data.server.studycenter.response.ExamDetailsRes;
+import com.edu24.data.server.studycenter.response.ExamReportDetailsRes;
 import com.edu24.data.server.studycenter.response.QuestionSetRecordRes;
 import com.edu24.data.server.studycenter.response.SCBulletDetailsRes;
 import com.edu24.data.server.studycenter.response.SCDiscussBoardListRes;
 import com.edu24.data.server.studycenter.response.SCGoodsGroupInfoRes;
 import com.edu24.data.server.studycenter.response.SCMockTestRes;
 import com.edu24.data.server.studycenter.response.SCQSHomeworkSecondRes;
+import com.edu24.data.server.studycenter.response.SCQuestionCollectionStatus;
 import com.edu24.data.server.studycenter.response.SCQuestionSetHomeworkRes;
 import com.edu24.data.server.studycenter.response.SCSecondCategoryRes;
 import com.edu24.data.server.studycenter.response.SCSubmitAnswerRes;
@@ -84,6 +88,10 @@ public interface IStudyCenterApi {
     Observable<VideoLogBatchUploadRes> batchUploadVideoLog(@Field("passport") String passport, @Field("uploadDPLogString") String uploadDPLogString);
 
     @FormUrlEncoded
+    @POST("/studycenter/cancelBulletChatPraiseNum")
+    Observable<SCBaseResponseRes<Object>> cancelBulletChatPraiseNum(@Field("passport") String passport, @Field("id") Integer id, @Field("resourceId") Integer resourceId, @Field("categoryId") Integer categoryId);
+
+    @FormUrlEncoded
     @POST("/studycenter/cancelHideGoods")
     Observable<BaseRes> cancelHideGoods(@Field("goodsId") int goodsId, @Field("buyOrderId") int buyOrderId, @Field("buyType") int buyType, @Field("passport") String passport);
 
@@ -103,6 +111,12 @@ public interface IStudyCenterApi {
 
     @GET("/studycenter/getAssistTeacherByOrderId1")
     Observable<WechatSaleRes> getAssistTeacherByOrderId1(@Query("passport") String passport, @Query("orderId") long orderId);
+
+    @GET("/studycenter/getBulletChatList")
+    Observable<SCBaseResponseRes<List<SCBulletDetailsRes>>> getBulletChatList(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("lessonId") Integer lessonId, @Query("resourceId") Integer resourceId, @Query("currentPosition") Long currentPosition, @Query("arg5") String arg5);
+
+    @GET("/studycenter/getBulletChatReportReason")
+    Observable<SCBaseResponseRes<List<String>>> getBulletChatReportReason(@Query("passport") String passport);
 
     @GET("/studycenter/getCSCategoryTotalBeanList")
     Observable<CSCategoryTotalBeanListRes> getCSCategoryTotalBeanList(@Query("passport") String passport);
@@ -194,6 +208,9 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getOneTypeProductInfo")
     Observable<StageOneTypeDataBeanRes> getOneTypeProductInfo(@Query("productId") int productId, @Query("productType") int productType, @Query("goodsId") int goodsId, @Query("passport") String passport);
 
+    @GET("/studycenter/getPaper")
+    Observable<SCBaseResponseRes<ExamDetailsRes.PaperInfoDTO>> getPaper(@Query("passport") String passport, @Query("paperId") Integer paperId, @Query("ePaperId") Integer ePaperId, @Query("lessonId") Long lessonId, @Query("pathId") Long pathId);
+
     @GET("/studycenter/getPaperAnswerInfo")
     Observable<PaperAnswerInfoRes> getPaperAnswerInfo(@Query("paperId") Integer paperId, @Query("passport") String passport, @Query("objType") Integer objType, @Query("source") String source, @Query("lessonId") Integer lessonId);
 
@@ -205,6 +222,15 @@ public interface IStudyCenterApi {
 
     @GET("/studycenter/getProductRecordSynPlayLogList")
     Observable<RecordSynPlayLogListRes> getProductRecordSynPlayLogList(@Query("classId") int classId, @Query("goodsId") int goodsId, @Query("passport") String passport);
+
+    @GET("/studycenter/getQuestionIdsByLessonIds")
+    Observable<QuestionIdsByLessonIdsRes> getQuestionIdsByLessonIds(@Query("passport") String passport, @Query("arg1") String arg1, @Query("productId") Long productId);
+
+    @GET("/studycenter/getReportOfPaper")
+    Observable<SCBaseResponseRes<ExamReportDetailsRes>> getReportOfPaper(@Query("passport") String passport, @Query("userAnswerId") String userAnswerId, @Query("relationId") Integer relationId, @Query("isAl") Integer isAl);
+
+    @GET("/studycenter/getReportOfPractice")
+    Observable<SCBaseResponseRes<ExamReportDetailsRes>> getReportOfPractice(@Query("passport") String passport, @Query("userAnswerId") String userAnswerId, @Query("objType") Integer objType, @Query("errorType") Integer errorType, @Query("questionIds") String questionIds, @Query("isAl") Integer isAl);
 
     @GET("/studycenter/getResourceParagraphsObservable")
     Observable<CSProParagraphListRes> getResourceParagraphsObservable(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("productId") long productId, @Query("resourceId") long resourceId);
@@ -251,6 +277,9 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getUserCenterCollectQuestionCountByQtype")
     Observable<SCMockTestRes> getUserCenterCollectQuestionCountByQtype(@Query("passport") String passport, @Query("category") Integer category, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
 
+    @GET("/studycenter/getUserCenterCollectStateByQuestionIds")
+    Observable<SCBaseResponseRes<List<SCQuestionCollectionStatus>>> getUserCenterCollectStateByQuestionIds(@Query("passport") String passport, @Query("arg1") String arg1, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
+
     @GET("/studycenter/getUserCenterEPaperByLiveOrVideoProductIds")
     Observable<SCMockTestRes> getUserCenterEPaperByLiveOrVideoProductIds(@Query("passport") String passport, @Query("courseId") int courseId, @Query("bigGoodsId") int bigGoodsId, @Query("smallGoodsId") int smallGoodsId);
 
@@ -281,6 +310,9 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getUserErrorQuestionCountByCategory")
     Observable<SCBaseResponseRes<Long>> getUserErrorQuestionCountByCategory(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
 
+    @GET("/studycenter/getUserErrorQuestionCountByQtype")
+    Observable<SCMockTestRes> getUserErrorQuestionCountByQtype(@Query("passport") String passport, @Query("category") Integer category, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
+
     @GET("/studycenter/getUserGoodsLastClickUpdateProductInfo")
     Observable<SCCourseUpdateRes> getUserGoodsLastClickUpdateProductInfo(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("goodsId") Integer goodsId, @Query("orderId") Long orderId);
 
@@ -304,6 +336,9 @@ public interface IStudyCenterApi {
 
     @GET("/studycenter/getUserStudyWeekReportSummary")
     Observable<SCBaseResponseRes<SCNewReportWeekRes>> getUserStudyWeekReportSummary(@Query("passport") String passport, @Query("category") Integer category, @Query("goodsId") Integer goodsId);
+
+    @GET("/studycenter/increaseBulletChatPraiseNum")
+    Observable<SCBaseResponseRes<Object>> increaseBulletChatPraiseNum(@Query("passport") String passport, @Query("id") Integer id, @Query("resourceId") Integer resourceId, @Query("categoryId") Integer categoryId);
 
     @GET("/studycenter/isAutoRemoveOpened")
     Observable<SCBaseResponseRes<Integer>> isAutoRemoveOpened(@Query("passport") String passport, @Query("isAl") Integer isAl);
@@ -340,8 +375,12 @@ public interface IStudyCenterApi {
     Observable<BooleanRes> removeUserErrorQuestionOne(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("goodsId") Integer goodsId, @Field("questionId") Long questionId, @Field("isAl") Integer isAl);
 
     @FormUrlEncoded
+    @POST("/studycenter/reportBulletChat")
+    Observable<BaseRes> reportBulletChat(@Field("passport") String passport, @Field("id") Integer id, @Field("reportContent") String reportContent, @Field("resourceId") Integer resourceId, @Field("categoryId") Integer categoryId);
+
+    @FormUrlEncoded
     @POST("/studycenter/saveBulletChat")
-    Observable<SCBaseResponseRes<SCBulletDetailsRes>> saveBulletChat(@Field("passport") String passport, @Field("text") String text, @Field("bigGoodsId") Integer bigGoodsId, @Field("lessonId") Integer lessonId, @Field("arg4") String arg4, @Field("categoryId") Integer categoryId, @Field("subjectId") Integer subjectId, @Field("productId") Integer productId, @Field("secondCategory") Integer secondCategory, @Field("orderId") Integer orderId, @Field("resourceId") Integer resourceId, @Field("scheduleId") Integer scheduleId, @Field("stageId") Integer stageId, @Field("teacherId") Integer teacherId, @Field("pathId") Integer pathId, @Field("arg15") String arg15);
+    Observable<SCBaseResponseRes<SCBulletDetailsRes>> saveBulletChat(@Field("passport") String passport, @Field("content") String content, @Field("goodsId") Integer goodsId, @Field("type") Integer type, @Field("arg4") Integer arg4, @Field("categoryId") Integer categoryId, @Field("subjectId") Integer subjectId, @Field("productId") Integer productId, @Field("secondCategory") Integer secondCategory, @Field("orderId") Integer orderId, @Field("resourceId") Integer resourceId, @Field("scheduleId") Integer scheduleId, @Field("stageId") Integer stageId, @Field("teacherId") Integer teacherId, @Field("pathId") Integer pathId, @Field("id") Integer id);
 
     @FormUrlEncoded
     @POST("/studycenter/saveGoodsCategorySort")
@@ -358,6 +397,10 @@ public interface IStudyCenterApi {
     @FormUrlEncoded
     @POST("/studycenter/saveUserNpsEvaluate")
     Observable<SCBaseResponseRes<Boolean>> saveUserNpsEvaluate(@Field("passport") String passport, @Field("bigGoodsId") int bigGoodsId, @Field("smallGoodsId") int smallGoodsId, @Field("type") int type, @Field("locationId") int locationId, @Field("integer") int integer);
+
+    @FormUrlEncoded
+    @POST("/studycenter/saveUserStudyPlan")
+    Observable<SCBaseResponseRes<StudyPlanBean>> saveUserStudyPlan(@Field("passport") String passport, @Field("categorySortList") String categorySortList, @Field("goodsId") Integer goodsId, @Field("goodsPlanId") Long goodsPlanId);
 
     @FormUrlEncoded
     @POST("/studycenter/saveUserViewProductUpdate")
@@ -380,7 +423,7 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/submitErrorOrCollectQuestionByQtype")
-    Observable<SubmitAnswerRes> submitErrorOrCollectQuestionByQtype(@Field("passport") String passport, @Field("goodsId") int goodsId, @Field("objId") int objId, @Field("paragraphId") long paragraphId, @Field("answerStartTime") long answerStartTime, @Field("answerEndTime") long answerEndTime, @Field("arg6") String arg6, @Field("arg7") int arg7, @Field("errorType") int errorType, @Field("arg9") String arg9, @Field("arg10") String arg10, @Field("arg11") String arg11, @Field("categoryId") int categoryId, @Field("arg13") int arg13);
+    Observable<SubmitAnswerRes> submitErrorOrCollectQuestionByQtype(@Field("passport") String passport, @Field("goodsId") int goodsId, @Field("objId") int objId, @Field("paragraphId") long paragraphId, @Field("answerStartTime") long answerStartTime, @Field("answerEndTime") long answerEndTime, @Field("arg6") String arg6, @Field("arg7") int arg7, @Field("errorType") int errorType, @Field("arg9") int arg9, @Field("arg10") int arg10, @Field("arg11") String arg11, @Field("categoryId") int categoryId, @Field("arg13") int arg13);
 
     @FormUrlEncoded
     @POST("/studycenter/submitEvaluate")
@@ -396,7 +439,7 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/submitResourceParagraphWork")
-    Observable<SCSubmitAnswerRes> submitResourceParagraphWork(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("arg2") Long arg2, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("arg5") Integer arg5, @Field("userAnswerContentJson") String userAnswerContentJson, @Field("productId") Long productId, @Field("goodsId") long goodsId, @Field("countTime") long countTime);
+    Observable<SCSubmitAnswerRes> submitResourceParagraphWork(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("resourceId") Long resourceId, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("arg5") Integer arg5, @Field("userAnswerContentJson") String userAnswerContentJson, @Field("productId") Long productId, @Field("goodsId") long goodsId, @Field("countTime") long countTime);
 
     @FormUrlEncoded
     @POST("/studycenter/submitUserGoodsLastClickLog")
@@ -404,5 +447,5 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/uploadBannarFeedback")
-    Observable<SCBaseResponseRes<Integer>> uploadBannarFeedback(@Field("passport") String passport, @Field("courseId") int courseId, @Field("pageId") long pageId, @Field("arg3") String arg3, @Field("arg4") String arg4);
+    Observable<SCBaseResponseRes<Integer>> uploadBannarFeedback(@Field("passport") String passport, @Field("courseId") int courseId, @Field("pageId") long pageId, @Field("arg3") int arg3, @Field("arg4") int arg4);
 }

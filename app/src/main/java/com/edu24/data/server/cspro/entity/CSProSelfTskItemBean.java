@@ -30,11 +30,11 @@ public class CSProSelfTskItemBean implements Serializable {
     public long orderId;
     public String playbackResIds;
     public int liveLessonId;
-    public String deadline;
-    public String studyMothod;
-    public int chapterId;
+    public Long deadline;
+    public int studyMothod;
+    public Long chapterId;
     public long endSubmitDate;
-    public int homeworkId;
+    public Long homeworkId;
     public int homeworkType;
     public String homeworkTitle;
     public int homeworkStatus;
@@ -150,15 +150,15 @@ public class CSProSelfTskItemBean implements Serializable {
         return liveLessonId;
     }
 
-    public String getDeadline() {
+    public Long getDeadline() {
         return deadline;
     }
 
-    public String getStudyMothod() {
+    public int getStudyMothod() {
         return studyMothod;
     }
 
-    public int getChapterId() {
+    public Long getChapterId() {
         return chapterId;
     }
 
@@ -166,7 +166,7 @@ public class CSProSelfTskItemBean implements Serializable {
         return endSubmitDate;
     }
 
-    public int getHomeworkId() {
+    public Long getHomeworkId() {
         return homeworkId;
     }
 
