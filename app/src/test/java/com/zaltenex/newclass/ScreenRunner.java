@@ -25,12 +25,18 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import com.lorlanex.android.service.ServiceFactory;
+import com.sankuai.waimai.router.Router;
 
 import stubs.server.StubServer;
 
 /**
  * The app's start command (README): runs the app in Robolectric, its host here. It starts the server
- * stand-in, opens the launcher (-Dscreen=launcher), an activity by class name, then does the taps and
+ * stand-in, opens the launcher (-Dscreen=launcher), a route path (/orderGroup) or an app:// link from the
+ * launcher, or an activity by class name, then does the taps and
  * typing of -Dactions ("click ID; type ID=TEXT; back", by view id name), and prints the view tree of the
  * screen shown, writing it to target/screens/NAME.txt (and NAME.png with -Dpng=true, x86 only).
  * Left out of the test run by surefire; run through tools/start.sh.
@@ -39,6 +45,8 @@ import stubs.server.StubServer;
 public class ScreenRunner {
 
     private Activity mShown;
+    /** The screens under the shown one, shown again when it finishes. */
+    private final Deque<Activity> mBelow = new ArrayDeque<>();
 
     @Test
     public void run() throws Exception {
@@ -47,6 +55,11 @@ public class ScreenRunner {
         StubServer server = StubServer.start();
         System.out.println("server stand-in: " + server.baseUrl() + " on " + server.dataFolder());
         mShown = open(screen);
+        Intent opened = settle();
+        if (opened != null && opened.getComponent() != null) {
+            mBelow.push(mShown);
+            mShown = start(opened);
+        }
         for (String action : System.getProperty("actions", "").split(";")) {
             act(action.trim());
         }
@@ -58,6 +71,9 @@ public class ScreenRunner {
         dir.mkdirs();
         Files.write(new File(dir, out + ".txt").toPath(), tree.toString().getBytes(StandardCharsets.UTF_8));
         System.out.print(tree);
+        for (StubServer.Request request : server.received()) {
+            System.out.println("server received: " + request);
+        }
         if (Boolean.getBoolean("png")) {
             View root = mShown.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
@@ -72,7 +88,25 @@ public class ScreenRunner {
 
     private Activity open(String screen) throws Exception {
         Intent intent;
-        if ("launcher".equals(screen)) {
+        if (screen.startsWith("/") || screen.startsWith("app://")) {
+            // a route or an app:// link, opened from the launcher as links in the app open them
+            mShown = open("launcher");
+            if (screen.startsWith("/")) {
+                Router.startUri(mShown, screen);
+            } else {
+                ServiceFactory.getAppService().redirect(mShown, screen);
+            }
+            idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(mShown).getNextStartedActivity();
+            }
+            if (next == null || next.getComponent() == null) {
+                throw new IllegalArgumentException("nothing opens " + screen);
+            }
+            mBelow.push(mShown);
+            return start(next);
+        } else if ("launcher".equals(screen)) {
             intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
@@ -106,14 +140,40 @@ public class ScreenRunner {
         } else {
             throw new IllegalArgumentException("unknown action: " + action);
         }
-        idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next == null) {
-            next = shadowOf(mShown).getNextStartedActivity();
-        }
+        Intent next = settle();
         if (next != null && next.getComponent() != null) {
+            mBelow.push(mShown);
             mShown = start(next);
+            settle();
         }
+        while (mShown.isFinishing() && !mBelow.isEmpty()) {
+            mShown = mBelow.pop();
+        }
+    }
+
+    /**
+     * Lets the work an action started finish: the main looper runs while background calls (the server
+     * stand-in) answer, until another screen is started or the shown one stays the same for a second and a half.
+     */
+    private Intent settle() throws InterruptedException {
+        String last = null;
+        int same = 0;
+        for (int i = 0; i < 100 && same < 15; i++) {
+            idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(mShown).getNextStartedActivity();
+            }
+            if (next != null) {
+                return next;
+            }
+            StringBuilder tree = new StringBuilder();
+            dump(mShown.getWindow().getDecorView(), 0, tree);
+            same = tree.toString().equals(last) ? same + 1 : 0;
+            last = tree.toString();
+            Thread.sleep(100);
+        }
+        return null;
     }
 
     private View find(String idName) {
