@@ -10,6 +10,12 @@ public class EvaluateBean implements Serializable {
     public String content;
     public String faceUrl;
     public String replyContent;
+    public String thumbUpNum;
+    public boolean likeComment;
+
+    public boolean isLikeComment() {
+        return likeComment;
+    }
 
     public boolean liked;
     public int likeCount;

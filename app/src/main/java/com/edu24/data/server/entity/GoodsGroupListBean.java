@@ -39,6 +39,7 @@ public class GoodsGroupListBean implements Serializable {
     public boolean hasTeJiaLabel;
     public int courseType;
     public String content;
+    public boolean isGroupBuyActivity;
 
     public boolean isShowRecommend() {
         return showRecommend;

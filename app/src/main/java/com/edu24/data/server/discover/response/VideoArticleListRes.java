@@ -1,7 +1,13 @@
 package com.edu24.data.server.discover.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
+import java.util.List;
 
 public class VideoArticleListRes extends BaseRes {
-    public String data;
+    public VideoArticleListRes.DataBean data;
+
+    public static class DataBean implements Serializable {
+        public List<Object> records;
+    }
 }

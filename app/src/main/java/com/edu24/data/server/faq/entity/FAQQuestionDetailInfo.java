@@ -54,6 +54,8 @@ public class FAQQuestionDetailInfo implements Serializable {
     public int changeToHumanQid;
     public String views;
     public boolean AIReply;
+    public boolean showGif;
+    public int isCanUseVirtualTeacher;
 
     public boolean isHasAnswer() {
         return hasAnswer;
@@ -81,6 +83,10 @@ public class FAQQuestionDetailInfo implements Serializable {
 
     public boolean isAIReply() {
         return AIReply;
+    }
+
+    public boolean isShowGif() {
+        return showGif;
     }
 
     /** This follow-up question has been answered. */

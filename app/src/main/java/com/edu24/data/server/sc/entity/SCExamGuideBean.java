@@ -4,10 +4,18 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SCExamGuideBean implements Serializable {
-    public String studyMethodResourceVideo;
+    public SCExamGuideBean.StudyMethodResourceVideoBean studyMethodResourceVideo;
     public String studyPlanResourceVideo;
-    public String examGuidanceResourceVideo;
+    public SCExamGuideBean.ExamGuidanceResourceVideoBean examGuidanceResourceVideo;
     public List<Object> categoryFeatureList;
     public boolean isAllHide;
     public boolean allHide;
+
+    public static class ExamGuidanceResourceVideoBean implements Serializable {
+        public int optType;
+    }
+
+    public static class StudyMethodResourceVideoBean implements Serializable {
+        public int optType;
+    }
 }

@@ -30,5 +30,7 @@ public class SCGoodsBean implements Serializable {
     public String brand;
 
     public static class TeachersBean implements Serializable {
+        public String teacherId;
+        public String teacherName;
     }
 }

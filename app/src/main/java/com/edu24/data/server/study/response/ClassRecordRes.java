@@ -7,11 +7,25 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ClassRecordRes extends BaseRes {
-    public String userStudyResult;
+    public ClassRecordRes.UserStudyResultBean userStudyResult;
     public boolean isGoodsIsEffect;
     public long studyDate;
     public int studySource;
-    public String alStudyPathInfoVO;
+    public ClassRecordRes.AlStudyPathInfoVOBean alStudyPathInfoVO;
+
+    public static class AlStudyPathInfoVOBean implements Serializable {
+        public String categoryName;
+        public int resourceType;
+    }
+
+    public static class UserStudyResultBean implements Serializable {
+        public int complete;
+        public String finishProgress;
+        public String goodsName;
+        public int type;
+        public int productType;
+        public String lessonName;
+    }
 
     public static class UserStudyResultDTO implements Serializable {
         public List<Object> playbackResIds;

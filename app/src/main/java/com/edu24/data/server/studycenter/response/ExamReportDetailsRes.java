@@ -5,13 +5,17 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ExamReportDetailsRes extends BaseRes {
-    public String paper;
+    public ExamReportDetailsRes.PaperBean paper;
     public List<Object> questionAnswerResultVoList;
-    public String epaper;
+    public ExamReportDetailsRes.EpaperBean epaper;
     public long updateDate;
     public long usetime;
     public String epaperLearningAdvice;
     public String advice;
+
+    public static class EpaperBean implements Serializable {
+        public String title;
+    }
 
     public static class EpaperLearningAdviceDTO implements Serializable {
 
@@ -23,6 +27,10 @@ public class ExamReportDetailsRes extends BaseRes {
             public String secondCategoryName;
             public long firstCategory;
         }
+    }
+
+    public static class PaperBean implements Serializable {
+        public List<Object> groupList;
     }
 
     public static class PaperDTO implements Serializable {

@@ -1,6 +1,7 @@
 package com.edu24.data.server.studycenter.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
 import java.util.ArrayList;
 
 public class QuestionSetRecordRes extends BaseRes {
@@ -21,7 +22,7 @@ public class QuestionSetRecordRes extends BaseRes {
     public long doneMode;
     public int productType;
     public long lessonId;
-    public String epaper;
+    public QuestionSetRecordRes.EpaperBean epaper;
     public String qtypeName;
     public String typeName;
     public long createDate;
@@ -84,11 +85,29 @@ public class QuestionSetRecordRes extends BaseRes {
         return lessonId;
     }
 
-    public String getEpaper() {
+    public QuestionSetRecordRes.EpaperBean getEpaper() {
         return epaper;
     }
 
     public long getDeadline() {
         return deadline;
+    }
+
+    public static class EpaperBean implements Serializable {
+        public long mockStartTime;
+        public long mockEndTime;
+        public int status;
+
+        public long getMockStartTime() {
+            return mockStartTime;
+        }
+
+        public long getMockEndTime() {
+            return mockEndTime;
+        }
+
+        public int getStatus() {
+            return status;
+        }
     }
 }

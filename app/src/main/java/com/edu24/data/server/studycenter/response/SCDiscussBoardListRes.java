@@ -1,7 +1,14 @@
 package com.edu24.data.server.studycenter.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
+import java.io.Serializable;
+import java.util.List;
 
 public class SCDiscussBoardListRes extends BaseRes {
-    public String data;
+    public SCDiscussBoardListRes.DataBean data;
+
+    public static class DataBean implements Serializable {
+        public int total;
+        public List<Object> dataList;
+    }
 }
