@@ -10,22 +10,19 @@ public class EvaluateBean implements Serializable {
     public String content;
     public String faceUrl;
     public String replyContent;
-    public String thumbUpNum;
+    public int thumbUpNum;
     public boolean likeComment;
 
     public boolean isLikeComment() {
         return likeComment;
     }
 
-    public boolean liked;
-    public int likeCount;
-    
-    /** Follows a like (true) or an unlike (false) the user just made. */
+    /** Follows a like (true) or an unlike (false) the user just made: the flag and the count. */
     public void refreshLikeState(boolean isLikeOperation) {
-        if (isLikeOperation == liked) {
+        if (isLikeOperation == likeComment) {
             return;
         }
-        liked = isLikeOperation;
-        likeCount = Math.max(0, likeCount + (isLikeOperation ? 1 : -1));
+        likeComment = isLikeOperation;
+        thumbUpNum = Math.max(0, thumbUpNum + (isLikeOperation ? 1 : -1));
     }
 }
