@@ -13,9 +13,11 @@ public class SCExamGuideBean implements Serializable {
 
     public static class ExamGuidanceResourceVideoBean implements Serializable {
         public int optType;
+        public String resourceVideo;
     }
 
     public static class StudyMethodResourceVideoBean implements Serializable {
         public int optType;
+        public String resourceVideo;
     }
 }

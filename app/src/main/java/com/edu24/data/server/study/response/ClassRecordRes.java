@@ -25,13 +25,17 @@ public class ClassRecordRes extends BaseRes {
         public int type;
         public int productType;
         public String lessonName;
+        public long goodsId;
+        public long productId;
+        public String productName;
+        public int lessonId;
     }
 
     public static class UserStudyResultDTO implements Serializable {
         public List<Object> playbackResIds;
         public String userStudyRecordDTO;
         public int safeSecondCategoryId;
-        public int productId;
+        public long productId;
         public long buyOrderId;
         public int goodsId;
         public String productName;

@@ -8,7 +8,7 @@ public class SCDiscussBoardListRes extends BaseRes {
     public SCDiscussBoardListRes.DataBean data;
 
     public static class DataBean implements Serializable {
-        public int total;
+        public long total;
         public List<Object> dataList;
     }
 }
