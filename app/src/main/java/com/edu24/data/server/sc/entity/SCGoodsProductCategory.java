@@ -15,6 +15,7 @@ public class SCGoodsProductCategory implements Serializable, Parcelable {
     public int sort;
     public boolean isDragEnable;
     public int type;
+    public String name;
 
     public boolean isInStudyPlan() {
         return isInStudyPlan;
@@ -46,6 +47,7 @@ public class SCGoodsProductCategory implements Serializable, Parcelable {
         sort = in.readInt();
         isDragEnable = in.readByte() != 0;
         type = in.readInt();
+        name = in.readString();
     }
 
     @Override
@@ -60,6 +62,7 @@ public class SCGoodsProductCategory implements Serializable, Parcelable {
         dest.writeInt(sort);
         dest.writeByte((byte) (isDragEnable ? 1 : 0));
         dest.writeInt(type);
+        dest.writeString(name);
     }
 
     @Override

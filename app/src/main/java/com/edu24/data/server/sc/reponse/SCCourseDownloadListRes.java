@@ -4,6 +4,7 @@ import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
 public class SCCourseDownloadListRes extends BaseRes {
+    public String data;
 
     public static class CourseDownloadDetail implements Serializable {
 
