@@ -2,9 +2,10 @@ package com.edu24.data.server.sc.reponse;
 
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
+import java.util.List;
 
 public class SCCourseDownloadListRes extends BaseRes {
-    public String data;
+    public SCCourseDownloadListRes.DataBean data;
 
     public static class CourseDownloadDetail implements Serializable {
 
@@ -66,5 +67,12 @@ public class SCCourseDownloadListRes extends BaseRes {
             public String downloadUrl;
             public long size;
         }
+    }
+
+    public static class DataBean implements Serializable {
+        public List<Object> videoResources;
+        public List<Object> teachingFileResources;
+        public long productId;
+        public String productName;
     }
 }
