@@ -1,6 +1,7 @@
 package com.edu24.data.courseschedule.entity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 public class ScheduleLesson implements Serializable {
     public boolean supportPreListen;
@@ -35,7 +36,7 @@ public class ScheduleLesson implements Serializable {
     public String materialUrl;
     public int finishRate;
     public boolean homework;
-    public String questionIds;
+    public ArrayList<Long> questionIds;
     public boolean liveLesson;
     public LiveDetailInfo liveDetail;
     public Integer accuracy;
@@ -173,7 +174,7 @@ public class ScheduleLesson implements Serializable {
         return homework;
     }
 
-    public String getQuestionIds() {
+    public ArrayList<Long> getQuestionIds() {
         return questionIds;
     }
 
@@ -333,7 +334,7 @@ public class ScheduleLesson implements Serializable {
         this.materialUrl = materialUrl;
     }
 
-    public void setQuestionIds(String questionIds) {
+    public void setQuestionIds(ArrayList<Long> questionIds) {
         this.questionIds = questionIds;
     }
 

@@ -4,7 +4,7 @@ import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
 public class CSProLastUserResourceLogRes extends BaseRes {
-    public String data;
+    public CSProLastUserResourceLogRes.LastUserResourceLog data;
 
     public static class LastUserResourceLog implements Serializable {
         public int isComplete;
