@@ -1,7 +1,6 @@
 package com.edu24.data.courseschedule.entity;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 
 public class ScheduleLesson implements Serializable {
     public boolean supportPreListen;
@@ -36,7 +35,7 @@ public class ScheduleLesson implements Serializable {
     public String materialUrl;
     public int finishRate;
     public boolean homework;
-    public ArrayList<Long> questionIds;
+    public String questionIds;
     public boolean liveLesson;
     public LiveDetailInfo liveDetail;
     public Integer accuracy;
@@ -174,7 +173,7 @@ public class ScheduleLesson implements Serializable {
         return homework;
     }
 
-    public ArrayList<Long> getQuestionIds() {
+    public String getQuestionIds() {
         return questionIds;
     }
 
@@ -334,7 +333,7 @@ public class ScheduleLesson implements Serializable {
         this.materialUrl = materialUrl;
     }
 
-    public void setQuestionIds(ArrayList<Long> questionIds) {
+    public void setQuestionIds(String questionIds) {
         this.questionIds = questionIds;
     }
 
