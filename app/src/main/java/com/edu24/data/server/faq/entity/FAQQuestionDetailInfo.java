@@ -56,6 +56,7 @@ public class FAQQuestionDetailInfo implements Serializable {
     public boolean AIReply;
     public boolean showGif;
     public int isCanUseVirtualTeacher;
+    public long checkAiResultTime;
 
     public boolean isHasAnswer() {
         return hasAnswer;

@@ -72,7 +72,7 @@ public class SCCourseDownloadListRes extends BaseRes {
     public static class DataBean implements Serializable {
         public List<Object> videoResources;
         public List<Object> teachingFileResources;
-        public long productId;
+        public int productId;
         public String productName;
     }
 }
