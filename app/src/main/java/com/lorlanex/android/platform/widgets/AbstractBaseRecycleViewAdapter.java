@@ -28,6 +28,14 @@ public abstract class AbstractBaseRecycleViewAdapter<T> extends RecyclerView.Ada
         mContext = context;
     }
 
+    /** Starts with the given items (the list itself is kept). */
+    public AbstractBaseRecycleViewAdapter(Context context, List<T> datas) {
+        mContext = context;
+        if (datas != null) {
+            mDatas = datas;
+        }
+    }
+
     public void setBaseOnItemClickListener(BaseOnItemClickListener<T> listener) {
         mOnItemClickListener = listener;
     }
@@ -82,5 +90,9 @@ public abstract class AbstractBaseRecycleViewAdapter<T> extends RecyclerView.Ada
     @Override
     public int getItemCount() {
         return mDatas.size();
+    }
+
+    /** The screen is going away: a subclass releases what its rows hold. */
+    public void onDestroy() {
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ public class CommonDialog extends Dialog {
 
     public CommonDialog(Context context) {
         super(context, R.style.common_dialog);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         mBinding = PlatformDialogCommonV2Binding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
         if (getWindow() != null) {
@@ -127,6 +129,7 @@ public class CommonDialog extends Dialog {
         private OnButtonClickListener mLeftListener;
         private OnButtonClickListener mRightListener;
         private boolean mCancelable = true;
+        private boolean mCanceledOnTouchOutside = true;
 
         public Builder(Context context) {
             mContext = context;
@@ -180,6 +183,11 @@ public class CommonDialog extends Dialog {
             return this;
         }
 
+        public Builder setCanceledOnTouchOutside(boolean cancel) {
+            mCanceledOnTouchOutside = cancel;
+            return this;
+        }
+
         public CommonDialog create() {
             CommonDialog dialog = new CommonDialog(mContext);
             dialog.setTitle(mTitle);
@@ -193,6 +201,7 @@ public class CommonDialog extends Dialog {
             dialog.setRightBtnText(mRightText);
             dialog.setRightButtonClickListener(mRightListener);
             dialog.setCancelable(mCancelable);
+            dialog.setCanceledOnTouchOutside(mCancelable && mCanceledOnTouchOutside);
             return dialog;
         }
 
