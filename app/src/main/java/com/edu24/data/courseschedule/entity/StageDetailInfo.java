@@ -9,7 +9,7 @@ public class StageDetailInfo implements Serializable {
     public int lessonNum;
     public String name;
     public int learnedLessonNum;
-    public int unlockTime;
+    public long unlockTime;
     public int safeUnlockTime;
     public String alias;
     public Integer freeStudyFlag;
@@ -35,7 +35,7 @@ public class StageDetailInfo implements Serializable {
         return learnedLessonNum;
     }
 
-    public int getUnlockTime() {
+    public long getUnlockTime() {
         return unlockTime;
     }
 
@@ -83,7 +83,7 @@ public class StageDetailInfo implements Serializable {
         this.freeStudyFlag = freeStudyFlag;
     }
 
-    public void setUnlockTime(int unlockTime) {
+    public void setUnlockTime(long unlockTime) {
         this.unlockTime = unlockTime;
     }
 

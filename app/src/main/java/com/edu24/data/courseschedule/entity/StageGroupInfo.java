@@ -33,7 +33,8 @@ public class StageGroupInfo implements Serializable {
         this.name = name;
     }
 
-    public void setIsGroup(int isGroup) {
-        this.isGroup = isGroup;
+    /** The local table keeps the flag as a Boolean; the server sends 0 or 1. */
+    public void setIsGroup(Boolean group) {
+        isGroup = group != null && group ? 1 : 0;
     }
 }

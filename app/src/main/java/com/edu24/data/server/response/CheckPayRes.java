@@ -4,22 +4,19 @@ import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
 public class CheckPayRes extends BaseRes {
-    public CheckPayRes.DataBean data;
+    public CheckPayRes.CheckPayBean data;
 
-    public CheckPayRes.DataBean getData() {
+    public CheckPayRes.CheckPayBean getData() {
         return data;
     }
 
     public static class CheckPayBean implements Serializable {
         public String payMethod;
+        public int state;
 
         public String getPayMethod() {
             return payMethod;
         }
-    }
-
-    public static class DataBean implements Serializable {
-        public int state;
 
         public int getState() {
             return state;

@@ -4,14 +4,14 @@ import java.io.Serializable;
 
 public class CSProStudyReportModel implements Serializable {
     public CSProStudyReportRes csProStudyReportRes;
-    public int categoryId;
+    public long categoryId;
     public CSProCategoryRes csProCategoryRes;
 
     public CSProStudyReportRes getCsProStudyReportRes() {
         return csProStudyReportRes;
     }
 
-    public int getCategoryId() {
+    public long getCategoryId() {
         return categoryId;
     }
 
@@ -27,7 +27,7 @@ public class CSProStudyReportModel implements Serializable {
         this.csProCategoryRes = csProCategoryRes;
     }
 
-    public void setCategoryId(int categoryId) {
+    public void setCategoryId(long categoryId) {
         this.categoryId = categoryId;
     }
 }

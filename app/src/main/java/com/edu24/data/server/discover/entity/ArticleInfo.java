@@ -12,7 +12,7 @@ public class ArticleInfo implements Serializable {
     public ArticleAuthor author;
     public List<ArticleATUser> articleATUsers;
     public int authorId;
-    public int id;
+    public long id;
     public int rootId;
     public int sourceType;
     public NewBannerBean bannerBean;

@@ -15,7 +15,7 @@ public class DiscoverDynamicSubmitBean implements Serializable {
     public int userVideoPicWidth;
     public int userVideoWidth;
     public int userVideoHeight;
-    public int videoDuration;
+    public long videoDuration;
 
     public String getContent() {
         return content;
@@ -53,7 +53,7 @@ public class DiscoverDynamicSubmitBean implements Serializable {
         return userVideoHeight;
     }
 
-    public int getVideoDuration() {
+    public long getVideoDuration() {
         return videoDuration;
     }
 
@@ -101,7 +101,7 @@ public class DiscoverDynamicSubmitBean implements Serializable {
         this.userVideoPicHeight = userVideoPicHeight;
     }
 
-    public void setVideoDuration(int videoDuration) {
+    public void setVideoDuration(long videoDuration) {
         this.videoDuration = videoDuration;
     }
 }
