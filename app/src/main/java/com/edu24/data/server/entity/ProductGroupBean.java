@@ -36,6 +36,6 @@ public class ProductGroupBean implements Serializable {
         public String innerGroupName;
         public long id;
         public int goodsType;
-        public int unlockTime;
+        public long unlockTime;
     }
 }

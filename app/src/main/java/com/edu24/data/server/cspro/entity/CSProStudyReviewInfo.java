@@ -7,7 +7,7 @@ public class CSProStudyReviewInfo implements Serializable {
     public String tips;
     public int studyLength;
     public String homeworkCount;
-    public String homeworkAccuracy;
+    public int homeworkAccuracy;
     public int notStudyKnowledgeCount;
     public int notMasteredKnowledgeCount;
     public int improvingKnowledgeCount;
@@ -29,7 +29,7 @@ public class CSProStudyReviewInfo implements Serializable {
         return homeworkCount;
     }
 
-    public String getHomeworkAccuracy() {
+    public int getHomeworkAccuracy() {
         return homeworkAccuracy;
     }
 

@@ -7,6 +7,6 @@ public class AuthorComment implements Serializable {
     public String userName;
     public long createDate;
     public String faceUrl;
-    public String star;
+    public int star;
     public String replyContent;
 }

@@ -64,6 +64,10 @@ public class DiscoverDynamicRecordBean implements Serializable {
         this.content = content;
     }
 
+    public void setVideo(String video) {
+        this.video = video;
+    }
+
     public static class ForwardedRootArticleInfoBean implements Serializable {
         public long id;
     }
