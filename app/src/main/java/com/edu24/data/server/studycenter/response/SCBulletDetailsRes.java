@@ -3,7 +3,7 @@ package com.edu24.data.server.studycenter.response;
 import com.lorlanex.android.platform.server.BaseRes;
 
 public class SCBulletDetailsRes extends BaseRes {
-    public String id;
+    public int id;
     public boolean isOwn;
     public String content;
     public int praiseNum;
