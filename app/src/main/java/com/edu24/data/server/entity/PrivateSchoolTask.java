@@ -12,7 +12,7 @@ public class PrivateSchoolTask implements Serializable {
     public int status;
     public DBDetailTask dbDetailTask;
     public int phaseId;
-    public String secondCategory;
+    public Integer secondCategory;
     public String title;
     public int type;
     public PrivateSchoolTask.TaskDetail mTaskDetail;

@@ -13,7 +13,7 @@ public class ArticleInfo implements Serializable {
     public List<ArticleATUser> articleATUsers;
     public int authorId;
     public long id;
-    public int rootId;
+    public long rootId;
     public int sourceType;
     public NewBannerBean bannerBean;
     public int secondCategoryId;
@@ -48,7 +48,7 @@ public class ArticleInfo implements Serializable {
     public boolean coverVerticalRatio;
     public String longPic;
     public List<GoodsGroupListBean> commentGoods;
-    public int videoDuration;
+    public long videoDuration;
 
     public boolean isStick() {
         return stick;
@@ -62,7 +62,7 @@ public class ArticleInfo implements Serializable {
         return authorId;
     }
 
-    public int getRootId() {
+    public long getRootId() {
         return rootId;
     }
 

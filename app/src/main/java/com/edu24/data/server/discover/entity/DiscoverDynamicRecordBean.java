@@ -9,8 +9,8 @@ public class DiscoverDynamicRecordBean implements Serializable {
     public List<DiscoverUser> userList;
     public List<String> imageList;
     public String video;
-    public DiscoverDynamicRecordBean.ForwardedRootArticleInfoBean forwardedRootArticleInfo;
-    public int forwardedArticleId;
+    public ArticleInfo forwardedRootArticleInfo;
+    public long forwardedArticleId;
 
     public String getContent() {
         return content;
@@ -32,11 +32,11 @@ public class DiscoverDynamicRecordBean implements Serializable {
         return video;
     }
 
-    public DiscoverDynamicRecordBean.ForwardedRootArticleInfoBean getForwardedRootArticleInfo() {
+    public ArticleInfo getForwardedRootArticleInfo() {
         return forwardedRootArticleInfo;
     }
 
-    public int getForwardedArticleId() {
+    public long getForwardedArticleId() {
         return forwardedArticleId;
     }
 
@@ -52,11 +52,11 @@ public class DiscoverDynamicRecordBean implements Serializable {
         this.userList = userList;
     }
 
-    public void setForwardedRootArticleInfo(DiscoverDynamicRecordBean.ForwardedRootArticleInfoBean forwardedRootArticleInfo) {
+    public void setForwardedRootArticleInfo(ArticleInfo forwardedRootArticleInfo) {
         this.forwardedRootArticleInfo = forwardedRootArticleInfo;
     }
 
-    public void setForwardedArticleId(int forwardedArticleId) {
+    public void setForwardedArticleId(long forwardedArticleId) {
         this.forwardedArticleId = forwardedArticleId;
     }
 
@@ -66,9 +66,5 @@ public class DiscoverDynamicRecordBean implements Serializable {
 
     public void setVideo(String video) {
         this.video = video;
-    }
-
-    public static class ForwardedRootArticleInfoBean implements Serializable {
-        public long id;
     }
 }

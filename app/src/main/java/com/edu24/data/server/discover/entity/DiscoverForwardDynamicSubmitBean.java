@@ -2,14 +2,14 @@ package com.edu24.data.server.discover.entity;
 
 
 public class DiscoverForwardDynamicSubmitBean extends DiscoverDynamicSubmitBean {
-    public int rootId;
-    public int parentId;
+    public long rootId;
+    public long parentId;
 
-    public void setRootId(int rootId) {
+    public void setRootId(long rootId) {
         this.rootId = rootId;
     }
 
-    public void setParentId(int parentId) {
+    public void setParentId(long parentId) {
         this.parentId = parentId;
     }
 }
