@@ -16,7 +16,7 @@ public class HomeDiscoverArticleItemBean extends ArticleInfo {
         this.rootParentArticle = rootParentArticle;
     }
 
-    public void setRootId(int rootId) {
+    public void setRootId(long rootId) {
         this.rootId = rootId;
     }
 
@@ -44,7 +44,7 @@ public class HomeDiscoverArticleItemBean extends ArticleInfo {
         this.videoHeight = videoHeight;
     }
 
-    public void setVideoDuration(int videoDuration) {
+    public void setVideoDuration(long videoDuration) {
         this.videoDuration = videoDuration;
     }
 }
