@@ -6,9 +6,14 @@ public class SCExamGuideResourceVideoBean implements Serializable {
     public String playUrl;
     public String categoryName;
     public int optType;
-    public String resourceVideo;
+    public SCExamGuideResourceVideoBean.ResourceVideoBean resourceVideo;
 
     public static class ResourceInfo implements Serializable {
+        public String encriptDownloadUrl;
+        public String name;
+    }
+
+    public static class ResourceVideoBean implements Serializable {
         public String encriptDownloadUrl;
         public String name;
     }

@@ -35,11 +35,11 @@ public class ClassRecordRes extends BaseRes {
         public List<Object> playbackResIds;
         public String userStudyRecordDTO;
         public int safeSecondCategoryId;
-        public int productId;
+        public long productId;
         public long buyOrderId;
         public int goodsId;
         public String productName;
-        public String courseScheduleLessonInfo;
+        public ClassRecordRes.UserStudyResultDTO.CourseScheduleLessonInfoBean courseScheduleLessonInfo;
         public long categoryId;
         public int safeBuyType;
         public int lessonId;
@@ -69,6 +69,13 @@ public class ClassRecordRes extends BaseRes {
             }
             detail.resourceLive = live;
             return detail;
+        }
+
+        public static class CourseScheduleLessonInfoBean implements Serializable {
+            public int scheduleId;
+            public int stageId;
+            public String name;
+            public int stageGroupId;
         }
     }
 }

@@ -5,8 +5,12 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ExamDetailsRes extends BaseRes {
-    public String paperInfo;
+    public ExamDetailsRes.PaperInfoBean paperInfo;
     public List<Object> questionList;
+
+    public static class PaperInfoBean implements Serializable {
+        public String title;
+    }
 
     public static class PaperInfoDTO implements Serializable {
         public int onLineStatus;

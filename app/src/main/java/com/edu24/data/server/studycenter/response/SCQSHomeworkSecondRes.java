@@ -5,7 +5,11 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SCQSHomeworkSecondRes extends BaseRes {
-    public String data;
+    public SCQSHomeworkSecondRes.DataBean data;
+
+    public static class DataBean implements Serializable {
+        public List<Object> lessonBeanList;
+    }
 
     public static class SecondDTO implements Serializable {
 
@@ -16,16 +20,22 @@ public class SCQSHomeworkSecondRes extends BaseRes {
             public String finishCount;
             public String totalCount;
             public long deadline;
-            public int lessonId;
-            public int productId;
+            public long lessonId;
+            public long productId;
             public String lessonName;
-            public String secondDTO;
+            public SCQSHomeworkSecondRes.SecondDTO.LessonBeanListDTO.SecondDTOBean secondDTO;
             public String accuracy;
             public String collectCount;
             public String errorCount;
 
             public List<Long> getQuestionIds() {
                 return questionIds;
+            }
+
+            public static class SecondDTOBean implements Serializable {
+                public int productType;
+                public long categoryId;
+                public long goodsId;
             }
         }
     }
