@@ -28,18 +28,26 @@ public class CSProCutTaskMsg implements Serializable {
     }
 
     public static class MessageBean implements Serializable {
-        public String highlightText;
+        public CSProCutTaskMsg.MessageBean.HighlightTextBean highlightText;
 
-        public String getHighlightText() {
+        public CSProCutTaskMsg.MessageBean.HighlightTextBean getHighlightText() {
             return highlightText;
+        }
+
+        public static class HighlightTextBean implements Serializable {
+            public int size;
         }
     }
 
     public static class TipsBean implements Serializable {
-        public String highlightText;
+        public CSProCutTaskMsg.TipsBean.HighlightTextBean highlightText;
 
-        public String getHighlightText() {
+        public CSProCutTaskMsg.TipsBean.HighlightTextBean getHighlightText() {
             return highlightText;
+        }
+
+        public static class HighlightTextBean implements Serializable {
+            public int size;
         }
     }
 }

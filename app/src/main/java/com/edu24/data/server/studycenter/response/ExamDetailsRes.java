@@ -10,6 +10,8 @@ public class ExamDetailsRes extends BaseRes {
 
     public static class PaperInfoBean implements Serializable {
         public String title;
+        public boolean isHasHomeworkRecord;
+        public String remark;
     }
 
     public static class PaperInfoDTO implements Serializable {
