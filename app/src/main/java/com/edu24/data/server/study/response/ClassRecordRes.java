@@ -35,7 +35,7 @@ public class ClassRecordRes extends BaseRes {
         public List<Object> playbackResIds;
         public String userStudyRecordDTO;
         public int safeSecondCategoryId;
-        public int productId;
+        public long productId;
         public long buyOrderId;
         public int goodsId;
         public String productName;
