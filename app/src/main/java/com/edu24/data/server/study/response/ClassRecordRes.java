@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ClassRecordRes extends BaseRes {
-    public ClassRecordRes.UserStudyResultBean userStudyResult;
+    public ClassRecordRes.UserStudyResultDTO userStudyResult;
     public boolean isGoodsIsEffect;
     public long studyDate;
     public int studySource;
@@ -16,19 +16,6 @@ public class ClassRecordRes extends BaseRes {
     public static class AlStudyPathInfoVOBean implements Serializable {
         public String categoryName;
         public int resourceType;
-    }
-
-    public static class UserStudyResultBean implements Serializable {
-        public int complete;
-        public String finishProgress;
-        public String goodsName;
-        public int type;
-        public int productType;
-        public String lessonName;
-        public long goodsId;
-        public long productId;
-        public String productName;
-        public int lessonId;
     }
 
     public static class UserStudyResultDTO implements Serializable {
@@ -45,6 +32,12 @@ public class ClassRecordRes extends BaseRes {
         public int lessonId;
         public long liveLessonId;
         public long resourceId;
+        public int complete;
+        public String finishProgress;
+        public String goodsName;
+        public int type;
+        public int productType;
+        public String lessonName;
 
         /** This live record as a study-plan entry, its playback ids joined by commas. */
         public CSProStudyPlanDetailRes.StudyPlanDetail geStudyPlanDetail() {
