@@ -36,6 +36,9 @@ public class SCQSHomeworkSecondRes extends BaseRes {
                 public int productType;
                 public long categoryId;
                 public long goodsId;
+                public String productName;
+                public int secondCategory;
+                public long buyOrderId;
             }
         }
     }
