@@ -1,8 +1,8 @@
 package com.zaltenex.newclass.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +15,7 @@ import com.lorlanex.android.service.account.LoginInterceptor;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.address.UserAddressManListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubs.server.StubServer;
 
@@ -56,24 +58,26 @@ public class RouteTest {
     }
 
     @Test
-    public void routeGoesOnToItsNextInterceptorOnceSignedIn() throws Exception {
-        new DefaultUriRequest(mHome, "/publishDynamic").start();
-        mServer.clearReceived();
+    public void signingInLetsTheRouteGoOnAndOpenItsActivity() throws Exception {
+        UserAddressManListActivity.showActivity(mHome, UserAddressManListActivity.REQUEST_FROM_ORDER_DETAIL);
 
         Activity signIn = signInScreen().get();
+        shadowOf(mHome).getNextStartedActivityForResult(); // the sign-in screen, started the same way
         ((EditText) signIn.findViewById(R.id.login_phone)).setText("13800138000");
         ((EditText) signIn.findViewById(R.id.login_code)).setText("1234");
         signIn.findViewById(R.id.login_submit).performClick();
-        boolean asked = false;
-        for (int i = 0; i < 500 && !asked; i++) {
+        ShadowActivity.IntentForResult opened = null;
+        for (int i = 0; i < 500 && opened == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
-            asked = mServer.received().stream().anyMatch(r -> r.path.equals("/discoverj/canPublish"));
+            opened = shadowOf(mHome).getNextStartedActivityForResult();
         }
-        // AuthInterceptor, the route's second interceptor, asks whether the signed-in user may publish.
-        assertTrue(asked);
-        assertTrue(mServer.received().stream().anyMatch(r -> r.path.equals("/discoverj/canPublish")
-                && r.query.contains("stub-token-10086")));
+
+        assertEquals(UserAddressManListActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(UserAddressManListActivity.REQUEST_FROM_ORDER_DETAIL, opened.requestCode);
+        assertEquals(UserAddressManListActivity.REQUEST_FROM_ORDER_DETAIL, opened.intent.getIntExtra("extra_request_type", -1));
+        Activity list = Robolectric.buildActivity(UserAddressManListActivity.class, opened.intent).setup().get();
+        assertNotNull(list.findViewById(R.id.add_user_address_view));
     }
 
     private ActivityController<? extends Activity> signInScreen() throws Exception {
