@@ -7,21 +7,39 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ClassRecordRes extends BaseRes {
-    public String userStudyResult;
+    public ClassRecordRes.UserStudyResultBean userStudyResult;
     public boolean isGoodsIsEffect;
     public long studyDate;
     public int studySource;
-    public String alStudyPathInfoVO;
+    public ClassRecordRes.AlStudyPathInfoVOBean alStudyPathInfoVO;
+
+    public static class AlStudyPathInfoVOBean implements Serializable {
+        public String categoryName;
+        public int resourceType;
+    }
+
+    public static class UserStudyResultBean implements Serializable {
+        public int complete;
+        public String finishProgress;
+        public String goodsName;
+        public int type;
+        public int productType;
+        public String lessonName;
+        public long goodsId;
+        public long productId;
+        public String productName;
+        public int lessonId;
+    }
 
     public static class UserStudyResultDTO implements Serializable {
         public List<Object> playbackResIds;
         public String userStudyRecordDTO;
         public int safeSecondCategoryId;
-        public int productId;
+        public long productId;
         public long buyOrderId;
         public int goodsId;
         public String productName;
-        public String courseScheduleLessonInfo;
+        public ClassRecordRes.UserStudyResultDTO.CourseScheduleLessonInfoBean courseScheduleLessonInfo;
         public long categoryId;
         public int safeBuyType;
         public int lessonId;
@@ -51,6 +69,13 @@ public class ClassRecordRes extends BaseRes {
             }
             detail.resourceLive = live;
             return detail;
+        }
+
+        public static class CourseScheduleLessonInfoBean implements Serializable {
+            public int scheduleId;
+            public int stageId;
+            public String name;
+            public int stageGroupId;
         }
     }
 }
