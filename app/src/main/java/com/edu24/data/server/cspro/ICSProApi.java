@@ -4,16 +4,20 @@ import com.edu24.data.server.cspro.entity.CSProBaseResponse;
 import com.edu24.data.server.cspro.response.CSProAssistKitRes;
 import com.edu24.data.server.cspro.response.CSProCategoryRes;
 import com.edu24.data.server.cspro.response.CSProCategoryTips;
+import com.edu24.data.server.cspro.response.CSProChapterKnowledgeRes;
 import com.edu24.data.server.cspro.response.CSProCheckStudyResultRes;
 import com.edu24.data.server.cspro.response.CSProCompleteInfoRes;
 import com.edu24.data.server.cspro.response.CSProEvaluateRecordRes;
+import com.edu24.data.server.cspro.response.CSProEvaluateReportRes;
 import com.edu24.data.server.cspro.response.CSProFeedbackInfoRes;
 import com.edu24.data.server.cspro.response.CSProKnowledgeHistoryRes;
 import com.edu24.data.server.cspro.response.CSProKnowledgeListRes;
 import com.edu24.data.server.cspro.response.CSProLastUserResourceLogRes;
 import com.edu24.data.server.cspro.response.CSProMasteryRes;
 import com.edu24.data.server.cspro.response.CSProPaperSubmitResultRes;
+import com.edu24.data.server.cspro.response.CSProParagraphListRes;
 import com.edu24.data.server.cspro.response.CSProPlanInfoListRes;
+import com.edu24.data.server.cspro.response.CSProQuestionListRes;
 import com.edu24.data.server.cspro.response.CSProResourceDetailBatchRes;
 import com.edu24.data.server.cspro.response.CSProResourceDetailRes;
 import com.edu24.data.server.cspro.response.CSProReviewListRes;
@@ -29,6 +33,7 @@ import com.edu24.data.server.cspro.response.CSProStudyPlanDetailPreRes;
 import com.edu24.data.server.cspro.response.CSProStudyPlanDetailRes;
 import com.edu24.data.server.cspro.response.CSProStudyPlanRes;
 import com.edu24.data.server.cspro.response.CSProStudyReportDailyRes;
+import com.edu24.data.server.cspro.response.CSProStudyReportRes;
 import com.edu24.data.server.cspro.response.CSProStudyReportStatisticsRes;
 import com.edu24.data.server.cspro.response.CSProStudyReportWeekRes;
 import com.edu24.data.server.cspro.response.CSProStudyResourceRes;
@@ -39,12 +44,15 @@ import com.edu24.data.server.cspro.response.CSProStudyScheduleUploadResultRes;
 import com.edu24.data.server.cspro.response.CSProStudySettingEffectiveRes;
 import com.edu24.data.server.cspro.response.CSProStudySettingRes;
 import com.edu24.data.server.cspro.response.CSProSubmitAnswerRes;
+import com.edu24.data.server.cspro.response.CSProSubmitEvaluatePaperRes;
+import com.edu24.data.server.cspro.response.CSProSubmitEvaluatePaperResultRes;
 import com.edu24.data.server.cspro.response.CSProTargetRes;
 import com.edu24.data.server.cspro.response.CSProTeacherPlanDetailRes;
 import com.edu24.data.server.cspro.response.CSProTodayStudyDataRes;
 import com.edu24.data.server.cspro.response.CSProTodayStudyReportRes;
 import com.edu24.data.server.cspro.response.CSProUnCompleteDayRes;
 import com.edu24.data.server.cspro.response.DoubleRes;
+import com.edu24.data.server.response.AnswerListRes;
 import com.edu24.data.server.response.BooleanRes;
 import com.edu24.data.server.response.CSProKnowledgeMasterRes;
 import com.edu24.data.server.response.CSProPlanTipsRes;
@@ -67,10 +75,6 @@ import rx.Observable;
 /** The CSPro study product's API. */
 public interface ICSProApi {
 
-    @FormUrlEncoded
-    @POST("/cspro/acceptMakeUp")
-    Observable<SCBaseResponseRes<Boolean>> acceptMakeUp(@Field("passport") String passport, @Field("makeUpId") int makeUpId, @Field("goodsId") int goodsId);
-
     @GET("/cspro/atuoRemoveState")
     Observable<HomeworkAnswerDetailRes> atuoRemoveState(@Query("passport") String passport, @Query("goId") long goId, @Query("kpId") long kpId);
 
@@ -83,8 +87,18 @@ public interface ICSProApi {
     @GET("/cspro/errorQuestion")
     Observable<BooleanRes> errorQuestion(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("productId") long productId, @Query("questionId") long questionId, @Query("topicId") long topicId);
 
+    @FormUrlEncoded
+    @POST("/cspro/feedback")
+    Call<BaseRes> feedback(@Field("trim") String trim, @Field("passport") String passport, @Field("sendString") String sendString, @Field("arg3") Integer arg3, @Field("type") Integer type, @Field("arg5") String arg5, @Field("categoryId") Integer categoryId, @Field("productId") Long productId, @Field("goodsId") Long goodsId, @Field("secondCategoryId") Long secondCategoryId);
+
+    @GET("/cspro/getAlStudyReport")
+    Observable<CSProStudyReportRes> getAlStudyReport(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("goodsId") long goodsId);
+
     @GET("/cspro/getAllStudySchedule")
     Observable<CSProStudyScheduleRes> getAllStudySchedule(@Query("passport") String passport);
+
+    @GET("/cspro/getAnswerList")
+    Observable<AnswerListRes> getAnswerList(@Query("passport") String passport, @Query("qidsString") String qidsString);
 
     @GET("/cspro/getAssistKitResource")
     Observable<CSProAssistKitRes> getAssistKitResource(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("knowledgeId") String knowledgeId, @Query("feedbackMethod") int feedbackMethod);
@@ -92,14 +106,23 @@ public interface ICSProApi {
     @GET("/cspro/getChapterReviewPaper")
     Observable<PaperContentRes> getChapterReviewPaper(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("paperId") long paperId);
 
+    @GET("/cspro/getDailyStatistics")
+    Observable<CSProStudyReportStatisticsRes> getDailyStatistics(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("spanType") int spanType, @Query("arg4") String arg4, @Query("arg5") String arg5);
+
     @GET("/cspro/getDeleteUnCompleteDay")
     Observable<CSProUnCompleteDayRes> getDeleteUnCompleteDay(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId);
 
     @GET("/cspro/getDetailByAnswerIdList")
     Observable<HomeworkAnswerDetailRes> getDetailByAnswerIdList(@Query("passport") String passport, @Query("answerIdsStr") String answerIdsStr, @Query("categoryId") long categoryId);
 
+    @GET("/cspro/getEvaluatePaperByType")
+    Observable<CSProSubmitEvaluatePaperRes> getEvaluatePaperByType(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("type") int type);
+
     @GET("/cspro/getEvaluateRecord")
     Observable<CSProEvaluateRecordRes> getEvaluateRecord(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("fromButton") int fromButton);
+
+    @GET("/cspro/getEvaluateReport")
+    Observable<CSProEvaluateReportRes> getEvaluateReport(@Query("passport") String passport, @Query("type") int type, @Query("userAnswerId") String userAnswerId);
 
     @GET("/cspro/getFeedbackList")
     Observable<CSProFeedbackInfoRes> getFeedbackList(@Query("passport") String passport, @Query("arg1") Integer arg1, @Query("arg2") String arg2, @Query("arg3") Integer arg3, @Query("pageNo") Integer pageNo, @Query("rowsCount") Integer rowsCount, @Query("arg6") Integer arg6);
@@ -123,7 +146,7 @@ public interface ICSProApi {
     Observable<CSProReviewListRes> getKnowledgeMasteryList(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("type") int type, @Query("page") int page, @Query("size") int size);
 
     @GET("/cspro/getKnowledgeResourceBatch")
-    Observable<CSProResourceDetailBatchRes> getKnowledgeResourceBatch(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("ids") String ids, @Query("types") String types, @Query("productId") long productId);
+    Observable<CSProResourceDetailBatchRes> getKnowledgeResourceBatch(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("resourceIdListString") String resourceIdListString, @Query("resourceTypeListString") String resourceTypeListString, @Query("productId") long productId);
 
     @GET("/cspro/getKnowledgeResourceBatchSyn")
     Call<CSProResourceDetailBatchRes> getKnowledgeResourceBatchSyn(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("arg2") String arg2, @Query("arg3") String arg3, @Query("productId") long productId);
@@ -140,6 +163,9 @@ public interface ICSProApi {
     @GET("/cspro/getPaperAnswerDetail")
     Observable<PaperQuestionAnswerDetailListRes> getPaperAnswerDetail(@Query("passport") String passport, @Query("id_str") String id_str, @Query("productId") Long productId, @Query("isGetFeedback") Integer isGetFeedback, @Query("qids") String qids);
 
+    @GET("/cspro/getPaperAnswerDetailSyn")
+    Call<PaperQuestionAnswerDetailListRes> getPaperAnswerDetailSyn(@Query("passport") String passport, @Query("userAnswerId") String userAnswerId, @Query("productId") long productId, @Query("arg3") int arg3, @Query("qidsString") String qidsString);
+
     @GET("/cspro/getPaperContent")
     Observable<PaperContentRes> getPaperContent(@Query("categoryId") int categoryId, @Query("passport") String passport, @Query("paperUserAnswerId") String paperUserAnswerId, @Query("productId") long productId);
 
@@ -149,8 +175,17 @@ public interface ICSProApi {
     @GET("/cspro/getPlanInfoListByGoodsId")
     Observable<CSProPlanInfoListRes> getPlanInfoListByGoodsId(@Query("passport") String passport, @Query("classtyle") long classtyle);
 
+    @GET("/cspro/getQuestionList")
+    Call<HomeworkListRes> getQuestionList(@Query("passport") String passport, @Query("paramsStr") String paramsStr);
+
+    @GET("/cspro/getQuestionListByObjType")
+    Observable<CSProQuestionListRes> getQuestionListByObjType(@Query("passport") String passport, @Query("categoryId") int categoryId, @Query("objId") long objId, @Query("objType") int objType, @Query("type") int type);
+
     @GET("/cspro/getRecommendPlanSetting")
     Observable<CommonRes> getRecommendPlanSetting(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("secondCategoryId") long secondCategoryId);
+
+    @GET("/cspro/getResourceParagraphs")
+    Call<CSProParagraphListRes> getResourceParagraphs(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("kpId") long kpId, @Query("resourceId") long resourceId);
 
     @GET("/cspro/getReviewQuestion")
     Observable<CSProReviewQuestionRes> getReviewQuestion(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("arg3") int arg3);
@@ -178,6 +213,9 @@ public interface ICSProApi {
 
     @GET("/cspro/getStudyLog")
     Observable<CSProStudyLogRes> getStudyLog(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("date") String date, @Query("productId") long productId);
+
+    @GET("/cspro/getStudyLogByPaging")
+    Observable<CSProStudyLogRes> getStudyLogByPaging(@Query("passport") String passport, @Query("categoryId") Long categoryId, @Query("pageNo") Integer pageNo, @Query("pageSize") Integer pageSize, @Query("productId") Long productId);
 
     @GET("/cspro/getStudyLogBySectionId")
     Observable<CSProKnowledgeListRes> getStudyLogBySectionId(@Query("passport") String passport, @Query("categoryId") Long categoryId, @Query("id") Long id, @Query("type") Integer type, @Query("productId") Long productId);
@@ -234,13 +272,25 @@ public interface ICSProApi {
     Observable<CSProTargetRes> getUserAllPlanLearningProgress(@Query("passport") String passport, @Query("productCategoryId") long productCategoryId, @Query("paperId") long paperId);
 
     @GET("/cspro/getUserCategory")
-    Observable<CSProCategoryRes> getUserCategory(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("secondCategoryId") int secondCategoryId);
+    Observable<CSProCategoryRes> getUserCategory(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("secondCategoryId") Integer secondCategoryId);
 
     @GET("/cspro/getUserExpireCategory")
     Observable<CSProCategoryRes> getUserExpireCategory(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("arg2") String arg2);
 
+    @GET("/cspro/getUserFixReview")
+    Observable<CSProReviewListRes> getUserFixReview(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("goodsId") int goodsId, @Query("productId") long productId, @Query("pageNo") int pageNo, @Query("num") int num);
+
     @GET("/cspro/getUserQuestionLog")
     Observable<UserQuestionLogRes> getUserQuestionLog(@Query("passport") String passport, @Query("questionIds") String questionIds);
+
+    @GET("/cspro/getV3CollectChapterTree")
+    Observable<CSProChapterKnowledgeRes> getV3CollectChapterTree(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("categoryId") long categoryId, @Query("productId") long productId);
+
+    @GET("/cspro/getV3UserKnowledgeChapterTree")
+    Observable<CSProChapterKnowledgeRes> getV3UserKnowledgeChapterTree(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("categoryId") long categoryId, @Query("productId") long productId);
+
+    @GET("/cspro/getV3WrongChapterTree")
+    Observable<CSProChapterKnowledgeRes> getV3WrongChapterTree(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("categoryId") long categoryId, @Query("productId") long productId);
 
     @GET("/cspro/getWeekEstimateLength")
     Observable<DoubleRes> getWeekEstimateLength(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("categoryId") int categoryId, @Query("productId") long productId, @Query("arg4") String arg4);
@@ -250,6 +300,9 @@ public interface ICSProApi {
 
     @GET("/cspro/handleGoodsKnowledgeMasterPopup")
     Observable<SCBaseResponseRes<CSProKnowledgeMasterRes>> handleGoodsKnowledgeMasterPopup(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("isSave") int isSave);
+
+    @GET("/cspro/homeworkGroupByPathIdSubmit")
+    Observable<CSProSubmitAnswerRes> homeworkGroupByPathIdSubmit(@Query("passport") String passport, @Query("categoryId") int categoryId, @Query("answerStartTime") long answerStartTime, @Query("answerEndTime") long answerEndTime, @Query("type") int type, @Query("json") String json, @Query("productId") long productId, @Query("goodsId") int goodsId, @Query("arg8") int arg8);
 
     @GET("/cspro/isCSProOpen")
     Observable<BooleanRes> isCSProOpen(@Query("passport") String passport, @Query("goodsId") int goodsId);
@@ -268,17 +321,14 @@ public interface ICSProApi {
 
     @FormUrlEncoded
     @POST("/cspro/openAtuoRemove")
-    Observable<BaseRes> openAtuoRemove(@Field("passport") String passport, @Field("goId") long goId, @Field("kpId") long kpId, @Field("arg3") String arg3);
+    Observable<BaseRes> openAtuoRemove(@Field("passport") String passport, @Field("goId") long goId, @Field("kpId") long kpId, @Field("arg3") int arg3);
 
     @GET("/cspro/recommondCategory")
     Observable<SCBaseResponseRes<CSProCategoryTips>> recommondCategory(@Query("passport") String passport, @Query("goodsId") int goodsId);
 
-    @GET("/cspro/rejectMakeUp")
-    Observable<SCBaseResponseRes<Boolean>> rejectMakeUp(@Query("passport") String passport, @Query("makeUpId") int makeUpId, @Query("goodsId") int goodsId);
-
     @FormUrlEncoded
     @POST("/cspro/saveCSProVideoRecord")
-    Observable<CSProSaveVideoRecordRes> saveCSProVideoRecord(@Field("passport") String passport, @Field("categoryId") int categoryId, @Field("resourceId") long resourceId, @Field("resourceType") int resourceType, @Field("startTime") long startTime, @Field("status") int status, @Field("length") long length, @Field("position") long position, @Field("type") int type, @Field("speed") String speed, @Field("arg10") String arg10, @Field("productId") long productId, @Field("pathSource") int pathSource, @Field("planDate") String planDate, @Field("goodsId") int goodsId, @Field("arg15") String arg15);
+    Observable<CSProSaveVideoRecordRes> saveCSProVideoRecord(@Field("passport") String passport, @Field("categoryId") int categoryId, @Field("resourceId") long resourceId, @Field("resourceType") int resourceType, @Field("startTime") long startTime, @Field("status") int status, @Field("length") long length, @Field("position") long position, @Field("type") int type, @Field("speed") String speed, @Field("arg10") String arg10, @Field("productId") long productId, @Field("pathSource") int pathSource, @Field("planDate") String planDate, @Field("goodsId") int goodsId, @Field("pathId") Long pathId);
 
     @FormUrlEncoded
     @POST("/cspro/saveStudySchedule")
@@ -286,7 +336,7 @@ public interface ICSProApi {
 
     @FormUrlEncoded
     @POST("/cspro/saveStudySettingV5")
-    Observable<CSProBaseResponse<Long>> saveStudySettingV5(@Field("passport") String passport, @Field("goodsId") long goodsId, @Field("categoryId") long categoryId, @Field("productId") long productId, @Field("dailyStudySetting") String dailyStudySetting, @Field("arg5") String arg5);
+    Observable<CSProBaseResponse<Long>> saveStudySettingV5(@Field("passport") String passport, @Field("goodsId") long goodsId, @Field("categoryId") long categoryId, @Field("productId") long productId, @Field("dailyStudySetting") String dailyStudySetting, @Field("isCut") Integer isCut);
 
     @FormUrlEncoded
     @POST("/cspro/saveUserQuestionLog")
@@ -297,8 +347,12 @@ public interface ICSProApi {
     Observable<CSProPaperSubmitResultRes> submitAlPaper(@Field("passport") String passport, @Field("arg1") int arg1, @Field("categoryId") int categoryId, @Field("paperId") int paperId, @Field("paperType") int paperType, @Field("startTime") long startTime, @Field("endTime") long endTime, @Field("jsonAnswerList") String jsonAnswerList, @Field("arg8") int arg8, @Field("source") int source, @Field("productId") long productId, @Field("goodsId") int goodsId, @Field("arg12") String arg12, @Field("pathId") long pathId, @Field("pathSource") int pathSource, @Field("planDate") String planDate, @Field("usetime") int usetime);
 
     @FormUrlEncoded
+    @POST("/cspro/submitCSProEvaluatePaper")
+    Observable<CSProSubmitEvaluatePaperResultRes> submitCSProEvaluatePaper(@Field("passport") String passport, @Field("goodsId") int goodsId, @Field("type") int type, @Field("paperId") long paperId, @Field("json") String json, @Field("startTime") long startTime, @Field("endTime") long endTime, @Field("arg7") int arg7);
+
+    @FormUrlEncoded
     @POST("/cspro/submitCSProHomework")
-    Observable<CSProSubmitAnswerRes> submitCSProHomework(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("resourceId") Long resourceId, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("type") Integer type, @Field("json") String json, @Field("needFeedback") Integer needFeedback, @Field("productId") Long productId, @Field("arg9") String arg9, @Field("pathSource") Integer pathSource, @Field("planDate") String planDate, @Field("id") Long id, @Field("videoStartPlayTime") String videoStartPlayTime, @Field("pathId") Integer pathId, @Field("goodsId") Integer goodsId, @Field("arg16") Integer arg16, @Field("arg17") Integer arg17, @Field("errorType") Integer errorType, @Field("objId") Integer objId, @Field("homeworkId") Long homeworkId, @Field("userAnswerId") String userAnswerId);
+    Observable<CSProSubmitAnswerRes> submitCSProHomework(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("resourceId") Long resourceId, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("type") Integer type, @Field("json") String json, @Field("needFeedback") Integer needFeedback, @Field("productId") Long productId, @Field("reviewId") Integer reviewId, @Field("pathSource") Integer pathSource, @Field("planDate") String planDate, @Field("id") Long id, @Field("videoStartPlayTime") String videoStartPlayTime, @Field("pathId") Integer pathId, @Field("goodsId") Integer goodsId, @Field("arg16") Integer arg16, @Field("arg17") Integer arg17, @Field("errorType") Integer errorType, @Field("objId") Integer objId, @Field("homeworkId") Long homeworkId, @Field("userAnswerId") String userAnswerId);
 
     @FormUrlEncoded
     @POST("/cspro/updateFeedbackStatus")

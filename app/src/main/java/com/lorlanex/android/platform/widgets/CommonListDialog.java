@@ -37,8 +37,9 @@ public class CommonListDialog<T extends ListItemBean> extends Dialog {
 
     protected CharSequence mTitle;
     protected CharSequence mMessage;
+    private CharSequence mCancelText;
     private final ItemAdapter mAdapter;
-    private OnItemClickListener<T> mOnItemClickListener;
+    private OnItemClickListener<T> mItemClickListener;
     private boolean mClickItemDismiss = true;
     private int mWidth;
 
@@ -62,6 +63,7 @@ public class CommonListDialog<T extends ListItemBean> extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(getLayoutResId());
         TextView title = findViewById(R.id.dialog_title);
         if (title != null) {
@@ -72,6 +74,12 @@ public class CommonListDialog<T extends ListItemBean> extends Dialog {
         if (message != null) {
             message.setText(mMessage);
             message.setVisibility(TextUtils.isEmpty(mMessage) ? View.GONE : View.VISIBLE);
+        }
+        TextView cancel = findViewById(R.id.dialog_cancel);
+        if (cancel != null) {
+            cancel.setText(mCancelText);
+            cancel.setVisibility(TextUtils.isEmpty(mCancelText) ? View.GONE : View.VISIBLE);
+            cancel.setOnClickListener(v -> dismiss());
         }
         RecyclerView list = findViewById(R.id.recycler_view);
         if (list != null) {
@@ -89,7 +97,13 @@ public class CommonListDialog<T extends ListItemBean> extends Dialog {
         mMessage = message;
     }
 
-    public void setData(T[] items) {
+    /** A button under the list that only closes the dialog. */
+    public void setCancelBtnText(CharSequence text) {
+        mCancelText = text;
+    }
+
+    @SafeVarargs
+    public final void setData(T... items) {
         setData(items != null ? Arrays.asList(items) : null);
     }
 
@@ -103,7 +117,7 @@ public class CommonListDialog<T extends ListItemBean> extends Dialog {
     }
 
     public void setOnItemClickListener(OnItemClickListener<T> listener) {
-        mOnItemClickListener = listener;
+        mItemClickListener = listener;
     }
 
     /** Whether a tap on an item also dismisses the dialog (it does by default). */
@@ -163,8 +177,8 @@ public class CommonListDialog<T extends ListItemBean> extends Dialog {
             }
             holder.itemView.setOnClickListener(v -> {
                 int index = holder.getAdapterPosition();
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(getItem(index), index);
+                if (mItemClickListener != null) {
+                    mItemClickListener.onItemClick(getItem(index), index);
                 }
                 if (mClickItemDismiss) {
                     dismiss();
