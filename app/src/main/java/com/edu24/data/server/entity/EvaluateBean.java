@@ -6,20 +6,23 @@ public class EvaluateBean implements Serializable {
     public long id;
     public String userName;
     public long createDate;
-    public String star;
+    public int star;
     public String content;
     public String faceUrl;
     public String replyContent;
+    public int thumbUpNum;
+    public boolean likeComment;
 
-    public boolean liked;
-    public int likeCount;
-    
-    /** Follows a like (true) or an unlike (false) the user just made. */
+    public boolean isLikeComment() {
+        return likeComment;
+    }
+
+    /** Follows a like (true) or an unlike (false) the user just made: the flag and the count. */
     public void refreshLikeState(boolean isLikeOperation) {
-        if (isLikeOperation == liked) {
+        if (isLikeOperation == likeComment) {
             return;
         }
-        liked = isLikeOperation;
-        likeCount = Math.max(0, likeCount + (isLikeOperation ? 1 : -1));
+        likeComment = isLikeOperation;
+        thumbUpNum = Math.max(0, thumbUpNum + (isLikeOperation ? 1 : -1));
     }
 }

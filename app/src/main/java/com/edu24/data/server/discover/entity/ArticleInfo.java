@@ -12,8 +12,8 @@ public class ArticleInfo implements Serializable {
     public ArticleAuthor author;
     public List<ArticleATUser> articleATUsers;
     public int authorId;
-    public int id;
-    public int rootId;
+    public long id;
+    public long rootId;
     public int sourceType;
     public NewBannerBean bannerBean;
     public int secondCategoryId;
@@ -48,7 +48,7 @@ public class ArticleInfo implements Serializable {
     public boolean coverVerticalRatio;
     public String longPic;
     public List<GoodsGroupListBean> commentGoods;
-    public int videoDuration;
+    public long videoDuration;
 
     public boolean isStick() {
         return stick;
@@ -62,7 +62,7 @@ public class ArticleInfo implements Serializable {
         return authorId;
     }
 
-    public int getRootId() {
+    public long getRootId() {
         return rootId;
     }
 
