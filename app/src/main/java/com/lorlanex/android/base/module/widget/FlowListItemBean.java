@@ -1,7 +1,7 @@
 package com.lorlanex.android.base.module.widget;
 
 /**
- * The base of an item shown as a text tag in a flow list (FlowTextAdapter).
+ * An item of a flow (tag) list, as com.edu24.data.server.entity.FlowListItemBean, under the name the order part imports.
  */
-public class FlowListItemBean {
+public class FlowListItemBean extends com.edu24.data.server.entity.FlowListItemBean {
 }
