@@ -48,6 +48,11 @@ public abstract class AbstractBaseRecycleViewAdapter<T> extends RecyclerView.Ada
         }
     }
 
+    /** Replaces the items with those of the array (null clears). */
+    public void setData(T[] data) {
+        setData(data == null ? null : java.util.Arrays.asList(data));
+    }
+
     public void addData(List<T> data) {
         if (data != null) {
             mDatas.addAll(data);
