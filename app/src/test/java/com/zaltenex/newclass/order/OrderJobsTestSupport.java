@@ -1,0 +1,76 @@
+package com.zaltenex.newclass.order;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lorlanex.android.service.AppRouter;
+import com.lorlanex.android.service.ServiceFactory;
+import com.zaltenex.newclass.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StubServer;
+
+/** What the order jobs' tests share: the server stand-in, sign-in through the sign-in stand-in, waiting, finding text. */
+public final class OrderJobsTestSupport {
+
+    private OrderJobsTestSupport() {
+    }
+
+    public static StubServer startServer() throws Exception {
+        if (System.getProperty("stub.server.port") == null) {
+            System.setProperty("stub.server.port", "0");
+        }
+        StubServer server = StubServer.start();
+        System.setProperty("data.api.domain", server.baseUrl());
+        return server;
+    }
+
+    public static void signIn() throws Exception {
+        if (ServiceFactory.getAccountService().isLogin()) {
+            return;
+        }
+        AppRouter.startAccountPhoneLogin(RuntimeEnvironment.getApplication());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity signIn = Robolectric.buildActivity(
+                Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+        ((EditText) signIn.findViewById(R.id.login_phone)).setText("13800138000");
+        ((EditText) signIn.findViewById(R.id.login_code)).setText("1234");
+        signIn.findViewById(R.id.login_submit).performClick();
+        waitFor(signIn::isFinishing);
+        assertTrue(ServiceFactory.getAccountService().isLogin());
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    public static boolean hasText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
