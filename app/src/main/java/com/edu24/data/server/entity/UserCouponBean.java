@@ -18,7 +18,7 @@ public class UserCouponBean implements Serializable {
     public String couponName;
     public String code;
     public String useRemark;
-    public List<Object> couponGenerateDefineList;
+    public List<com.edu24.data.server.coupon.entity.CouponGenerateDefine> couponGenerateDefineList;
     public long id;
     public String thirdPartyCode;
     public int thirdPartyType;
@@ -44,7 +44,7 @@ public class UserCouponBean implements Serializable {
         return couponName;
     }
 
-    public List<Object> getCouponGenerateDefineList() {
+    public List<com.edu24.data.server.coupon.entity.CouponGenerateDefine> getCouponGenerateDefineList() {
         return couponGenerateDefineList;
     }
 

@@ -12,7 +12,7 @@ public class IntegrationGoods implements Serializable {
     public static class CouponBean implements Serializable {
         public IntegrationGoods.CouponBean.CouponRuleConditionBean couponRuleCondition;
         public int type;
-        public List<Object> couponGenerateDefineList;
+        public List<com.edu24.data.server.coupon.entity.CouponGenerateDefine> couponGenerateDefineList;
 
         public static class CouponRuleConditionBean implements Serializable {
             public float value;
