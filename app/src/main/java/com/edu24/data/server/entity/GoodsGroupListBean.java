@@ -13,6 +13,8 @@ public class GoodsGroupListBean implements Serializable {
     public String secondCategoryName;
     public int secondCategory;
     public boolean discountedLimit;
+    /** The goods are in a running group-buy (拼团) activity. */
+    public boolean groupBuyActivity;
     public String lessonCount;
     public String promotion;
     public boolean teachersNotEmpty;
@@ -62,6 +64,10 @@ public class GoodsGroupListBean implements Serializable {
 
     public int getSecondCategory() {
         return secondCategory;
+    }
+
+    public boolean isGroupBuyActivity() {
+        return groupBuyActivity;
     }
 
     public boolean isDiscountedLimit() {

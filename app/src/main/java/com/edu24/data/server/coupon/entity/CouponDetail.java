@@ -7,7 +7,9 @@ public class CouponDetail implements Serializable {
     public int value;
     public String conditionValue;
     public int status;
-    public int couponId;
+    public long couponId;
+    /** 0: the coupon's activity has not started; 1: it runs; other: it has ended. */
+    public int activityStatus;
     public long beginTime;
     public long endTime;
     public String name;
@@ -34,7 +36,7 @@ public class CouponDetail implements Serializable {
         return status;
     }
 
-    public int getCouponId() {
+    public long getCouponId() {
         return couponId;
     }
 
