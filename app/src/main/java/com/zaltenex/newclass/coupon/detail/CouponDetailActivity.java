@@ -129,7 +129,7 @@ public class CouponDetailActivity extends OrderBaseActivity
         }
         mBinding.statusView.hide();
         mModel = model;
-        mAdapter.setData(model.getPairList());
+        mAdapter.setMPairs(model.getPairList());
         mAdapter.notifyDataSetChanged();
         mTimeHandler.removeCallbacks(mTimeTask);
         mTimeHandler.postDelayed(mTimeTask, 1000);
@@ -145,7 +145,7 @@ public class CouponDetailActivity extends OrderBaseActivity
         mBinding.smartRefreshLayout.finishLoadMore();
         if (mModel != null && !list.isEmpty()) {
             mModel.add(CouponDetailModelKt.TYPE_GOODS, new ArrayList<GoodsGroupListBean>(list));
-            mAdapter.setData(mModel.getPairList());
+            mAdapter.setMPairs(mModel.getPairList());
             mAdapter.notifyDataSetChanged();
         }
     }
