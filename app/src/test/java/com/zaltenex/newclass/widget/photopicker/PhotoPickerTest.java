@@ -24,7 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.lorlanex.android.photopicker.R;
+import com.lorlanex.android.platform.utils.permission.PermissionUtil;
 import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.studycenter.refund.RestudyRequestActivity;
 import com.zaltenex.newclass.widget.photopicker.adapter.PopupDirectoryListAdapter;
 import com.zaltenex.newclass.widget.photopicker.entity.Photo;
 import com.zaltenex.newclass.widget.photopicker.utils.PickerHelper;
@@ -59,15 +61,11 @@ public class PhotoPickerTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private HomeActivity home;
-    private final List<String> picked = new ArrayList<>();
     private final List<String> captured = new ArrayList<>();
-    private Boolean cancelled;
 
     private final PhotoPicker.PhotoPickerCallback callback = new PhotoPicker.PhotoPickerCallback() {
         @Override
         public void onPhotoPick(boolean userCancel, List<String> photos) {
-            cancelled = userCancel;
-            picked.addAll(photos);
         }
 
         @Override
@@ -92,10 +90,12 @@ public class PhotoPickerTest {
         addPicture("a.jpg", "DCIM/Camera/");
         addPicture("b.jpg", "DCIM/Camera/");
         addPicture("c.jpg", "Pictures/WeiXin/");
-        // as RestudyRequestActivity.toPhotoPicker does, with a maximum of 2
-        PhotoPicker.instance().setMaxCount(2).setShowCamera(false).setSelectedList(new ArrayList<>())
-                .setCallback(callback).startPick(home);
-        PhotoPickerActivity picker = openPicker();
+        // the restudy screen: "upload the report card", then "from the gallery" (at most 1 picture)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.CAMERA_STORAGE_PERMISSIONS);
+        RestudyRequestActivity restudy = Robolectric.buildActivity(RestudyRequestActivity.class).setup().get();
+        restudy.findViewById(R.id.restudy_upload_report_card_submit_img_view).performClick();
+        restudy.findViewById(R.id.tv_from_gallery).performClick();
+        PhotoPickerActivity picker = openPicker(restudy);
 
         // "done" with nothing chosen
         picker.findViewById(R.id.tv_add).performClick();
@@ -106,28 +106,28 @@ public class PhotoPickerTest {
         idle();
         assertEquals(Arrays.asList("所有图片 3张", "DCIM 2张", "Pictures 1张"), directoryRows(picker));
 
-        // three picked, the third beyond the maximum
+        // two picked, the second beyond the maximum
         RecyclerView grid = picker.findViewById(R.id.rv_photos);
         assertEquals(3, grid.getAdapter().getItemCount());
-        select(grid, 0);
-        select(grid, 2);
         select(grid, 1);
-        assertEquals("最多只能选择2张图片", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("1", "", "2"), Arrays.asList(selectIndex(grid, 0), selectIndex(grid, 1), selectIndex(grid, 2)));
-        assertEquals("完成(2/2)", ((TextView) picker.findViewById(R.id.tv_add)).getText().toString());
+        select(grid, 2);
+        assertEquals("最多只能选择1张图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("", "1", ""), Arrays.asList(selectIndex(grid, 0), selectIndex(grid, 1), selectIndex(grid, 2)));
+        assertEquals("完成(1/1)", ((TextView) picker.findViewById(R.id.tv_add)).getText().toString());
 
+        // done: the restudy screen shows the picture and can submit it
         picker.findViewById(R.id.tv_add).performClick();
-        assertEquals(Boolean.FALSE, cancelled);
-        List<String> store = mediaStorePaths();
-        assertEquals(Arrays.asList(store.get(0), store.get(2)), picked);
         assertTrue(picker.isFinishing());
+        assertEquals(View.VISIBLE, restudy.findViewById(R.id.restudy_upload_report_card_result_img_view).getVisibility());
+        assertTrue(restudy.findViewById(R.id.restudy_upload_report_card_submit_view).isEnabled());
     }
 
     @Test
     public void takeAPhotoWithTheCamera() throws Exception {
+        // as CustomHomeworkSubmitActivity starts it, with the camera cell
         PhotoPicker.instance().setMaxCount(9).setShowCamera(true).setCallback(callback).startPick(home);
         addPicture("a.jpg", "DCIM/Camera/");
-        PhotoPickerActivity picker = openPicker();
+        PhotoPickerActivity picker = openPicker(home);
         RecyclerView grid = picker.findViewById(R.id.rv_photos);
 
         // camera permission refused: the picker says what that costs
@@ -196,8 +196,8 @@ public class PhotoPickerTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private PhotoPickerActivity openPicker() {
-        Intent intent = shadowOf(home).getNextStartedActivity();
+    private PhotoPickerActivity openPicker(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(PhotoPickerActivity.class.getName(), intent.getComponent().getClassName());
         PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, intent).setup().get();
         idle();
@@ -244,18 +244,6 @@ public class PhotoPickerTest {
     private static String selectIndex(RecyclerView grid, int position) {
         TextView index = grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_selectIndex);
         return index.getVisibility() == View.VISIBLE ? index.getText().toString() : "";
-    }
-
-    /** The media store's pictures, newest first (as the picker lists them). */
-    private static List<String> mediaStorePaths() {
-        List<String> paths = new ArrayList<>();
-        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.MediaColumns.DATA}, null, null, MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
-            while (cursor.moveToNext()) {
-                paths.add(cursor.getString(0));
-            }
-        }
-        return paths;
     }
 
     /** The rows of the album drop-down: name and count. */
