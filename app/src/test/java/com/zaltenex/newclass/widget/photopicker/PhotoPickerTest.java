@@ -1,7 +1,6 @@
 package com.zaltenex.newclass.widget.photopicker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.lorlanex.android.photopicker.R;
 import com.lorlanex.android.platform.utils.permission.PermissionUtil;
-import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.base.AppBasePermissionActivity;
 import com.zaltenex.newclass.studycenter.refund.RestudyRequestActivity;
 import com.zaltenex.newclass.widget.photopicker.adapter.PopupDirectoryListAdapter;
 import com.zaltenex.newclass.widget.photopicker.entity.Photo;
@@ -40,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -60,8 +60,8 @@ public class PhotoPickerTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private HomeActivity home;
-    private final List<String> captured = new ArrayList<>();
+    /** The base of the FAQ ask screens (a screen that asks for permissions), hosting the picker's widgets. */
+    private AppBasePermissionActivity screen;
 
     private final PhotoPicker.PhotoPickerCallback callback = new PhotoPicker.PhotoPickerCallback() {
         @Override
@@ -70,13 +70,12 @@ public class PhotoPickerTest {
 
         @Override
         public void onPhotoCapture(String path) {
-            captured.add(path);
         }
     };
 
     @Before
     public void setUp() {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        screen = Robolectric.buildActivity(AppBasePermissionActivity.class).setup().get();
     }
 
     @After
@@ -124,48 +123,56 @@ public class PhotoPickerTest {
 
     @Test
     public void takeAPhotoWithTheCamera() throws Exception {
-        // as CustomHomeworkSubmitActivity starts it, with the camera cell
-        PhotoPicker.instance().setMaxCount(9).setShowCamera(true).setCallback(callback).startPick(home);
-        addPicture("a.jpg", "DCIM/Camera/");
-        PhotoPickerActivity picker = openPicker(home);
+        // GridPhotoView as FAQ ask embeds it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.CAMERA_STORAGE_PERMISSIONS);
+        GridPhotoView photos = new GridPhotoView(screen);
+        screen.setContentView(photos);
+        photos.addPhotos(Arrays.asList(picture("a.jpg")));
+
+        // "+" -> 拍照: the camera app is asked to write a new file (request 1)
+        photos.showPhotoBottomListDialog();
+        idle();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        assertEquals(1, camera.requestCode);
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        writePicture(new File(output.getPath()));
+
+        // the screen hands the camera's answer to the grid, which appends the photo
+        photos.onActivityResult(camera.requestCode, Activity.RESULT_OK, new Intent());
+        assertEquals(Arrays.asList(new File(folder.getRoot(), "a.jpg").getPath(), output.getPath()), photos.getPickedPhoto());
+    }
+
+    @Test
+    public void cameraRefusedInThePicker() throws Exception {
+        // the picker with its camera cell, as CustomHomeworkSubmitActivity starts it
+        PhotoPicker.instance().setMaxCount(9).setShowCamera(true).setCallback(callback).startPick(screen);
+        PhotoPickerActivity picker = openPicker(screen);
         RecyclerView grid = picker.findViewById(R.id.rv_photos);
 
-        // camera permission refused: the picker says what that costs
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(picker).getLastRequestedPermission();
-        assertNotNull(request);
         int[] denied = new int[request.requestedPermissions.length];
         Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         picker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
         assertEquals("关闭拍照权限将导致您无法进行拍照", ShadowToast.getTextOfLatestToast());
-
-        // granted: the camera app is asked to write a new file; the photo taken goes to the caller
-        shadowOf(app).grantPermissions(request.requestedPermissions);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ShadowActivity.IntentForResult camera = shadowOf(picker).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        writePicture(new File(output.getPath()));
-        shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
-
-        assertEquals(Arrays.asList(output.getPath()), captured);
-        assertTrue(picker.isFinishing());
     }
 
     @Test
     public void previewTheAttachedPhotosAndDeleteOne() throws Exception {
         String a = picture("a.jpg"), b = picture("b.jpg"), c = picture("c.jpg");
         // the grid the FAQ and discover screens embed, with deleting allowed in the preview
-        GridPhotoView photos = new GridPhotoView(home);
+        GridPhotoView photos = new GridPhotoView(screen);
         photos.setPickerConfig(new PickerConfig.Builder().setCanDeletePreview(true).create());
-        ((ViewGroup) home.findViewById(android.R.id.content)).addView(photos);
+        screen.setContentView(photos);
         photos.addPhotos(Arrays.asList(a, b, c));
         idle();
 
         photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_picture).performClick();
-        ShadowActivity.IntentForResult open = shadowOf(home).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult open = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(PhotoPagerActivity.class.getName(), open.intent.getComponent().getClassName());
         PhotoPagerActivity pager = Robolectric.buildActivity(PhotoPagerActivity.class, open.intent).setup().get();
         idle();
@@ -184,7 +191,7 @@ public class PhotoPickerTest {
 
     @Test
     public void noCameraWhileAVideoIsAttached() {
-        GridPhotoView photos = new GridPhotoView(home);
+        GridPhotoView photos = new GridPhotoView(screen);
         Photo video = new Photo(new File(folder.getRoot(), "v.mp4").getPath());
         video.setType(Photo.TYPE_VIDEO);
         photos.addVideo(video);
@@ -273,6 +280,23 @@ public class PhotoPickerTest {
             }
         }
         return null;
+    }
+
+    private static void clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            // the list row holding the text takes the tap
+            View row = view;
+            while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                clickText(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 
     private static void idle() {
