@@ -33,6 +33,10 @@ public abstract class AbstractBaseAdapter<T> extends BaseAdapter {
         }
     }
 
+    public void addData(T item) {
+        mDatas.add(item);
+    }
+
     public T removeData(int position) {
         return position >= 0 && position < mDatas.size() ? mDatas.remove(position) : null;
     }
