@@ -20,10 +20,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import org.robolectric.RuntimeEnvironment;
 
 import com.lorlanex.android.photopicker.R;
 import com.lorlanex.android.platform.utils.permission.PermissionUtil;
+import com.lorlanex.android.platform.widgets.tabLayout.TabLayout;
+import com.zaltenex.newclass.widget.photopicker.fragment.PhotoPickerFragment;
 import com.zaltenex.newclass.base.AppBasePermissionActivity;
 import com.zaltenex.newclass.studycenter.refund.RestudyRequestActivity;
 import com.zaltenex.newclass.widget.photopicker.adapter.PopupDirectoryListAdapter;
@@ -162,6 +165,25 @@ public class PhotoPickerTest {
     }
 
     @Test
+    public void videosHaveATabOfTheirOwn() throws Exception {
+        addPicture("a.jpg", "DCIM/Camera/");
+        addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "v.mp4", "DCIM/Camera/", "video/mp4");
+        PhotoPicker.instance().setShowVideo(true).setCallback(callback).startPick(screen);
+        PhotoPickerActivity picker = openPicker(screen);
+        TabLayout tabs = picker.findViewById(R.id.tab_layout);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertEquals("全部", tabs.getTabAt(0).getText().toString());
+        assertEquals("视频", tabs.getTabAt(2).getText().toString());
+
+        ((ViewPager) picker.findViewById(R.id.viewPager)).setCurrentItem(2);
+        idle();
+        PhotoPickerFragment videos = (PhotoPickerFragment) picker.getSupportFragmentManager().getFragments().get(2);
+        RecyclerView grid = videos.getView().findViewById(R.id.rv_photos);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_duration).getVisibility());
+    }
+
+    @Test
     public void previewTheAttachedPhotosAndDeleteOne() throws Exception {
         String a = picture("a.jpg"), b = picture("b.jpg"), c = picture("c.jpg");
         // the grid the FAQ and discover screens embed, with deleting allowed in the preview
@@ -213,12 +235,16 @@ public class PhotoPickerTest {
 
     /** Adds a picture to Robolectric's media store (in the album of its folder). */
     private static void addPicture(String name, String folder) throws IOException {
+        addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, name, folder, "image/jpeg");
+    }
+
+    private static void addMedia(Uri table, String name, String folder, String mimeType) throws IOException {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, folder);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        Uri uri = resolver.insert(table, values);
         try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
             cursor.moveToFirst();
             writePicture(new File(cursor.getString(0)));

@@ -227,8 +227,12 @@ public class PhotoPickerFragment extends Fragment implements PickerHelper.OnSele
                     continue;
                 }
                 String mime = mimeCol >= 0 ? cursor.getString(mimeCol) : null;
-                if (!video && !showGif && mime != null && mime.toLowerCase(Locale.ROOT).contains("gif")) {
-                    continue;
+                if (mime != null) {
+                    mime = mime.toLowerCase(Locale.ROOT);
+                    // each table lists its own kind only; gifs only when PhotoPicker shows them
+                    if (!mime.startsWith(video ? "video/" : "image/") || (!video && !showGif && mime.contains("gif"))) {
+                        continue;
+                    }
                 }
                 Photo photo = new Photo(idCol >= 0 ? cursor.getInt(idCol) : 0, path);
                 if (video) {
