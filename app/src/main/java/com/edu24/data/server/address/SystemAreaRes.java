@@ -1,6 +1,7 @@
 package com.edu24.data.server.address;
 
 import com.lorlanex.android.platform.server.BaseRes;
+import java.util.List;
 
 import java.util.List;
 

@@ -21,6 +21,8 @@ public class SCQSHomeworkSecondRes extends BaseRes {
             public String lessonName;
             public String secondDTO;
             public String accuracy;
+            public String collectCount;
+            public String errorCount;
 
             public List<Long> getQuestionIds() {
                 return questionIds;
