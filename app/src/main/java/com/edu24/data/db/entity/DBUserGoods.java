@@ -24,15 +24,15 @@ public class DBUserGoods {
     private String goodsName;
     private Integer goodsResourceType;
     private Integer goodsType;
-    private Integer homeworkProgress;
+    private String homeworkProgress;
     private Integer isExpandState;
     private Integer isGoodsUp;
     private Long learningTime;
     private Integer lessonCount;
-    private Integer liveProgress;
+    private String liveProgress;
     private Integer newFlag;
-    private Integer paperProgress;
-    private Integer proStudyProgress;
+    private String paperProgress;
+    private String proStudyProgress;
     private Integer resource;
     private Integer rootGoodsId;
     private Integer scheduleType;
@@ -47,7 +47,7 @@ public class DBUserGoods {
     private String studyProName;
     private String subListJson;
     private Long userId;
-    private Integer videoProgress;
+    private String videoProgress;
 
     public DBUserGoods() {
     }
@@ -228,16 +228,16 @@ public class DBUserGoods {
         return goodsType == null ? 0 : goodsType;
     }
 
-    public Integer getHomeworkProgress() {
+    public String getHomeworkProgress() {
         return homeworkProgress;
     }
 
-    public void setHomeworkProgress(Integer homeworkProgress) {
+    public void setHomeworkProgress(String homeworkProgress) {
         this.homeworkProgress = homeworkProgress;
     }
 
-    public int getSafeHomeworkProgress() {
-        return homeworkProgress == null ? 0 : homeworkProgress;
+    public String getSafeHomeworkProgress() {
+        return homeworkProgress == null ? "" : homeworkProgress;
     }
 
     public Integer getIsExpandState() {
@@ -276,16 +276,16 @@ public class DBUserGoods {
         this.lessonCount = lessonCount;
     }
 
-    public Integer getLiveProgress() {
+    public String getLiveProgress() {
         return liveProgress;
     }
 
-    public void setLiveProgress(Integer liveProgress) {
+    public void setLiveProgress(String liveProgress) {
         this.liveProgress = liveProgress;
     }
 
-    public int getSafeLiveProgress() {
-        return liveProgress == null ? 0 : liveProgress;
+    public String getSafeLiveProgress() {
+        return liveProgress == null ? "" : liveProgress;
     }
 
     public Integer getNewFlag() {
@@ -296,23 +296,23 @@ public class DBUserGoods {
         this.newFlag = newFlag;
     }
 
-    public Integer getPaperProgress() {
+    public String getPaperProgress() {
         return paperProgress;
     }
 
-    public void setPaperProgress(Integer paperProgress) {
+    public void setPaperProgress(String paperProgress) {
         this.paperProgress = paperProgress;
     }
 
-    public int getSafePaperProgress() {
-        return paperProgress == null ? 0 : paperProgress;
+    public String getSafePaperProgress() {
+        return paperProgress == null ? "" : paperProgress;
     }
 
-    public Integer getProStudyProgress() {
+    public String getProStudyProgress() {
         return proStudyProgress;
     }
 
-    public void setProStudyProgress(Integer proStudyProgress) {
+    public void setProStudyProgress(String proStudyProgress) {
         this.proStudyProgress = proStudyProgress;
     }
 
@@ -436,16 +436,16 @@ public class DBUserGoods {
         this.userId = userId;
     }
 
-    public Integer getVideoProgress() {
+    public String getVideoProgress() {
         return videoProgress;
     }
 
-    public void setVideoProgress(Integer videoProgress) {
+    public void setVideoProgress(String videoProgress) {
         this.videoProgress = videoProgress;
     }
 
-    public int getSafeVideoProgress() {
-        return videoProgress == null ? 0 : videoProgress;
+    public String getSafeVideoProgress() {
+        return videoProgress == null ? "" : videoProgress;
     }
 
     /** goodsType 5: the CSPro study product. */

@@ -34,15 +34,15 @@ public class DBUserGoodsDao extends AbstractDao<DBUserGoods, Long> {
         public final static Property GoodsName = new Property(15, String.class, "goodsName", false, "GOODS_NAME");
         public final static Property GoodsResourceType = new Property(16, Integer.class, "goodsResourceType", false, "GOODS_RESOURCE_TYPE");
         public final static Property GoodsType = new Property(17, Integer.class, "goodsType", false, "GOODS_TYPE");
-        public final static Property HomeworkProgress = new Property(18, Integer.class, "homeworkProgress", false, "HOMEWORK_PROGRESS");
+        public final static Property HomeworkProgress = new Property(18, String.class, "homeworkProgress", false, "HOMEWORK_PROGRESS");
         public final static Property IsExpandState = new Property(19, Integer.class, "isExpandState", false, "IS_EXPAND_STATE");
         public final static Property IsGoodsUp = new Property(20, Integer.class, "isGoodsUp", false, "IS_GOODS_UP");
         public final static Property LearningTime = new Property(21, Long.class, "learningTime", false, "LEARNING_TIME");
         public final static Property LessonCount = new Property(22, Integer.class, "lessonCount", false, "LESSON_COUNT");
-        public final static Property LiveProgress = new Property(23, Integer.class, "liveProgress", false, "LIVE_PROGRESS");
+        public final static Property LiveProgress = new Property(23, String.class, "liveProgress", false, "LIVE_PROGRESS");
         public final static Property NewFlag = new Property(24, Integer.class, "newFlag", false, "NEW_FLAG");
-        public final static Property PaperProgress = new Property(25, Integer.class, "paperProgress", false, "PAPER_PROGRESS");
-        public final static Property ProStudyProgress = new Property(26, Integer.class, "proStudyProgress", false, "PRO_STUDY_PROGRESS");
+        public final static Property PaperProgress = new Property(25, String.class, "paperProgress", false, "PAPER_PROGRESS");
+        public final static Property ProStudyProgress = new Property(26, String.class, "proStudyProgress", false, "PRO_STUDY_PROGRESS");
         public final static Property Resource = new Property(27, Integer.class, "resource", false, "RESOURCE");
         public final static Property RootGoodsId = new Property(28, Integer.class, "rootGoodsId", false, "ROOT_GOODS_ID");
         public final static Property ScheduleType = new Property(29, Integer.class, "scheduleType", false, "SCHEDULE_TYPE");
@@ -57,7 +57,7 @@ public class DBUserGoodsDao extends AbstractDao<DBUserGoods, Long> {
         public final static Property StudyProName = new Property(38, String.class, "studyProName", false, "STUDY_PRO_NAME");
         public final static Property SubListJson = new Property(39, String.class, "subListJson", false, "SUB_LIST_JSON");
         public final static Property UserId = new Property(40, Long.class, "userId", false, "USER_ID");
-        public final static Property VideoProgress = new Property(41, Integer.class, "videoProgress", false, "VIDEO_PROGRESS");
+        public final static Property VideoProgress = new Property(41, String.class, "videoProgress", false, "VIDEO_PROGRESS");
     }
 
     public DBUserGoodsDao(DaoConfig config) {
@@ -90,15 +90,15 @@ public class DBUserGoodsDao extends AbstractDao<DBUserGoods, Long> {
                 "\"GOODS_NAME\" TEXT ," + //
                 "\"GOODS_RESOURCE_TYPE\" INTEGER ," + //
                 "\"GOODS_TYPE\" INTEGER ," + //
-                "\"HOMEWORK_PROGRESS\" INTEGER ," + //
+                "\"HOMEWORK_PROGRESS\" TEXT ," + //
                 "\"IS_EXPAND_STATE\" INTEGER ," + //
                 "\"IS_GOODS_UP\" INTEGER ," + //
                 "\"LEARNING_TIME\" INTEGER ," + //
                 "\"LESSON_COUNT\" INTEGER ," + //
-                "\"LIVE_PROGRESS\" INTEGER ," + //
+                "\"LIVE_PROGRESS\" TEXT ," + //
                 "\"NEW_FLAG\" INTEGER ," + //
-                "\"PAPER_PROGRESS\" INTEGER ," + //
-                "\"PRO_STUDY_PROGRESS\" INTEGER ," + //
+                "\"PAPER_PROGRESS\" TEXT ," + //
+                "\"PRO_STUDY_PROGRESS\" TEXT ," + //
                 "\"RESOURCE\" INTEGER ," + //
                 "\"ROOT_GOODS_ID\" INTEGER ," + //
                 "\"SCHEDULE_TYPE\" INTEGER ," + //
@@ -113,7 +113,7 @@ public class DBUserGoodsDao extends AbstractDao<DBUserGoods, Long> {
                 "\"STUDY_PRO_NAME\" TEXT ," + //
                 "\"SUB_LIST_JSON\" TEXT ," + //
                 "\"USER_ID\" INTEGER ," + //
-                "\"VIDEO_PROGRESS\" INTEGER);");
+                "\"VIDEO_PROGRESS\" TEXT);");
     }
 
     /** Drops the underlying database table. */
@@ -216,9 +216,9 @@ public class DBUserGoodsDao extends AbstractDao<DBUserGoods, Long> {
             stmt.bindLong(18, goodsType);
         }
 
-        Integer homeworkProgress = entity.getHomeworkProgress();
+        String homeworkProgress = entity.getHomeworkProgress();
         if (homeworkProgress != null) {
-            stmt.bindLong(19, homeworkProgress);
+            stmt.bindString(19, homeworkProgress);
         }
 
         Integer isExpandState = entity.getIsExpandState();
@@ -241,9 +241,9 @@ public class DBUserGoodsDao extends AbstractDao<DBUserGoods, Long> {
             stmt.bindLong(23, lessonCount);
         }
 
-        Integer liveProgress = entity.getLiveProgress();
+        String liveProgress = entity.getLiveProgress();
         if (liveProgress != null) {
-            stmt.bindLong(24, liveProgress);
+            stmt.bindString(24, liveProgress);
         }
 
         Integer newFlag = entity.getNewFlag();
@@ -251,14 +251,14 @@ public class DBUserGoodsDao extends AbstractDao<DBUserGoods, Long> {
             stmt.bindLong(25, newFlag);
         }
 
-        Integer paperProgress = entity.getPaperProgress();
+        String paperProgress = entity.getPaperProgress();
         if (paperProgress != null) {
-            stmt.bindLong(26, paperProgress);
+            stmt.bindString(26, paperProgress);
         }
 
-        Integer proStudyProgress = entity.getProStudyProgress();
+        String proStudyProgress = entity.getProStudyProgress();
         if (proStudyProgress != null) {
-            stmt.bindLong(27, proStudyProgress);
+            stmt.bindString(27, proStudyProgress);
         }
 
         Integer resource = entity.getResource();
@@ -331,9 +331,9 @@ public class DBUserGoodsDao extends AbstractDao<DBUserGoods, Long> {
             stmt.bindLong(41, userId);
         }
 
-        Integer videoProgress = entity.getVideoProgress();
+        String videoProgress = entity.getVideoProgress();
         if (videoProgress != null) {
-            stmt.bindLong(42, videoProgress);
+            stmt.bindString(42, videoProgress);
         }
     }
 
@@ -431,9 +431,9 @@ public class DBUserGoodsDao extends AbstractDao<DBUserGoods, Long> {
             stmt.bindLong(18, goodsType);
         }
 
-        Integer homeworkProgress = entity.getHomeworkProgress();
+        String homeworkProgress = entity.getHomeworkProgress();
         if (homeworkProgress != null) {
-            stmt.bindLong(19, homeworkProgress);
+            stmt.bindString(19, homeworkProgress);
         }
 
         Integer isExpandState = entity.getIsExpandState();
@@ -456,9 +456,9 @@ public class DBUserGoodsDao extends AbstractDao<DBUserGoods, Long> {
             stmt.bindLong(23, lessonCount);
         }
 
-        Integer liveProgress = entity.getLiveProgress();
+        String liveProgress = entity.getLiveProgress();
         if (liveProgress != null) {
-            stmt.bindLong(24, liveProgress);
+            stmt.bindString(24, liveProgress);
         }
 
         Integer newFlag = entity.getNewFlag();
@@ -466,14 +466,14 @@ public class DBUserGoodsDao extends AbstractDao<DBUserGoods, Long> {
             stmt.bindLong(25, newFlag);
         }
 
-        Integer paperProgress = entity.getPaperProgress();
+        String paperProgress = entity.getPaperProgress();
         if (paperProgress != null) {
-            stmt.bindLong(26, paperProgress);
+            stmt.bindString(26, paperProgress);
         }
 
-        Integer proStudyProgress = entity.getProStudyProgress();
+        String proStudyProgress = entity.getProStudyProgress();
         if (proStudyProgress != null) {
-            stmt.bindLong(27, proStudyProgress);
+            stmt.bindString(27, proStudyProgress);
         }
 
         Integer resource = entity.getResource();
@@ -546,9 +546,9 @@ public class DBUserGoodsDao extends AbstractDao<DBUserGoods, Long> {
             stmt.bindLong(41, userId);
         }
 
-        Integer videoProgress = entity.getVideoProgress();
+        String videoProgress = entity.getVideoProgress();
         if (videoProgress != null) {
-            stmt.bindLong(42, videoProgress);
+            stmt.bindString(42, videoProgress);
         }
     }
 
@@ -584,15 +584,15 @@ public class DBUserGoodsDao extends AbstractDao<DBUserGoods, Long> {
         entity.setGoodsName(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
         entity.setGoodsResourceType(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
         entity.setGoodsType(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
-        entity.setHomeworkProgress(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
+        entity.setHomeworkProgress(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
         entity.setIsExpandState(cursor.isNull(offset + 19) ? null : cursor.getInt(offset + 19));
         entity.setIsGoodsUp(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20));
         entity.setLearningTime(cursor.isNull(offset + 21) ? 0L : cursor.getLong(offset + 21));
         entity.setLessonCount(cursor.isNull(offset + 22) ? null : cursor.getInt(offset + 22));
-        entity.setLiveProgress(cursor.isNull(offset + 23) ? null : cursor.getInt(offset + 23));
+        entity.setLiveProgress(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
         entity.setNewFlag(cursor.isNull(offset + 24) ? null : cursor.getInt(offset + 24));
-        entity.setPaperProgress(cursor.isNull(offset + 25) ? null : cursor.getInt(offset + 25));
-        entity.setProStudyProgress(cursor.isNull(offset + 26) ? null : cursor.getInt(offset + 26));
+        entity.setPaperProgress(cursor.isNull(offset + 25) ? null : cursor.getString(offset + 25));
+        entity.setProStudyProgress(cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26));
         entity.setResource(cursor.isNull(offset + 27) ? null : cursor.getInt(offset + 27));
         entity.setRootGoodsId(cursor.isNull(offset + 28) ? null : cursor.getInt(offset + 28));
         entity.setScheduleType(cursor.isNull(offset + 29) ? null : cursor.getInt(offset + 29));
@@ -607,7 +607,7 @@ public class DBUserGoodsDao extends AbstractDao<DBUserGoods, Long> {
         entity.setStudyProName(cursor.isNull(offset + 38) ? null : cursor.getString(offset + 38));
         entity.setSubListJson(cursor.isNull(offset + 39) ? null : cursor.getString(offset + 39));
         entity.setUserId(cursor.isNull(offset + 40) ? 0L : cursor.getLong(offset + 40));
-        entity.setVideoProgress(cursor.isNull(offset + 41) ? null : cursor.getInt(offset + 41));
+        entity.setVideoProgress(cursor.isNull(offset + 41) ? null : cursor.getString(offset + 41));
     }
 
     @Override
