@@ -19,7 +19,6 @@ public class CouponDetail implements Serializable {
     public String backgroundPic;
     public String description;
     public String useRule;
-    public int activityStatus;
 
     public int getType() {
         return type;
