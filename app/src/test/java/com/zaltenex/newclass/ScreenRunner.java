@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -54,6 +55,10 @@ public class ScreenRunner {
         assumeTrue("no -Dscreen given", screen != null && !screen.isEmpty());
         StubServer server = StubServer.start();
         System.out.println("server stand-in: " + server.baseUrl() + " on " + server.dataFolder());
+        // the user allows what the app asks for, as a tap on "allow" would
+        String[] asked = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
         mShown = open(screen);
         Intent opened = settle();
         if (opened != null && opened.getComponent() != null) {
