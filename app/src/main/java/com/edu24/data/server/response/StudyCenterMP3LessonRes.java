@@ -48,7 +48,7 @@ public class StudyCenterMP3LessonRes extends BaseRes {
 
         public static class StudyProgressLogBean implements Serializable {
             public int statusX;
-            public int audioPosition;
+            public long audioPosition;
             public int audioDuration;
             public int startPosition;
 
@@ -56,7 +56,7 @@ public class StudyCenterMP3LessonRes extends BaseRes {
                 return statusX;
             }
 
-            public int getAudioPosition() {
+            public long getAudioPosition() {
                 return audioPosition;
             }
 
@@ -72,7 +72,7 @@ public class StudyCenterMP3LessonRes extends BaseRes {
                 this.startPosition = startPosition;
             }
 
-            public void setAudioPosition(int audioPosition) {
+            public void setAudioPosition(long audioPosition) {
                 this.audioPosition = audioPosition;
             }
         }

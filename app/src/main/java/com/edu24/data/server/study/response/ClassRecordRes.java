@@ -20,9 +20,9 @@ public class ClassRecordRes extends BaseRes {
 
     public static class UserStudyResultDTO implements Serializable {
         public List<Object> playbackResIds;
-        public String userStudyRecordDTO;
+        public ClassRecordRes.UserStudyResultDTO.UserStudyRecordDTOBean userStudyRecordDTO;
         public int safeSecondCategoryId;
-        public long productId;
+        public int productId;
         public long buyOrderId;
         public int goodsId;
         public String productName;
@@ -69,6 +69,10 @@ public class ClassRecordRes extends BaseRes {
             public int stageId;
             public String name;
             public int stageGroupId;
+        }
+
+        public static class UserStudyRecordDTOBean implements Serializable {
+            public int type;
         }
     }
 }

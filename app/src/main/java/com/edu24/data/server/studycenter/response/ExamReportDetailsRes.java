@@ -10,11 +10,16 @@ public class ExamReportDetailsRes extends BaseRes {
     public ExamReportDetailsRes.EpaperBean epaper;
     public long updateDate;
     public long usetime;
-    public String epaperLearningAdvice;
+    public ExamReportDetailsRes.EpaperLearningAdviceBean epaperLearningAdvice;
     public String advice;
 
     public static class EpaperBean implements Serializable {
         public String title;
+    }
+
+    public static class EpaperLearningAdviceBean implements Serializable {
+        public String advice;
+        public List<Object> goodsGroupList;
     }
 
     public static class EpaperLearningAdviceDTO implements Serializable {
