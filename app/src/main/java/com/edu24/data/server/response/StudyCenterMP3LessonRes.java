@@ -48,7 +48,7 @@ public class StudyCenterMP3LessonRes extends BaseRes {
 
         public static class StudyProgressLogBean implements Serializable {
             public int statusX;
-            public long audioPosition;
+            public int audioPosition;
             public int audioDuration;
             public int startPosition;
 
@@ -56,7 +56,7 @@ public class StudyCenterMP3LessonRes extends BaseRes {
                 return statusX;
             }
 
-            public long getAudioPosition() {
+            public int getAudioPosition() {
                 return audioPosition;
             }
 
@@ -72,7 +72,7 @@ public class StudyCenterMP3LessonRes extends BaseRes {
                 this.startPosition = startPosition;
             }
 
-            public void setAudioPosition(long audioPosition) {
+            public void setAudioPosition(int audioPosition) {
                 this.audioPosition = audioPosition;
             }
         }

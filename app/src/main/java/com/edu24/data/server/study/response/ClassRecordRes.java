@@ -22,7 +22,7 @@ public class ClassRecordRes extends BaseRes {
         public List<Object> playbackResIds;
         public ClassRecordRes.UserStudyResultDTO.UserStudyRecordDTOBean userStudyRecordDTO;
         public int safeSecondCategoryId;
-        public int productId;
+        public long productId;
         public long buyOrderId;
         public int goodsId;
         public String productName;

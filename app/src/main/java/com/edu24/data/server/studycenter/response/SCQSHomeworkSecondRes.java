@@ -20,8 +20,8 @@ public class SCQSHomeworkSecondRes extends BaseRes {
             public String finishCount;
             public String totalCount;
             public long deadline;
-            public int lessonId;
-            public int productId;
+            public long lessonId;
+            public long productId;
             public String lessonName;
             public SCQSHomeworkSecondRes.SecondDTO.LessonBeanListDTO.SecondDTOBean secondDTO;
             public String accuracy;
