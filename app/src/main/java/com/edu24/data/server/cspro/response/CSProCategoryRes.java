@@ -23,7 +23,7 @@ public class CSProCategoryRes extends BaseRes {
         public String categoryName;
         public Integer productId;
         public boolean hasSchedule;
-        public int isExcludedCategory;
+        public Boolean isExcludedCategory;
         public Integer selected;
         public boolean isRemediationRequest;
         public boolean isInStudyPlan;
@@ -60,7 +60,7 @@ public class CSProCategoryRes extends BaseRes {
             return productId;
         }
 
-        public int getIsExcludedCategory() {
+        public Boolean getIsExcludedCategory() {
             return isExcludedCategory;
         }
 
@@ -109,7 +109,7 @@ public class CSProCategoryRes extends BaseRes {
             categoryName = in.readString();
             productId = (Integer) in.readValue(getClass().getClassLoader());
             hasSchedule = in.readByte() != 0;
-            isExcludedCategory = in.readInt();
+            isExcludedCategory = (Boolean) in.readValue(getClass().getClassLoader());
             selected = (Integer) in.readValue(getClass().getClassLoader());
             isRemediationRequest = in.readByte() != 0;
             isInStudyPlan = in.readByte() != 0;
@@ -126,7 +126,7 @@ public class CSProCategoryRes extends BaseRes {
             dest.writeString(categoryName);
             dest.writeValue(productId);
             dest.writeByte((byte) (hasSchedule ? 1 : 0));
-            dest.writeInt(isExcludedCategory);
+            dest.writeValue(isExcludedCategory);
             dest.writeValue(selected);
             dest.writeByte((byte) (isRemediationRequest ? 1 : 0));
             dest.writeByte((byte) (isInStudyPlan ? 1 : 0));
