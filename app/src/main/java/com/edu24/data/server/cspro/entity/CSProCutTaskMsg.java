@@ -4,14 +4,14 @@ import java.io.Serializable;
 
 public class CSProCutTaskMsg implements Serializable {
     public int type;
-    public CSProCutTaskMsg.MessageBean message;
+    public String message;
     public CSProCutTaskMsg.TipsBean tips;
 
     public int getType() {
         return type;
     }
 
-    public CSProCutTaskMsg.MessageBean getMessage() {
+    public String getMessage() {
         return message;
     }
 
@@ -19,7 +19,7 @@ public class CSProCutTaskMsg implements Serializable {
         return tips;
     }
 
-    public void setMessage(CSProCutTaskMsg.MessageBean message) {
+    public void setMessage(String message) {
         this.message = message;
     }
 
@@ -28,11 +28,6 @@ public class CSProCutTaskMsg implements Serializable {
     }
 
     public static class MessageBean implements Serializable {
-        public CSProCutTaskMsg.MessageBean.HighlightTextBean highlightText;
-
-        public CSProCutTaskMsg.MessageBean.HighlightTextBean getHighlightText() {
-            return highlightText;
-        }
 
         public static class HighlightTextBean implements Serializable {
             public int size;
