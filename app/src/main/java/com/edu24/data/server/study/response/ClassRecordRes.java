@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ClassRecordRes extends BaseRes {
-    public ClassRecordRes.UserStudyResultBean userStudyResult;
+    public ClassRecordRes.UserStudyResultDTO userStudyResult;
     public boolean isGoodsIsEffect;
     public long studyDate;
     public int studySource;
@@ -18,22 +18,9 @@ public class ClassRecordRes extends BaseRes {
         public int resourceType;
     }
 
-    public static class UserStudyResultBean implements Serializable {
-        public int complete;
-        public String finishProgress;
-        public String goodsName;
-        public int type;
-        public int productType;
-        public String lessonName;
-        public long goodsId;
-        public long productId;
-        public String productName;
-        public int lessonId;
-    }
-
     public static class UserStudyResultDTO implements Serializable {
         public List<Object> playbackResIds;
-        public String userStudyRecordDTO;
+        public ClassRecordRes.UserStudyResultDTO.UserStudyRecordDTOBean userStudyRecordDTO;
         public int safeSecondCategoryId;
         public long productId;
         public long buyOrderId;
@@ -45,6 +32,12 @@ public class ClassRecordRes extends BaseRes {
         public int lessonId;
         public long liveLessonId;
         public long resourceId;
+        public int complete;
+        public String finishProgress;
+        public String goodsName;
+        public int type;
+        public int productType;
+        public String lessonName;
 
         /** This live record as a study-plan entry, its playback ids joined by commas. */
         public CSProStudyPlanDetailRes.StudyPlanDetail geStudyPlanDetail() {
@@ -76,6 +69,10 @@ public class ClassRecordRes extends BaseRes {
             public int stageId;
             public String name;
             public int stageGroupId;
+        }
+
+        public static class UserStudyRecordDTOBean implements Serializable {
+            public int type;
         }
     }
 }
