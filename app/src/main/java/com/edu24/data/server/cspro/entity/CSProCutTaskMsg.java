@@ -4,26 +4,50 @@ import java.io.Serializable;
 
 public class CSProCutTaskMsg implements Serializable {
     public int type;
-    public String message;
-    public String tips;
+    public CSProCutTaskMsg.MessageBean message;
+    public CSProCutTaskMsg.TipsBean tips;
 
     public int getType() {
         return type;
     }
 
-    public String getMessage() {
+    public CSProCutTaskMsg.MessageBean getMessage() {
         return message;
     }
 
-    public String getTips() {
+    public CSProCutTaskMsg.TipsBean getTips() {
         return tips;
     }
 
-    public void setMessage(String message) {
+    public void setMessage(CSProCutTaskMsg.MessageBean message) {
         this.message = message;
     }
 
-    public void setTips(String tips) {
+    public void setTips(CSProCutTaskMsg.TipsBean tips) {
         this.tips = tips;
+    }
+
+    public static class MessageBean implements Serializable {
+        public CSProCutTaskMsg.MessageBean.HighlightTextBean highlightText;
+
+        public CSProCutTaskMsg.MessageBean.HighlightTextBean getHighlightText() {
+            return highlightText;
+        }
+
+        public static class HighlightTextBean implements Serializable {
+            public int size;
+        }
+    }
+
+    public static class TipsBean implements Serializable {
+        public CSProCutTaskMsg.TipsBean.HighlightTextBean highlightText;
+
+        public CSProCutTaskMsg.TipsBean.HighlightTextBean getHighlightText() {
+            return highlightText;
+        }
+
+        public static class HighlightTextBean implements Serializable {
+            public int size;
+        }
     }
 }

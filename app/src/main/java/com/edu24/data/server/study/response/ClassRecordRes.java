@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ClassRecordRes extends BaseRes {
-    public ClassRecordRes.UserStudyResultBean userStudyResult;
+    public ClassRecordRes.UserStudyResultDTO userStudyResult;
     public boolean isGoodsIsEffect;
     public long studyDate;
     public int studySource;
@@ -18,19 +18,6 @@ public class ClassRecordRes extends BaseRes {
         public int resourceType;
     }
 
-    public static class UserStudyResultBean implements Serializable {
-        public int complete;
-        public String finishProgress;
-        public String goodsName;
-        public int type;
-        public int productType;
-        public String lessonName;
-        public long goodsId;
-        public long productId;
-        public String productName;
-        public int lessonId;
-    }
-
     public static class UserStudyResultDTO implements Serializable {
         public List<Object> playbackResIds;
         public String userStudyRecordDTO;
@@ -39,12 +26,18 @@ public class ClassRecordRes extends BaseRes {
         public long buyOrderId;
         public int goodsId;
         public String productName;
-        public String courseScheduleLessonInfo;
+        public ClassRecordRes.UserStudyResultDTO.CourseScheduleLessonInfoBean courseScheduleLessonInfo;
         public long categoryId;
         public int safeBuyType;
         public int lessonId;
         public long liveLessonId;
         public long resourceId;
+        public int complete;
+        public String finishProgress;
+        public String goodsName;
+        public int type;
+        public int productType;
+        public String lessonName;
 
         /** This live record as a study-plan entry, its playback ids joined by commas. */
         public CSProStudyPlanDetailRes.StudyPlanDetail geStudyPlanDetail() {
@@ -69,6 +62,13 @@ public class ClassRecordRes extends BaseRes {
             }
             detail.resourceLive = live;
             return detail;
+        }
+
+        public static class CourseScheduleLessonInfoBean implements Serializable {
+            public int scheduleId;
+            public int stageId;
+            public String name;
+            public int stageGroupId;
         }
     }
 }
