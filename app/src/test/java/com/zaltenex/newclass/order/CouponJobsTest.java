@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.coupon.CouponTypeListActivity;
+import com.zaltenex.newclass.coupon.ThirdCouponDetailActivity;
 import com.zaltenex.newclass.coupon.detail.CouponDetailActivity;
 
 import org.junit.Before;
@@ -35,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J26-J28: my coupons (route /couponList), redeeming a code, and a coupon's detail (app:// link), against the server stand-in. */
+/** J26-J29: my coupons (route /couponList), redeeming a code, a coupon's detail and a third-party coupon (app:// links), against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponJobsTest {
 
@@ -82,6 +85,19 @@ public class CouponJobsTest {
         assertTrue(OrderJobsTestSupport.hasText(list, "会计课程满减券"));
         assertTrue(OrderJobsTestSupport.hasText(list, "适用课程"));
         assertTrue(OrderJobsTestSupport.hasText(list, "初级会计职称全科精讲班"));
+    }
+
+    @Test
+    public void thirdPartyCouponShowsItsCodeAndCopiesIt() throws Exception {
+        ServiceFactory.getAppService().redirect(RuntimeEnvironment.getApplication(), "app://coupon/detail?id=801&third=1");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ThirdCouponDetailActivity.class.getName(), started.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(ThirdCouponDetailActivity.class, started).setup().get();
+        OrderJobsTestSupport.waitFor(() -> OrderJobsTestSupport.hasText(detail.getWindow().getDecorView(), "HZ20268801"));
+        detail.findViewById(R.id.text_copy_code).performClick();
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("HZ20268801", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     private Activity openCouponList() throws Exception {

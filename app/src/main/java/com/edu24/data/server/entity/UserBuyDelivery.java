@@ -1,9 +1,13 @@
 package com.edu24.data.server.entity;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
 import java.util.List;
 
-public class UserBuyDelivery implements Serializable {
+/** One parcel of an order; passed to the tracking page as a Parcelable extra. */
+public class UserBuyDelivery implements Parcelable {
     public String dealobjName;
     public String statusDescription;
     public String deliveryTypeName;
@@ -59,4 +63,54 @@ public class UserBuyDelivery implements Serializable {
     public List<BaseUserBuyDelivery> getSameDeliveryNoList() {
         return sameDeliveryNoList;
     }
+
+    public UserBuyDelivery() {
+    }
+
+    @SuppressWarnings("unchecked")
+    protected UserBuyDelivery(Parcel in) {
+        dealobjName = in.readString();
+        statusDescription = in.readString();
+        deliveryTypeName = in.readString();
+        deliveryNo = in.readString();
+        status = in.readInt();
+        lastBuyOrderDeliveryNo100 = (BuyOrderDeliveryNo100) in.readSerializable();
+        onlyOneGoods = in.readInt() != 0;
+        buyType = in.readInt();
+        objName = in.readString();
+        secondCategoryName = in.readString();
+        sameDeliveryNoList = (List<BaseUserBuyDelivery>) in.readSerializable();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(dealobjName);
+        dest.writeString(statusDescription);
+        dest.writeString(deliveryTypeName);
+        dest.writeString(deliveryNo);
+        dest.writeInt(status);
+        dest.writeSerializable(lastBuyOrderDeliveryNo100);
+        dest.writeInt(onlyOneGoods ? 1 : 0);
+        dest.writeInt(buyType);
+        dest.writeString(objName);
+        dest.writeString(secondCategoryName);
+        dest.writeSerializable(sameDeliveryNoList == null ? null : new ArrayList<>(sameDeliveryNoList));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<UserBuyDelivery> CREATOR = new Creator<UserBuyDelivery>() {
+        @Override
+        public UserBuyDelivery createFromParcel(Parcel in) {
+            return new UserBuyDelivery(in);
+        }
+
+        @Override
+        public UserBuyDelivery[] newArray(int size) {
+            return new UserBuyDelivery[size];
+        }
+    };
 }
