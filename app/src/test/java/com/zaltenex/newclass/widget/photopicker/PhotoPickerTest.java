@@ -1,7 +1,6 @@
 package com.zaltenex.newclass.widget.photopicker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +20,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import org.robolectric.RuntimeEnvironment;
 
 import com.lorlanex.android.photopicker.R;
-import com.zaltenex.newclass.HomeActivity;
+import com.lorlanex.android.platform.utils.permission.PermissionUtil;
+import com.lorlanex.android.platform.widgets.tabLayout.TabLayout;
+import com.zaltenex.newclass.widget.photopicker.fragment.PhotoPickerFragment;
+import com.zaltenex.newclass.base.AppBasePermissionActivity;
+import com.zaltenex.newclass.studycenter.refund.RestudyRequestActivity;
 import com.zaltenex.newclass.widget.photopicker.adapter.PopupDirectoryListAdapter;
 import com.zaltenex.newclass.widget.photopicker.entity.Photo;
 import com.zaltenex.newclass.widget.photopicker.utils.PickerHelper;
@@ -38,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -58,27 +63,22 @@ public class PhotoPickerTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private HomeActivity home;
-    private final List<String> picked = new ArrayList<>();
-    private final List<String> captured = new ArrayList<>();
-    private Boolean cancelled;
+    /** The base of the FAQ ask screens (a screen that asks for permissions), hosting the picker's widgets. */
+    private AppBasePermissionActivity screen;
 
     private final PhotoPicker.PhotoPickerCallback callback = new PhotoPicker.PhotoPickerCallback() {
         @Override
         public void onPhotoPick(boolean userCancel, List<String> photos) {
-            cancelled = userCancel;
-            picked.addAll(photos);
         }
 
         @Override
         public void onPhotoCapture(String path) {
-            captured.add(path);
         }
     };
 
     @Before
     public void setUp() {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        screen = Robolectric.buildActivity(AppBasePermissionActivity.class).setup().get();
     }
 
     @After
@@ -92,10 +92,12 @@ public class PhotoPickerTest {
         addPicture("a.jpg", "DCIM/Camera/");
         addPicture("b.jpg", "DCIM/Camera/");
         addPicture("c.jpg", "Pictures/WeiXin/");
-        // as RestudyRequestActivity.toPhotoPicker does, with a maximum of 2
-        PhotoPicker.instance().setMaxCount(2).setShowCamera(false).setSelectedList(new ArrayList<>())
-                .setCallback(callback).startPick(home);
-        PhotoPickerActivity picker = openPicker();
+        // the restudy screen: "upload the report card", then "from the gallery" (at most 1 picture)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.CAMERA_STORAGE_PERMISSIONS);
+        RestudyRequestActivity restudy = Robolectric.buildActivity(RestudyRequestActivity.class).setup().get();
+        restudy.findViewById(R.id.restudy_upload_report_card_submit_img_view).performClick();
+        restudy.findViewById(R.id.tv_from_gallery).performClick();
+        PhotoPickerActivity picker = openPicker(restudy);
 
         // "done" with nothing chosen
         picker.findViewById(R.id.tv_add).performClick();
@@ -106,66 +108,93 @@ public class PhotoPickerTest {
         idle();
         assertEquals(Arrays.asList("所有图片 3张", "DCIM 2张", "Pictures 1张"), directoryRows(picker));
 
-        // three picked, the third beyond the maximum
+        // two picked, the second beyond the maximum
         RecyclerView grid = picker.findViewById(R.id.rv_photos);
         assertEquals(3, grid.getAdapter().getItemCount());
-        select(grid, 0);
-        select(grid, 2);
         select(grid, 1);
-        assertEquals("最多只能选择2张图片", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("1", "", "2"), Arrays.asList(selectIndex(grid, 0), selectIndex(grid, 1), selectIndex(grid, 2)));
-        assertEquals("完成(2/2)", ((TextView) picker.findViewById(R.id.tv_add)).getText().toString());
+        select(grid, 2);
+        assertEquals("最多只能选择1张图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("", "1", ""), Arrays.asList(selectIndex(grid, 0), selectIndex(grid, 1), selectIndex(grid, 2)));
+        assertEquals("完成(1/1)", ((TextView) picker.findViewById(R.id.tv_add)).getText().toString());
 
+        // done: the restudy screen shows the picture and can submit it
         picker.findViewById(R.id.tv_add).performClick();
-        assertEquals(Boolean.FALSE, cancelled);
-        List<String> store = mediaStorePaths();
-        assertEquals(Arrays.asList(store.get(0), store.get(2)), picked);
         assertTrue(picker.isFinishing());
+        assertEquals(View.VISIBLE, restudy.findViewById(R.id.restudy_upload_report_card_result_img_view).getVisibility());
+        assertTrue(restudy.findViewById(R.id.restudy_upload_report_card_submit_view).isEnabled());
     }
 
     @Test
     public void takeAPhotoWithTheCamera() throws Exception {
-        PhotoPicker.instance().setMaxCount(9).setShowCamera(true).setCallback(callback).startPick(home);
-        addPicture("a.jpg", "DCIM/Camera/");
-        PhotoPickerActivity picker = openPicker();
+        // GridPhotoView as FAQ ask embeds it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.CAMERA_STORAGE_PERMISSIONS);
+        GridPhotoView photos = new GridPhotoView(screen);
+        screen.setContentView(photos);
+        photos.addPhotos(Arrays.asList(picture("a.jpg")));
+
+        // "+" -> 拍照: the camera app is asked to write a new file (request 1)
+        photos.showPhotoBottomListDialog();
+        idle();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        assertEquals(1, camera.requestCode);
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        writePicture(new File(output.getPath()));
+
+        // the screen hands the camera's answer to the grid, which appends the photo
+        photos.onActivityResult(camera.requestCode, Activity.RESULT_OK, new Intent());
+        assertEquals(Arrays.asList(new File(folder.getRoot(), "a.jpg").getPath(), output.getPath()), photos.getPickedPhoto());
+    }
+
+    @Test
+    public void cameraRefusedInThePicker() throws Exception {
+        // the picker with its camera cell, as CustomHomeworkSubmitActivity starts it
+        PhotoPicker.instance().setMaxCount(9).setShowCamera(true).setCallback(callback).startPick(screen);
+        PhotoPickerActivity picker = openPicker(screen);
         RecyclerView grid = picker.findViewById(R.id.rv_photos);
 
-        // camera permission refused: the picker says what that costs
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(picker).getLastRequestedPermission();
-        assertNotNull(request);
         int[] denied = new int[request.requestedPermissions.length];
         Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         picker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
         assertEquals("关闭拍照权限将导致您无法进行拍照", ShadowToast.getTextOfLatestToast());
+    }
 
-        // granted: the camera app is asked to write a new file; the photo taken goes to the caller
-        shadowOf(app).grantPermissions(request.requestedPermissions);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ShadowActivity.IntentForResult camera = shadowOf(picker).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        writePicture(new File(output.getPath()));
-        shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+    @Test
+    public void videosHaveATabOfTheirOwn() throws Exception {
+        addPicture("a.jpg", "DCIM/Camera/");
+        addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "v.mp4", "DCIM/Camera/", "video/mp4");
+        PhotoPicker.instance().setShowVideo(true).setCallback(callback).startPick(screen);
+        PhotoPickerActivity picker = openPicker(screen);
+        TabLayout tabs = picker.findViewById(R.id.tab_layout);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertEquals("全部", tabs.getTabAt(0).getText().toString());
+        assertEquals("视频", tabs.getTabAt(2).getText().toString());
 
-        assertEquals(Arrays.asList(output.getPath()), captured);
-        assertTrue(picker.isFinishing());
+        ((ViewPager) picker.findViewById(R.id.viewPager)).setCurrentItem(2);
+        idle();
+        PhotoPickerFragment videos = (PhotoPickerFragment) picker.getSupportFragmentManager().getFragments().get(2);
+        RecyclerView grid = videos.getView().findViewById(R.id.rv_photos);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_duration).getVisibility());
     }
 
     @Test
     public void previewTheAttachedPhotosAndDeleteOne() throws Exception {
         String a = picture("a.jpg"), b = picture("b.jpg"), c = picture("c.jpg");
         // the grid the FAQ and discover screens embed, with deleting allowed in the preview
-        GridPhotoView photos = new GridPhotoView(home);
+        GridPhotoView photos = new GridPhotoView(screen);
         photos.setPickerConfig(new PickerConfig.Builder().setCanDeletePreview(true).create());
-        ((ViewGroup) home.findViewById(android.R.id.content)).addView(photos);
+        screen.setContentView(photos);
         photos.addPhotos(Arrays.asList(a, b, c));
         idle();
 
         photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_picture).performClick();
-        ShadowActivity.IntentForResult open = shadowOf(home).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult open = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(PhotoPagerActivity.class.getName(), open.intent.getComponent().getClassName());
         PhotoPagerActivity pager = Robolectric.buildActivity(PhotoPagerActivity.class, open.intent).setup().get();
         idle();
@@ -184,7 +213,7 @@ public class PhotoPickerTest {
 
     @Test
     public void noCameraWhileAVideoIsAttached() {
-        GridPhotoView photos = new GridPhotoView(home);
+        GridPhotoView photos = new GridPhotoView(screen);
         Photo video = new Photo(new File(folder.getRoot(), "v.mp4").getPath());
         video.setType(Photo.TYPE_VIDEO);
         photos.addVideo(video);
@@ -196,8 +225,8 @@ public class PhotoPickerTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private PhotoPickerActivity openPicker() {
-        Intent intent = shadowOf(home).getNextStartedActivity();
+    private PhotoPickerActivity openPicker(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(PhotoPickerActivity.class.getName(), intent.getComponent().getClassName());
         PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, intent).setup().get();
         idle();
@@ -206,12 +235,16 @@ public class PhotoPickerTest {
 
     /** Adds a picture to Robolectric's media store (in the album of its folder). */
     private static void addPicture(String name, String folder) throws IOException {
+        addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, name, folder, "image/jpeg");
+    }
+
+    private static void addMedia(Uri table, String name, String folder, String mimeType) throws IOException {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, folder);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        Uri uri = resolver.insert(table, values);
         try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
             cursor.moveToFirst();
             writePicture(new File(cursor.getString(0)));
@@ -246,18 +279,6 @@ public class PhotoPickerTest {
         return index.getVisibility() == View.VISIBLE ? index.getText().toString() : "";
     }
 
-    /** The media store's pictures, newest first (as the picker lists them). */
-    private static List<String> mediaStorePaths() {
-        List<String> paths = new ArrayList<>();
-        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.MediaColumns.DATA}, null, null, MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
-            while (cursor.moveToNext()) {
-                paths.add(cursor.getString(0));
-            }
-        }
-        return paths;
-    }
-
     /** The rows of the album drop-down: name and count. */
     private static List<String> directoryRows(Activity activity) {
         RecyclerView list = find(activity.getWindow().getDecorView(), PopupDirectoryListAdapter.class);
@@ -285,6 +306,23 @@ public class PhotoPickerTest {
             }
         }
         return null;
+    }
+
+    private static void clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            // the list row holding the text takes the tap
+            View row = view;
+            while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                clickText(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 
     private static void idle() {

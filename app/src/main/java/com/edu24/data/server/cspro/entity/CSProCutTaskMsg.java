@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class CSProCutTaskMsg implements Serializable {
     public int type;
     public String message;
-    public String tips;
+    public CSProCutTaskMsg.TipsBean tips;
 
     public int getType() {
         return type;
@@ -15,7 +15,7 @@ public class CSProCutTaskMsg implements Serializable {
         return message;
     }
 
-    public String getTips() {
+    public CSProCutTaskMsg.TipsBean getTips() {
         return tips;
     }
 
@@ -23,7 +23,26 @@ public class CSProCutTaskMsg implements Serializable {
         this.message = message;
     }
 
-    public void setTips(String tips) {
+    public void setTips(CSProCutTaskMsg.TipsBean tips) {
         this.tips = tips;
+    }
+
+    public static class MessageBean implements Serializable {
+
+        public static class HighlightTextBean implements Serializable {
+            public int size;
+        }
+    }
+
+    public static class TipsBean implements Serializable {
+        public CSProCutTaskMsg.TipsBean.HighlightTextBean highlightText;
+
+        public CSProCutTaskMsg.TipsBean.HighlightTextBean getHighlightText() {
+            return highlightText;
+        }
+
+        public static class HighlightTextBean implements Serializable {
+            public int size;
+        }
     }
 }
