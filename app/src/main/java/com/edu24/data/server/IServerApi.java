@@ -41,6 +41,7 @@ import com.edu24.data.server.response.TaskFinishBatchUploadRes;
 import com.edu24.data.server.response.UserCouponBeanListRes;
 import com.lorlanex.android.platform.server.BaseRes;
 import java.util.List;
+import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -185,9 +186,9 @@ public interface IServerApi {
     @POST("/mobile/v2/submitHomework")
     Observable<SubmitAnswerRes> submitHomework(@Field("passport") String passport, @Field("courseId") int courseId, @Field("lessonId") int lessonId, @Field("paragraphId") long paragraphId, @Field("answerStartTime") long answerStartTime, @Field("answerEndTime") long answerEndTime, @Field("submitUserAnswers") String submitUserAnswers, @Field("l") long l);
 
-    @FormUrlEncoded
+    /** The invoice application goes as the JSON body. */
     @POST("/mobile/v2/submitReceipt")
-    Observable<BaseRes> submitReceipt(@Field("receiptSubmitBean") String receiptSubmitBean, @Field("passport") String passport);
+    Observable<BaseRes> submitReceipt(@Body com.edu24.data.server.entity.ReceiptSubmitBean receiptSubmitBean, @Query("passport") String passport);
 
     @FormUrlEncoded
     @POST("/mobile/v2/submitTaskHomework")
