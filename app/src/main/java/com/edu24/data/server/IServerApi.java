@@ -41,6 +41,7 @@ import com.edu24.data.server.response.TaskFinishBatchUploadRes;
 import com.edu24.data.server.response.UserCouponBeanListRes;
 import com.lorlanex.android.platform.server.BaseRes;
 import java.util.List;
+import com.edu24.data.server.response.GoodsGroupRes;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -93,7 +94,7 @@ public interface IServerApi {
     GoodsEvaluateListRes getGoodsCommentList(@Query("goodsGroupId") int goodsGroupId, @Query("arg1") int arg1, @Query("arg2") int arg2);
 
     @GET("/mobile/v2/getGoodsGroupData")
-    Observable<List<GoodsGroupListBean>> getGoodsGroupData(@Query("passport") String passport, @Query("arg1") int arg1, @Query("secondCategoryId") int secondCategoryId, @Query("arg3") String arg3, @Query("arg4") int arg4, @Query("from") int from, @Query("arg6") String arg6);
+    Observable<GoodsGroupRes> getGoodsGroupData(@Query("passport") String passport, @Query("arg1") int arg1, @Query("secondCategoryId") int secondCategoryId, @Query("arg3") String arg3, @Query("arg4") int arg4, @Query("from") int from, @Query("rows") int rows);
 
     @GET("/mobile/v2/getGoodsGroupDetail")
     Observable<GoodsGroupDetailRes> getGoodsGroupDetail(@Query("groupId") int groupId, @Query("passport") String passport, @Query("upGradeId") int upGradeId, @Query("noUseArgs1") int noUseArgs1, @Query("noUseArgs2") long noUseArgs2);

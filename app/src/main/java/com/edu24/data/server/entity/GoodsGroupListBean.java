@@ -16,7 +16,7 @@ public class GoodsGroupListBean implements Serializable {
     public String lessonCount;
     public String promotion;
     public boolean teachersNotEmpty;
-    public List<Object> teachers;
+    public List<TeachersBean> teachers;
     public boolean sellPointNotEmpty;
     public List<String> sellPoint;
     public boolean saledFinish;
@@ -78,15 +78,15 @@ public class GoodsGroupListBean implements Serializable {
     }
 
     public boolean isTeachersNotEmpty() {
-        return teachersNotEmpty;
+        return teachers != null && !teachers.isEmpty();
     }
 
-    public List<Object> getTeachers() {
+    public List<TeachersBean> getTeachers() {
         return teachers;
     }
 
     public boolean isSellPointNotEmpty() {
-        return sellPointNotEmpty;
+        return sellPoint != null && !sellPoint.isEmpty();
     }
 
     public List<String> getSellPoint() {

@@ -50,6 +50,10 @@ import rx.Observable;
 public interface IOtherjApi {
 
     @FormUrlEncoded
+    @POST("/otherj/subscribeLive")
+    Observable<BaseRes> subscribeLive(@Field("passport") String passport, @Field("liveId") int liveId, @Field("secondCategoryId") int secondCategoryId);
+
+    @FormUrlEncoded
     @POST("/otherj/bindCourseAssist")
     Observable<BindWechatSaleRes> bindCourseAssist(@Field("passport") String passport, @Field("secondCategoryId") int secondCategoryId, @Field("wechatSaleModule") String wechatSaleModule);
 
@@ -73,7 +77,7 @@ public interface IOtherjApi {
     Observable<StudyReportBeanRes> getCategoryStudyReport(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("categoryId") long categoryId);
 
     @GET("/otherj/getCountDown")
-    Observable<CountDownRes> getCountDown(@Query("secondCategoryId") int secondCategoryId, @Query("arg1") String arg1);
+    Observable<CountDownRes> getCountDown(@Query("secondCategoryId") int secondCategoryId, @Query("year") int year);
 
     @GET("/otherj/getCouponDetail")
     Observable<CouponDetailRes> getCouponDetail(@Query("passport") String passport, @Query("couponInstId") Long couponInstId);
