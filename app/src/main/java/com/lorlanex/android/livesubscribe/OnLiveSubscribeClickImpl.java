@@ -47,6 +47,7 @@ public class OnLiveSubscribeClickImpl {
     private int mShareSource;
     private OnSharePopWindowListener mOnSharePopWindowListener;
     private ISetCalendar mSetCalendarListener;
+    private int mCalendarAddedLiveId;
 
     public OnLiveSubscribeClickImpl(Activity activity, Context context, SubscribeBean subscribeBean,
                                     CompositeSubscription compositeSubscription) {
@@ -106,13 +107,25 @@ public class OnLiveSubscribeClickImpl {
                 }));
     }
 
+    /** Puts the booked lesson in the device calendar (once per lesson), with a reminder 15 minutes before. */
+    public void notifyHandleAddCalendarEvent() {
+        SubscribeBean bean = mSubscribeBean;
+        if (bean == null || !bean.isSubscribe || bean.liveId == mCalendarAddedLiveId) {
+            return;
+        }
+        if (CalendarReminderUtils.addCalendarEvent(mContext, bean.liveLessonName != null ? bean.liveLessonName : bean.lessonName,
+                bean.teacherName, bean.startTime, bean.endTime, true, 15)) {
+            mCalendarAddedLiveId = bean.liveId;
+            if (mSetCalendarListener != null) {
+                mSetCalendarListener.setSuccess();
+            }
+        }
+    }
+
     private void onSubscribed(SubscribeBean bean) {
         bean.isSubscribe = true;
         ToastUtil.showMessage(mContext, "预约成功");
-        if (CalendarReminderUtils.addCalendarEvent(mContext, bean.liveLessonName != null ? bean.liveLessonName : bean.lessonName,
-                bean.teacherName, bean.startTime, bean.endTime, true, 15) && mSetCalendarListener != null) {
-            mSetCalendarListener.setSuccess();
-        }
+        notifyHandleAddCalendarEvent();
         EventBus.getDefault().post(LogicMessage.newMessage(LogicType.ON_REFRESH_LIVE_SUBSCRIBE_STATE)
                 .put("secondCategoryId", bean.secondCategoryId).put("liveId", bean.liveId));
         if (mOnSharePopWindowListener != null) {

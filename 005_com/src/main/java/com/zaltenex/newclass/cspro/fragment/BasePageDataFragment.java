@@ -24,7 +24,7 @@ import java.util.List;
  * renders pages of T through the adapter from getListAdapter.
  */
 public abstract class BasePageDataFragment<T> extends AppBaseFragment implements IGetPageDataMvpView<T> {
-    private PlatformCommonFragmentListBinding binding;
+    protected PlatformCommonFragmentListBinding binding;
 
     private HqwxRefreshLayout mSmartRefreshLayout;
     private RecyclerView mRecyclerView;

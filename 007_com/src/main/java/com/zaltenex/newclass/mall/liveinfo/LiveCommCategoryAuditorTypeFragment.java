@@ -171,14 +171,14 @@ public class LiveCommCategoryAuditorTypeFragment extends BaseLiveTypeListenerFra
 
     @Override
     protected IGetPageDataPresenter getPresenter() {
-        return new LiveCommonCategoryFrgPresenterV2<GoodsLiveDetailBean>(mSecondCategoryId);
+        return new LiveCommonCategoryFrgPresenterV2<>(mSecondCategoryId);
     }
 
     public void onEvent(LogicMessage msg){
         YLog.info(this, "receive msg info " + msg.type.toString());
         switch (msg.type) {
             case ON_REFRESH_LIVE_SUBSCRIBE_STATE:
-                int secondCategoryId = msg.get("secondCategoryId");
+                int secondCategoryId = (int) msg.get("secondCategoryId");
                 // A positive id refreshes only the fragment for that category. Zero or below
                 // refreshes every instance.
                 if(secondCategoryId > 0) {

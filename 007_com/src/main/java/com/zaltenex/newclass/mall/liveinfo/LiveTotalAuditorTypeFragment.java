@@ -48,7 +48,7 @@ public class LiveTotalAuditorTypeFragment extends BaseLiveTypeListenerFragment<T
 
     @Override
     protected IGetPageDataPresenter getPresenter() {
-        return new LiveTotalAuditoriumFrgPresenterV2<TotalAuditoriumTypeLiveList>(targetSecondCategoryId);
+        return new LiveTotalAuditoriumFrgPresenterV2<>(targetSecondCategoryId);
     }
 
     @Override

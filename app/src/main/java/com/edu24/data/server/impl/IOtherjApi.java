@@ -71,7 +71,7 @@ public interface IOtherjApi {
     Observable<StudyCenterBannerRes> getAdByTypeAndId(@Query("arg0") int arg0, @Query("arg1") int arg1, @Query("articleId") long articleId);
 
     @GET("/otherj/getCSProCountDown")
-    Observable<CountDownRes> getCSProCountDown(@Query("passport") String passport, @Query("secondCategoryId") int secondCategoryId, @Query("arg2") String arg2, @Query("productId") long productId, @Query("categoryId") int categoryId);
+    Observable<CountDownRes> getCSProCountDown(@Query("passport") String passport, @Query("secondCategoryId") int secondCategoryId, @Query("year") int year, @Query("productId") long productId, @Query("categoryId") int categoryId);
 
     @GET("/otherj/getCategoryStudyReport")
     Observable<StudyReportBeanRes> getCategoryStudyReport(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("categoryId") long categoryId);

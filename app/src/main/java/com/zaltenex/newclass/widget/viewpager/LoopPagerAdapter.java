@@ -46,6 +46,11 @@ public abstract class LoopPagerAdapter<T> extends PagerAdapter {
         notifyDataSetChanged();
     }
 
+    /** Replaces the items; the caller notifies the pager. */
+    public void setData(List<T> datas) {
+        mDatas = datas != null ? datas : new ArrayList<>();
+    }
+
     /** The item shown at the inner pager position. */
     public T getDataFromPosition(int innerPosition) {
         int real = toRealPosition(innerPosition);

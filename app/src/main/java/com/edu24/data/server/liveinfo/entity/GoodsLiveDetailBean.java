@@ -1,5 +1,6 @@
 package com.edu24.data.server.liveinfo.entity;
 
+import com.edu24.data.server.discover.entity.ArticleAuthor;
 import java.io.Serializable;
 import java.util.List;
 
@@ -35,7 +36,7 @@ public class GoodsLiveDetailBean implements Serializable {
     public int liveOnlineNum;
     public int total;
     public boolean hot;
-    public String articleAuthor;
+    public ArticleAuthor articleAuthor;
     public String teacherPic;
     public String teacherBigPic;
     public String introduce;

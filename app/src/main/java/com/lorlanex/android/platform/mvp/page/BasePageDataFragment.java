@@ -5,4 +5,11 @@ package com.lorlanex.android.platform.mvp.page;
  * mall imports.
  */
 public abstract class BasePageDataFragment<T> extends com.zaltenex.newclass.cspro.fragment.BasePageDataFragment<T> {
+
+    /** Reloads the list from its first page, as a pull to refresh does. */
+    public void refreshData() {
+        if (binding != null) {
+            binding.smartRefreshLayout.getmSmartRefreshLayout().autoRefresh();
+        }
+    }
 }
