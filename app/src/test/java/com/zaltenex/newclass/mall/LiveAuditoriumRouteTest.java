@@ -1,0 +1,67 @@
+package com.zaltenex.newclass.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sankuai.waimai.router.common.DefaultUriRequest;
+import com.zaltenex.newclass.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/** C1: the free live lessons of the exam categories, opened by their route from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveAuditoriumRouteTest {
+
+    @Test
+    public void routeShowsTheLiveLessonsFromTheServer() throws Exception {
+        if (System.getProperty("stub.server.port") == null) {
+            System.setProperty("stub.server.port", "0");
+        }
+        StubServer server = StubServer.start();
+        System.setProperty("data.api.domain", server.baseUrl());
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+        new DefaultUriRequest(home, "/liveAuditoriumGroupListAct").start();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.zaltenex.newclass.mall.liveinfo.LiveAuditoriumGroupListActivity",
+                started.getComponent().getClassName());
+        Activity lives = Robolectric.buildActivity(
+                Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+
+        boolean shown = false;
+        for (int i = 0; i < 500 && !shown; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = hasText(lives.getWindow().getDecorView(), "真题精讲直播");
+        }
+        assertTrue(shown);
+        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/liveinfo/getAllLive")));
+    }
+
+    private static boolean hasText(View view, String part) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(part)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), part)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
