@@ -50,6 +50,10 @@ import rx.Observable;
 public interface IOtherjApi {
 
     @FormUrlEncoded
+    @POST("/otherj/subscribeLive")
+    Observable<BaseRes> subscribeLive(@Field("passport") String passport, @Field("liveId") int liveId, @Field("secondCategoryId") int secondCategoryId);
+
+    @FormUrlEncoded
     @POST("/otherj/bindCourseAssist")
     Observable<BindWechatSaleRes> bindCourseAssist(@Field("passport") String passport, @Field("secondCategoryId") int secondCategoryId, @Field("wechatSaleModule") String wechatSaleModule);
 
@@ -67,13 +71,13 @@ public interface IOtherjApi {
     Observable<StudyCenterBannerRes> getAdByTypeAndId(@Query("arg0") int arg0, @Query("arg1") int arg1, @Query("articleId") long articleId);
 
     @GET("/otherj/getCSProCountDown")
-    Observable<CountDownRes> getCSProCountDown(@Query("passport") String passport, @Query("secondCategoryId") int secondCategoryId, @Query("arg2") String arg2, @Query("productId") long productId, @Query("categoryId") int categoryId);
+    Observable<CountDownRes> getCSProCountDown(@Query("passport") String passport, @Query("secondCategoryId") int secondCategoryId, @Query("year") int year, @Query("productId") long productId, @Query("categoryId") int categoryId);
 
     @GET("/otherj/getCategoryStudyReport")
     Observable<StudyReportBeanRes> getCategoryStudyReport(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("categoryId") long categoryId);
 
     @GET("/otherj/getCountDown")
-    Observable<CountDownRes> getCountDown(@Query("secondCategoryId") int secondCategoryId, @Query("arg1") String arg1);
+    Observable<CountDownRes> getCountDown(@Query("secondCategoryId") int secondCategoryId, @Query("year") int year);
 
     @GET("/otherj/getCouponDetail")
     Observable<CouponDetailRes> getCouponDetail(@Query("passport") String passport, @Query("couponInstId") Long couponInstId);
