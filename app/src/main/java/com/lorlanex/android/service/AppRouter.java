@@ -18,12 +18,12 @@ import java.util.ArrayList;
  * hosts that are not rebuilt (sales chat, help center, feedback, app list, search, phone binding)
  * are logged and not opened.
  */
-public final class AppRouter {
+public class AppRouter {
 
     /** The sign-in stand-in (stubs/), opened by name: the app does not build against it. */
     public static final String PHONE_LOGIN_ACTIVITY = "stubs.account.PhoneLoginActivity";
 
-    private AppRouter() {
+    protected AppRouter() {
     }
 
     public static void startHome(Context context, boolean clearTop) {

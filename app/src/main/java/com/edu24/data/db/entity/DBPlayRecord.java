@@ -84,8 +84,8 @@ public class DBPlayRecord {
         this.name = name;
     }
 
-    public Long getPosition() {
-        return position;
+    public long getPosition() {
+        return position == null ? 0 : position;
     }
 
     public void setPosition(long position) {

@@ -1,9 +1,12 @@
 package com.edu24.data.server.entity;
 
+import com.google.gson.Gson;
+import com.lorlanex.android.platform.server.base.IJsonable;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class Course implements Serializable {
+public class Course implements Serializable, IJsonable {
     public int course_id;
     public int category_id;
     public int resource;
@@ -33,5 +36,11 @@ public class Course implements Serializable {
 
     public void setLevel(int level) {
         this.level = level;
+    }
+
+    /** Kept in preferences as JSON. */
+    @Override
+    public String writeJson() {
+        return new Gson().toJson(this);
     }
 }

@@ -1,6 +1,15 @@
 package com.edu24.data.server.entity;
 
+import com.google.gson.Gson;
+import com.lorlanex.android.platform.server.base.IJsonable;
+
 import java.io.Serializable;
 
-public class PatternStudySingleBean implements Serializable {
+public class PatternStudySingleBean implements Serializable, IJsonable {
+
+    /** Kept in preferences as JSON. */
+    @Override
+    public String writeJson() {
+        return new Gson().toJson(this);
+    }
 }

@@ -191,7 +191,7 @@ public interface IStudyCenterApi {
     Observable<LiveCalendarRes> getListLiveCalendarData(@Query("passport") String passport, @Query("secondCategory") int secondCategory, @Query("lessonType") int lessonType, @Query("lessonId") int lessonId, @Query("userLiveLessonType") int userLiveLessonType, @Query("startTime") long startTime);
 
     @GET("/studycenter/getListUserGoodsPlanTotalCategorySort")
-    Observable<SCListBuyProductRes> getListUserGoodsPlanTotalCategorySort(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("goodsId") Integer goodsId, @Query("orderId") Long orderId);
+    Observable<SCListBuyProductRes> getListUserGoodsPlanTotalCategorySort(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("goodsId") Integer goodsId, @Query("orderId") long orderId);
 
     @GET("/studycenter/getLiveCalendarData")
     Observable<LiveCalendarRes> getLiveCalendarData(@Query("passport") String passport, @Query("secondCategory") int secondCategory, @Query("liveType") int liveType, @Query("day") int day);
@@ -290,7 +290,7 @@ public interface IStudyCenterApi {
     Observable<SCBaseResponseRes<Long>> getUserCollectionCount(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
 
     @GET("/studycenter/getUserCourseListV2")
-    Observable<SCUserCourseListV2Res> getUserCourseListV2(@Query("passport") String passport, @Query("secondCategory") int secondCategory, @Query("goodsType") int goodsType, @Query("viewStatus") int viewStatus, @Query("from") int from, @Query("rows") int rows);
+    Observable<SCUserCourseListV2Res> getUserCourseListV2(@Query("passport") String passport, @Query("secondCategory") Integer secondCategory, @Query("goodsType") int goodsType, @Query("viewStatus") int viewStatus, @Query("from") int from, @Query("rows") int rows);
 
     @GET("/studycenter/getUserDoneRecordVoLatest")
     Observable<SCBaseResponseRes<QuestionSetRecordRes>> getUserDoneRecordVoLatest(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId, @Query("objType") Integer objType, @Query("isAl") Integer isAl);

@@ -1,6 +1,6 @@
 package com.lorlanex.android.platform.viewholder;
 
-import com.lorlanex.android.platform.adapter.AbstractMultiRecycleViewAdapter;
+import com.lorlanex.android.platform.widgets.AbstractMultiRecycleViewAdapter;
 import com.lorlanex.android.platform.model.Visitable;
 import com.lorlanex.android.platform.viewholder.model.ItemExpandCollapseModel;
 

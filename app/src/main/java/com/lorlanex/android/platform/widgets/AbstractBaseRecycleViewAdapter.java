@@ -70,6 +70,18 @@ public abstract class AbstractBaseRecycleViewAdapter<T> extends RecyclerView.Ada
         return mDatas.remove(item);
     }
 
+    /** Takes out the items from start (inclusive) to end (exclusive). */
+    public void removeRangeData(int start, int end) {
+        if (start >= 0 && start < end && end <= mDatas.size()) {
+            mDatas.subList(start, end).clear();
+        }
+    }
+
+    /** The position of the item in the list, or -1. */
+    public int getChildAdapterPosition(T item) {
+        return mDatas.indexOf(item);
+    }
+
     public void clearData() {
         mDatas.clear();
     }

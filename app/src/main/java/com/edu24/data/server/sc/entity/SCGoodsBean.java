@@ -32,5 +32,6 @@ public class SCGoodsBean implements Serializable {
     public static class TeachersBean implements Serializable {
         public String teacherId;
         public String teacherName;
+        public String teacherImg;
     }
 }
