@@ -1,11 +1,17 @@
 package com.lorlanex.android.livesubscribe;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.edu24.data.DataApiFactory;
 import com.edu24.data.server.liveinfo.entity.GoodsLiveShareBean;
+import com.edu24.data.server.liveinfo.entity.LiveSubscriceCalendarInfo;
 import com.edu24.data.server.liveinfo.entity.SubscribeBean;
 import com.lorlanex.android.liveplatform.LiveTimeUtils;
 import com.lorlanex.android.platform.utils.ToastUtil;
@@ -39,6 +45,8 @@ public class OnLiveSubscribeClickImpl {
     public interface ISetCalendar {
         void setSuccess();
     }
+
+    private static final int REQUEST_CALENDAR = 0x1C;
 
     private final Activity mActivity;
     private final Context mContext;
@@ -131,6 +139,28 @@ public class OnLiveSubscribeClickImpl {
         if (mOnSharePopWindowListener != null) {
             mOnSharePopWindowListener.onShare(mActivity, mCompositeSubscription,
                     mOnSharePopWindowListener.getSharePopWindowRootView(), mOnSharePopWindowListener.getGoodsLiveShareBean());
+        }
+    }
+
+    /** Adds the live lesson to the calendar, asking for the calendar first where it isn't allowed. */
+    public void requestPermissionAnaddSubsrcibeLiveInfoIntoCalendar(LiveSubscriceCalendarInfo info) {
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+            if (mActivity != null) {
+                ActivityCompat.requestPermissions(mActivity,
+                        new String[]{Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR}, REQUEST_CALENDAR);
+            }
+            ToastUtil.showMessage(mContext, "请允许访问日历，以便添加直播提醒");
+            return;
+        }
+        if (CalendarReminderUtils.addCalendarEvent(mContext, info.title, info.description, info.startTime,
+                info.endTime, info.hasAlarm, info.remindMinutes)) {
+            ToastUtil.showMessage(mContext, "已添加直播提醒到日历");
+            if (mSetCalendarListener != null) {
+                mSetCalendarListener.setSuccess();
+            }
+        } else {
+            ToastUtil.showMessage(mContext, "添加日历提醒失败");
         }
     }
 }

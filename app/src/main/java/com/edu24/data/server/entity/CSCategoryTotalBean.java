@@ -16,6 +16,7 @@ public class CSCategoryTotalBean implements Serializable, IJsonable {
         public int categoryId;
     }
 
+    /** Kept in preferences as JSON. */
     @Override
     public String writeJson() {
         return new Gson().toJson(this);

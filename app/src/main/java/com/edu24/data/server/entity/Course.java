@@ -38,6 +38,7 @@ public class Course implements Serializable, IJsonable {
         this.level = level;
     }
 
+    /** Kept in preferences as JSON. */
     @Override
     public String writeJson() {
         return new Gson().toJson(this);
