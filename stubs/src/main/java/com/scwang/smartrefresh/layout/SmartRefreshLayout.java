@@ -38,4 +38,21 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
         });
         return this;
     }
+
+    /** The footer back to idle: a load in progress finishes. */
+    public void setNoneState() {
+        if (isLoading()) {
+            finishLoadMore();
+        }
+    }
+
+    /** The footer may load again (clears "no more data"). */
+    public void canLoadMore() {
+        setNoMoreData(false);
+    }
+
+    /** The footer shows loading while the next page is fetched. */
+    public void setLodingState() {
+        setNoMoreData(false);
+    }
 }

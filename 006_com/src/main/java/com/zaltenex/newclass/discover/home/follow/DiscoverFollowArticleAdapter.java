@@ -65,7 +65,7 @@ public class DiscoverFollowArticleAdapter extends DiscoverBaseArticleListAdapter
         if (mAuthors != null) {
             for (int i = 0; i < mAuthors.size(); i++) {
                 if (mAuthors.get(i).id == authorId) {
-                    mAuthors.get(i).setIsAttend(isAttend);
+                    mAuthors.get(i).setIsAttend(isAttend ? 1 : 0);
                     return i;
                 }
             }

@@ -139,4 +139,9 @@ public class HqwxRefreshLayout extends FrameLayout {
             mSmartRefreshLayout.finishLoadMore(false);
         }
     }
+
+    /** Hides the "no more" footer: loading more is possible again. */
+    public void hideBottomNoMoreLayout() {
+        mSmartRefreshLayout.setNoMoreData(false);
+    }
 }
