@@ -39,4 +39,9 @@ public class ArticleAuthor implements Serializable {
     public void setIsAttend(int isAttend) {
         this.isAttend = isAttend;
     }
+
+    /** Whether this author is the signed-in user (uid), i.e. the page is the user's own. */
+    public boolean isCurrentUserHomePage(long uid) {
+        return uid > 0 && id == uid;
+    }
 }
