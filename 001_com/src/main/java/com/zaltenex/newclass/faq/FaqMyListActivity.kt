@@ -55,7 +55,7 @@ class FaqMyListActivity : AppBaseActivity() {
 
 
     private fun initViewPager() {
-        val secondCategoryId = intent?.getIntExtra("extra_second_category_id", 0)?:0
+        val secondCategoryId = (intent?.getIntExtra("extra_second_category_id", 0)?:0).toLong()
         val categoryId = intent?.getIntExtra("extra_default_category_id", 0)?:0
         val categoryName = intent?.getStringExtra("extra_default_category_name") ?: ""
         // The "?: 0" applies only when intent is null. A missing extra yields -1, which the page

@@ -153,7 +153,7 @@ class FAQContentFragment : AppBaseFragment(), BaseFaqFragment.IFAQNoticeListener
 
     private fun initCategoryAck(type: Int, isCanAsk: Boolean) {
         mContentFragment = FAQListFragment()
-        mContentFragment?.setCategoryId(mDefaultCategoryId)
+        mContentFragment?.setCategoryId(mDefaultCategoryId.toLong())
         mContentFragment?.setCategoryIds(getCategoryIds())
         mContentFragment?.setCategoryType(true)
         mContentFragment?.setType(type)

@@ -44,12 +44,12 @@ class FAQCategorySelectAdapter(context: Context?) :
             // 设置分类名称
             holder.faqTitleCtv?.text = listItemBean?.name
             holder.faqTitleCtv?.isSelected =
-                listItemBean != null && mSelectedSecondCategory == listItemBean.id
+                listItemBean != null && mSelectedSecondCategory == listItemBean.id.toLong()
             holder.itemView.setOnClickListener {
                 // A null item reports id 0. The position is the one captured at bind time, not
                 // read again on click.
                 mOnFaqInfoTitleClickListener?.onTitleClick(
-                    listItemBean?.id ?: 0L,
+                    listItemBean?.id?.toLong() ?: 0L,
                     position
                 )
             }

@@ -448,4 +448,11 @@ public interface IStudyCenterApi {
     @FormUrlEncoded
     @POST("/studycenter/uploadBannarFeedback")
     Observable<SCBaseResponseRes<Integer>> uploadBannarFeedback(@Field("passport") String passport, @Field("courseId") int courseId, @Field("pageId") long pageId, @Field("arg3") int arg3, @Field("arg4") int arg4);
+
+    @GET("/studycenter/getAnswerTypeList")
+    Observable<com.edu24.data.server.faq.response.FaqAnswerTypeListRes> getAnswerTypeList();
+
+    @FormUrlEncoded
+    @POST("/studycenter/changeAnswerType")
+    Observable<com.lorlanex.android.platform.server.BaseRes> changeAnswerType(@Field("passport") String passport, @Field("answerType") int answerType, @Field("questionId") long questionId);
 }

@@ -33,7 +33,7 @@ class TopCategoryAdapter(val mContext: Context) : AbstractBaseRecycleViewAdapter
             getItem(position)?.run {
                 // Exactly the rows whose id equals selectedCategoryId are drawn as selected. With
                 // 0, only a category with id 0 would match.
-                holder.bindData(this, this.id == selectedCategoryId)
+                holder.bindData(this, this.id.toLong() == selectedCategoryId)
             }
         }
     }

@@ -31,7 +31,7 @@ class SearchSolutionQuestionPresenter<V : SearchSolutionQuestionContract.View>: 
         // A null or empty data list goes to the failure callback, so success only ever hands the
         // view a non-empty list.
         searchSolutionQuestionRes.toSubscribe(
-            cs = compositeSubscription,
+            compositeSubscription = compositeSubscription,
             mvpView = mvpView,
             onSuccess = {
                 if (!it.data.isNullOrEmpty()) {

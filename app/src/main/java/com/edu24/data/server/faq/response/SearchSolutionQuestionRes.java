@@ -6,9 +6,11 @@ import java.util.List;
 
 public class SearchSolutionQuestionRes extends BaseRes {
 
+    public List<SearchSolutionQuestionData> data;
+
     public static class SearchSolutionQuestionData implements Serializable {
         public String contentText;
-        public List<Object> views;
+        public int views;
         public int likeNum;
     }
 }
