@@ -53,7 +53,7 @@ public class FAQListImageAdapter extends AbstractBaseAdapter<String> {
             viewHolder.iv_image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    StudyCenterRouter.startImageViewer(mContext, getDatas(), position);
+                    StudyCenterRouter.startImageViewer(mContext, new java.util.ArrayList<>(getDatas()), position);
                 }
             });
             convertView.setTag(viewHolder);

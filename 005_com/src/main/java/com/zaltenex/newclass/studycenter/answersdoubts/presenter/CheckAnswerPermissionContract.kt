@@ -19,7 +19,7 @@ class CheckAnswerPermissionContract {
         /**
          * Called before onCheckSuccess or onCheckFailure whenever the list is returned.
          */
-        fun onGetCategoryList(dataList: List<FAQCategory>)
+        fun onGetCategoryList(dataList: List<@JvmSuppressWildcards FAQCategory>)
 
         fun onCheckSuccess(hasPermission: Boolean)
 
