@@ -38,7 +38,6 @@ public class Course implements Serializable, IJsonable {
         this.level = level;
     }
 
-    /** Kept in preferences as JSON. */
     @Override
     public String writeJson() {
         return new Gson().toJson(this);

@@ -7,7 +7,6 @@ import java.io.Serializable;
 
 public class LastLearnUnitTask implements Serializable, IJsonable {
 
-    /** Kept in preferences as JSON. */
     @Override
     public String writeJson() {
         return new Gson().toJson(this);

@@ -8,7 +8,6 @@ import java.io.Serializable;
 public class FaqServiceSecondCategoryBean implements Serializable, IJsonable {
     public long id;
 
-    /** Kept in preferences as JSON. */
     @Override
     public String writeJson() {
         return new Gson().toJson(this);

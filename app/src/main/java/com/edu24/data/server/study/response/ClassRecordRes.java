@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ClassRecordRes extends BaseRes {
-    public ClassRecordRes.UserStudyResultBean userStudyResult;
+    public ClassRecordRes.UserStudyResultDTO userStudyResult;
     public boolean isGoodsIsEffect;
     public long studyDate;
     public int studySource;
@@ -18,33 +18,26 @@ public class ClassRecordRes extends BaseRes {
         public int resourceType;
     }
 
-    public static class UserStudyResultBean implements Serializable {
+    public static class UserStudyResultDTO implements Serializable {
+        public List<Object> playbackResIds;
+        public ClassRecordRes.UserStudyResultDTO.UserStudyRecordDTOBean userStudyRecordDTO;
+        public int safeSecondCategoryId;
+        public long productId;
+        public long buyOrderId;
+        public int goodsId;
+        public String productName;
+        public ClassRecordRes.UserStudyResultDTO.CourseScheduleLessonInfoBean courseScheduleLessonInfo;
+        public long categoryId;
+        public int safeBuyType;
+        public int lessonId;
+        public long liveLessonId;
+        public long resourceId;
         public int complete;
         public String finishProgress;
         public String goodsName;
         public int type;
         public int productType;
         public String lessonName;
-        public long goodsId;
-        public long productId;
-        public String productName;
-        public int lessonId;
-    }
-
-    public static class UserStudyResultDTO implements Serializable {
-        public List<Object> playbackResIds;
-        public String userStudyRecordDTO;
-        public int safeSecondCategoryId;
-        public int productId;
-        public long buyOrderId;
-        public int goodsId;
-        public String productName;
-        public String courseScheduleLessonInfo;
-        public long categoryId;
-        public int safeBuyType;
-        public int lessonId;
-        public long liveLessonId;
-        public long resourceId;
 
         /** This live record as a study-plan entry, its playback ids joined by commas. */
         public CSProStudyPlanDetailRes.StudyPlanDetail geStudyPlanDetail() {
@@ -69,6 +62,17 @@ public class ClassRecordRes extends BaseRes {
             }
             detail.resourceLive = live;
             return detail;
+        }
+
+        public static class CourseScheduleLessonInfoBean implements Serializable {
+            public int scheduleId;
+            public int stageId;
+            public String name;
+            public int stageGroupId;
+        }
+
+        public static class UserStudyRecordDTOBean implements Serializable {
+            public int type;
         }
     }
 }
