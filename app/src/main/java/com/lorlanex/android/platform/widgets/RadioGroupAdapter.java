@@ -18,7 +18,7 @@ import java.util.List;
  * view (getCheckViewId) checks that row and unchecks the others; the OnCheckedChangeListener hears
  * each item whose checked state changed. Rows are BaseViewHolders bound with their model.
  */
-public abstract class RadioGroupAdapter<M extends BaseSelectItemModel<T>, T extends ISelectItem>
+public abstract class RadioGroupAdapter<M extends BaseSelectItemModel, T extends ISelectItem>
         extends AbstractBaseRecycleViewAdapter<M> {
 
     public interface OnCheckedChangeListener<T> {
@@ -69,7 +69,7 @@ public abstract class RadioGroupAdapter<M extends BaseSelectItemModel<T>, T exte
         for (int i = 0; i < mDatas.size(); i++) {
             M model = mDatas.get(i);
             boolean checked = i == position;
-            T info = model.getItemInfo();
+            T info = (T) model.getItemInfo();
             boolean changed = model.isSelected() != checked || (info != null && info.isChecked() != checked);
             model.setSelected(checked);
             if (info != null) {
@@ -86,7 +86,7 @@ public abstract class RadioGroupAdapter<M extends BaseSelectItemModel<T>, T exte
         List<T> selected = new ArrayList<>();
         for (M model : mDatas) {
             if (model.isSelected()) {
-                selected.add(model.getItemInfo());
+                selected.add((T) model.getItemInfo());
             }
         }
         return selected;

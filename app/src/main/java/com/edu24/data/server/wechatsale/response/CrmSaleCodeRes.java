@@ -4,9 +4,9 @@ import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
 public class CrmSaleCodeRes extends BaseRes {
-    public CrmSaleCodeRes.DataBean data;
+    public com.edu24.data.server.wechatsale.entity.CrmSaleCodeBean data;
 
-    public CrmSaleCodeRes.DataBean getData() {
+    public com.edu24.data.server.wechatsale.entity.CrmSaleCodeBean getData() {
         return data;
     }
 

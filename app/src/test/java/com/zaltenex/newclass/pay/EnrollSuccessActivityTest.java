@@ -1,0 +1,78 @@
+package com.zaltenex.newclass.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorlanex.android.service.AppRouter;
+import com.zaltenex.newclass.order.paysuccess.EnrollSuccessActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StubServer;
+
+/**
+ * J12: after paying, the enrol-success page checks the order on the server; a paid order shows the
+ * success message with the order's name and the "start learning" button.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EnrollSuccessActivityTest {
+
+    private StubServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        if (System.getProperty("stub.server.port") == null) {
+            System.setProperty("stub.server.port", "0");
+        }
+        mServer = StubServer.start();
+        System.setProperty("data.api.domain", mServer.baseUrl());
+    }
+
+    @Test
+    public void aPaidOrderShowsTheSuccessMessageAndStartLearning() throws Exception {
+        File orderInfo = new File(mServer.dataFolder(), "buy/order/orderInfo.json");
+        byte[] unpaid = Files.readAllBytes(orderInfo.toPath());
+        Files.write(orderInfo.toPath(), new String(unpaid, StandardCharsets.UTF_8)
+                .replace("\"noPayed\":1980.0,\"payed\":0.0", "\"noPayed\":0.0,\"payed\":1980.0")
+                .replace("\"state\":0", "\"state\":200").getBytes(StandardCharsets.UTF_8));
+        try {
+            Activity payPage = Robolectric.buildActivity(Activity.class).setup().get();
+            AppRouter.startEnrollSuccessActivity(payPage, 1980.0, 880001L, "HQ880001", "2026初级会计职称全程班");
+            Intent intent = shadowOf(payPage).getNextStartedActivity();
+            EnrollSuccessActivity page = Robolectric.buildActivity(EnrollSuccessActivity.class, intent).setup().get();
+            View start = page.findViewById(R.id.start_to_learn_view);
+            waitFor(() -> start.getVisibility() == View.VISIBLE);
+            assertEquals("2026初级会计职称全程班", ((TextView) page.findViewById(R.id.tv_success_message)).getText().toString());
+            waitFor(() -> mServer.received().stream().anyMatch(r -> r.path.equals("/buy/pay/rPaySuccess")));
+        } finally {
+            Files.write(orderInfo.toPath(), unpaid);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+}
