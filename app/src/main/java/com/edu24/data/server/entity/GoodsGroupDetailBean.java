@@ -36,7 +36,7 @@ public class GoodsGroupDetailBean implements Serializable {
     public boolean scheduleType;
     public boolean showRecommend;
     public String teacherAvatar;
-    public List<Object> alias;
+    public String alias;
     public String recommendSentence;
     public int realNum;
     public int boughtCount;
@@ -150,7 +150,7 @@ public class GoodsGroupDetailBean implements Serializable {
         return teacherAvatar;
     }
 
-    public List<Object> getAlias() {
+    public String getAlias() {
         return alias;
     }
 

@@ -8,7 +8,7 @@ public class GoodsGroupListBean implements Serializable {
     public int id;
     public String name;
     public String teacherAvatar;
-    public List<Object> alias;
+    public String alias;
     public String recommendSentence;
     public String secondCategoryName;
     public int secondCategory;
@@ -49,7 +49,7 @@ public class GoodsGroupListBean implements Serializable {
         return teacherAvatar;
     }
 
-    public List<Object> getAlias() {
+    public String getAlias() {
         return alias;
     }
 

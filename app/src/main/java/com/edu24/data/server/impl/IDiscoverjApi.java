@@ -1,6 +1,7 @@
 package com.edu24.data.server.impl;
 
 import com.edu24.data.server.discover.response.AriticleAuthorArticleListResponse;
+import com.edu24.data.server.goodsdetail.response.ThumbUpRes;
 import com.edu24.data.server.discover.response.ArticleAuthorInfoResponse;
 import com.edu24.data.server.discover.response.ArticleCommentListResponse;
 import com.edu24.data.server.discover.response.ArticleDetailResponse;
@@ -84,6 +85,10 @@ public interface IDiscoverjApi {
 
     @GET("/discoverj/getFansList")
     Observable<DiscoverFansListRes> getFansList(@Query("passport") String passport, @Query("uid") long uid, @Query("from") int from, @Query("rowsCount") int rowsCount);
+
+    @FormUrlEncoded
+    @POST("/discoverj/thumbUp")
+    Observable<ThumbUpRes> thumbUp(@Field("passport") String passport, @Field("commentId") long commentId, @Field("isLike") int isLike);
 
     @GET("/discoverj/getGoodsGroupComments")
     Observable<GoodsEvaluateListRes> getGoodsGroupComments(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("startPosition") int startPosition, @Query("onePageCount") int onePageCount);

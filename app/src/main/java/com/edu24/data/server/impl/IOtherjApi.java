@@ -37,6 +37,7 @@ import com.edu24.data.server.sc.reponse.SCWelcomeTipsRes;
 import com.edu24.data.server.sc.reponse.UserBuyGoodsSecondCategoryRes;
 import com.edu24.data.server.wechatsale.response.BindWechatSaleRes;
 import com.edu24.data.server.wechatsale.response.CrmSaleCodeRes;
+import com.edu24.data.server.wechatsale.response.WechatSaleRes;
 import com.lorlanex.android.platform.server.BaseRes;
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -48,6 +49,12 @@ import rx.Observable;
 
 /** Other japi calls: goods, live lessons, coupons, ads, wechat sale. */
 public interface IOtherjApi {
+
+    @GET("/otherj/getWechatSaleEntrance")
+    Observable<WechatSaleRes> getWechatSaleEntrance(@Query("passport") String passport, @Query("secondCategoryId") int secondCategoryId, @Query("resourceType") int resourceType, @Query("goodsIds") String goodsIds, @Query("ruleType") int ruleType, @Query("terminalType") int terminalType, @Query("terminalPage") String terminalPage);
+
+    @GET("/otherj/getWechatCode")
+    Observable<WechatSaleRes> getWechatCode(@Query("passport") String passport, @Query("secondCategoryId") int secondCategoryId, @Query("resourceType") int resourceType, @Query("goodsIds") String goodsIds, @Query("ruleType") int ruleType, @Query("terminalType") int terminalType, @Query("terminalPage") String terminalPage, @Query("orderId") long orderId);
 
     @FormUrlEncoded
     @POST("/otherj/subscribeLive")
