@@ -1,0 +1,86 @@
+package com.zaltenex.newclass.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lorlanex.android.service.AppRouter;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
+import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/** C4: my booked live lessons, by their route behind sign-in, from the server's list. */
+@RunWith(RobolectricTestRunner.class)
+public class MySubscribeRouteTest {
+
+    @Test
+    public void signedInRouteShowsMyBookedLives() throws Exception {
+        if (System.getProperty("stub.server.port") == null) {
+            System.setProperty("stub.server.port", "0");
+        }
+        StubServer server = StubServer.start();
+        System.setProperty("data.api.domain", server.baseUrl());
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+        new DefaultUriRequest(home, "/mySubscribe").start();
+        Intent signInIntent = shadowOf(home).getNextStartedActivity();
+        assertEquals(AppRouter.PHONE_LOGIN_ACTIVITY, signInIntent.getComponent().getClassName());
+        Activity signIn = Robolectric.buildActivity(
+                Class.forName(AppRouter.PHONE_LOGIN_ACTIVITY).asSubclass(Activity.class), signInIntent).setup().get();
+        ((EditText) signIn.findViewById(R.id.login_phone)).setText("13800138000");
+        ((EditText) signIn.findViewById(R.id.login_code)).setText("1234");
+        signIn.findViewById(R.id.login_submit).performClick();
+
+        Intent started = null;
+        for (int i = 0; i < 500 && started == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            started = shadowOf(home).getNextStartedActivity();
+        }
+        assertEquals("com.zaltenex.newclass.mall.liveinfo.liveauditor.MySubscribeActivity",
+                started.getComponent().getClassName());
+        Activity mine = Robolectric.buildActivity(
+                Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+
+        boolean shown = false;
+        for (int i = 0; i < 500 && !shown; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            shown = hasText(mine.getWindow().getDecorView(), "备考规划直播");
+        }
+        assertTrue(shown);
+        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/otherj/getMySubscribeList")
+                && r.query.contains("stub-token-10086")));
+    }
+
+    private static boolean hasText(View view, String part) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(part)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), part)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
