@@ -6,7 +6,7 @@ public class EvaluateBean implements Serializable {
     public long id;
     public String userName;
     public long createDate;
-    public String star;
+    public int star;
     public String content;
     public String faceUrl;
     public String replyContent;

@@ -24,7 +24,7 @@ class GoodsDetailCommentViewHolder(
                     .into(binding.ivCommentAvatar)
             }
             binding.tvCommentName.text = itemModel.userName
-            binding.rbCommentStar.rating = itemModel.star
+            binding.rbCommentStar.rating = itemModel.star.toFloat()
             binding.tvThumbUp.text = "${itemModel.thumbUpNum}"
             binding.tvCommentContent.text = itemModel.content
             binding.tvCommentDaytime.text =
