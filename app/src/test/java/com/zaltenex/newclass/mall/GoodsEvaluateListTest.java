@@ -1,0 +1,65 @@
+package com.zaltenex.newclass.mall;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.mall.goodsdetail.TabTotalGoodsEvaluateListActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/** A8: all reviews of a goods, paged from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsEvaluateListTest {
+
+    @Test
+    public void reviewsOfTheGoodsAreShown() throws Exception {
+        if (System.getProperty("stub.server.port") == null) {
+            System.setProperty("stub.server.port", "0");
+        }
+        StubServer server = StubServer.start();
+        System.setProperty("data.api.domain", server.baseUrl());
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TabTotalGoodsEvaluateListActivity.showActivity(home, 9001);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        Activity reviews = Robolectric.buildActivity(TabTotalGoodsEvaluateListActivity.class, started).setup().get();
+
+        boolean shown = false;
+        for (int i = 0; i < 500 && !shown; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            shown = hasText(reviews.getWindow().getDecorView(), "真题精讲很有用");
+        }
+        assertTrue(shown);
+        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/discoverj/getGoodsGroupComments")
+                && r.query.contains("goodsId=9001")));
+    }
+
+    private static boolean hasText(View view, String part) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(part)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), part)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
