@@ -21,6 +21,22 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class BaseActivity extends AppCompatActivity {
 
+    /** Whether the screen is in front (between onResume and onPause). */
+    protected boolean mIsInteractiveState;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mIsInteractiveState = true;
+    }
+
+    @Override
+    protected void onPause() {
+        mIsInteractiveState = false;
+        super.onPause();
+    }
+
+
     protected CompositeSubscription mCompositeSubscription = new CompositeSubscription();
     protected LoadingDataStatusView mLoadingDataStatusView;
 
