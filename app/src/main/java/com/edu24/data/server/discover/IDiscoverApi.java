@@ -1,5 +1,7 @@
 package com.edu24.data.server.discover;
 
+import com.edu24.data.server.discover.response.ArticleAuthorGoodsRes;
+
 import com.edu24.data.server.discover.response.AddCommentRes;
 import com.edu24.data.server.discover.response.AuthorCommentListResponse;
 import com.edu24.data.server.discover.response.DiscoverAttentionNewRes;
@@ -35,7 +37,7 @@ public interface IDiscoverApi {
     Observable<AuthorCommentListResponse> getAuthorCommentList(@Query("teacherId") long teacherId, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
     @GET("/discover/getAuthorGoodsList")
-    Observable<GoodsGroupRes> getAuthorGoodsList(@Query("authorId") long authorId, @Query("from") int from, @Query("rowsCount") int rowsCount);
+    Observable<ArticleAuthorGoodsRes> getAuthorGoodsList(@Query("authorId") long authorId, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
     @GET("/discover/getSquareArticle")
     Observable<HomeDiscoverArticleResponse> getSquareArticle(@Query("startPosition") int startPosition, @Query("onePageCount") int onePageCount, @Query("firstLoadTime") long firstLoadTime, @Query("discoverUpDirection") int discoverUpDirection, @Query("passport") String passport);

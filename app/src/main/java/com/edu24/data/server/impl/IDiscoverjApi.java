@@ -79,6 +79,10 @@ public interface IDiscoverjApi {
     @GET("/discoverj/getAuthorArticleList")
     Observable<AriticleAuthorArticleListResponse> getAuthorArticleList(@Query("passport") String passport, @Query("authorId") long authorId, @Query("rowsCount") Integer rowsCount, @Query("passport2") Integer passport2);
 
+    /** An author's posts, a page from "from" (the author's homepage, tab 动态). */
+    @GET("/discoverj/getAuthorArticleList")
+    Observable<AriticleAuthorArticleListResponse> getAuthorArticleList(@Query("authorId") long authorId, @Query("from") int from, @Query("rowsCount") int rowsCount, @Query("passport") String passport);
+
     @GET("/discoverj/getCommentDetailList")
     Observable<CommentDetailRes> getCommentDetailList(@Query("passport") String passport, @Query("parentCommentId") long parentCommentId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("nodeType") int nodeType);
 
