@@ -32,6 +32,8 @@ public class HqwxRefreshLayout extends FrameLayout {
         super(context, attrs);
         mSmartRefreshLayout = new SmartRefreshLayout(context);
         mRecyclerView = new RecyclerView(context);
+        // callers find the list by id, as in their layouts
+        mRecyclerView.setId(com.lorlanex.android.platform.R.id.recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mSmartRefreshLayout.addView(mRecyclerView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
