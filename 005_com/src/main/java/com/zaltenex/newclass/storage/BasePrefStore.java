@@ -35,7 +35,7 @@ public abstract class BasePrefStore {
      * Returns null only when the key is absent. A present key is always parsed, and a
      * JsonException from JsonMapper goes to the caller.
      */
-    protected <T> T innerGetJson(SharedPreferences pref, String key, Class<T> mapperClass) throws JsonException {
+    protected <T extends IJsonable> T innerGetJson(SharedPreferences pref, String key, Class<T> mapperClass) throws JsonException {
         T jsonable;
         if (pref.contains(key)) {
             String jsonStr = pref.getString(key, "");
@@ -56,12 +56,12 @@ public abstract class BasePrefStore {
         innerSaveJson(pref, key, value);
     }
 
-    protected <T> T getJsonValueFromUser(String key, Class<T> mapperClass) throws JsonException {
+    protected <T extends IJsonable> T getJsonValueFromUser(String key, Class<T> mapperClass) throws JsonException {
         SharedPreferences pref = userPreference();
         return innerGetJson(pref, key, mapperClass);
     }
 
-    protected <T> T getJsonValueFromCommon(String key, Class<T> mapperClass) throws JsonException {
+    protected <T extends IJsonable> T getJsonValueFromCommon(String key, Class<T> mapperClass) throws JsonException {
         SharedPreferences pref = commonPreference();
         return innerGetJson(pref, key, mapperClass);
     }
