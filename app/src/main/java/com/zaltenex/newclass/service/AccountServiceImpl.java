@@ -83,6 +83,11 @@ public class AccountServiceImpl implements IAccountService {
         return isLogin() && mUser.avatarUrl != null ? mUser.avatarUrl : "";
     }
 
+    @Override
+    public synchronized String getPhone() {
+        return isLogin() && mUser.phone != null ? mUser.phone : "";
+    }
+
     /** The signed-in user (a copy of the stored one), or null when signed out. */
     public synchronized User getUser() {
         return isLogin() ? mGson.fromJson(mGson.toJson(mUser), User.class) : null;

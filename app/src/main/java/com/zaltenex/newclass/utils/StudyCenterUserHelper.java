@@ -1,9 +1,7 @@
 package com.zaltenex.newclass.utils;
 
-import com.lorlanex.android.account.entity.User;
 import com.lorlanex.android.service.ServiceFactory;
 import com.lorlanex.android.service.account.IAccountService;
-import com.zaltenex.newclass.service.AccountServiceImpl;
 
 /**
  * The signed-in user as the study center reads it, from the account service: id, the token its
@@ -51,7 +49,6 @@ public class StudyCenterUserHelper {
 
     /** The phone number bound to the account, "" when none. */
     public static String getPhone() {
-        User user = account() instanceof AccountServiceImpl ? ((AccountServiceImpl) account()).getUser() : null;
-        return user != null && user.phone != null ? user.phone : "";
+        return account().getPhone();
     }
 }

@@ -19,6 +19,9 @@ public interface IAccountService {
 
     String getAvatarUrl();
 
+    /** The phone number bound to the account; empty when none. */
+    String getPhone();
+
     /** Picks the stored sign-in up again (at start), posting the auto-login event when there is one. */
     void autoLogin(Context context);
 }
