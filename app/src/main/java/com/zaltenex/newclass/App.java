@@ -9,6 +9,7 @@ import com.sankuai.waimai.router.generated.service.ServiceInit_15bf3febefa3e2988
 import com.sankuai.waimai.router.generated.service.ServiceInit_7601a6690b2d75aebb11d98e5e5e1c79;
 import com.sankuai.waimai.router.generated.service.ServiceInit_cf8f9179e07c6cf7c29c2351c07142a6;
 import com.sankuai.waimai.router.generated.service.ServiceInit_f5b3de9f8c202ba9ab39108e904434;
+import com.sankuai.waimai.router.generated.service.ServiceInit_fff686f0c3f84c85cded5f409cb24153;
 import com.sankuai.waimai.router.service.ServiceLoader;
 import com.zaltenex.newclass.pay.PayConfig;
 import com.zaltenex.newclass.pay.PayConstant;
@@ -32,6 +33,7 @@ public class App extends AbsApp {
         // Router tables: each generated ServiceInit_* puts its table into the ServiceLoader, then every
         // table registers its routes. One table of each pair that repeats the same routes is put
         // (001/005, 002/007, 006/009, 008/010); the route table also skips a path already registered.
+        ServiceInit_fff686f0c3f84c85cded5f409cb24153.init(); // 001 (005's routes)
         ServiceInit_7601a6690b2d75aebb11d98e5e5e1c79.init(); // 007 (002's routes)
         ServiceInit_cf8f9179e07c6cf7c29c2351c07142a6.init(); // 009 (006's routes)
         ServiceInit_15bf3febefa3e29880678f4ecb6a1980.init(); // 010 (008's routes)
