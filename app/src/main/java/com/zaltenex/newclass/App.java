@@ -9,6 +9,7 @@ import com.sankuai.waimai.router.generated.service.ServiceInit_15bf3febefa3e2988
 import com.sankuai.waimai.router.generated.service.ServiceInit_7601a6690b2d75aebb11d98e5e5e1c79;
 import com.sankuai.waimai.router.generated.service.ServiceInit_cf8f9179e07c6cf7c29c2351c07142a6;
 import com.sankuai.waimai.router.generated.service.ServiceInit_f5b3de9f8c202ba9ab39108e904434;
+import com.sankuai.waimai.router.generated.service.ServiceInit_fff686f0c3f84c85cded5f409cb24153;
 import com.sankuai.waimai.router.service.ServiceLoader;
 import com.zaltenex.newclass.pay.PayConfig;
 import com.zaltenex.newclass.pay.PayConstant;
@@ -36,6 +37,7 @@ public class App extends AbsApp {
         ServiceInit_cf8f9179e07c6cf7c29c2351c07142a6.init(); // 009 (006's routes)
         ServiceInit_15bf3febefa3e29880678f4ecb6a1980.init(); // 010 (008's routes)
         ServiceInit_f5b3de9f8c202ba9ab39108e904434.init(); // 001: the ICsProLogoService "studycenter"
+        ServiceInit_fff686f0c3f84c85cded5f409cb24153.init(); // 001's route table (005's repeats it): FAQ, study center
         UriAnnotationHandler routes = new UriAnnotationHandler();
         for (IUriAnnotationInit table : ServiceLoader.load(IUriAnnotationInit.class).getAll()) {
             table.init(routes);
