@@ -237,10 +237,10 @@ public class FAQCommitQuestionActivity extends FAQBaseCommitQuestionActivity imp
                     // cursor at 3 plus a 2-char surrogate pair checks s[3..5). Single typed chars
                     // skip the check.
                     if (count >= 2) {//表情符号的字符长度最小为2
-                        // Both ends are clamped to the last index so subSequence cannot run past
-                        // the new text.
+                        // Both ends are clamped to the text length (subSequence's end is exclusive) so it cannot
+                        // run past the new text.
                         int selectionStartPos = cursorPos + count;
-                        int maxIndex = s.length() - 1;
+                        int maxIndex = s.length();
                         if (cursorPos > maxIndex) {
                             cursorPos = maxIndex;
                         }

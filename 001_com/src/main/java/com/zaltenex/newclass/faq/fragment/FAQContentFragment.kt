@@ -279,7 +279,7 @@ class FAQContentFragment : AppBaseFragment(), BaseFaqFragment.IFAQNoticeListener
             defaultSecondCategoryId: Long,
             categoryList: ArrayList<FaqCategoryBean>,
             defaultCategoryId: Int,
-            defaultCategoryName: String,
+            defaultCategoryName: String?,
             type: Int,
             selectType: Int = 0,//值来源
             isCanAsk: Boolean = false

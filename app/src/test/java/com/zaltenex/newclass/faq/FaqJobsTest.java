@@ -1,0 +1,145 @@
+package com.zaltenex.newclass.faq;
+
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.faq.params.FAQCommonAnswerParams;
+import com.zaltenex.newclass.utils.StudyCenterRouter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/** FAQ jobs 1 and 3 (J41/J42): a subject's FAQ list through route /faq, and asking a question through /faqCommitQuestionWithSearch. */
+@RunWith(RobolectricTestRunner.class)
+public class FaqJobsTest {
+
+    private StubServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = startServer();
+        signIn();
+        mServer.clearReceived();
+    }
+
+    @Test
+    public void faqListOfAGoodsShowsItsCategoriesQuestions() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // As the course screens open it: second category 10, goods 5, no default category.
+        StudyCenterRouter.startFaq(home, 10, 0, null, 0, 5, 0, false);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(FaqGroupListActivity.class.getName(), started.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(FaqGroupListActivity.class, started).setup().get();
+
+        View root = list.getWindow().getDecorView();
+        waitFor(() -> findList(root) != null);
+        RecyclerView recycler = findList(root);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        assertTrue(hasText(recycler, "长期股权投资的成本法和权益法有什么区别？"));
+        assertTrue(hasText(recycler, "合同的效力待定情形有哪些？"));
+        assertTrue(received("/faq/getUserGoodsCategories", "goodsId=5"));
+        assertTrue(received("/faq/getFAQListData", "passport="));
+    }
+
+    @Test
+    public void askingChecksItsInputThenPostsTheQuestion() throws Exception {
+        FAQCommonAnswerParams params = new FAQCommonAnswerParams();
+        params.goodsId = 5;
+        params.secondCategoryId = 10;
+        params.categoryId = 101;
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        StudyCenterRouter.startFaqCommitQuestionWithSearch(home, params);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(FAQCommitQuestionWithSearchActivity.class.getName(), started.getComponent().getClassName());
+        Activity ask = Robolectric.buildActivity(FAQCommitQuestionWithSearchActivity.class, started).setup().get();
+
+        TextView publish = ask.findViewById(R.id.tv_publish);
+        EditText title = ask.findViewById(R.id.et_question_title);
+        EditText content = ask.findViewById(R.id.et_question_content);
+        // Publish is on only while the title or the body has text.
+        title.setText("长");
+        title.setText("");
+        assertFalse(publish.isEnabled());
+        title.setText("长期股权投资怎么核算？");
+        assertTrue(publish.isEnabled());
+        // An emoji pasted into the body is filtered out.
+        content.setText("成本法和权益法");
+        content.setSelection(content.length());
+        content.getText().append("\uD83D\uDE00");
+        assertEquals("成本法和权益法", content.getText().toString());
+        // The related-question search runs while the title is typed.
+        waitFor(() -> received("/faq/getSolutionQuestionList", "categoryId=101"));
+
+        publish.performClick();
+        waitFor(() -> received("/faq/addQuestion", "categoryId=101"));
+        StubServer.Request sent = find("/faq/addQuestion");
+        assertNotNull(sent);
+        String body = java.net.URLDecoder.decode(sent.body, "UTF-8");
+        assertTrue(body, body.contains("questionText=长期股权投资怎么核算？"));
+        assertTrue(body, body.contains("questionDetail=成本法和权益法"));
+        assertTrue(body, body.contains("goodsId=5"));
+        assertTrue(body, body.contains("questionType=1"));
+        waitFor(ask::isFinishing);
+        assertEquals(ask.getString(R.string.result_commit_faq_question_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    private boolean received(String path, String part) {
+        for (StubServer.Request r : mServer.received()) {
+            if (r.path.equals(path) && ((r.query != null && r.query.contains(part)) || (r.body != null && r.body.contains(part)))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private StubServer.Request find(String path) {
+        for (StubServer.Request r : mServer.received()) {
+            if (r.path.equals(path)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView findList(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null
+                && ((RecyclerView) v).getAdapter().getItemCount() >= 2) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
