@@ -455,4 +455,8 @@ public interface IStudyCenterApi {
     @FormUrlEncoded
     @POST("/studycenter/changeAnswerType")
     Observable<com.lorlanex.android.platform.server.BaseRes> changeAnswerType(@Field("passport") String passport, @Field("answerType") int answerType, @Field("questionId") long questionId);
+
+    @FormUrlEncoded
+    @POST("/studycenter/closeVirtualTeacher")
+    Call<SCBaseResponseRes<Boolean>> closeVirtualTeacher(@Field("passport") String passport, @Field("session") String session);
 }

@@ -1,0 +1,59 @@
+package com.zaltenex.newclass.faq.ui.treelist;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A node of the chapter tree list: its content, its children, its depth (0 for a root) and whether
+ * its children are shown.
+ */
+public class TreeNode<T> {
+
+    private final T mContent;
+    private TreeNode<T> mParent;
+    private final List<TreeNode<T>> mChildren = new ArrayList<>();
+    private boolean mExpand;
+
+    public TreeNode(T content) {
+        mContent = content;
+    }
+
+    public T getContent() {
+        return mContent;
+    }
+
+    public TreeNode<T> addChild(TreeNode<T> child) {
+        child.mParent = this;
+        mChildren.add(child);
+        return this;
+    }
+
+    public List<TreeNode<T>> getChildList() {
+        return mChildren;
+    }
+
+    public TreeNode<T> getParent() {
+        return mParent;
+    }
+
+    public boolean isLeaf() {
+        return mChildren.isEmpty();
+    }
+
+    public boolean isExpand() {
+        return mExpand;
+    }
+
+    public void setExpand(boolean expand) {
+        mExpand = expand;
+    }
+
+    /** 0 for a root, 1 for its children, and so on. */
+    public int getLevel() {
+        int level = 0;
+        for (TreeNode<T> p = mParent; p != null; p = p.mParent) {
+            level++;
+        }
+        return level;
+    }
+}
