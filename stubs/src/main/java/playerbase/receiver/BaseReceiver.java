@@ -97,4 +97,11 @@ public abstract class BaseReceiver {
     protected void requestResume(Bundle bundle) {
         request(REQUEST_RESUME, bundle);
     }
+
+    /** Asks for timer updates; the stand-in player sends them whenever it plays. */
+    protected void requestNotifyTimer() {
+    }
+
+    protected void requestStopTimer() {
+    }
 }
