@@ -1,5 +1,7 @@
 package com.lorlanex.android.playercontroller;
 
+import android.content.Context;
+
 import com.edu24.data.db.DaoFactory;
 import com.edu24.data.db.entity.DBPlayRecord;
 import com.edu24.data.db.entity.DBPlayRecordDao;
@@ -9,11 +11,62 @@ import java.util.List;
 /**
  * The local play records of recorded lessons (greenDAO DBPlayRecord): where the user stopped in a lesson of a
  * course (product) of a goods, so that playing resumes there and the newest record can be offered again.
- * Positions are in milliseconds.
+ * Positions are in milliseconds. An instance keeps the record of the lesson its getter gives (a cast
+ * play item): stopping within the last 5 s saves position 0, so the lesson starts over next time.
  */
-public final class CourseVideoPlayRecordDelegate {
+public class CourseVideoPlayRecordDelegate extends BaseVideoPlayRecordDelegate {
 
-    private CourseVideoPlayRecordDelegate() {
+    private static final long SAVE_FINISH_POSITION_DISTANCE = 5000L;
+
+    private VideoPlayRecordParamGetter mVideoPlayRecordParamGetter;
+
+    public CourseVideoPlayRecordDelegate(Context context, VideoPlayRecordParamGetter videoPlayRecordParamGetter) {
+        super(context);
+        mVideoPlayRecordParamGetter = videoPlayRecordParamGetter;
+    }
+
+    public VideoPlayRecordParamGetter getVideoPlayRecordParamGetter() {
+        return mVideoPlayRecordParamGetter;
+    }
+
+    public void setVideoPlayRecordParamGetter(VideoPlayRecordParamGetter videoPlayRecordParamGetter) {
+        mVideoPlayRecordParamGetter = videoPlayRecordParamGetter;
+    }
+
+    @Override
+    public void saveCurrentVideoPlayProgress() {
+        VideoPlayRecordParamGetter getter = mVideoPlayRecordParamGetter;
+        if (getter == null || getter.getLessonId() <= 0) {
+            return;
+        }
+        long position = getter.getVideoDuration() - getter.getVideoCurrentPosition() < SAVE_FINISH_POSITION_DISTANCE
+                ? 0 : getter.getVideoCurrentPosition();
+        String userId = String.valueOf(com.zaltenex.newclass.utils.StudyCenterUserHelper.getUserId());
+        DBPlayRecord record = getPlayRecordByLessonId(userId, getter.getLessonId());
+        save(getter.getLessonId(), getter.getCourseId(), record != null && record.getEid() != null ? record.getEid() : 0,
+                userId, position, record != null ? record.getName() : null,
+                record != null ? record.getSubjectName() : null, record != null ? record.getCourseName() : null,
+                System.currentTimeMillis(), 0, getter.getGoodsId());
+    }
+
+    @Override
+    public long getCurrentVideoStartPlayPosition() {
+        VideoPlayRecordParamGetter getter = mVideoPlayRecordParamGetter;
+        if (getter == null) {
+            return 0;
+        }
+        DBPlayRecord record = getPlayRecordByLessonId(
+                String.valueOf(com.zaltenex.newclass.utils.StudyCenterUserHelper.getUserId()), getter.getLessonId());
+        return record != null ? record.getPosition() : 0;
+    }
+
+    /** The lesson, course (product) and goods of the video whose position is kept. */
+    public interface VideoPlayRecordParamGetter extends BaseVideoPlayRecordParamGetter {
+        int getLessonId();
+
+        int getCourseId();
+
+        int getGoodsId();
     }
 
     private static DBPlayRecordDao dao() {

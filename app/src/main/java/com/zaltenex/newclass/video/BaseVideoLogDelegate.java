@@ -1,0 +1,5 @@
+package com.zaltenex.newclass.video;
+
+/** SKELETON */
+public abstract class BaseVideoLogDelegate {
+}
