@@ -1,6 +1,9 @@
 package com.edu24.data.models;
 
+import com.edu24.data.server.cspro.entity.CSProParagraphInfo;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class CourseRecordDetailBean implements Serializable {
     public String playVideoUrl;
@@ -25,7 +28,7 @@ public class CourseRecordDetailBean implements Serializable {
     public int videoUrlByType;
     public int study_progress;
     public boolean updateLesson;
-    public String paragraphInfos;
+    public List<CSProParagraphInfo> paragraphInfos;
     public String mVideoUrl;
 
     public String getPlayVideoUrl() {
@@ -36,7 +39,30 @@ public class CourseRecordDetailBean implements Serializable {
         return validVideo;
     }
 
+    /**
+     * Picks the address to play for the definition (1 超清, 2 高清, 3 标清): the downloaded file
+     * when there is one, else that definition's address, else any other; a lesson with one is valid.
+     */
     public void setVideoUrlByType(int videoUrlByType) {
         this.videoUrlByType = videoUrlByType;
+        String url = videoUrlByType == 1 ? mHighUrl : videoUrlByType == 3 ? mStandUrl : mMiddleUrl;
+        String[] candidates = {mLocalVideoUrl, url, mMiddleUrl, mStandUrl, mHighUrl};
+        playVideoUrl = null;
+        for (String candidate : candidates) {
+            if (candidate != null && !candidate.isEmpty()) {
+                playVideoUrl = candidate;
+                break;
+            }
+        }
+        validVideo = playVideoUrl != null;
+    }
+
+    /** Keeps the paragraphs only when they are this lesson's resource's; tells whether it did. */
+    public boolean setCSProParagraphInfoListByResourceId(long resourceId, List<CSProParagraphInfo> infos) {
+        boolean isSuccess = resourceId == mResourceId;
+        if (isSuccess) {
+            paragraphInfos = infos;
+        }
+        return isSuccess;
     }
 }
