@@ -87,4 +87,9 @@ public class DBUploadVideoLog {
         this.upUserId = upUserId;
     }
 
+    /** The user id as the account gives it (a long). */
+    public void setUpUserId(long upUserId) {
+        this.upUserId = (int) upUserId;
+    }
+
 }

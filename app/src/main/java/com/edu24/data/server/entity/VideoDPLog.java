@@ -8,7 +8,7 @@ import java.util.List;
 public class VideoDPLog implements Serializable, IJsonable {
     public int lessonId;
     public long resourceId;
-    public int position;
+    public long position;
     public int type;
     public int video_src;
     public int tutorType;

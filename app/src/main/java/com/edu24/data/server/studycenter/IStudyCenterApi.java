@@ -408,7 +408,7 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/saveVideoLogNew")
-    Observable<SaveVideoLogRes> saveVideoLogNew(@Field("passport") String passport, @Field("lessonId") int lessonId, @Field("length") long length, @Field("status") int status, @Field("tutorType") int tutorType, @Field("position") int position, @Field("startTime") long startTime, @Field("video_src") String video_src, @Field("type") int type, @Field("goods_id") int goods_id, @Field("startPosition") int startPosition, @Field("classes") String classes, @Field("product_id") int product_id, @Field("arg13") String arg13, @Field("play_length") int play_length, @Field("course_id") int course_id, @Field("resourceId") long resourceId, @Field("logBusinessType") int logBusinessType, @Field("groupId") int groupId);
+    Observable<SaveVideoLogRes> saveVideoLogNew(@Field("passport") String passport, @Field("lessonId") int lessonId, @Field("length") int length, @Field("status") int status, @Field("tutorType") int tutorType, @Field("position") long position, @Field("startTime") long startTime, @Field("video_src") int video_src, @Field("type") int type, @Field("goods_id") int goods_id, @Field("startPosition") long startPosition, @Field("classes") java.util.List<Object> classes, @Field("product_id") int product_id, @Field("speed") String speed, @Field("play_length") int play_length, @Field("course_id") int course_id, @Field("resourceId") long resourceId, @Field("logBusinessType") int logBusinessType, @Field("groupId") long groupId);
 
     @FormUrlEncoded
     @POST("/studycenter/setHideGoods")
