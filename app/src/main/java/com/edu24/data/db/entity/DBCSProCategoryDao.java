@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DBCSPRO_CATEGORY" (in the style greenDAO generates). */
@@ -129,67 +130,7 @@ public class DBCSProCategoryDao extends AbstractDao<DBCSProCategory, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBCSProCategory entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String categoryAlias = entity.getCategoryAlias();
-        if (categoryAlias != null) {
-            stmt.bindString(2, categoryAlias);
-        }
-
-        Integer categoryId = entity.getCategoryId();
-        if (categoryId != null) {
-            stmt.bindLong(3, categoryId);
-        }
-
-        String categoryName = entity.getCategoryName();
-        if (categoryName != null) {
-            stmt.bindString(4, categoryName);
-        }
-
-        Integer goodsId = entity.getGoodsId();
-        if (goodsId != null) {
-            stmt.bindLong(5, goodsId);
-        }
-
-        Boolean isExcludedCategory = entity.getIsExcludedCategory();
-        if (isExcludedCategory != null) {
-            stmt.bindLong(6, isExcludedCategory ? 1L : 0L);
-        }
-
-        Boolean isRemediationRequest = entity.getIsRemediationRequest();
-        if (isRemediationRequest != null) {
-            stmt.bindLong(7, isRemediationRequest ? 1L : 0L);
-        }
-
-        Integer productId = entity.getProductId();
-        if (productId != null) {
-            stmt.bindLong(8, productId);
-        }
-
-        Integer secondCategoryId = entity.getSecondCategoryId();
-        if (secondCategoryId != null) {
-            stmt.bindLong(9, secondCategoryId);
-        }
-
-        String secondCategoryName = entity.getSecondCategoryName();
-        if (secondCategoryName != null) {
-            stmt.bindString(10, secondCategoryName);
-        }
-
-        Integer selected = entity.getSelected();
-        if (selected != null) {
-            stmt.bindLong(11, selected);
-        }
-
-        Long userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindLong(12, userId);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

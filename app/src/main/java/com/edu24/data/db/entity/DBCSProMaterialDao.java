@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DBCSPRO_MATERIAL" (in the style greenDAO generates). */
@@ -213,127 +214,7 @@ public class DBCSProMaterialDao extends AbstractDao<DBCSProMaterial, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBCSProMaterial entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        Integer belongResourceId = entity.getBelongResourceId();
-        if (belongResourceId != null) {
-            stmt.bindLong(2, belongResourceId);
-        }
-
-        String belongResourceName = entity.getBelongResourceName();
-        if (belongResourceName != null) {
-            stmt.bindString(3, belongResourceName);
-        }
-
-        Integer belongResourceType = entity.getBelongResourceType();
-        if (belongResourceType != null) {
-            stmt.bindLong(4, belongResourceType);
-        }
-
-        String categoryAlias = entity.getCategoryAlias();
-        if (categoryAlias != null) {
-            stmt.bindString(5, categoryAlias);
-        }
-
-        Integer categoryId = entity.getCategoryId();
-        if (categoryId != null) {
-            stmt.bindLong(6, categoryId);
-        }
-
-        String categoryName = entity.getCategoryName();
-        if (categoryName != null) {
-            stmt.bindString(7, categoryName);
-        }
-
-        Long date = entity.getDate();
-        if (date != null) {
-            stmt.bindLong(8, date);
-        }
-
-        Long downloadId = entity.getDownloadId();
-        if (downloadId != null) {
-            stmt.bindLong(9, downloadId);
-        }
-
-        Integer foldId = entity.getFoldId();
-        if (foldId != null) {
-            stmt.bindLong(10, foldId);
-        }
-
-        String foldName = entity.getFoldName();
-        if (foldName != null) {
-            stmt.bindString(11, foldName);
-        }
-
-        Integer goodsId = entity.getGoodsId();
-        if (goodsId != null) {
-            stmt.bindLong(12, goodsId);
-        }
-
-        String goodsName = entity.getGoodsName();
-        if (goodsName != null) {
-            stmt.bindString(13, goodsName);
-        }
-
-        Integer objId = entity.getObjId();
-        if (objId != null) {
-            stmt.bindLong(14, objId);
-        }
-
-        String objName = entity.getObjName();
-        if (objName != null) {
-            stmt.bindString(15, objName);
-        }
-
-        Integer pathId = entity.getPathId();
-        if (pathId != null) {
-            stmt.bindLong(16, pathId);
-        }
-
-        Integer pathSource = entity.getPathSource();
-        if (pathSource != null) {
-            stmt.bindLong(17, pathSource);
-        }
-
-        Integer productId = entity.getProductId();
-        if (productId != null) {
-            stmt.bindLong(18, productId);
-        }
-
-        Integer resourceId = entity.getResourceId();
-        if (resourceId != null) {
-            stmt.bindLong(19, resourceId);
-        }
-
-        String resourceName = entity.getResourceName();
-        if (resourceName != null) {
-            stmt.bindString(20, resourceName);
-        }
-
-        Integer secondCategoryId = entity.getSecondCategoryId();
-        if (secondCategoryId != null) {
-            stmt.bindLong(21, secondCategoryId);
-        }
-
-        String secondCategoryName = entity.getSecondCategoryName();
-        if (secondCategoryName != null) {
-            stmt.bindString(22, secondCategoryName);
-        }
-
-        Integer studyMethodId = entity.getStudyMethodId();
-        if (studyMethodId != null) {
-            stmt.bindLong(23, studyMethodId);
-        }
-
-        String studyMethodName = entity.getStudyMethodName();
-        if (studyMethodName != null) {
-            stmt.bindString(24, studyMethodName);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DBCSPRO_VIDEO" (in the style greenDAO generates). */
@@ -171,97 +172,7 @@ public class DBCSProVideoDao extends AbstractDao<DBCSProVideo, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBCSProVideo entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String categoryAlias = entity.getCategoryAlias();
-        if (categoryAlias != null) {
-            stmt.bindString(2, categoryAlias);
-        }
-
-        Integer categoryId = entity.getCategoryId();
-        if (categoryId != null) {
-            stmt.bindLong(3, categoryId);
-        }
-
-        String categoryName = entity.getCategoryName();
-        if (categoryName != null) {
-            stmt.bindString(4, categoryName);
-        }
-
-        Long date = entity.getDate();
-        if (date != null) {
-            stmt.bindLong(5, date);
-        }
-
-        Long downloadId = entity.getDownloadId();
-        if (downloadId != null) {
-            stmt.bindLong(6, downloadId);
-        }
-
-        Integer goodsId = entity.getGoodsId();
-        if (goodsId != null) {
-            stmt.bindLong(7, goodsId);
-        }
-
-        String goodsName = entity.getGoodsName();
-        if (goodsName != null) {
-            stmt.bindString(8, goodsName);
-        }
-
-        Integer objId = entity.getObjId();
-        if (objId != null) {
-            stmt.bindLong(9, objId);
-        }
-
-        String objName = entity.getObjName();
-        if (objName != null) {
-            stmt.bindString(10, objName);
-        }
-
-        Integer pathId = entity.getPathId();
-        if (pathId != null) {
-            stmt.bindLong(11, pathId);
-        }
-
-        Integer pathSource = entity.getPathSource();
-        if (pathSource != null) {
-            stmt.bindLong(12, pathSource);
-        }
-
-        Integer productId = entity.getProductId();
-        if (productId != null) {
-            stmt.bindLong(13, productId);
-        }
-
-        Integer resourceId = entity.getResourceId();
-        if (resourceId != null) {
-            stmt.bindLong(14, resourceId);
-        }
-
-        Integer secondCategoryId = entity.getSecondCategoryId();
-        if (secondCategoryId != null) {
-            stmt.bindLong(15, secondCategoryId);
-        }
-
-        String secondCategoryName = entity.getSecondCategoryName();
-        if (secondCategoryName != null) {
-            stmt.bindString(16, secondCategoryName);
-        }
-
-        Integer stage = entity.getStage();
-        if (stage != null) {
-            stmt.bindLong(17, stage);
-        }
-
-        String stageName = entity.getStageName();
-        if (stageName != null) {
-            stmt.bindString(18, stageName);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

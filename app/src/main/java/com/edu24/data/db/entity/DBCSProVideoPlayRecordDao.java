@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DBCSPRO_VIDEO_PLAY_RECORD" (in the style greenDAO generates). */
@@ -94,42 +95,7 @@ public class DBCSProVideoPlayRecordDao extends AbstractDao<DBCSProVideoPlayRecor
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBCSProVideoPlayRecord entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        Long knowledgeId = entity.getKnowledgeId();
-        if (knowledgeId != null) {
-            stmt.bindLong(2, knowledgeId);
-        }
-
-        Long lastPlayPosition = entity.getLastPlayPosition();
-        if (lastPlayPosition != null) {
-            stmt.bindLong(3, lastPlayPosition);
-        }
-
-        Integer lessonId = entity.getLessonId();
-        if (lessonId != null) {
-            stmt.bindLong(4, lessonId);
-        }
-
-        Long resourceId = entity.getResourceId();
-        if (resourceId != null) {
-            stmt.bindLong(5, resourceId);
-        }
-
-        Long userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindLong(6, userId);
-        }
-
-        Long watchTime = entity.getWatchTime();
-        if (watchTime != null) {
-            stmt.bindLong(7, watchTime);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DBCOURSE_RELATION" (in the style greenDAO generates). */
@@ -94,42 +95,7 @@ public class DBCourseRelationDao extends AbstractDao<DBCourseRelation, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBCourseRelation entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        Long userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindLong(2, userId);
-        }
-
-        Integer categoryId = entity.getCategoryId();
-        if (categoryId != null) {
-            stmt.bindLong(3, categoryId);
-        }
-
-        Integer courseDownloadType = entity.getCourseDownloadType();
-        if (courseDownloadType != null) {
-            stmt.bindLong(4, courseDownloadType);
-        }
-
-        Integer courseId = entity.getCourseId();
-        if (courseId != null) {
-            stmt.bindLong(5, courseId);
-        }
-
-        String courseName = entity.getCourseName();
-        if (courseName != null) {
-            stmt.bindString(6, courseName);
-        }
-
-        Integer goodsId = entity.getGoodsId();
-        if (goodsId != null) {
-            stmt.bindLong(7, goodsId);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DBCOURSE_SCHEDULE" (in the style greenDAO generates). */
@@ -122,62 +123,7 @@ public class DBCourseScheduleDao extends AbstractDao<DBCourseSchedule, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBCourseSchedule entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String alias = entity.getAlias();
-        if (alias != null) {
-            stmt.bindString(2, alias);
-        }
-
-        Integer categoryId = entity.getCategoryId();
-        if (categoryId != null) {
-            stmt.bindLong(3, categoryId);
-        }
-
-        String categoryName = entity.getCategoryName();
-        if (categoryName != null) {
-            stmt.bindString(4, categoryName);
-        }
-
-        Integer displayState = entity.getDisplayState();
-        if (displayState != null) {
-            stmt.bindLong(5, displayState);
-        }
-
-        Integer goodsId = entity.getGoodsId();
-        if (goodsId != null) {
-            stmt.bindLong(6, goodsId);
-        }
-
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(7, name);
-        }
-
-        Integer scheduleId = entity.getScheduleId();
-        if (scheduleId != null) {
-            stmt.bindLong(8, scheduleId);
-        }
-
-        String scheduleName = entity.getScheduleName();
-        if (scheduleName != null) {
-            stmt.bindString(9, scheduleName);
-        }
-
-        Integer sortNum = entity.getSortNum();
-        if (sortNum != null) {
-            stmt.bindLong(10, sortNum);
-        }
-
-        Long userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindLong(11, userId);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DBCOURSE_SCHEDULE_STAGE" (in the style greenDAO generates). */
@@ -164,92 +165,7 @@ public class DBCourseScheduleStageDao extends AbstractDao<DBCourseScheduleStage,
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBCourseScheduleStage entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String alias = entity.getAlias();
-        if (alias != null) {
-            stmt.bindString(2, alias);
-        }
-
-        Integer freeStudyFlag = entity.getFreeStudyFlag();
-        if (freeStudyFlag != null) {
-            stmt.bindLong(3, freeStudyFlag);
-        }
-
-        Integer goodsId = entity.getGoodsId();
-        if (goodsId != null) {
-            stmt.bindLong(4, goodsId);
-        }
-
-        Integer learnedLessonNum = entity.getLearnedLessonNum();
-        if (learnedLessonNum != null) {
-            stmt.bindLong(5, learnedLessonNum);
-        }
-
-        Integer lessonNum = entity.getLessonNum();
-        if (lessonNum != null) {
-            stmt.bindLong(6, lessonNum);
-        }
-
-        String materialBatchUrl = entity.getMaterialBatchUrl();
-        if (materialBatchUrl != null) {
-            stmt.bindString(7, materialBatchUrl);
-        }
-
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(8, name);
-        }
-
-        Integer scheduleId = entity.getScheduleId();
-        if (scheduleId != null) {
-            stmt.bindLong(9, scheduleId);
-        }
-
-        String scheduleName = entity.getScheduleName();
-        if (scheduleName != null) {
-            stmt.bindString(10, scheduleName);
-        }
-
-        Integer sortNum = entity.getSortNum();
-        if (sortNum != null) {
-            stmt.bindLong(11, sortNum);
-        }
-
-        Integer stageGroupId = entity.getStageGroupId();
-        if (stageGroupId != null) {
-            stmt.bindLong(12, stageGroupId);
-        }
-
-        String stageGroupName = entity.getStageGroupName();
-        if (stageGroupName != null) {
-            stmt.bindString(13, stageGroupName);
-        }
-
-        Integer stageId = entity.getStageId();
-        if (stageId != null) {
-            stmt.bindLong(14, stageId);
-        }
-
-        String stageName = entity.getStageName();
-        if (stageName != null) {
-            stmt.bindString(15, stageName);
-        }
-
-        Long unlockTime = entity.getUnlockTime();
-        if (unlockTime != null) {
-            stmt.bindLong(16, unlockTime);
-        }
-
-        Long userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindLong(17, userId);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DBCOURSE_SCHEDULE_STAGE_GROUP" (in the style greenDAO generates). */
@@ -87,37 +88,7 @@ public class DBCourseScheduleStageGroupDao extends AbstractDao<DBCourseScheduleS
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBCourseScheduleStageGroup entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        Boolean isGroup = entity.getIsGroup();
-        if (isGroup != null) {
-            stmt.bindLong(2, isGroup ? 1L : 0L);
-        }
-
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(3, name);
-        }
-
-        Integer scheduleId = entity.getScheduleId();
-        if (scheduleId != null) {
-            stmt.bindLong(4, scheduleId);
-        }
-
-        String scheduleName = entity.getScheduleName();
-        if (scheduleName != null) {
-            stmt.bindString(5, scheduleName);
-        }
-
-        Integer stageGroupId = entity.getStageGroupId();
-        if (stageGroupId != null) {
-            stmt.bindLong(6, stageGroupId);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

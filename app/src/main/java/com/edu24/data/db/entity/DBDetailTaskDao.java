@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DBDETAIL_TASK" (in the style greenDAO generates). */
@@ -115,57 +116,7 @@ public class DBDetailTaskDao extends AbstractDao<DBDetailTask, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBDetailTask entity) {
-        stmt.clearBindings();
-
-        Integer dCaid = entity.getDCaid();
-        if (dCaid != null) {
-            stmt.bindLong(1, dCaid);
-        }
-
-        Integer dCategoryId = entity.getDCategoryId();
-        if (dCategoryId != null) {
-            stmt.bindLong(2, dCategoryId);
-        }
-
-        Integer dClasses = entity.getDClasses();
-        if (dClasses != null) {
-            stmt.bindLong(3, dClasses);
-        }
-
-        Long dEndTime = entity.getDEndTime();
-        if (dEndTime != null) {
-            stmt.bindLong(4, dEndTime);
-        }
-
-        Integer dFinishState = entity.getDFinishState();
-        if (dFinishState != null) {
-            stmt.bindLong(5, dFinishState);
-        }
-
-        Integer dPhaseId = entity.getDPhaseId();
-        if (dPhaseId != null) {
-            stmt.bindLong(6, dPhaseId);
-        }
-
-        Long dStartTime = entity.getDStartTime();
-        if (dStartTime != null) {
-            stmt.bindLong(7, dStartTime);
-        }
-
-        Long dTaskId = entity.getDTaskId();
-        if (dTaskId != null) {
-            stmt.bindLong(8, dTaskId);
-        }
-
-        String dTaskJson = entity.getDTaskJson();
-        if (dTaskJson != null) {
-            stmt.bindString(9, dTaskJson);
-        }
-
-        Integer dUnitId = entity.getDUnitId();
-        if (dUnitId != null) {
-            stmt.bindLong(10, dUnitId);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

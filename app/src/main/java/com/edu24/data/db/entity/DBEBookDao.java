@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DBEBOOK" (in the style greenDAO generates). */
@@ -150,82 +151,7 @@ public class DBEBookDao extends AbstractDao<DBEBook, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBEBook entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        Integer sort = entity.getSort();
-        if (sort != null) {
-            stmt.bindLong(2, sort);
-        }
-
-        String bookConverUrl = entity.getBookConverUrl();
-        if (bookConverUrl != null) {
-            stmt.bindString(3, bookConverUrl);
-        }
-
-        Integer bookId = entity.getBookId();
-        if (bookId != null) {
-            stmt.bindLong(4, bookId);
-        }
-
-        String bookName = entity.getBookName();
-        if (bookName != null) {
-            stmt.bindString(5, bookName);
-        }
-
-        Long bookPublishTime = entity.getBookPublishTime();
-        if (bookPublishTime != null) {
-            stmt.bindLong(6, bookPublishTime);
-        }
-
-        String bookResourceUrl = entity.getBookResourceUrl();
-        if (bookResourceUrl != null) {
-            stmt.bindString(7, bookResourceUrl);
-        }
-
-        Integer bookType = entity.getBookType();
-        if (bookType != null) {
-            stmt.bindLong(8, bookType);
-        }
-
-        Integer categoryId = entity.getCategoryId();
-        if (categoryId != null) {
-            stmt.bindLong(9, categoryId);
-        }
-
-        Long downloadId = entity.getDownloadId();
-        if (downloadId != null) {
-            stmt.bindLong(10, downloadId);
-        }
-
-        Long endTime = entity.getEndTime();
-        if (endTime != null) {
-            stmt.bindLong(11, endTime);
-        }
-
-        Boolean isTry = entity.getIsTry();
-        if (isTry != null) {
-            stmt.bindLong(12, isTry ? 1L : 0L);
-        }
-
-        Integer productId = entity.getProductId();
-        if (productId != null) {
-            stmt.bindLong(13, productId);
-        }
-
-        String productName = entity.getProductName();
-        if (productName != null) {
-            stmt.bindString(14, productName);
-        }
-
-        Long userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindLong(15, userId);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

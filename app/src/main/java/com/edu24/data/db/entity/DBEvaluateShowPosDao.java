@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DBEVALUATE_SHOW_POS" (in the style greenDAO generates). */
@@ -73,27 +74,7 @@ public class DBEvaluateShowPosDao extends AbstractDao<DBEvaluateShowPos, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBEvaluateShowPos entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        Boolean isClosed = entity.getIsClosed();
-        if (isClosed != null) {
-            stmt.bindLong(2, isClosed ? 1L : 0L);
-        }
-
-        Integer lessonId = entity.getLessonId();
-        if (lessonId != null) {
-            stmt.bindLong(3, lessonId);
-        }
-
-        Long userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindLong(4, userId);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DBHOMEWORK_TOPIC" (in the style greenDAO generates). */
@@ -94,42 +95,7 @@ public class DBHomeworkTopicDao extends AbstractDao<DBHomeworkTopic, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBHomeworkTopic entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        Long userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindLong(2, userId);
-        }
-
-        Long homeworkId = entity.getHomeworkId();
-        if (homeworkId != null) {
-            stmt.bindLong(3, homeworkId);
-        }
-
-        Long topicId = entity.getTopicId();
-        if (topicId != null) {
-            stmt.bindLong(4, topicId);
-        }
-
-        Long paperId = entity.getPaperId();
-        if (paperId != null) {
-            stmt.bindLong(5, paperId);
-        }
-
-        String homeworkJson = entity.getHomeworkJson();
-        if (homeworkJson != null) {
-            stmt.bindString(6, homeworkJson);
-        }
-
-        String answerJson = entity.getAnswerJson();
-        if (answerJson != null) {
-            stmt.bindString(7, answerJson);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

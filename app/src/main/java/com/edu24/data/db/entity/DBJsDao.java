@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DBJS" (in the style greenDAO generates). */
@@ -66,22 +67,7 @@ public class DBJsDao extends AbstractDao<DBJs, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBJs entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String data = entity.getData();
-        if (data != null) {
-            stmt.bindString(2, data);
-        }
-
-        String link = entity.getLink();
-        if (link != null) {
-            stmt.bindString(3, link);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DBLESSON_RECORD" (in the style greenDAO generates). */
@@ -192,112 +193,7 @@ public class DBLessonRecordDao extends AbstractDao<DBLessonRecord, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBLessonRecord entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        Integer categoryId = entity.getCategoryId();
-        if (categoryId != null) {
-            stmt.bindLong(2, categoryId);
-        }
-
-        String categoryName = entity.getCategoryName();
-        if (categoryName != null) {
-            stmt.bindString(3, categoryName);
-        }
-
-        Integer courseScheduleId = entity.getCourseScheduleId();
-        if (courseScheduleId != null) {
-            stmt.bindLong(4, courseScheduleId);
-        }
-
-        Integer goodsId = entity.getGoodsId();
-        if (goodsId != null) {
-            stmt.bindLong(5, goodsId);
-        }
-
-        Integer hqLessonId = entity.getHqLessonId();
-        if (hqLessonId != null) {
-            stmt.bindLong(6, hqLessonId);
-        }
-
-        Integer hqProductId = entity.getHqProductId();
-        if (hqProductId != null) {
-            stmt.bindLong(7, hqProductId);
-        }
-
-        Long length = entity.getLength();
-        if (length != null) {
-            stmt.bindLong(8, length);
-        }
-
-        Integer lessonId = entity.getLessonId();
-        if (lessonId != null) {
-            stmt.bindLong(9, lessonId);
-        }
-
-        String lessonName = entity.getLessonName();
-        if (lessonName != null) {
-            stmt.bindString(10, lessonName);
-        }
-
-        Integer lessonType = entity.getLessonType();
-        if (lessonType != null) {
-            stmt.bindLong(11, lessonType);
-        }
-
-        Long position = entity.getPosition();
-        if (position != null) {
-            stmt.bindLong(12, position);
-        }
-
-        Integer resourceVideoId = entity.getResourceVideoId();
-        if (resourceVideoId != null) {
-            stmt.bindLong(13, resourceVideoId);
-        }
-
-        Integer secondCategoryId = entity.getSecondCategoryId();
-        if (secondCategoryId != null) {
-            stmt.bindLong(14, secondCategoryId);
-        }
-
-        String secondCategoryName = entity.getSecondCategoryName();
-        if (secondCategoryName != null) {
-            stmt.bindString(15, secondCategoryName);
-        }
-
-        Integer stageGroupId = entity.getStageGroupId();
-        if (stageGroupId != null) {
-            stmt.bindLong(16, stageGroupId);
-        }
-
-        Integer stageId = entity.getStageId();
-        if (stageId != null) {
-            stmt.bindLong(17, stageId);
-        }
-
-        String teacherName = entity.getTeacherName();
-        if (teacherName != null) {
-            stmt.bindString(18, teacherName);
-        }
-
-        Long userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindLong(19, userId);
-        }
-
-        Long watchTime = entity.getWatchTime();
-        if (watchTime != null) {
-            stmt.bindLong(20, watchTime);
-        }
-
-        Integer watchType = entity.getWatchType();
-        if (watchType != null) {
-            stmt.bindLong(21, watchType);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

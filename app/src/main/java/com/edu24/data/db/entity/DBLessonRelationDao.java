@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DBLESSON_RELATION" (in the style greenDAO generates). */
@@ -143,77 +144,7 @@ public class DBLessonRelationDao extends AbstractDao<DBLessonRelation, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBLessonRelation entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        Integer categoryId = entity.getCategoryId();
-        if (categoryId != null) {
-            stmt.bindLong(2, categoryId);
-        }
-
-        Integer courseId = entity.getCourseId();
-        if (courseId != null) {
-            stmt.bindLong(3, courseId);
-        }
-
-        Integer goodsId = entity.getGoodsId();
-        if (goodsId != null) {
-            stmt.bindLong(4, goodsId);
-        }
-
-        Integer learnState = entity.getLearnState();
-        if (learnState != null) {
-            stmt.bindLong(5, learnState);
-        }
-
-        Integer lesson_id = entity.getLesson_id();
-        if (lesson_id != null) {
-            stmt.bindLong(6, lesson_id);
-        }
-
-        Integer lessonCanDownload = entity.getLessonCanDownload();
-        if (lessonCanDownload != null) {
-            stmt.bindLong(7, lessonCanDownload);
-        }
-
-        Long lessonDownloadId = entity.getLessonDownloadId();
-        if (lessonDownloadId != null) {
-            stmt.bindLong(8, lessonDownloadId);
-        }
-
-        Integer lessonId = entity.getLessonId();
-        if (lessonId != null) {
-            stmt.bindLong(9, lessonId);
-        }
-
-        Integer lessonLearnState = entity.getLessonLearnState();
-        if (lessonLearnState != null) {
-            stmt.bindLong(10, lessonLearnState);
-        }
-
-        String lessonTitle = entity.getLessonTitle();
-        if (lessonTitle != null) {
-            stmt.bindString(11, lessonTitle);
-        }
-
-        Integer lessonWatchStatus = entity.getLessonWatchStatus();
-        if (lessonWatchStatus != null) {
-            stmt.bindLong(12, lessonWatchStatus);
-        }
-
-        Integer resourceId = entity.getResourceId();
-        if (resourceId != null) {
-            stmt.bindLong(13, resourceId);
-        }
-
-        Long userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindLong(14, userId);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DBMATERIAL_DETAIL_INFO" (in the style greenDAO generates). */
@@ -227,137 +228,7 @@ public class DBMaterialDetailInfoDao extends AbstractDao<DBMaterialDetailInfo, L
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBMaterialDetailInfo entity) {
-        stmt.clearBindings();
-
-        Long iD = entity.getID();
-        if (iD != null) {
-            stmt.bindLong(1, iD);
-        }
-
-        Integer dbLessonID = entity.getDbLessonID();
-        if (dbLessonID != null) {
-            stmt.bindLong(2, dbLessonID);
-        }
-
-        Long downloadID = entity.getDownloadID();
-        if (downloadID != null) {
-            stmt.bindLong(3, downloadID);
-        }
-
-        Integer goodsId = entity.getGoodsId();
-        if (goodsId != null) {
-            stmt.bindLong(4, goodsId);
-        }
-
-        String goodsName = entity.getGoodsName();
-        if (goodsName != null) {
-            stmt.bindString(5, goodsName);
-        }
-
-        Integer materialCategoryID = entity.getMaterialCategoryID();
-        if (materialCategoryID != null) {
-            stmt.bindLong(6, materialCategoryID);
-        }
-
-        String materialDownloadUrl = entity.getMaterialDownloadUrl();
-        if (materialDownloadUrl != null) {
-            stmt.bindString(7, materialDownloadUrl);
-        }
-
-        String materialFileFormat = entity.getMaterialFileFormat();
-        if (materialFileFormat != null) {
-            stmt.bindString(8, materialFileFormat);
-        }
-
-        Integer materialFirstCategoryID = entity.getMaterialFirstCategoryID();
-        if (materialFirstCategoryID != null) {
-            stmt.bindLong(9, materialFirstCategoryID);
-        }
-
-        Long materialGroupID = entity.getMaterialGroupID();
-        if (materialGroupID != null) {
-            stmt.bindLong(10, materialGroupID);
-        }
-
-        Long materialID = entity.getMaterialID();
-        if (materialID != null) {
-            stmt.bindLong(11, materialID);
-        }
-
-        String materialName = entity.getMaterialName();
-        if (materialName != null) {
-            stmt.bindString(12, materialName);
-        }
-
-        Integer materialSecondCategoryID = entity.getMaterialSecondCategoryID();
-        if (materialSecondCategoryID != null) {
-            stmt.bindLong(13, materialSecondCategoryID);
-        }
-
-        Long materialSizeByte = entity.getMaterialSizeByte();
-        if (materialSizeByte != null) {
-            stmt.bindLong(14, materialSizeByte);
-        }
-
-        Integer materialUploadStatus = entity.getMaterialUploadStatus();
-        if (materialUploadStatus != null) {
-            stmt.bindLong(15, materialUploadStatus);
-        }
-
-        Integer productId = entity.getProductId();
-        if (productId != null) {
-            stmt.bindLong(16, productId);
-        }
-
-        String productName = entity.getProductName();
-        if (productName != null) {
-            stmt.bindString(17, productName);
-        }
-
-        Integer scheduleId = entity.getScheduleId();
-        if (scheduleId != null) {
-            stmt.bindLong(18, scheduleId);
-        }
-
-        String scheduleName = entity.getScheduleName();
-        if (scheduleName != null) {
-            stmt.bindString(19, scheduleName);
-        }
-
-        String scheduleAlia = entity.getScheduleAlia();
-        if (scheduleAlia != null) {
-            stmt.bindString(20, scheduleAlia);
-        }
-
-        Integer stageGroupId = entity.getStageGroupId();
-        if (stageGroupId != null) {
-            stmt.bindLong(21, stageGroupId);
-        }
-
-        String stageGroupName = entity.getStageGroupName();
-        if (stageGroupName != null) {
-            stmt.bindString(22, stageGroupName);
-        }
-
-        Integer stageId = entity.getStageId();
-        if (stageId != null) {
-            stmt.bindLong(23, stageId);
-        }
-
-        String stageName = entity.getStageName();
-        if (stageName != null) {
-            stmt.bindString(24, stageName);
-        }
-
-        Long userID = entity.getUserID();
-        if (userID != null) {
-            stmt.bindLong(25, userID);
-        }
-
-        Integer userType = entity.getUserType();
-        if (userType != null) {
-            stmt.bindLong(26, userType);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DBOUT_DAY_GOODS" (in the style greenDAO generates). */
@@ -122,62 +123,7 @@ public class DBOutDayGoodsDao extends AbstractDao<DBOutDayGoods, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBOutDayGoods entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        Integer buyOrderId = entity.getBuyOrderId();
-        if (buyOrderId != null) {
-            stmt.bindLong(2, buyOrderId);
-        }
-
-        Integer buyType = entity.getBuyType();
-        if (buyType != null) {
-            stmt.bindLong(3, buyType);
-        }
-
-        Long endTime = entity.getEndTime();
-        if (endTime != null) {
-            stmt.bindLong(4, endTime);
-        }
-
-        Integer goodsId = entity.getGoodsId();
-        if (goodsId != null) {
-            stmt.bindLong(5, goodsId);
-        }
-
-        String goodsName = entity.getGoodsName();
-        if (goodsName != null) {
-            stmt.bindString(6, goodsName);
-        }
-
-        Integer goodsType = entity.getGoodsType();
-        if (goodsType != null) {
-            stmt.bindLong(7, goodsType);
-        }
-
-        Integer lastExpireDay = entity.getLastExpireDay();
-        if (lastExpireDay != null) {
-            stmt.bindLong(8, lastExpireDay);
-        }
-
-        Integer secondCategoryId = entity.getSecondCategoryId();
-        if (secondCategoryId != null) {
-            stmt.bindLong(9, secondCategoryId);
-        }
-
-        Long startTime = entity.getStartTime();
-        if (startTime != null) {
-            stmt.bindLong(10, startTime);
-        }
-
-        Long userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindLong(11, userId);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

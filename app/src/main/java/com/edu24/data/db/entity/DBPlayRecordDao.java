@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DBPLAY_RECORD" (in the style greenDAO generates). */
@@ -136,72 +137,7 @@ public class DBPlayRecordDao extends AbstractDao<DBPlayRecord, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBPlayRecord entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        Integer cid = entity.getCid();
-        if (cid != null) {
-            stmt.bindLong(2, cid);
-        }
-
-        String courseName = entity.getCourseName();
-        if (courseName != null) {
-            stmt.bindString(3, courseName);
-        }
-
-        Integer eid = entity.getEid();
-        if (eid != null) {
-            stmt.bindLong(4, eid);
-        }
-
-        Integer goodsId = entity.getGoodsId();
-        if (goodsId != null) {
-            stmt.bindLong(5, goodsId);
-        }
-
-        Integer lid = entity.getLid();
-        if (lid != null) {
-            stmt.bindLong(6, lid);
-        }
-
-        Integer liveProductId = entity.getLiveProductId();
-        if (liveProductId != null) {
-            stmt.bindLong(7, liveProductId);
-        }
-
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(8, name);
-        }
-
-        Long position = entity.getPosition();
-        if (position != null) {
-            stmt.bindLong(9, position);
-        }
-
-        String subjectName = entity.getSubjectName();
-        if (subjectName != null) {
-            stmt.bindString(10, subjectName);
-        }
-
-        String userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindString(11, userId);
-        }
-
-        Long watchTime = entity.getWatchTime();
-        if (watchTime != null) {
-            stmt.bindLong(12, watchTime);
-        }
-
-        Integer watchType = entity.getWatchType();
-        if (watchType != null) {
-            stmt.bindLong(13, watchType);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

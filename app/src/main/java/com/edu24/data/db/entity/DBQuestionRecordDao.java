@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DBQUESTION_RECORD" (in the style greenDAO generates). */
@@ -129,67 +130,7 @@ public class DBQuestionRecordDao extends AbstractDao<DBQuestionRecord, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBQuestionRecord entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        Integer courseId = entity.getCourseId();
-        if (courseId != null) {
-            stmt.bindLong(2, courseId);
-        }
-
-        Integer doMode = entity.getDoMode();
-        if (doMode != null) {
-            stmt.bindLong(3, doMode);
-        }
-
-        Integer lastPosition = entity.getLastPosition();
-        if (lastPosition != null) {
-            stmt.bindLong(4, lastPosition);
-        }
-
-        Integer lessonId = entity.getLessonId();
-        if (lessonId != null) {
-            stmt.bindLong(5, lessonId);
-        }
-
-        Integer paperId = entity.getPaperId();
-        if (paperId != null) {
-            stmt.bindLong(6, paperId);
-        }
-
-        Integer practiceTime = entity.getPracticeTime();
-        if (practiceTime != null) {
-            stmt.bindLong(7, practiceTime);
-        }
-
-        String recordJson = entity.getRecordJson();
-        if (recordJson != null) {
-            stmt.bindString(8, recordJson);
-        }
-
-        Integer source = entity.getSource();
-        if (source != null) {
-            stmt.bindLong(9, source);
-        }
-
-        Integer taskId = entity.getTaskId();
-        if (taskId != null) {
-            stmt.bindLong(10, taskId);
-        }
-
-        Long userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindLong(11, userId);
-        }
-
-        Integer usetime = entity.getUsetime();
-        if (usetime != null) {
-            stmt.bindLong(12, usetime);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

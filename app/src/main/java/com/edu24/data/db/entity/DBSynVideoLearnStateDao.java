@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DBSYN_VIDEO_LEARN_STATE" (in the style greenDAO generates). */
@@ -115,57 +116,7 @@ public class DBSynVideoLearnStateDao extends AbstractDao<DBSynVideoLearnState, L
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBSynVideoLearnState entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        Integer lessonId = entity.getLessonId();
-        if (lessonId != null) {
-            stmt.bindLong(2, lessonId);
-        }
-
-        Long userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindLong(3, userId);
-        }
-
-        Integer goodsId = entity.getGoodsId();
-        if (goodsId != null) {
-            stmt.bindLong(4, goodsId);
-        }
-
-        Integer lesson_id = entity.getLesson_id();
-        if (lesson_id != null) {
-            stmt.bindLong(5, lesson_id);
-        }
-
-        Integer lessonLastFrameState = entity.getLessonLastFrameState();
-        if (lessonLastFrameState != null) {
-            stmt.bindLong(6, lessonLastFrameState);
-        }
-
-        Integer lessonLearnState = entity.getLessonLearnState();
-        if (lessonLearnState != null) {
-            stmt.bindLong(7, lessonLearnState);
-        }
-
-        Long lessonLength = entity.getLessonLength();
-        if (lessonLength != null) {
-            stmt.bindLong(8, lessonLength);
-        }
-
-        Integer productId = entity.getProductId();
-        if (productId != null) {
-            stmt.bindLong(9, productId);
-        }
-
-        Long totalLearnTime = entity.getTotalLearnTime();
-        if (totalLearnTime != null) {
-            stmt.bindLong(10, totalLearnTime);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DBUPLOAD_STUDY_PATH_LOG" (in the style greenDAO generates). */
@@ -129,67 +130,7 @@ public class DBUploadStudyPathLogDao extends AbstractDao<DBUploadStudyPathLog, L
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBUploadStudyPathLog entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        Long userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindLong(2, userId);
-        }
-
-        String actionType = entity.getActionType();
-        if (actionType != null) {
-            stmt.bindString(3, actionType);
-        }
-
-        Integer goodsId = entity.getGoodsId();
-        if (goodsId != null) {
-            stmt.bindLong(4, goodsId);
-        }
-
-        Integer newSpeed = entity.getNewSpeed();
-        if (newSpeed != null) {
-            stmt.bindLong(5, newSpeed);
-        }
-
-        Integer oldSpeed = entity.getOldSpeed();
-        if (oldSpeed != null) {
-            stmt.bindLong(6, oldSpeed);
-        }
-
-        Integer productId = entity.getProductId();
-        if (productId != null) {
-            stmt.bindLong(7, productId);
-        }
-
-        Integer resourceId = entity.getResourceId();
-        if (resourceId != null) {
-            stmt.bindLong(8, resourceId);
-        }
-
-        Integer resourceType = entity.getResourceType();
-        if (resourceType != null) {
-            stmt.bindLong(9, resourceType);
-        }
-
-        Integer teacherId = entity.getTeacherId();
-        if (teacherId != null) {
-            stmt.bindLong(10, teacherId);
-        }
-
-        Long videoPosition = entity.getVideoPosition();
-        if (videoPosition != null) {
-            stmt.bindLong(11, videoPosition);
-        }
-
-        Integer watchType = entity.getWatchType();
-        if (watchType != null) {
-            stmt.bindLong(12, watchType);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DBUPLOAD_VIDEO_LOG" (in the style greenDAO generates). */
@@ -101,47 +102,7 @@ public class DBUploadVideoLogDao extends AbstractDao<DBUploadVideoLog, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBUploadVideoLog entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        Integer playStatus = entity.getPlayStatus();
-        if (playStatus != null) {
-            stmt.bindLong(2, playStatus);
-        }
-
-        Long sourceId = entity.getSourceId();
-        if (sourceId != null) {
-            stmt.bindLong(3, sourceId);
-        }
-
-        Integer sourceType = entity.getSourceType();
-        if (sourceType != null) {
-            stmt.bindLong(4, sourceType);
-        }
-
-        Integer upLessonId = entity.getUpLessonId();
-        if (upLessonId != null) {
-            stmt.bindLong(5, upLessonId);
-        }
-
-        String upLoadJson = entity.getUpLoadJson();
-        if (upLoadJson != null) {
-            stmt.bindString(6, upLoadJson);
-        }
-
-        Long upStartTime = entity.getUpStartTime();
-        if (upStartTime != null) {
-            stmt.bindLong(7, upStartTime);
-        }
-
-        Integer upUserId = entity.getUpUserId();
-        if (upUserId != null) {
-            stmt.bindLong(8, upUserId);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

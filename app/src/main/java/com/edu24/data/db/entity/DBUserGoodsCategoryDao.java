@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DBUSER_GOODS_CATEGORY" (in the style greenDAO generates). */
@@ -87,37 +88,7 @@ public class DBUserGoodsCategoryDao extends AbstractDao<DBUserGoodsCategory, Lon
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBUserGoodsCategory entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        Integer categoryId = entity.getCategoryId();
-        if (categoryId != null) {
-            stmt.bindLong(2, categoryId);
-        }
-
-        Integer firstCategory = entity.getFirstCategory();
-        if (firstCategory != null) {
-            stmt.bindLong(3, firstCategory);
-        }
-
-        Long learningTime = entity.getLearningTime();
-        if (learningTime != null) {
-            stmt.bindLong(4, learningTime);
-        }
-
-        String productIds = entity.getProductIds();
-        if (productIds != null) {
-            stmt.bindString(5, productIds);
-        }
-
-        Integer secondCategory = entity.getSecondCategory();
-        if (secondCategory != null) {
-            stmt.bindLong(6, secondCategory);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
