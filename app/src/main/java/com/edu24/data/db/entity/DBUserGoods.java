@@ -1,9 +1,10 @@
 package com.edu24.data.db.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /** A row of the local table DBUSER_GOODS (greenDAO entity). */
-public class DBUserGoods {
+public class DBUserGoods implements Serializable {
 
     private Long id;
     private Integer isStudyPro;

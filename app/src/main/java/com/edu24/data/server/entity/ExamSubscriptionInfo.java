@@ -1,10 +1,10 @@
 package com.edu24.data.server.entity;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.Map;
 
 public class ExamSubscriptionInfo implements Serializable {
     public int id;
     public String second_category_name;
-    public List<Object> exam_k_area_map;
+    public Map<Integer, String> exam_k_area_map;
 }

@@ -21,6 +21,8 @@ public abstract class AbstractEmptyViewholderWrapBaseRecycleViewAdapter<T> exten
     public static final int VIEW_TYPE_NO_MORE = -10002;
 
     private boolean mShowEmpty;
+    private Throwable mError;
+    private View.OnClickListener mOnRetryClickListener;
 
     public AbstractEmptyViewholderWrapBaseRecycleViewAdapter(Context context) {
         super(context);
@@ -29,6 +31,18 @@ public abstract class AbstractEmptyViewholderWrapBaseRecycleViewAdapter<T> exten
     /** With no items, one empty row is shown; adding items hides it. */
     public void setEmptyView() {
         mShowEmpty = true;
+        mError = null;
+    }
+
+    /** With no items, one error row is shown in place of the empty row; tapping it retries. */
+    public void setErrorView(Throwable throwable) {
+        mShowEmpty = true;
+        mError = throwable;
+        notifyDataSetChanged();
+    }
+
+    public void setOnRetryClickListener(View.OnClickListener listener) {
+        mOnRetryClickListener = listener;
     }
 
     private boolean isEmptyRowShown() {
@@ -52,7 +66,12 @@ public abstract class AbstractEmptyViewholderWrapBaseRecycleViewAdapter<T> exten
         LoadingDataStatusView view = new LoadingDataStatusView(parent.getContext());
         view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        view.showEmptyView(parent.getContext().getString(R.string.platform_empty_data));
+        if (mError != null) {
+            view.showErrorView();
+            view.setOnClickListener(mOnRetryClickListener);
+        } else {
+            view.showEmptyView(parent.getContext().getString(R.string.platform_empty_data));
+        }
         return new EmptyViewHolder(view);
     }
 
