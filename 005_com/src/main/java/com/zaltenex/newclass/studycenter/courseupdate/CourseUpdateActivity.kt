@@ -75,7 +75,7 @@ class CourseUpdateActivity : StudyCenterBaseActivity(), CourseUpdateContract.IVi
         mPresenter?.onDetach()
     }
 
-    override fun onGetProductUpdateLogListSuccess(result: Pair<List<Visitable>, String?>) {
+    override fun onGetProductUpdateLogListSuccess(result: Pair<MutableList<Visitable>, String?>) {
         if (result.first.isNotEmpty()){
             mBinding.scUpdateStatusView.hide()
             // The decoration is built once, from a copy of the first non-empty result. Later

@@ -43,6 +43,7 @@ import com.edu24.data.server.sc.reponse.SCUserCourseListV2Res;
 import com.edu24.data.server.sc.reponse.SCUserCourseLiveRes;
 import com.edu24.data.server.sc.reponse.SCUserStageProductRes;
 import com.edu24.data.server.sc.reponse.StudyPlanBean;
+import com.edu24.data.server.sc.reponse.UpdateLogRes;
 import com.edu24.data.server.study.response.ClassRecordRes;
 import com.edu24.data.server.study.response.LiveCalendarRes;
 import com.edu24.data.server.study.response.LiveCalendarTipRes;
@@ -223,6 +224,9 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getProductRecordSynPlayLogList")
     Observable<RecordSynPlayLogListRes> getProductRecordSynPlayLogList(@Query("classId") int classId, @Query("goodsId") int goodsId, @Query("passport") String passport);
 
+    @GET("/studycenter/getProductUpdateLogList")
+    Observable<UpdateLogRes> getProductUpdateLogList(@Query("passport") String passport, @Query("goodsId") Integer goodsId);
+
     @GET("/studycenter/getQuestionIdsByLessonIds")
     Observable<QuestionIdsByLessonIdsRes> getQuestionIdsByLessonIds(@Query("passport") String passport, @Query("arg1") String arg1, @Query("productId") Long productId);
 
@@ -236,7 +240,7 @@ public interface IStudyCenterApi {
     Observable<CSProParagraphListRes> getResourceParagraphsObservable(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("productId") long productId, @Query("resourceId") long resourceId);
 
     @GET("/studycenter/getStageExplain")
-    Observable<SCStageExplainRes> getStageExplain(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("goodsId") Integer goodsId, @Query("stageId") Integer stageId);
+    Observable<SCStageExplainRes> getStageExplain(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId, @Query("stageId") Integer stageId);
 
     @GET("/studycenter/getStudyCenterLiveCalendarTip")
     Observable<LiveCalendarTipRes> getStudyCenterLiveCalendarTip(@Query("passport") String passport, @Query("arg1") int arg1, @Query("tips") String tips);
@@ -388,7 +392,7 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/saveGoodsPlanCategorySort")
-    Call<SCBaseResponseRes<Boolean>> saveGoodsPlanCategorySort(@Field("passport") String passport, @Field("categorySortList") String categorySortList, @Field("sortType") String sortType, @Field("orderId") Long orderId, @Field("goodsId") Integer goodsId);
+    Call<SCBaseResponseRes<Boolean>> saveGoodsPlanCategorySort(@Field("passport") String passport, @Field("categorySortList") String categorySortList, @Field("sortType") Integer sortType, @Field("orderId") Long orderId, @Field("goodsId") Integer goodsId);
 
     @FormUrlEncoded
     @POST("/studycenter/saveMp3VideoLog")

@@ -109,7 +109,7 @@ open class CategoryManagerPageAdapter(
      * Reorders the pages to follow categoryIds. Pages whose id isn't listed are dropped, and a
      * repeated id adds its page twice.
      */
-    override fun refreshFragments(categoryIds: MutableList<Long>) {
+    override fun refreshFragments(categoryIds: List<Long>) {
         val fragmentPages = mutableListOf<SCFragmentPage>()
         categoryIds.forEachIndexed { index, firstCategoryId ->
             run outSide@{

@@ -14,7 +14,7 @@ class NodeCourseDescFirst(var groupInfo: SCCourseDescStageBean?) : BaseExpandNod
      */
     var childNodes: MutableList<BaseNode> = mutableListOf()
 
-    override fun getChildNode(): MutableList<BaseNode> {
+    override val childNode: MutableList<BaseNode> get() {
         return childNodes
     }
 

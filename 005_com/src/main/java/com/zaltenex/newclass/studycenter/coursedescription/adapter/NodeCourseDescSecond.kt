@@ -16,7 +16,7 @@ class NodeCourseDescSecond(val productTypeBean: SCCourseDescStageBean.ProductLis
      */
     var childNodes: MutableList<BaseNode> = mutableListOf()
 
-    override fun getChildNode(): MutableList<BaseNode> {
+    override val childNode: MutableList<BaseNode> get() {
         return childNodes
     }
 

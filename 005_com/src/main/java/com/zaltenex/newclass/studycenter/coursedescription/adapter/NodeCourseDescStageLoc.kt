@@ -10,9 +10,9 @@ class NodeCourseDescStageLoc(val stageExplainBean: StageExplainBean) : BaseExpan
     /**
      * Null by default, so this node reports no children until the list is assigned.
      */
-    var childNodes: List<BaseNode>? = null
+    var childNodes: MutableList<BaseNode>? = null
 
-    override fun getChildNode(): List<BaseNode>? {
+    override val childNode: MutableList<BaseNode>? get() {
         return childNodes
     }
 

@@ -25,11 +25,11 @@ class NodeProviderCourseDescClassLoc : BaseNodeProvider() {
         const val ITEM_VIEW_TYPE = 3
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return ITEM_VIEW_TYPE
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.study_center_node_provider_course_desc_class_loc
     }
 

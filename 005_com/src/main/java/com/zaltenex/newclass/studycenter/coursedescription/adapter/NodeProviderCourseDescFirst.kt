@@ -30,11 +30,11 @@ class NodeProviderCourseDescFirst(val mIOnItemClickListener: (node: BaseNode, po
         const val EXPAND_COLLAPSE_PAYLOAD = 110
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return ITEM_VIEW_TYPE
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.study_center_node_provider_course_desc_first
     }
 

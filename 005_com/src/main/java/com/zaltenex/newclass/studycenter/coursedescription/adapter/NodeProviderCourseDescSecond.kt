@@ -25,11 +25,11 @@ class NodeProviderCourseDescSecond(val mIOnItemClickListener: (node: BaseNode, p
         const val EXPAND_COLLAPSE_PAYLOAD = 111
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return ITEM_VIEW_TYPE
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.study_center_node_provider_course_desc_second
     }
 

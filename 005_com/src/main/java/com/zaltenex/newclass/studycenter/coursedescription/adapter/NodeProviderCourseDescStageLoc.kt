@@ -19,9 +19,9 @@ import com.lorlanex.android.studycenter.databinding.StudyCenterNodeProviderCours
  */
 class NodeProviderCourseDescStageLoc : BaseNodeProvider() {
 
-    override fun getItemViewType(): Int = ITEM_VIEW_TYPE
+    override val itemViewType: Int get() = ITEM_VIEW_TYPE
 
-    override fun getLayoutId(): Int = R.layout.study_center_node_provider_course_desc_stage_loc
+    override val layoutId: Int get() = R.layout.study_center_node_provider_course_desc_stage_loc
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onViewHolderCreated(viewHolder, viewType)

@@ -4,22 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import java.io.Serializable;
 
-public class SCGoodsProductCategory implements Serializable, Parcelable {
+public class SCGoodsProductCategory extends SCGoodsProductCategorySort implements Serializable, Parcelable {
     public String categoryName;
-    public long category;
-    public boolean isInStudyPlan;
     public boolean hideElective;
     public String firstCategory;
     public String secondCategory;
     public boolean hasElective;
-    public int sort;
-    public boolean isDragEnable;
     public int type;
-    public String name;
-
-    public boolean isInStudyPlan() {
-        return isInStudyPlan;
-    }
 
     public boolean isIsInStudyPlan() {
         return isInStudyPlan;

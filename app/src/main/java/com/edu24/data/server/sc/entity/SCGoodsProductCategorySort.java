@@ -2,15 +2,20 @@ package com.edu24.data.server.sc.entity;
 
 import java.io.Serializable;
 
+/** A subject of a course in the user's order (its place in the list, whether it is in the study plan); SCGoodsProductCategory adds the rest. */
 public class SCGoodsProductCategorySort implements Serializable {
-    public boolean inStudyPlan;
-    public int category;
+    public boolean isInStudyPlan;
+    public long category;
     public String name;
-    public boolean dragEnable;
+    public boolean isDragEnable;
     public int sort;
 
     public boolean isInStudyPlan() {
-        return inStudyPlan;
+        return isInStudyPlan;
+    }
+
+    public void setInStudyPlan(boolean inStudyPlan) {
+        this.isInStudyPlan = inStudyPlan;
     }
 
     public String getName() {
@@ -18,6 +23,6 @@ public class SCGoodsProductCategorySort implements Serializable {
     }
 
     public boolean isDragEnable() {
-        return dragEnable;
+        return isDragEnable;
     }
 }

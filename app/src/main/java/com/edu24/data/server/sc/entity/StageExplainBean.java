@@ -5,7 +5,12 @@ import java.io.Serializable;
 public class StageExplainBean implements Serializable {
     public String courseForm;
     public String studyPurpose;
-    public long lessonNum;
-    public long singleCategoryTime;
-    public int predictUpdateMonth;
+    public Integer lessonNum;
+    public Double singleCategoryTime;
+    public String predictUpdateMonth;
+    public String description;
+    public String teacherNames;
+    public Double lessonHourTotal;
+    public String topicProductRemark;
+    public String masterProductRemark;
 }
