@@ -1,5 +1,8 @@
 package com.zaltenex.newclass;
 
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
 import com.edu24.data.DataApiConfig;
 import com.edu24.data.db.DaoFactory;
 import com.lorlanex.android.base.module.AbsApp;
@@ -18,7 +21,17 @@ import com.zaltenex.newclass.storage.UniDbProxy;
 /**
  * The application named in the manifest: sets up what the parts rely on and nothing of theirs starts.
  */
-public class App extends AbsApp {
+public class App extends AbsApp implements Configuration.Provider {
+
+    /**
+     * WorkManager starts on first use with its default set-up (the library's own start-up provider is
+     * not merged into this manifest); the study center reports a changed subject order through it.
+     */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
+    }
 
     @Override
     public void onCreate() {

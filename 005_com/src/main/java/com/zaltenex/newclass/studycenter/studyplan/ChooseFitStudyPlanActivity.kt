@@ -113,14 +113,14 @@ class ChooseFitStudyPlanActivity : StudyCenterBaseActivity(),
             ChooseFitStudyPlanModel::class.java
         )
         ChooseFitStudyPlanModel.getInstance()
-            .getUserSelectedCategory().observe(this, Observer<String?> { s ->
+            .userSelectedCategory.observe(this, Observer<String?> { s ->
                 if (mIsGotoStepOne) {
                     setNextBtnStyle(s != null && s.isNotEmpty())
                 }
                 mBinding!!.scTvSelectedPrepareExamSubject.text = "你的备考计划：" + (s ?: "")
             })
         ChooseFitStudyPlanModel.getInstance()
-            .getStudyPlanId().observe(this, Observer<Long?> { aLong ->
+            .studyPlanId.observe(this, Observer<Long?> { aLong ->
                 if (!mIsGotoStepOne) {
                     setNextBtnStyle(aLong != null && aLong > 0L)
                 }
@@ -189,7 +189,7 @@ class ChooseFitStudyPlanActivity : StudyCenterBaseActivity(),
         val beginTransaction = getSupportFragmentManager().beginTransaction()
         if (isGotoStepOne) {
             val userSelectedCategory: String? =
-                ChooseFitStudyPlanModel.getInstance().getUserSelectedCategoryValue()
+                ChooseFitStudyPlanModel.getInstance().userSelectedCategoryValue
             setNextBtnStyle(userSelectedCategory != null && !userSelectedCategory.isBlank())
             mBinding!!.scTvChooseFitStudyPlanNext.setText("确认选择，下一步")
             mBinding!!.scIvStep2.setImageResource(R.drawable.study_center_ic_unselected_gray)
@@ -227,7 +227,7 @@ class ChooseFitStudyPlanActivity : StudyCenterBaseActivity(),
                 View.OnClickListener {
                     val planId: Long? = ChooseFitStudyPlanModel.getInstance().getStudyPlanIdValue()
                     var userSelectedCategorySortStr: String =
-                        ChooseFitStudyPlanModel.getInstance().getUserSelectedCategorySortStrValue()
+                        ChooseFitStudyPlanModel.getInstance().userSelectedCategorySortStrValue
                             ?: ""
                     // Saving needs a positive plan id. Otherwise the click does nothing, although
                     // the button is normally disabled in that case anyway.
@@ -336,7 +336,7 @@ class ChooseFitStudyPlanActivity : StudyCenterBaseActivity(),
      */
     private fun refreshCategoriesData() {
         val list: List<SCGoodsProductCategorySort>? =
-            ChooseFitStudyPlanModel.getInstance().getUserSelectedCategorySortListValue()
+            ChooseFitStudyPlanModel.getInstance().userSelectedCategorySortListValue
         // Every category is first reset to not-in-plan and then matched by category against the
         // selection. If several entries match, the last one decides.
         for (scGoodsProductCategory: SCGoodsProductCategory in mCategoryListFromCache) {

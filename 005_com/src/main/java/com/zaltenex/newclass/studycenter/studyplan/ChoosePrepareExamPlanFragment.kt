@@ -102,8 +102,8 @@ class ChoosePrepareExamPlanFragment : StudyCenterBaseFragment(), ChoosePrepareEx
             }
             // Both shared fields are rebuilt on every toggle, after the position set is updated,
             // so they always match the current selection.
-            ChooseFitStudyPlanModel.getInstance().userSelectedCategory = getUserSelectedCategory()
-            ChooseFitStudyPlanModel.getInstance().userSelectedCategorySortList = getUserSelectedCategorySortStr()
+            ChooseFitStudyPlanModel.getInstance().setUserSelectedCategory(getUserSelectedCategory())
+            ChooseFitStudyPlanModel.getInstance().setUserSelectedCategorySortList(getUserSelectedCategorySortStr())
         }
         // The adapter is created first so a success callback can hand it data even if it arrives
         // during this call. An empty cache sends an empty list.
@@ -157,8 +157,8 @@ class ChoosePrepareExamPlanFragment : StudyCenterBaseFragment(), ChoosePrepareEx
         mTotalCategoryList = model.allSortList?.toMutableList() ?: mutableListOf()
         mSelectedPosList.clear()
         mSelectedPosList.addAll(model.selectedPosList)
-        ChooseFitStudyPlanModel.getInstance().userSelectedCategory = model.selectedCategoryStr
-        ChooseFitStudyPlanModel.getInstance().userSelectedCategorySortList = model.sortList
+        ChooseFitStudyPlanModel.getInstance().setUserSelectedCategory(model.selectedCategoryStr)
+        ChooseFitStudyPlanModel.getInstance().setUserSelectedCategorySortList(model.sortList)
         mPrepareExamPlanAdapter?.setData(mTotalCategoryList)
         mPrepareExamPlanAdapter?.notifyDataSetChanged()
     }

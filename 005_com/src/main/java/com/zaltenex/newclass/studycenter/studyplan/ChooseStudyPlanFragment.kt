@@ -64,10 +64,10 @@ class ChooseStudyPlanFragment : StudyCenterBaseFragment(), ChooseStudyPlanContra
     private fun initViews() {
         // 初始化适配器
         mStudyPlanAdapter = StudyPlanAdapter(activity, { planId, planName, i ->
-            ChooseFitStudyPlanModel.getInstance().studyPlanId = planId
+            ChooseFitStudyPlanModel.getInstance().setStudyPlanId(planId)
             // The chosen plan is written to the shared singleton model. All rows are then redrawn
             // so the adapter can show the new selection.
-            ChooseFitStudyPlanModel.getInstance().studyPlanName = planName
+            ChooseFitStudyPlanModel.getInstance().setStudyPlanName(planName)
             mStudyPlanAdapter?.notifyDataSetChanged()
             mSelectedPos = i
         }, { false })

@@ -42,6 +42,7 @@ import com.edu24.data.server.sc.reponse.SCTeacherListRes;
 import com.edu24.data.server.sc.reponse.SCUserCourseListV2Res;
 import com.edu24.data.server.sc.reponse.SCUserCourseLiveRes;
 import com.edu24.data.server.sc.reponse.SCUserStageProductRes;
+import com.edu24.data.server.sc.reponse.SCUserStudyPlanInfoRes;
 import com.edu24.data.server.sc.reponse.StudyPlanBean;
 import com.edu24.data.server.sc.reponse.UpdateLogRes;
 import com.edu24.data.server.study.response.ClassRecordRes;
@@ -332,6 +333,9 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getUserStageProductInfo")
     Observable<SCUserStageProductRes> getUserStageProductInfo(@Query("passport") String passport, @Query("categoryId") Long categoryId, @Query("goodsId") Integer goodsId);
 
+    @GET("/studycenter/getUserStudyPlanInfo")
+    Observable<SCUserStudyPlanInfoRes> getUserStudyPlanInfo(@Query("passport") String passport, @Query("secondCategoryId") Integer secondCategoryId, @Query("goodsId") Integer goodsId);
+
     @GET("/studycenter/getUserStudyCenterCollectHomeworkProdList")
     Observable<SCQuestionSetHomeworkRes> getUserStudyCenterCollectHomeworkProdList(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("reqType") Integer reqType, @Query("goodsId") Integer goodsId);
 
@@ -404,7 +408,7 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/saveUserStudyPlan")
-    Observable<SCBaseResponseRes<StudyPlanBean>> saveUserStudyPlan(@Field("passport") String passport, @Field("categorySortList") String categorySortList, @Field("goodsId") Integer goodsId, @Field("goodsPlanId") Long goodsPlanId);
+    Observable<SCBaseResponseRes<Boolean>> saveUserStudyPlan(@Field("passport") String passport, @Field("categorySortList") String categorySortList, @Field("goodsId") Integer goodsId, @Field("goodsPlanId") Long goodsPlanId);
 
     @FormUrlEncoded
     @POST("/studycenter/saveUserViewProductUpdate")

@@ -13,7 +13,7 @@ import com.lorlanex.android.studycenter.databinding.StudyCenterItemStudyPlanBind
 import com.lorlanex.android.studycenter.databinding.StudyCenterItemStudyPlanBottomBinding
 import com.lorlanex.android.studycenter.databinding.StudyCenterItemStudyPlanTopBinding
 
-class StudyPlanAdapter(var mActivity: Context?, val mChooseListener: (id: Long, categoryName: String, pos: Int) -> Unit, val mIsNeedWechatDialogListener: () -> Boolean) : AbstractBaseRecycleViewAdapter<Visitable>(mActivity) {
+class StudyPlanAdapter(var mActivity: Context?, val mChooseListener: (id: Long, categoryName: String?, pos: Int) -> Unit, val mIsNeedWechatDialogListener: () -> Boolean) : AbstractBaseRecycleViewAdapter<Visitable>(mActivity) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // 1 is the top row, and 2 is the bottom prompt, which gets the context so it can open a

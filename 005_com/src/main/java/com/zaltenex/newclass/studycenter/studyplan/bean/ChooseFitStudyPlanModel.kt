@@ -17,8 +17,8 @@ class ChooseFitStudyPlanModel(val mKey: String? = null) : ViewModel() {
      * called. Instances made by Factory are separate objects and do not share this state.
      */
     companion object {
-        val instance: ChooseFitStudyPlanModel
-            get() = Inner.manager
+        @JvmStatic
+        fun getInstance(): ChooseFitStudyPlanModel = Inner.manager
     }
 
     private object Inner {

@@ -45,7 +45,7 @@ class ChoosePrepareExamPlanPresenter : BaseMvpPresenter<ChoosePrepareExamPlanCon
                     for ((index, it) in sortList.withIndex()) {
                         if (it.type == 0) {
                             val scCategoryGroupBean = SCCategoryGroupBean()
-                            scCategoryGroupBean.data = it
+                            scCategoryGroupBean.setData(it)
                             // 第一个公共科目组
                             if (firstCommonPos == -1) {
                                 scCategoryGroupBean.groupName = "公共科目"
@@ -57,7 +57,7 @@ class ChoosePrepareExamPlanPresenter : BaseMvpPresenter<ChoosePrepareExamPlanCon
                             resultList.add(scCategoryGroupBean)
                         } else if (it.type == 1) {
                             val scCategoryGroupBean = SCCategoryGroupBean()
-                            scCategoryGroupBean.data = it
+                            scCategoryGroupBean.setData(it)
                             // 第一个专业科目组
                             if (firstMajorPos == -1) {
                                 scCategoryGroupBean.groupName = "专业科目"
@@ -87,10 +87,10 @@ class ChoosePrepareExamPlanPresenter : BaseMvpPresenter<ChoosePrepareExamPlanCon
                         }
                     }
 
-                    choosePrepareExamModel.setAllSortList(resultList)
-                    choosePrepareExamModel.setSortList(scGoodsProductCategorySortList)
-                    choosePrepareExamModel.setSelectedCategoryStr(selectedCategoriesStr.toString())
-                    choosePrepareExamModel.setSelectedPosList(isStudyPLanPosList)
+                    choosePrepareExamModel.allSortList = resultList
+                    choosePrepareExamModel.sortList = scGoodsProductCategorySortList
+                    choosePrepareExamModel.selectedCategoryStr = selectedCategoriesStr.toString()
+                    choosePrepareExamModel.selectedPosList = isStudyPLanPosList
                     it.onNext(choosePrepareExamModel)
                     it.onCompleted()
                 }, Emitter.BackpressureMode.NONE)

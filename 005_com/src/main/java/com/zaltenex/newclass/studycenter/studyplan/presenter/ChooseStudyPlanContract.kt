@@ -9,7 +9,7 @@ import com.lorlanex.android.platform.mvp.MvpView
  */
 class ChooseStudyPlanContract {
     interface IView : MvpView {
-        fun onGetUserStudyPlanInfoSuccess(result: List<Visitable>)
+        fun onGetUserStudyPlanInfoSuccess(result: MutableList<Visitable>)
         fun onGetUserStudyPlanInfoFail(t: Throwable)
     }
 

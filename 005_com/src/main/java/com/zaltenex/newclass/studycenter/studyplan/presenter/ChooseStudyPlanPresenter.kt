@@ -30,7 +30,7 @@ class ChooseStudyPlanPresenter : BaseMvpPresenter<ChooseStudyPlanContract.IView>
                     result.add(bean)
 
                     // The plan chosen earlier is read once, before the loop.
-                    val studyPlanIdValue = ChooseFitStudyPlanModel.getInstance().studyPlanIdValue
+                    val studyPlanIdValue = ChooseFitStudyPlanModel.getInstance().getStudyPlanIdValue()
                     it?.data?.studyPlanExplainList?.forEach {
                         val bean = StudyPlanExplainWrapBean()
                         // 如果有选中的学习计划，优先选中它
@@ -41,12 +41,12 @@ class ChooseStudyPlanPresenter : BaseMvpPresenter<ChooseStudyPlanContract.IView>
                         }
                         // 如果没有选中的学习，默认选中后台默认选中的学习计划
                         else if (it.defaultFlag != null && it.defaultFlag == 1) {
-                            ChooseFitStudyPlanModel.getInstance().studyPlanId = it.id
-                            ChooseFitStudyPlanModel.getInstance().studyPlanName = it.name
+                            ChooseFitStudyPlanModel.getInstance().setStudyPlanId(it.id)
+                            ChooseFitStudyPlanModel.getInstance().setStudyPlanName(it.name)
                             bean.selected = true
                         }
 
-                        bean.data = it
+                        bean.setData(it)
                         result.add(bean)
                     }
 

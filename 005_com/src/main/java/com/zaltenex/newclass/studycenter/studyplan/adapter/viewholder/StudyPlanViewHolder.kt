@@ -34,7 +34,7 @@ class StudyPlanViewHolder(
                 // This is read once per bind, and the icon, colour and click check all use this
                 // value. A selection change shows only after the row is bound again.
                 val studyPlanIdSelected =
-                    ChooseFitStudyPlanModel.instance.getStudyPlanIdValue()
+                    ChooseFitStudyPlanModel.getInstance().getStudyPlanIdValue()
                 //判断是否推荐学习计划
                 if ((bean.defaultFlag ?: 0) == 1) {
                     mBinding.scTvLabel.visibility = View.VISIBLE
