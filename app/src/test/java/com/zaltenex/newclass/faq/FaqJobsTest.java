@@ -109,6 +109,68 @@ public class FaqJobsTest {
         assertEquals(ask.getString(R.string.result_commit_faq_question_success), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void followUpPicksSubjectMaterialChapterAndKnowledgeThenPostsUnderTheParent() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FAQAskQuestionSelectMaterialActivity.showActivity(home, 9001L, "ucenter", 10);
+        Activity pick = Robolectric.buildActivity(FAQAskQuestionSelectMaterialActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        // The subject list is asked for once the exam has textbooks.
+        waitFor(() -> received("/faq/getUserGoodsCategories", "passport="));
+        pick.findViewById(R.id.tv_next).performClick();
+        assertEquals("请先选择科目", ShadowToast.getTextOfLatestToast());
+
+        // Two subjects: a tap lists them once they have come.
+        waitFor(() -> {
+            pick.findViewById(R.id.select_category_view).performClick();
+            return org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                    instanceof com.lorlanex.android.platform.widgets.SelectListDialog;
+        });
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView subjects = dialog.findViewById(R.id.recycler_view);
+        layout(subjects);
+        subjects.getChildAt(0).performClick();
+        // The subject's only textbook is chosen without asking.
+        TextView material = pick.findViewById(R.id.text_teach_material_name);
+        waitFor(() -> "2026年会计实务教材".contentEquals(material.getText()));
+        pick.findViewById(R.id.select_knowledge_view).performClick();
+        assertEquals("请先选择章节", ShadowToast.getTextOfLatestToast());
+
+        // The chapter and knowledge pickers post their choice back.
+        com.edu24.data.server.faq.entity.FAQChapter chapter = new com.edu24.data.server.faq.entity.FAQChapter();
+        chapter.id = 601;
+        chapter.name = "第一章 总论";
+        de.greenrobot.event.EventBus.getDefault().post(new com.zaltenex.newclass.message.LogicMessage(
+                com.zaltenex.newclass.message.LogicType.ON_FAQ_SELECT_CHAPTER).put("select_chapter", chapter));
+        com.edu24.data.server.faq.entity.FAQKnowledge knowledge = new com.edu24.data.server.faq.entity.FAQKnowledge();
+        knowledge.id = 701;
+        knowledge.name = "会计要素";
+        de.greenrobot.event.EventBus.getDefault().post(new com.zaltenex.newclass.message.LogicMessage(
+                com.zaltenex.newclass.message.LogicType.ON_FAQ_SELECT_KNOWLEDGE).put("select_knowledge", knowledge));
+
+        pick.findViewById(R.id.tv_next).performClick();
+        Intent started = shadowOf(pick).getNextStartedActivity();
+        assertEquals(FAQCommitAppendQuestionActivity.class.getName(), started.getComponent().getClassName());
+        Activity append = Robolectric.buildActivity(FAQCommitAppendQuestionActivity.class, started).setup().get();
+        TextView commit = append.findViewById(R.id.commit_button);
+        assertFalse(commit.isEnabled());
+        ((EditText) append.findViewById(R.id.commit_question_detail_text)).setText("权益法下的调整还是不明白");
+        commit.performClick();
+        waitFor(() -> received("/faq/addQuestion", "pid=9001"));
+        String body = java.net.URLDecoder.decode(find("/faq/addQuestion").body, "UTF-8");
+        assertTrue(body, body.contains("questionDetail=权益法下的调整还是不明白"));
+        assertTrue(body, body.contains("knowledgeId=701") && body.contains("chapterId=601"));
+        waitFor(append::isFinishing);
+        // The commit message closes the picker too.
+        assertTrue(pick.isFinishing());
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
     private boolean received(String path, String part) {
         for (StubServer.Request r : mServer.received()) {
             if (r.path.equals(path) && ((r.query != null && r.query.contains(part)) || (r.body != null && r.body.contains(part)))) {

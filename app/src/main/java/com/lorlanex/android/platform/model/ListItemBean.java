@@ -3,9 +3,10 @@ package com.lorlanex.android.platform.model;
 /**
  * An entry of a list dialog: the text it shows.
  */
-public class ListItemBean {
+public class ListItemBean implements java.io.Serializable {
 
-    private String name;
+    /** Public, so that entities read from JSON (FAQCategory, Material) keep their name field here. */
+    public String name;
 
     public ListItemBean() {
     }

@@ -1,13 +1,10 @@
 package com.edu24.data.server.faq.entity;
 
+import com.lorlanex.android.platform.model.ListItemBean;
+
 import java.io.Serializable;
 
-public class FAQCategory implements Serializable {
+public class FAQCategory extends ListItemBean implements Serializable {
     public int id;
-    public String name;
     public int parent_id;
-
-    public String getName() {
-        return name;
-    }
 }
