@@ -50,7 +50,7 @@ public class FaqJobsTest {
     public void faqListOfAGoodsShowsItsCategoriesQuestions() throws Exception {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         // As the course screens open it: second category 10, goods 5, no default category.
-        StudyCenterRouter.startFaq(home, 10, 0, null, 0, 5, 0, false);
+        StudyCenterRouter.startFaq(home, 10, 0, "全部科目", 0, 5, 0, false);
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(FaqGroupListActivity.class.getName(), started.getComponent().getClassName());
         Activity list = Robolectric.buildActivity(FaqGroupListActivity.class, started).setup().get();

@@ -1,0 +1,203 @@
+package com.zaltenex.newclass.faq;
+
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.cspro.activity.CSProFaqListActivity;
+import com.zaltenex.newclass.faq.fragment.FAQCourseListFragment;
+import com.zaltenex.newclass.faq.params.BaseFAQAnswerParams;
+import com.zaltenex.newclass.faq.params.FAQCSProAnswerParams;
+import com.zaltenex.newclass.faq.params.FAQQuestionAnswerParams;
+import com.zaltenex.newclass.utils.StudyCenterRouter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/** FAQ jobs 2 and 7 to 10: search, my questions and favourites, an exercise's, a lesson's and a CSPro knowledge point's FAQs. */
+@RunWith(RobolectricTestRunner.class)
+public class FaqListJobsTest {
+
+    private StubServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = startServer();
+        signIn();
+        mServer.clearReceived();
+    }
+
+    private Activity openGroupList() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        StudyCenterRouter.startFaq(home, 10, 0, "全部科目", 0, 5, 0, false);
+        return Robolectric.buildActivity(FaqGroupListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void searchNeedsAKeywordThenListsTheMatches() throws Exception {
+        Activity list = openGroupList();
+        list.findViewById(R.id.cl_faq_ack_input).performClick();
+        Intent started = shadowOf(list).getNextStartedActivity();
+        assertEquals(FaqSearchActivity.class.getName(), started.getComponent().getClassName());
+        Activity search = Robolectric.buildActivity(FaqSearchActivity.class, started).setup().get();
+
+        EditText word = search.findViewById(R.id.faq_et_search);
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(search.getString(R.string.message_keyword_required), ShadowToast.getTextOfLatestToast());
+        word.setText("股权投资");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> received("/faq/getFAQListBySearchWord", "searchWord=%E8%82%A1%E6%9D%83%E6%8A%95%E8%B5%84"));
+        View results = search.findViewById(R.id.faq_search_recycler_view);
+        waitFor(() -> findList(results, 1) != null && hasText(layout(findList(results, 1)), "长期股权投资的成本法和权益法有什么区别？"));
+    }
+
+    @Test
+    public void myQuestionsOpenOnlyOnceTheSubjectsHaveCome() throws Exception {
+        Activity list = openGroupList();
+        waitFor(() -> received("/faq/getUserGoodsCategories", "goodsId=5") && findList(list.getWindow().getDecorView(), 2) != null);
+        shadowOf(list).getNextStartedActivity();
+        list.findViewById(R.id.faq_group_list_title_right).performClick();
+        Intent started = shadowOf(list).getNextStartedActivity();
+        assertEquals(FaqMyListActivity.class.getName(), started.getComponent().getClassName());
+        mServer.clearReceived();
+        Activity mine = Robolectric.buildActivity(FaqMyListActivity.class, started).setup().get();
+        View root = mine.getWindow().getDecorView();
+        assertTrue(hasText(root, "我的提问") && hasText(root, "我的收藏"));
+        waitFor(() -> received("/faq/getFAQListData", "type=2"));
+        waitFor(() -> findList(root, 2) != null);
+    }
+
+    @Test
+    public void anExercisesFaqsLeadToAskingAboutIt() throws Exception {
+        FAQQuestionAnswerParams params = new FAQQuestionAnswerParams();
+        params.secondCategoryId = 10;
+        params.categoryId = 101;
+        params.questionId = 88001;
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        StudyCenterRouter.startFaqRelativeQuestion(home, params);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        Activity relative = Robolectric.buildActivity(FAQRelativeQuestionActivity.class, started).setup().get();
+        waitFor(() -> received("/faq/getFAQListBySource", "questionId=88001"));
+        waitFor(() -> findList(relative.getWindow().getDecorView(), 2) != null);
+
+        relative.findViewById(R.id.title_bar).findViewById(R.id.platform_title_bar_right).performClick();
+        waitFor(() -> received("/faq/getFAQCategoryList", "secondCategory=10"));
+        waitFor(() -> shadowOf(relative).peekNextStartedActivity() != null);
+        Intent ask = shadowOf(relative).getNextStartedActivity();
+        assertEquals(FAQCommitQuestionWithSearchActivity.class.getName(), ask.getComponent().getClassName());
+        FAQQuestionAnswerParams sent = (FAQQuestionAnswerParams) ask.getSerializableExtra("params");
+        assertEquals("question", sent.source);
+        assertEquals(88001, sent.questionId);
+        assertEquals(101, sent.categoryId);
+    }
+
+    @Test
+    public void anExerciseOfASubjectWithoutRightsCannotBeAskedAbout() throws Exception {
+        FAQQuestionAnswerParams params = new FAQQuestionAnswerParams();
+        params.secondCategoryId = 10;
+        params.categoryId = 109;
+        params.questionId = 88001;
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        StudyCenterRouter.startFaqRelativeQuestion(home, params);
+        Activity relative = Robolectric.buildActivity(FAQRelativeQuestionActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> findList(relative.getWindow().getDecorView(), 2) != null);
+        relative.findViewById(R.id.title_bar).findViewById(R.id.platform_title_bar_right).performClick();
+        waitFor(() -> "当前科目无答疑服务权限!".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(relative).getNextStartedActivity());
+    }
+
+    @Test
+    public void theLessonBeingWatchedShowsItsFaqs() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FAQCourseListFragment fragment = new FAQCourseListFragment();
+        fragment.setSource("record");
+        fragment.setSecondCategoryId(10);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // As the course screen does when a lesson starts playing (refreshFAQCourseListFragment).
+        fragment.setLessonId(0);
+        fragment.refreshData();
+        assertTrue(hasText(fragment.getView(), "暂无内容"));
+        fragment.setLessonId(301);
+        fragment.refreshData();
+        waitFor(() -> received("/faq/getFAQListBySource", "lessonId=301"));
+        assertTrue(received("/faq/getFAQListBySource", "source=record"));
+        waitFor(() -> findList(fragment.getView(), 2) != null);
+        assertTrue(hasText(layout(findList(fragment.getView(), 2)), "合同的效力待定情形有哪些？"));
+    }
+
+    @Test
+    public void aCSProKnowledgePointsFaqsAndAskingAboutIt() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CSProFaqListActivity.showActivity(home, 7001L, 10, 101, 5, 66L, 3L, 120, "app_yss");
+        Activity faqs = Robolectric.buildActivity(CSProFaqListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View root = faqs.getWindow().getDecorView();
+        waitFor(() -> received("/faq/getCSProFAQListData", "knowledgeId=7001"));
+        waitFor(() -> findList(root, 1) != null && hasText(layout(findList(root, 1)), "固定资产折旧从哪个月开始计提？"));
+
+        root.findViewById(R.id.cl_faq_input_bottom).performClick();
+        waitFor(() -> received("/faq/getUserGoodsCategories", "goodsId=5"));
+        waitFor(() -> shadowOf(faqs).peekNextStartedActivity() != null);
+        Intent ask = shadowOf(faqs).getNextStartedActivity();
+        assertEquals(FAQCommitQuestionWithSearchActivity.class.getName(), ask.getComponent().getClassName());
+        BaseFAQAnswerParams sent = (BaseFAQAnswerParams) ask.getSerializableExtra("params");
+        assertTrue(sent instanceof FAQCSProAnswerParams && sent.isAl);
+        assertEquals(7001, ((FAQCSProAnswerParams) sent).knowledgeId);
+        assertEquals(120, ((FAQCSProAnswerParams) sent).videoAskQuestionPosition);
+    }
+
+    private boolean received(String path, String part) {
+        for (StubServer.Request r : mServer.received()) {
+            if (r.path.equals(path) && ((r.query != null && r.query.contains(part)) || (r.body != null && r.body.contains(part)))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+        return v;
+    }
+
+    private static RecyclerView findList(View v, int min) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null
+                && ((RecyclerView) v).getAdapter().getItemCount() >= min) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) v).getChildAt(i), min);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
