@@ -113,7 +113,7 @@ class StudyCenterFaqVideoDialog(
     private fun getVideoUrl() {
         val params = mParams
         if (params != null) {
-            mPresenter?.getFaqVideoUrl(params.isFirst(), params.questionId)
+            mPresenter?.getFaqVideoUrl(params.isFirst, params.questionId)
         } else {
             YLog.error(
                 this,
@@ -220,7 +220,7 @@ class StudyCenterFaqVideoDialog(
                 })
                 // Missing params fall back to 0, 0L and an empty session.
                 mPresenter?.virtualTeacherTextDrive(
-                    mParams?.isFirst() ?: 0,
+                    mParams?.isFirst ?: 0,
                     mParams?.questionId ?: 0L,
                     mCurPlaySession ?: "",
                 )

@@ -25,8 +25,7 @@ class FaqVideoPlayManager : BSPlayer {
     companion object {
         private var innerInstance: FaqVideoPlayManager? = null;
         @JvmStatic
-        val instance: FaqVideoPlayManager
-            get() {
+        fun getInstance(): FaqVideoPlayManager {
                 if (innerInstance == null) {
                     synchronized(FaqVideoPlayManager::class.java) {
                         if (innerInstance == null) {

@@ -457,6 +457,14 @@ public interface IStudyCenterApi {
     Observable<com.lorlanex.android.platform.server.BaseRes> changeAnswerType(@Field("passport") String passport, @Field("answerType") int answerType, @Field("questionId") long questionId);
 
     @FormUrlEncoded
+    @POST("/studycenter/wakeupVirtualTeacher")
+    Observable<SCBaseResponseRes<com.lorlanex.android.studycenter.model.WakeupVirtualTeacherData>> wakeupVirtualTeacher(@Field("passport") String passport, @Field("isFirstIntoVirtualTeacher") int isFirstIntoVirtualTeacher, @Field("questionId") long questionId);
+
+    @FormUrlEncoded
+    @POST("/studycenter/virtualTeacherTextDrive")
+    Observable<SCBaseResponseRes<com.lorlanex.android.studycenter.model.VirtualTeacherTextDriveData>> virtualTeacherTextDrive(@Field("passport") String passport, @Field("isFirstIntoVirtualTeacher") int isFirstIntoVirtualTeacher, @Field("questionId") long questionId, @Field("session") String session);
+
+    @FormUrlEncoded
     @POST("/studycenter/closeVirtualTeacher")
     Call<SCBaseResponseRes<Boolean>> closeVirtualTeacher(@Field("passport") String passport, @Field("session") String session);
 }

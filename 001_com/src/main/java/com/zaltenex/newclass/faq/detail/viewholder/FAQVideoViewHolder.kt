@@ -63,10 +63,10 @@ abstract class FAQVideoViewHolder(val itemView: View,
                         // 显示播放视频
                         videActivity.openVideo(
                             FaqVideoParams().apply {
-                                setFirst(0)
-                                setQuestionId(itemModel.id)
+                                isFirst = 0
+                                questionId = itemModel.id
                                 // The text is null when the item has no answer.
-                                setVideoPlayText(itemModel.question_answer?.content_text)
+                                videoPlayText = itemModel.question_answer?.content_text
                             }
                         )
                     }

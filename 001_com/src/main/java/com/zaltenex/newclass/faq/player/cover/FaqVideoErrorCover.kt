@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.zaltenex.newclass.faq.player.FaqVideoPlayManager
 import com.zaltenex.newclass.faq.player.event.FaqVideoGroupValueKey
-import com.lorlanex.android.platform.utils.Network
+import com.zaltenex.newclass.utils.Network
 import com.lorlanex.android.studycenter.databinding.StudyCenterFaqVideoErrorCoverBinding
 import playerbase.event.BundlePool
 import playerbase.receiver.BaseCover

@@ -1,0 +1,35 @@
+package com.lorlanex.android.studycenter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.lorlanex.android.studycenter.R;
+
+/**
+ * Binding for study_center_faq_video_gesture_view: the FAQ video's gesture cover, a layer with no
+ * views of its own that takes the touches.
+ */
+public final class StudyCenterFaqVideoGestureViewBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private StudyCenterFaqVideoGestureViewBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static StudyCenterFaqVideoGestureViewBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.study_center_faq_video_gesture_view, null, false);
+    return new StudyCenterFaqVideoGestureViewBinding((FrameLayout) root);
+  }
+}
