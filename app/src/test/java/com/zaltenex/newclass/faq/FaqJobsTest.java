@@ -155,6 +155,11 @@ public class FaqJobsTest {
         TextView commit = append.findViewById(R.id.commit_button);
         assertFalse(commit.isEnabled());
         ((EditText) append.findViewById(R.id.commit_question_detail_text)).setText("权益法下的调整还是不明白");
+        // Leaving with text typed asks first.
+        append.findViewById(R.id.title_bar).findViewById(R.id.platform_title_bar_left).performClick();
+        assertFalse(append.isFinishing());
+        assertTrue(hasText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出后内容将不保存，确定放弃编辑吗？"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         commit.performClick();
         waitFor(() -> received("/faq/addQuestion", "pid=9001"));
         String body = java.net.URLDecoder.decode(find("/faq/addQuestion").body, "UTF-8");

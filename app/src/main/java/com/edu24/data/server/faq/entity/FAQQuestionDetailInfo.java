@@ -109,9 +109,9 @@ public class FAQQuestionDetailInfo implements Serializable {
         public long created_time;
     }
 
-    public static class QuestionAnswerBean implements Serializable {
+    /** The answer; its time is the FAQQuestionAnswerInfo's. */
+    public static class QuestionAnswerBean extends FAQQuestionAnswerInfo {
         public int user_id;
-        public long created_time;
         public String user_name;
         public FAQQuestionDetailInfo.QuestionAnswerBean.ContentBean content;
         public int id;
