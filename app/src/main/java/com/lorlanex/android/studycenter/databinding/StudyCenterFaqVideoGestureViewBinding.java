@@ -2,9 +2,11 @@ package com.lorlanex.android.studycenter.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.lorlanex.android.studycenter.R;
@@ -29,7 +31,21 @@ public final class StudyCenterFaqVideoGestureViewBinding implements ViewBinding 
 
   @NonNull
   public static StudyCenterFaqVideoGestureViewBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(R.layout.study_center_faq_video_gesture_view, null, false);
-    return new StudyCenterFaqVideoGestureViewBinding((FrameLayout) root);
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static StudyCenterFaqVideoGestureViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.study_center_faq_video_gesture_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static StudyCenterFaqVideoGestureViewBinding bind(@NonNull View rootView) {
+    return new StudyCenterFaqVideoGestureViewBinding((FrameLayout) rootView);
   }
 }
