@@ -641,12 +641,12 @@ public class DiscoverPublishDynamicActivity extends DiscoverBaseActivity impleme
         // Drafts keep the topics and @users embedded in the edit text, so setText can restore them
         // as spans.
         for (int i = 0; i < mDynamicEditText.getTopics().size(); i++) {
-            topics.add(mDynamicEditText.getTopics().valueAt(i));
+            topics.add((DiscoverSimpleTopic) mDynamicEditText.getTopics().valueAt(i));
         }
         discoverDynamicSubmitBean.setTopicList(topics);
         List<DiscoverUser> ATUsers = new ArrayList<>();
         for (int i = 0; i < mDynamicEditText.getATUsers().size(); i++) {
-            ATUsers.add(mDynamicEditText.getATUsers().valueAt(i));
+            ATUsers.add((DiscoverUser) mDynamicEditText.getATUsers().valueAt(i));
         }
         discoverDynamicSubmitBean.setUserList(ATUsers);
 
@@ -696,7 +696,7 @@ public class DiscoverPublishDynamicActivity extends DiscoverBaseActivity impleme
         discoverDynamicSubmitBean.setTopicList(geSelectedTopicList());
         List<DiscoverUser> ATUsers = new ArrayList<>();
         for (int i = 0; i < mDynamicEditText.getATUsers().size(); i++) {
-            ATUsers.add(mDynamicEditText.getATUsers().valueAt(i));
+            ATUsers.add((DiscoverUser) mDynamicEditText.getATUsers().valueAt(i));
         }
         discoverDynamicSubmitBean.setUserList(ATUsers);
 

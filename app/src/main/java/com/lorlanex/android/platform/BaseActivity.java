@@ -114,7 +114,7 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void hideInputMethod() {
+    protected void hideInputMethod() {
         View view = getCurrentFocus() != null ? getCurrentFocus() : getWindow().getDecorView();
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {

@@ -97,6 +97,14 @@ public abstract class AbsDiscoverFollowAuthorFragment<P extends IAuthorFollowAct
         super.onDestroyView();
     }
 
+    /** Reloads the list from the top (e.g. after a new post). */
+    public void refresh() {
+        if (mRecyclerView != null) {
+            mRecyclerView.scrollToPosition(0);
+        }
+        refreshArticleList();
+    }
+
     @Override
     protected void refreshArticleList() {
         canLoadMore = true;

@@ -67,6 +67,12 @@ public abstract class AbstractBaseRecycleViewAdapter<T> extends RecyclerView.Ada
         mDatas.add(index, item);
     }
 
+    public void addData(int index, List<T> data) {
+        if (data != null) {
+            mDatas.addAll(index, data);
+        }
+    }
+
     public T removeData(int position) {
         return position >= 0 && position < mDatas.size() ? mDatas.remove(position) : null;
     }

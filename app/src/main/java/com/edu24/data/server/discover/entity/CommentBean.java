@@ -84,4 +84,16 @@ public class CommentBean implements Serializable {
     public void setPointsNum(int pointsNum) {
         this.pointsNum = pointsNum;
     }
+
+    public void setUid(long uid) {
+        this.uid = uid;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
 }
