@@ -14,9 +14,11 @@ import java.util.List;
 public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
     protected Context mContext;
+    protected View mItemView;
 
     public BaseViewHolder(View itemView) {
         super(itemView);
+        mItemView = itemView;
         mContext = itemView.getContext();
     }
 

@@ -11,7 +11,7 @@ public class StatParamStorage {
     public static class StatParams {
         private String belongPage;
         private String belongSeat;
-        private int seatNum;
+        private String seatNum;
 
         public String getBelongPage() {
             return belongPage;
@@ -29,11 +29,11 @@ public class StatParamStorage {
             this.belongSeat = belongSeat;
         }
 
-        public int getSeatNum() {
+        public String getSeatNum() {
             return seatNum;
         }
 
-        public void setSeatNum(int seatNum) {
+        public void setSeatNum(String seatNum) {
             this.seatNum = seatNum;
         }
     }
