@@ -5,7 +5,6 @@ import java.io.Serializable;
 public class DiscoverTopic implements Serializable {
     public long id;
     public String topicName;
-    public boolean attendTopic;
     public boolean topicEffective;
     public boolean attention;
     public String tagName;
@@ -68,8 +67,9 @@ public class DiscoverTopic implements Serializable {
         this.topicName = topicName;
     }
 
+    /** Following the topic is the one flag isAttention() reads. */
     public void setAttendTopic(boolean attendTopic) {
-        this.attendTopic = attendTopic;
+        this.attention = attendTopic;
     }
 
     public boolean sHot;
