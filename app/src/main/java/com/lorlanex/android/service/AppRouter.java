@@ -197,24 +197,26 @@ public class AppRouter {
     }
 
     public static void startPublishDynamicActivity(Context context) {
-        start(context, publishDynamic(context));
+        publishDynamic(context).start();
     }
 
     /** Publishes with a picture already chosen. */
     public static void startPublishDynamicActivity(Context context, String photoPath) {
-        start(context, publishDynamic(context).putExtra("intent_photo_path", photoPath));
+        publishDynamic(context).putExtra("intent_photo_path", photoPath).start();
     }
 
     /** Publishes into a topic; record tells whether a draft is kept. */
     public static void startPublishDynamicActivity(Context context, long topicId, String topicName, boolean record) {
-        start(context, publishDynamic(context)
+        publishDynamic(context)
                 .putExtra("intent_topic_id", topicId)
                 .putExtra("intent_topic_name", topicName)
-                .putExtra("intent_dynamic_record", record));
+                .putExtra("intent_dynamic_record", record)
+                .start();
     }
 
-    private static Intent publishDynamic(Context context) {
-        return byName(context, "com.zaltenex.newclass.discover.DiscoverPublishDynamicActivity");
+    /** The route /publishDynamic, so that its interceptors (sign-in, the right to publish) run first. */
+    private static com.sankuai.waimai.router.common.DefaultUriRequest publishDynamic(Context context) {
+        return new com.sankuai.waimai.router.common.DefaultUriRequest(context, "/publishDynamic");
     }
 
     /** Evaluating a lesson: the screen reads a SubmitEvaluteInfo of the study center, made here by name. */

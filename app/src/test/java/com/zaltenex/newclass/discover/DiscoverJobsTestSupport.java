@@ -65,9 +65,14 @@ final class DiscoverJobsTestSupport {
         return next;
     }
 
-    /** Opens the screen the app started last. */
+    /** Opens the screen the app starts next (waiting for routes that ask the server first). */
     static <T extends Activity> T openNext(android.content.Context from) throws Exception {
-        Intent next = nextStarted(from);
+        Intent[] next = new Intent[1];
+        waitFor(() -> next[0] != null || (next[0] = nextStarted(from)) != null);
+        return open(next[0]);
+    }
+
+    static <T extends Activity> T open(Intent next) throws Exception {
         assertTrue("nothing was opened", next != null && next.getComponent() != null);
         @SuppressWarnings("unchecked")
         Class<T> cls = (Class<T>) Class.forName(next.getComponent().getClassName());
