@@ -61,4 +61,14 @@ public interface IDiscoverApi {
     @FormUrlEncoded
     @POST("/discover/unLikeArticleComment")
     Observable<BaseRes> unLikeArticleComment(@Field("passport") String passport, @Field("commentId") long commentId);
+
+    /** Counts a share of the post (ArticleStatPresenter). */
+    @FormUrlEncoded
+    @POST("/discover/statArticleShare")
+    Observable<BaseRes> statArticleShare(@Field("passport") String passport, @Field("articleId") long articleId);
+
+    /** Reports which posts were seen in a feed, and for how long (ArticleStatPresenter). */
+    @FormUrlEncoded
+    @POST("/discover/statArticleExposure")
+    Observable<BaseRes> statArticleExposure(@Field("articleIds") String articleIds, @Field("source") String source, @Field("duration") int duration);
 }

@@ -21,9 +21,15 @@ public abstract class AbstractEmptyViewholderWrapBaseRecycleViewAdapter<T> exten
     public static final int VIEW_TYPE_NO_MORE = -10002;
 
     private boolean mShowEmpty;
+    private View.OnClickListener mOnRetryClickListener;
 
     public AbstractEmptyViewholderWrapBaseRecycleViewAdapter(Context context) {
         super(context);
+    }
+
+    /** A tap on the empty row (e.g. after a failed load) tries again. */
+    public void setOnRetryClickListener(View.OnClickListener onRetryClickListener) {
+        mOnRetryClickListener = onRetryClickListener;
     }
 
     /** With no items, one empty row is shown; adding items hides it. */
@@ -53,6 +59,7 @@ public abstract class AbstractEmptyViewholderWrapBaseRecycleViewAdapter<T> exten
         view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         view.showEmptyView(parent.getContext().getString(R.string.platform_empty_data));
+        view.setOnClickListener(mOnRetryClickListener);
         return new EmptyViewHolder(view);
     }
 

@@ -49,6 +49,10 @@ public class ArticleInfo implements Serializable {
     public String longPic;
     public List<GoodsGroupListBean> commentGoods;
     public long videoDuration;
+    public long publishTime;
+    public int readCount;
+    /** The signed-in user has reported this post already. */
+    public boolean articleReported;
 
     public boolean isStick() {
         return stick;
@@ -152,5 +156,14 @@ public class ArticleInfo implements Serializable {
 
     public void setBannerBean(NewBannerBean bannerBean) {
         this.bannerBean = bannerBean;
+    }
+
+    public boolean isArticleReported() {
+        return articleReported;
+    }
+
+    /** Whether the user with this id wrote the post. */
+    public boolean isCurrentLoginUserEqualAuthor(long uid) {
+        return uid > 0 && (author != null ? author.id == uid : authorId == uid);
     }
 }

@@ -3,7 +3,6 @@ package com.edu24.data.server.discover.entity;
 import java.util.List;
 
 public class HomeDiscoverArticleItemBean extends ArticleInfo {
-    public long publishTime;
     public String userVideoPic;
     public int userVideoPicHeight;
     public int userVideoPicWidth;

@@ -1,0 +1,74 @@
+package com.lorlanex.android.discovershare;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Toast;
+
+import com.edu24.data.server.discover.entity.ArticleInfo;
+import com.lorlanex.android.discover.R;
+import com.lorlanex.android.platform.model.ShareTypeModel;
+import com.lorlanex.android.service.AppRouter;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.zaltenex.newclass.discover.util.DiscoverRouterUtils;
+import com.zaltenex.newclass.discover.util.DiscoverUserHelper;
+import com.zaltenex.newclass.discover.widget.ArticleSharePopWindow;
+
+/**
+ * The share menu of a post (ArticleSharePopWindow): WeChat or Moments is counted (onHandleStat)
+ * and handed to the share SDK, which finds no share app here, so no share result (onShareSuccess)
+ * comes back; 转发 opens the forward screen (sign-in first).
+ */
+public class OnDiscoverShareImpl {
+
+    /** Told when a share target is chosen, and when a share went through. */
+    public interface OnShareStatAndSuccessListener {
+        void onHandleStat(ShareTypeModel shareType);
+
+        void onShareSuccess(SHARE_MEDIA platform);
+    }
+
+    private final Activity mActivity;
+    private ArticleSharePopWindow mPopWindow;
+
+    public OnDiscoverShareImpl(Activity activity) {
+        mActivity = activity;
+    }
+
+    public void popShareWindow(final ArticleInfo article, View anchor, String belongPage,
+                               final OnShareStatAndSuccessListener listener) {
+        dismiss();
+        mPopWindow = new ArticleSharePopWindow(mActivity);
+        View content = mPopWindow.getContentView();
+        content.findViewById(R.id.common_share_pop_wechat).setOnClickListener(
+                v -> share(ShareTypeModel.SHARE_WECHAT, listener));
+        content.findViewById(R.id.common_share_pop_wechat_circle).setOnClickListener(
+                v -> share(ShareTypeModel.SHARE_WECHAT_FRIEND, listener));
+        mPopWindow.setForwardEventListener(() -> {
+            if (!DiscoverUserHelper.isLogined()) {
+                AppRouter.startAccountPhoneLogin(mActivity);
+            } else {
+                DiscoverRouterUtils.startForwardDynamic(mActivity, article);
+            }
+        });
+        mPopWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
+    }
+
+    private void share(ShareTypeModel shareType, OnShareStatAndSuccessListener listener) {
+        if (listener != null) {
+            listener.onHandleStat(shareType);
+        }
+        Toast.makeText(mActivity, "未安装" + shareType.getName() + "，无法分享", Toast.LENGTH_SHORT).show();
+        dismiss();
+    }
+
+    public boolean isShowing() {
+        return mPopWindow != null && mPopWindow.isShowing();
+    }
+
+    public void dismiss() {
+        if (isShowing()) {
+            mPopWindow.dismiss();
+        }
+    }
+}

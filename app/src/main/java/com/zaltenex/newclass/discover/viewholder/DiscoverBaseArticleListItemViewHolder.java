@@ -1,0 +1,55 @@
+package com.zaltenex.newclass.discover.viewholder;
+
+import android.content.Context;
+import android.view.View;
+
+import com.edu24.data.server.discover.entity.ArticleInfo;
+import com.lorlanex.android.discover.common.R;
+import com.lorlanex.android.platform.adapter.BaseViewHolder;
+import com.zaltenex.newclass.discover.widget.article.DiscoverArticleFooterView;
+import com.zaltenex.newclass.discover.widget.article.DiscoverArticleHeaderView;
+import com.zaltenex.newclass.discover.widget.article.IArticleView;
+
+/**
+ * A post in a feed: author row, content view of the post's kind (V) and footer; a tap on the row
+ * opens the post (CommonEventListener).
+ */
+public class DiscoverBaseArticleListItemViewHolder<V extends IArticleView> extends BaseViewHolder<ArticleInfo> {
+
+    protected final DiscoverArticleHeaderView mHeaderView;
+    protected final V mArticleView;
+    protected final DiscoverArticleFooterView mFooterView;
+    protected DiscoverArticleEvent.CommonEventListener mCommonEventListener;
+
+    @SuppressWarnings("unchecked")
+    public DiscoverBaseArticleListItemViewHolder(Context context, View itemView) {
+        super(itemView);
+        mHeaderView = itemView.findViewById(R.id.discover_header_view);
+        mArticleView = (V) itemView.findViewById(R.id.article_content_view);
+        mFooterView = itemView.findViewById(R.id.discover_footer_view);
+    }
+
+    public void setCommonEventListener(DiscoverArticleEvent.CommonEventListener listener) {
+        mCommonEventListener = listener;
+    }
+
+    public void setHeaderEventListener(DiscoverArticleEvent.HeaderEventListener listener) {
+        mHeaderView.setHeaderEventListener(listener);
+    }
+
+    public void setFooterEventListener(DiscoverArticleEvent.FooterEventListener listener) {
+        mFooterView.setFooterEventListener(listener);
+    }
+
+    @Override
+    public void onBindViewHolder(Context context, final ArticleInfo info, int position) {
+        mHeaderView.refreshArticleInfo(info);
+        mArticleView.refreshArticleInfo(info, position, true);
+        mFooterView.refreshArticleInfo(info);
+        itemView.setOnClickListener(v -> {
+            if (mCommonEventListener != null) {
+                mCommonEventListener.onArticleItemClick(info);
+            }
+        });
+    }
+}

@@ -1,0 +1,16 @@
+package com.zaltenex.newclass.discover.viewholder.detail;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.zaltenex.newclass.discover.viewholder.DiscoverBaseForwardArticleDetailItemViewHolder;
+
+/** A forward of a short post on its detail page. */
+public class ForwardShortArticleViewHolder extends DiscoverBaseForwardArticleDetailItemViewHolder {
+
+    public ForwardShortArticleViewHolder(Context context, @NonNull View itemView) {
+        super(context, itemView);
+    }
+}
