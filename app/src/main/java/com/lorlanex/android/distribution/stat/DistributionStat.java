@@ -21,4 +21,10 @@ public final class DistributionStat {
         StatAgent.onEvent(context, "RetailViewCourseDetail", belongPage, goodsGroupId, goodsGroupName, secondCategoryId,
                 secondCategoryName, role, uid);
     }
+    public static void onRetailCourseConfirm(Context context, int goodsGroupId, String goodsGroupName, int secondCategoryId,
+                                             String secondCategoryName, String goodsIds, String goodsNames,
+                                             double payPrice, double originalPrice, int role, long uid) {
+        StatAgent.onEvent(context, "RetailCourseConfirm", goodsGroupId, goodsGroupName, secondCategoryId,
+                secondCategoryName, goodsIds, goodsNames, payPrice, originalPrice, role, uid);
+    }
 }
