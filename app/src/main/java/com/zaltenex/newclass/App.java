@@ -11,6 +11,7 @@ import com.sankuai.waimai.router.generated.service.ServiceInit_cf8f9179e07c6cf7c
 import com.sankuai.waimai.router.generated.service.ServiceInit_f5b3de9f8c202ba9ab39108e904434;
 import com.sankuai.waimai.router.generated.service.ServiceInit_fff686f0c3f84c85cded5f409cb24153;
 import com.sankuai.waimai.router.service.ServiceLoader;
+import com.zaltenex.newclass.order.OrderConfig;
 import com.zaltenex.newclass.pay.PayConfig;
 import com.zaltenex.newclass.pay.PayConstant;
 import com.zaltenex.newclass.storage.UniDbProxy;
@@ -52,5 +53,7 @@ public class App extends AbsApp {
                 .setEnableHBXX(true)
                 .setEnableYinLianPay(PayConstant.ENABLE_YINLIAN)
                 .create());
+        // 订单: the confirm page's goods block reads whether to show the goods' tags.
+        OrderConfig.setConfig(new OrderConfig.ModuleConfig.Builder(this).setShowOrderGoodsTag(true).create());
     }
 }

@@ -62,6 +62,7 @@ public class MyOrdersJobsTest {
     public void orderDetailShowsWhatIsOwedAndCancelsTheOrder() throws Exception {
         Activity detail = openDetail();
         assertEquals("需要支付 1280.00元", ((TextView) detail.findViewById(R.id.tv_pay_balance)).getText().toString());
+        OrderJobsTestSupport.waitFor(() -> OrderJobsTestSupport.hasText(detail.findViewById(R.id.problem_flow_layout), "如何申请发票？"));
         detail.findViewById(R.id.order_price_info_layout).findViewById(R.id.btn_cancel).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(OrderJobsTestSupport.hasText(dialog.getWindow().getDecorView(), "确定取消订单吗？"));

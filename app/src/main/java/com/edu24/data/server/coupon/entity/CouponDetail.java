@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class CouponDetail implements Serializable {
     public int type;
-    public int value;
+    public float value;
     public String conditionValue;
     public int status;
     public long couponId;
@@ -24,7 +24,7 @@ public class CouponDetail implements Serializable {
         return type;
     }
 
-    public int getValue() {
+    public float getValue() {
         return value;
     }
 

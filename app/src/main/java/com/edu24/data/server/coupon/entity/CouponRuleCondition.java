@@ -3,10 +3,10 @@ package com.edu24.data.server.coupon.entity;
 import java.io.Serializable;
 
 public class CouponRuleCondition implements Serializable {
-    public int value;
+    public float value;
     public String cond_value1;
 
-    public int getValue() {
+    public float getValue() {
         return value;
     }
 
@@ -18,7 +18,7 @@ public class CouponRuleCondition implements Serializable {
         this.cond_value1 = cond_value1;
     }
 
-    public void setValue(int value) {
+    public void setValue(float value) {
         this.value = value;
     }
 }
