@@ -18,10 +18,8 @@ import com.zaltenex.newclass.studycenter.mokao.questionset.bean.ExamDetailsModel
 import com.zaltenex.newclass.studycenter.mokao.questionset.bean.ExamExplainModel
 import com.zaltenex.newclass.studycenter.mokao.questionset.bean.ExamIntroduceModel
 import com.zaltenex.newclass.studycenter.mokao.questionset.bean.QuestionInternalParams
-import com.zaltenex.newclass.studycenter.mokao.questionset.kt.getDiff
-import com.zaltenex.newclass.studycenter.mokao.questionset.kt.getStartTimeDiff
-import com.zaltenex.newclass.studycenter.mokao.questionset.kt.setDiff
-import com.zaltenex.newclass.studycenter.mokao.questionset.kt.setStartTimeDiff
+import com.zaltenex.newclass.studycenter.mokao.questionset.kt.diff
+import com.zaltenex.newclass.studycenter.mokao.questionset.kt.startTimeDiff
 import com.zaltenex.newclass.studycenter.mokao.questionset.presenter.ExamDetailsContract
 import com.zaltenex.newclass.studycenter.mokao.questionset.presenter.ExamDetailsPresenter
 import com.lorlanex.android.platform.BaseActivity
@@ -86,12 +84,12 @@ class ExamDetailsActivity : BaseActivity(), ExamDetailsContract.IView {
                 var time:Long = 0
                 if(mode !=null){
                     if (mode.examType == 0) {
-                        mode.setStartTimeDiff(mode.getStartTimeDiff() - 1000)
-                        time = mode.getStartTimeDiff()
+                        mode.startTimeDiff = mode.startTimeDiff - 1000
+                        time = mode.startTimeDiff
                     }
                     if (mode.examType == 1) {
-                        mode.setDiff(mode.getDiff() - 1000)
-                        time = mode.getDiff()
+                        mode.diff = mode.diff - 1000
+                        time = mode.diff
                     }
 
                     // For an examType other than 0 or 1, time stays 0, so the first tick reloads

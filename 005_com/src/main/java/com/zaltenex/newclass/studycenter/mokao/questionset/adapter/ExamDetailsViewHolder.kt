@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import com.zaltenex.newclass.studycenter.homework.TimeCounter
 import com.zaltenex.newclass.studycenter.mokao.questionset.bean.ExamDetailsModel
 import com.zaltenex.newclass.studycenter.mokao.questionset.kt.format
-import com.zaltenex.newclass.studycenter.mokao.questionset.kt.getDiff
-import com.zaltenex.newclass.studycenter.mokao.questionset.kt.getStartTimeDiff
+import com.zaltenex.newclass.studycenter.mokao.questionset.kt.diff
+import com.zaltenex.newclass.studycenter.mokao.questionset.kt.startTimeDiff
 import com.lorlanex.android.platform.adapter.BaseViewHolder
 import com.lorlanex.android.platform.utils.DisplayUtils
 import com.lorlanex.android.studycenter.R
@@ -123,7 +123,7 @@ class ExamDetailsViewHolder(itemView: View?) : BaseViewHolder<ExamDetailsModel>(
 
                 mGroupExamTime?.visibility = View.VISIBLE
                 mTvMockExamTimeTitle?.text = "距离开启还有: "
-                mTvMockExamTime?.text = getEndTime(model.getStartTimeDiff())
+                mTvMockExamTime?.text = getEndTime(model.startTimeDiff)
                 mTvMockExamTimeTitle?.setTextColor(Color.parseColor("#D9001B"))
                 mTvMockExamTime?.setTextColor(Color.parseColor("#D9001B"))
 
@@ -247,7 +247,7 @@ class ExamDetailsViewHolder(itemView: View?) : BaseViewHolder<ExamDetailsModel>(
 
             setBtShow(model, true)
             mTvMockExamTimeTitle?.text = "距离考试结束还有: "
-            mTvMockExamTime?.text = getEndTime(model.getDiff())
+            mTvMockExamTime?.text = getEndTime(model.diff)
             //开始倒计时
             model.clickListener?.startTimeCount(model)
         }
@@ -274,9 +274,9 @@ class ExamDetailsViewHolder(itemView: View?) : BaseViewHolder<ExamDetailsModel>(
         second = second / 1000 - d * 24 * 60 * 60 - h * 60 * 60 - min * 60
         second = if (second < 0) 0 else second
         if (d > 0) {
-            return "${d}天 " + format(h) + ":" + format(min) + ":" + format(second)
+            return "${d}天 " + h.format() + ":" + min.format() + ":" + second.format()
         } else {
-            return format(h) + ":" + format(min) + ":" + format(second)
+            return h.format() + ":" + min.format() + ":" + second.format()
         }
     }
 
