@@ -4,6 +4,6 @@ import java.io.Serializable;
 
 public class CSProMasteryChangeInfo implements Serializable {
     public int masteryRateChangeBefore;
-    public String masteryRateChangeAfter;
+    public int masteryRateChangeAfter;
     public String kName;
 }

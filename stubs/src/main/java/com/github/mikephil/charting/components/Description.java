@@ -1,0 +1,11 @@
+// Stand-in for MPAndroidChart v3 (com.github.mikephil.charting, not served): only the members the app uses;
+// the chart's description text.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+    private String text = "Description Label";
+
+    public void setText(String text) { this.text = text; }
+
+    public String getText() { return text; }
+}
