@@ -11,8 +11,8 @@ public class HtmlElement {
     public String value;
     public long initWidth;
     public long initHeight;
-    public int width;
-    public int height;
+    public long width;
+    public long height;
 
     public HtmlElement(String type, String url, String value, long initWidth, long initHeight) {
         this.type = type;

@@ -116,10 +116,10 @@ public interface IServerApi {
     Observable<HomeBannerRes> getHomeBanner(@Query("selectCategoryId") int selectCategoryId, @Query("x06") String x06, @Query("arg2") int arg2);
 
     @GET("/mobile/v2/getHomeworkAndAnswerByIds")
-    Observable<HomeworkListRes> getHomeworkAndAnswerByIds(@Query("passport") String passport, @Query("userId") long userId, @Query("courseId") int courseId, @Query("lessonId") int lessonId, @Query("userAnswerId") Integer userAnswerId, @Query("reportObjType") Integer reportObjType, @Query("errorType") Integer errorType, @Query("idsArr") String idsArr);
+    Observable<HomeworkListRes> getHomeworkAndAnswerByIds(@Query("passport") String passport, @Query("userId") long userId, @Query("courseId") int courseId, @Query("lessonId") int lessonId, @Query("userAnswerId") String userAnswerId, @Query("reportObjType") Integer reportObjType, @Query("errorType") Integer errorType, @Query("idsArr") long[] idsArr);
 
     @GET("/mobile/v2/getHomeworkByLessonId")
-    Observable<HomeworkListRes> getHomeworkByLessonId(@Query("passport") String passport, @Query("userId") long userId, @Query("lessonId") int lessonId, @Query("userAnswerId") Integer userAnswerId, @Query("reportObjType") Integer reportObjType, @Query("errorType") Integer errorType);
+    Observable<HomeworkListRes> getHomeworkByLessonId(@Query("passport") String passport, @Query("userId") long userId, @Query("lessonId") int lessonId, @Query("userAnswerId") String userAnswerId, @Query("reportObjType") Integer reportObjType, @Query("errorType") Integer errorType);
 
     @GET("/mobile/v2/getHomeworkError")
     Observable<HomeworkErrorRes> getHomeworkError(@Query("passport") String passport, @Query("lessonId") Integer lessonId);

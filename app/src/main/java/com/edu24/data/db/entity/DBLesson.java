@@ -1,9 +1,10 @@
 package com.edu24.data.db.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /** A row of the local table DBLESSON (greenDAO entity). */
-public class DBLesson {
+public class DBLesson implements Serializable {
 
     private String draft;
     private String drafts;
@@ -23,7 +24,8 @@ public class DBLesson {
     private String paragraphs;
     private transient boolean updateLesson;
     public transient boolean select;
-    public String questionIds;
+    /** the lesson's homework question ids (stored as "1,2,3") */
+    public List<Long> questionIds;
     private transient DBLessonRelation mDBLessonRelation;
     private Integer can_download;
     private String categoryName;
@@ -216,11 +218,11 @@ public class DBLesson {
         this.updateLesson = updateLesson;
     }
 
-    public String getQuestionIds() {
+    public List<Long> getQuestionIds() {
         return questionIds;
     }
 
-    public void setQuestionIds(String questionIds) {
+    public void setQuestionIds(List<Long> questionIds) {
         this.questionIds = questionIds;
     }
 

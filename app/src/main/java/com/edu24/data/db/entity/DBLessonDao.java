@@ -225,7 +225,7 @@ public class DBLessonDao extends AbstractDao<DBLesson, Long> {
             stmt.bindString(16, paragraphs);
         }
 
-        String questionIds = entity.getQuestionIds();
+        String questionIds = idsToString(entity.getQuestionIds());
         if (questionIds != null) {
             stmt.bindString(17, questionIds);
         }
@@ -436,7 +436,7 @@ public class DBLessonDao extends AbstractDao<DBLesson, Long> {
         entity.setIs_questions(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
         entity.setIs_unlock(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
         entity.setParagraphs(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
-        entity.setQuestionIds(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setQuestionIds(cursor.isNull(offset + 16) ? null : idsFromString(cursor.getString(offset + 16)));
         entity.setCan_download(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
         entity.setCategoryName(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
         entity.setClassName(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
@@ -492,5 +492,23 @@ public class DBLessonDao extends AbstractDao<DBLesson, Long> {
     @Override
     protected final boolean isEntityUpdateable() {
         return true;
+    }
+    /** The question ids column holds the ids joined by ",". */
+    static String idsToString(java.util.List<Long> ids) {
+        if (ids == null) return null;
+        StringBuilder sb = new StringBuilder();
+        for (Long id : ids) {
+            if (sb.length() > 0) sb.append(',');
+            sb.append(id);
+        }
+        return sb.toString();
+    }
+
+    static java.util.List<Long> idsFromString(String value) {
+        java.util.List<Long> ids = new java.util.ArrayList<>();
+        for (String part : value.split(",")) {
+            if (!part.trim().isEmpty()) ids.add(Long.parseLong(part.trim()));
+        }
+        return ids;
     }
 }

@@ -11,4 +11,13 @@ public class AnswerDetail implements Serializable {
     public String userHomeworkIdStr;
     public Long userHomeworkId;
     public long userAnswerId;
+
+    /** The user's answer to the topic, as the question view holds it. */
+    public HomeworkAnswer transformUserAnswer() {
+        HomeworkAnswer userAnswer = new HomeworkAnswer();
+        userAnswer.questionId = questionId;
+        userAnswer.topicId = topicId;
+        userAnswer.answer = answer;
+        return userAnswer;
+    }
 }

@@ -1,5 +1,6 @@
 package com.edu24.data.server.entity;
 
+import com.app.utils.htmlparser.HtmlElement;
 import com.edu24.data.server.cspro.ICSProContentProxy;
 import java.io.Serializable;
 import java.util.List;
@@ -13,7 +14,7 @@ public class Homework implements Serializable {
     public Homework.VideoBean video;
     public long secondCategory;
     public String content;
-    public List<Object> contentHtmlElements;
+    public List<HtmlElement> contentHtmlElements;
     public long categoryId;
     public List<QuestionKnowledge> knowledges;
     public String firstCategory;
@@ -28,7 +29,7 @@ public class Homework implements Serializable {
         public String seq;
         public ICSProContentProxy contentProxy;
         public String content;
-        public List<Object> contentHtmlElements;
+        public List<HtmlElement> contentHtmlElements;
     }
 
     public static class QuestionMp3 implements Serializable {
@@ -47,14 +48,14 @@ public class Homework implements Serializable {
         public QuestionAnswerDetail questionAnswerDetail;
         public String answerOption;
         public HomeworkAnswer userAnswer;
-        public List<Object> analysisHtmlElements;
+        public List<HtmlElement> analysisHtmlElements;
         public int qId;
         public long startTime;
         public long endTime;
-        public List<Object> contentHtmlElements;
+        public List<HtmlElement> contentHtmlElements;
         public String content;
         public boolean isShowAnalyze;
-        public int dbId;
+        public long dbId;
         public ICSProContentProxy contentProxy;
         public int permutationIndex;
 

@@ -48,7 +48,7 @@ public class PaperQuestionAnswerDetailList implements Serializable {
 
     public static class PaperAnswerDetail implements Serializable {
         public List<AnswerDetail> answer_detail;
-        public int user_answer_id;
+        public long user_answer_id;
         public int score;
     }
 

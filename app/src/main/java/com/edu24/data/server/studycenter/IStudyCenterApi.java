@@ -51,6 +51,7 @@ import com.edu24.data.server.study.response.SCNewReportRes;
 import com.edu24.data.server.study.response.SCNewReportWeekRes;
 import com.edu24.data.server.studycenter.response.ExamDetailsRes;
 import com.edu24.data.server.studycenter.response.ExamReportDetailsRes;
+import com.edu24.data.server.response.PaperQuestionAnswerDetailListRes;
 import com.edu24.data.server.studycenter.response.QuestionSetRecordRes;
 import com.edu24.data.server.studycenter.response.SCBulletDetailsRes;
 import com.edu24.data.server.studycenter.response.SCDiscussBoardListRes;
@@ -212,7 +213,7 @@ public interface IStudyCenterApi {
     Observable<SCBaseResponseRes<ExamDetailsRes.PaperInfoDTO>> getPaper(@Query("passport") String passport, @Query("paperId") Integer paperId, @Query("ePaperId") Integer ePaperId, @Query("lessonId") Long lessonId, @Query("pathId") Long pathId);
 
     @GET("/studycenter/getPaperAnswerInfo")
-    Observable<PaperAnswerInfoRes> getPaperAnswerInfo(@Query("paperId") Integer paperId, @Query("passport") String passport, @Query("objType") Integer objType, @Query("source") String source, @Query("lessonId") Integer lessonId);
+    Observable<PaperAnswerInfoRes> getPaperAnswerInfo(@Query("paperId") Integer paperId, @Query("passport") String passport, @Query("objType") Integer objType, @Query("source") Integer source, @Query("lessonId") Integer lessonId);
 
     @GET("/studycenter/getPaperContentObservable")
     Observable<PaperContentRes> getPaperContentObservable(@Query("paperId") int paperId, @Query("passport") String passport);
@@ -260,7 +261,7 @@ public interface IStudyCenterApi {
     Observable<SCBaseResponseRes<SCNewReportRes>> getUseTimeReportOfGoods(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("curDate") String curDate, @Query("goodsId") Integer goodsId, @Query("type") Integer type);
 
     @GET("/studycenter/getUserAnswerDetail")
-    Observable<PaperAnswerInfoRes> getUserAnswerDetail(@Query("passport") String passport, @Query("userAnswerId") String userAnswerId);
+    Observable<PaperQuestionAnswerDetailListRes> getUserAnswerDetail(@Query("passport") String passport, @Query("userAnswerId") String userAnswerId);
 
     @GET("/studycenter/getUserAudioLessonList")
     Observable<StudyCenterMP3LessonRes> getUserAudioLessonList(@Query("passport") String passport, @Query("arg1") Long arg1, @Query("orderId") Long orderId, @Query("arg3") Long arg3);
@@ -360,7 +361,7 @@ public interface IStudyCenterApi {
     Observable<BooleanRes> qryTrainUserIsActivate(@Query("passport") String passport, @Query("goodsId") int goodsId);
 
     @GET("/studycenter/rectifyQuestion")
-    Observable<BaseRes> rectifyQuestion(@Query("passport") String passport, @Query("questionId") long questionId, @Query("source") String source, @Query("sourceId") long sourceId, @Query("arg4") String arg4, @Query("inputMsg") String inputMsg);
+    Observable<BaseRes> rectifyQuestion(@Query("passport") String passport, @Query("questionId") long questionId, @Query("source") String source, @Query("sourceId") String sourceId, @Query("arg4") String arg4, @Query("inputMsg") String inputMsg);
 
     @FormUrlEncoded
     @POST("/studycenter/removeAllCollection")
@@ -423,7 +424,7 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/submitErrorOrCollectQuestionByQtype")
-    Observable<SubmitAnswerRes> submitErrorOrCollectQuestionByQtype(@Field("passport") String passport, @Field("goodsId") int goodsId, @Field("objId") int objId, @Field("paragraphId") long paragraphId, @Field("answerStartTime") long answerStartTime, @Field("answerEndTime") long answerEndTime, @Field("arg6") String arg6, @Field("arg7") int arg7, @Field("errorType") int errorType, @Field("arg9") int arg9, @Field("arg10") int arg10, @Field("arg11") String arg11, @Field("categoryId") int categoryId, @Field("arg13") int arg13);
+    Observable<SubmitAnswerRes> submitErrorOrCollectQuestionByQtype(@Field("passport") String passport, @Field("goodsId") int goodsId, @Field("objId") long objId, @Field("paragraphId") long paragraphId, @Field("answerStartTime") long answerStartTime, @Field("answerEndTime") long answerEndTime, @Field("arg6") String arg6, @Field("arg7") int arg7, @Field("errorType") int errorType, @Field("arg9") int arg9, @Field("arg10") int arg10, @Field("arg11") String arg11, @Field("categoryId") int categoryId, @Field("arg13") int arg13);
 
     @FormUrlEncoded
     @POST("/studycenter/submitEvaluate")
@@ -435,7 +436,7 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/submitPaper")
-    Observable<SCBaseResponseRes<Object>> submitPaper(@Field("passport") String passport, @Field("productId") Long productId, @Field("paperId") Integer paperId, @Field("arg3") Integer arg3, @Field("productId2") Long productId2, @Field("goodsId") Integer goodsId, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("submitUserAnswers") String submitUserAnswers, @Field("objType") Integer objType, @Field("arg10") Integer arg10, @Field("categoryId") Integer categoryId, @Field("doneMode") Integer doneMode, @Field("isOnErrorList") String isOnErrorList, @Field("isOnCollectList") String isOnCollectList, @Field("errorType") Integer errorType, @Field("arg16") String arg16, @Field("objId") Integer objId, @Field("paperId2") Integer paperId2, @Field("scheduleId") Integer scheduleId, @Field("stageId") Integer stageId, @Field("relationType") String relationType, @Field("usetime") Integer usetime, @Field("objId2") Integer objId2);
+    Observable<SCBaseResponseRes<Object>> submitPaper(@Field("passport") String passport, @Field("productId") Integer productId, @Field("paperId") Integer paperId, @Field("arg3") Integer arg3, @Field("productId2") Integer productId2, @Field("goodsId") Integer goodsId, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("submitUserAnswers") String submitUserAnswers, @Field("objType") Integer objType, @Field("arg10") Integer arg10, @Field("categoryId") Integer categoryId, @Field("doneMode") Integer doneMode, @Field("isOnErrorList") Integer isOnErrorList, @Field("isOnCollectList") Integer isOnCollectList, @Field("errorType") Integer errorType, @Field("arg16") String arg16, @Field("objId") Integer objId, @Field("paperId2") Integer paperId2, @Field("scheduleId") Integer scheduleId, @Field("stageId") Integer stageId, @Field("relationType") String relationType, @Field("usetime") Integer usetime, @Field("objId2") Integer objId2);
 
     @FormUrlEncoded
     @POST("/studycenter/submitResourceParagraphWork")

@@ -27,6 +27,7 @@ public class CaseQuestionsAnswerActivity extends BaseQuestionActivity {
 
     protected TextView select_homework;
     private long startTime;
+    private Homework.Topic targetTopic;
     private long endTime;
 
     /**

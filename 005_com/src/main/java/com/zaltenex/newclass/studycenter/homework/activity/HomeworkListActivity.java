@@ -130,7 +130,7 @@ public class HomeworkListActivity extends AppBaseActivity {
         mWarnNoData.setVisibility(View.GONE);
         IServerApi serverApi = DataApiFactory.getInstance().getServerApi();
         serverApi.getLessonAllList(courseId,
-                StudyCenterUserHelper.getAuthorization(), StudyCenterUserHelper.getUserId(), 6, mGoodsId)
+                StudyCenterUserHelper.getAuthorization(), StudyCenterUserHelper.getUserId(), 6, (long) mGoodsId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override

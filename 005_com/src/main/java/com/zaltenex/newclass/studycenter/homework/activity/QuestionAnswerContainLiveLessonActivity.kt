@@ -40,7 +40,7 @@ class QuestionAnswerContainLiveLessonActivity : OldQuestionAnswerActivity() {
      */
     private fun getQuestionDataFromLiveLessonId() {
         val api = DataApiFactory.getInstance().studyCenterApi
-        mCompositeSubscription.add(api.getQuestionIdsByLessonIds(StudyCenterUserHelper.getAuthorization(), lessonId.toString(), productId)
+        mCompositeSubscription.add(api.getQuestionIdsByLessonIds(StudyCenterUserHelper.getAuthorization(), getLessonId().toString(), productId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { ProgressDialogUtil.show(this@QuestionAnswerContainLiveLessonActivity) }
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
@@ -57,7 +57,7 @@ class QuestionAnswerContainLiveLessonActivity : OldQuestionAnswerActivity() {
 
                     override fun onNext(qidsObj: QuestionIdsByLessonIdsRes?) {
                         // A local copy lets the null and range checks smart-cast the value.
-                        val lessonId = lessonId
+                        val lessonId = getLessonId()
                         // The empty view is shown when the response, its data, or the id list for
                         // this lesson is missing. A null lessonId is looked up as 0.
                         if (qidsObj == null || qidsObj.data == null || qidsObj.getQuestionIds(lessonId?.toLong() ?: 0L) == null) {

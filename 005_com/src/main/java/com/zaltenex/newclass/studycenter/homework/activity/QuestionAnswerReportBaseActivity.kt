@@ -299,7 +299,7 @@ abstract class QuestionAnswerReportBaseActivity : QuestionAnswerToolBaseActivity
      */
     private fun getReportOfPractice(user_answer_id: String?, needLater: Boolean) {
         if (mPresenter != null) {
-            mPresenter!!.getReportDetails(user_answer_id, needLater, paperId, isAl)
+            mPresenter!!.getReportDetails(user_answer_id ?: "", needLater, paperId, isAl)
         }
     }
 
@@ -309,7 +309,7 @@ abstract class QuestionAnswerReportBaseActivity : QuestionAnswerToolBaseActivity
     private fun getReportOfPaper(user_answer_id: String?, needLater: Boolean) {
         if (mPresenter != null) {
             mPresenter!!.getReportOfPractice(
-                user_answer_id,
+                user_answer_id ?: "",
                 reportObjType,
                 errorType,
                 questionIdsStr,
@@ -482,7 +482,7 @@ abstract class QuestionAnswerReportBaseActivity : QuestionAnswerToolBaseActivity
                         while (i < size) {
                             val dto = result.paper.groupList[i]
                             val questionType = ReportQuestionTypeModel()
-                            questionType.isShowAll = false
+                            questionType.showAll = false
                             // startCount is the number of questions in all earlier groups, so
                             // clickDot can turn a dot index into a pager page. For group sizes 3
                             // and 4, the second group starts at 3, and its third dot opens page 5.
@@ -508,7 +508,7 @@ abstract class QuestionAnswerReportBaseActivity : QuestionAnswerToolBaseActivity
                     for (dto in result.paper.groupList) {
                         val questionType = ReportQuestionTypeModel()
                         questionType.startCount = questionSize
-                        questionType.isShowAll = true
+                        questionType.showAll = true
                         questionType.questionType = dto.groupName
                         questionType.questionList = getQuestionRightList(dto)
                         questionType.dotClickListener = reportItemClick
@@ -526,7 +526,7 @@ abstract class QuestionAnswerReportBaseActivity : QuestionAnswerToolBaseActivity
                     list.add(dto.isRight)
                 }
                 questionType.questionList = list
-                questionType.isShowAll = isAddAll
+                questionType.showAll = isAddAll
                 questionType.dotClickListener = reportItemClick
                 reportList.add(questionType)
             }
@@ -584,7 +584,7 @@ abstract class QuestionAnswerReportBaseActivity : QuestionAnswerToolBaseActivity
         mReportAdapter?.notifyDataSetChanged()
     }
 
-    var reportItemClick: ReportAdapter.ReportItemClick = object : ReportAdapter.ReportItemClick {
+    var reportItemClick: ReportAdapter.ReportItemClick = object : ReportAdapter.ReportItemClick() {
         override fun clickMore(model: ReportOpenMoreModel) {
             //是否需要展开
             if (model.isOpen) {

@@ -345,7 +345,7 @@ abstract class QuestionAnswerToolBaseActivity : BaseQuestionActivity(), IQToolCo
         refreshPageView()
     }
 
-    override fun onGetCollectionStatus(result: MutableList<SCQuestionCollectionStatus>) {
+    override fun onGetCollectionStatus(result: List<SCQuestionCollectionStatus>) {
         refreshPageView()
     }
 

@@ -308,7 +308,7 @@ public class WrongHomeworkListActivity extends AppBaseActivity {
     private void getLessInfoFromServer(int courseId) {
         mWarnNoData.setVisibility(View.GONE);
         IServerApi api = DataApiFactory.getInstance().getServerApi();
-        api.getLessonAllList(courseId, StudyCenterUserHelper.getAuthorization(), StudyCenterUserHelper.getUserId(), 6,mGoodsId)
+        api.getLessonAllList(courseId, StudyCenterUserHelper.getAuthorization(), StudyCenterUserHelper.getUserId(), 6,(long) mGoodsId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override

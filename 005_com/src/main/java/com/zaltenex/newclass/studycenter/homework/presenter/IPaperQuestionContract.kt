@@ -13,7 +13,7 @@ interface IPaperQuestionContract {
         /**
          * 提交答案成功
          */
-        fun onSubmitPaperSuccess(answerDetail: List<AnswerDetail>, score: Float, userAnswerId: String?)
+        fun onSubmitPaperSuccess(answerDetail: MutableList<AnswerDetail>, score: Float, userAnswerId: String?)
 
         /**
          * 提交答案失败

@@ -36,7 +36,7 @@ class PaperQuestionPresenter() : BaseMvpPresenter<IPaperQuestionContract.IView>(
         // is rearranged.
         compositeSubscription.add(
                 // 批量获取主、子习题
-                DataApiFactory.getInstance().serverApi.getPaperQuestionListByPaperId(paperId, StudyCenterUserHelper.getAuthorization(), StudyCenterUserHelper.getUserId(), questionIds)
+                DataApiFactory.getInstance().serverApi.getPaperQuestionListByPaperId(paperId, StudyCenterUserHelper.getAuthorization(), StudyCenterUserHelper.getUserId(), questionIds?.joinToString(","))
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(Action0 {
                             mvpView?.showLoading()
@@ -252,7 +252,7 @@ class PaperQuestionPresenter() : BaseMvpPresenter<IPaperQuestionContract.IView>(
      * This flattens the sub-question answers of all questions. The order follows HashMap
      * iteration, not paper order.
      */
-    private fun getAllAnswerDetail(userAnswerDetailList: HashMap<String, PaperQuestionAnswerDetailList.PaperAnswerDetail>): List<AnswerDetail> {
+    private fun getAllAnswerDetail(userAnswerDetailList: HashMap<String, PaperQuestionAnswerDetailList.PaperAnswerDetail>): MutableList<AnswerDetail> {
         val allAnswerDetails = arrayListOf<AnswerDetail>()
         userAnswerDetailList.entries?.forEach {
             it.value?.answer_detail?.run { allAnswerDetails.addAll(this) }

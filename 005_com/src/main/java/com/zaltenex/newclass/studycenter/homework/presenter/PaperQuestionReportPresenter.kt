@@ -43,7 +43,7 @@ class PaperQuestionReportPresenter : BaseMvpPresenter<IPaperQuestionReportContra
                             data?.paper?.groupList?.firstOrNull { groupListDTO ->
                                 groupListDTO.questionList?.any { questionListDTO ->
                                 questionListDTO.isRight == 0 || questionListDTO.isRight == 1
-                            }
+                            } == true
                         } != null
                     }
                 }
@@ -58,7 +58,7 @@ class PaperQuestionReportPresenter : BaseMvpPresenter<IPaperQuestionReportContra
                 if (isActive) {
                     // An unsuccessful reply or one with null data is reported to the view as a
                     // failure, though the stream itself ended normally.
-                    if (res.isSuccessful && null != res.data) {
+                    if (res != null && res.isSuccessful && null != res.data) {
                         mvpView.onGetReportSuccess(res.data)
                     } else {
                         mvpView.onGetReportFail(HqException("data is empty"))
@@ -119,7 +119,7 @@ class PaperQuestionReportPresenter : BaseMvpPresenter<IPaperQuestionReportContra
             }.subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ res ->
                 if (isActive) {
-                    if (res.isSuccessful && null != res.data) {
+                    if (res != null && res.isSuccessful && null != res.data) {
                         mvpView.onGetReportSuccess(res.data)
                     } else {
                         mvpView.onGetReportFail(HqException("data is empty"))

@@ -78,7 +78,7 @@ class QToolPresenter : BaseMvpPresenter<IQToolContract.IView>(), IQToolContract.
     override fun removeErrorQuestion(categoryId: Int, goodsId: Int, questionId: Int, isAl:Int?) {
         val token = ServiceFactory.getAccountService().hqToken
         compositeSubscription.add(DataApiFactory.getInstance().studyCenterApi
-                .removeUserErrorQuestionOne(token, categoryId, goodsId, questionId,isAl)
+                .removeUserErrorQuestionOne(token, categoryId, goodsId, questionId.toLong(),isAl)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { mvpView.showLoading() }
                 .subscribeOn(AndroidSchedulers.mainThread())

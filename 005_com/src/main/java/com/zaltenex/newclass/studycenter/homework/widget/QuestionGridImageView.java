@@ -101,7 +101,7 @@ public class QuestionGridImageView extends GridView {
     private OnItemClickListener itemClickListener = new OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            StudyCenterRouter.startImageViewerNewTask(getContext(), mAdapter.getDatas(), position);
+            StudyCenterRouter.startImageViewerNewTask(getContext(), new ArrayList<>(mAdapter.getDatas()), position);
         }
     };
 

@@ -43,7 +43,7 @@ public class CSProQuestionStudyLog implements Serializable {
     public static class QuestionStudyLog implements Serializable {
         public long qid;
         public int topicId;
-        public List<Object> answer;
+        public List<String> answer;
         public String startTime;
         public String endTime;
 
@@ -55,7 +55,7 @@ public class CSProQuestionStudyLog implements Serializable {
             this.topicId = topicId;
         }
 
-        public void setAnswer(List<Object> answer) {
+        public void setAnswer(List<String> answer) {
             this.answer = answer;
         }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.edu24.data.server.sc.entity.SCGoodsBean
 import com.zaltenex.newclass.studycenter.home.model.StudyCenterTeacherModel
+import com.lorlanex.android.platform.model.Visitable
 import com.zaltenex.newclass.studycenter.homework.adapter.ReportAdapter
 import com.zaltenex.newclass.studycenter.homework.bean.report.ReportRecommendCoursesModel
 import com.lorlanex.android.platform.adapter.BaseViewHolder
@@ -35,18 +36,18 @@ class ReportRecommendCoursesHolder(itemView: View?) : BaseViewHolder<ReportRecom
     override fun onBindViewHolder(context: Context, model: ReportRecommendCoursesModel?, position: Int) {
         model?.let {
             // 仅第一项显示标题
-            mTvFirstTitleMsg?.visibility = if (model.isFirst()) View.VISIBLE else View.GONE
+            mTvFirstTitleMsg?.visibility = if (model.isFirst) View.VISIBLE else View.GONE
             // 设置Item相关属性
             val layoutParams: ConstraintLayout.LayoutParams? = mClContent?.layoutParams as? ConstraintLayout.LayoutParams
             // Margins are set on every bind, in both branches, because recycled holders keep
             // earlier values. The first item gets a 16dp top margin, others 7dp. The last item
             // gets a 16dp bottom margin, others 0.
-            layoutParams?.topMargin = if (model.isFirst()) {
+            layoutParams?.topMargin = if (model.isFirst) {
                 DisplayUtils.dip2px(mClContent?.context, 16F)
             } else {
                 DisplayUtils.dip2px(mClContent?.context, 7F)
             }
-            layoutParams?.bottomMargin = if (model.isEnd()) {
+            layoutParams?.bottomMargin = if (model.isEnd) {
                 DisplayUtils.dip2px(mClContent?.context, 16F)
             } else {
                 DisplayUtils.dip2px(mClContent?.context, 0F)
@@ -55,7 +56,7 @@ class ReportRecommendCoursesHolder(itemView: View?) : BaseViewHolder<ReportRecom
             mClContent?.layoutParams = layoutParams
             // 课程名称头部标识
             val spannableStringBuilder = SpannableStringBuilder()
-            val content = model.getContent()
+            val content = model.content
             if (!TextUtils.isEmpty(content?.getSecondCategoryName())) {
                 // The single space at index 0 only carries the tag span set over range 0..1. The
                 // two spaces after it separate the tag from the course name. All of this is
@@ -75,7 +76,7 @@ class ReportRecommendCoursesHolder(itemView: View?) : BaseViewHolder<ReportRecom
             mTvAudition?.setOnClickListener {
                 // The click handler captures this bind's model, so the audition click always
                 // reports the course currently shown.
-                model.getMoreClickListener()?.clickAudition(model)
+                model.moreClickListener?.clickAudition(model)
             }
         }
     }
@@ -89,8 +90,8 @@ class ReportRecommendCoursesHolder(itemView: View?) : BaseViewHolder<ReportRecom
         mTeacherAdapter = ReportAdapter(mContext)
         mRvTeacher?.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         mRvTeacher?.adapter = mTeacherAdapter
-        var teacherList: MutableList<StudyCenterTeacherModel> = ArrayList()
-        model.getContent()?.getTeachers()?.let { teachers ->
+        var teacherList: MutableList<Visitable> = ArrayList()
+        model.content?.getTeachers()?.let { teachers ->
             for (teacher in teachers) {
                 val studyCenterTeacherModel = StudyCenterTeacherModel()
                 val teacherBean: SCGoodsBean.TeachersBean = SCGoodsBean.TeachersBean().apply {
@@ -123,7 +124,7 @@ class ReportRecommendCoursesHolder(itemView: View?) : BaseViewHolder<ReportRecom
     private fun getCoursesMsg(model: ReportRecommendCoursesModel): String {
         val msgBuilder: StringBuilder = StringBuilder()
 
-        val content = model.getContent()
+        val content = model.content
         if (content != null) {
             val goodsGroupSellPointList = content.getGoodsGroupSellPointList()
             if (goodsGroupSellPointList != null) {

@@ -18,7 +18,7 @@ class ReportStudySuggestionHolder(itemView: View?) : BaseViewHolder<ReportStudyS
         model?.let {
             // When the model is null, the text is left as it was, which on a recycled view is the
             // previous suggestion.
-            mTvContentMsg?.text = model.getSuggestion()
+            mTvContentMsg?.text = model.suggestion
         }
     }
 }
