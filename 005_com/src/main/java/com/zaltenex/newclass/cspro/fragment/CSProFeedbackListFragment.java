@@ -28,7 +28,7 @@ public class CSProFeedbackListFragment extends BasePageDataFragment<CSProFeedbac
     @Override
     protected IGetPageDataPresenter getPresenter() {
         // A new presenter per call; the base class calls this once per onCreateView.
-        return new CSProFeedbackListPresenter<CSProFeedbackInfo>();
+        return new CSProFeedbackListPresenter<>();
     }
 
     @Override
