@@ -1,6 +1,7 @@
 // Stand-in for the app's servers: one plain HTTP server on this machine. It answers each request from a
 // data file kept with it (<data folder>/<request path>.json, the query left out), refuses a path it has
-// no file for with 404, and records what it receives.
+// no file for with 404, and records what it receives. Paths under /files/ are files served as they are
+// (<data folder>/files/..., downloads of handouts, lessons and e-books), from a byte offset on a Range request.
 package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -93,6 +94,10 @@ public final class StubServer {
         synchronized (this) {
             mReceived.add(new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), body));
         }
+        if (path.startsWith("/files/") && !path.contains("..")) {
+            sendFile(exchange, new File(mData, path.substring(1)));
+            return;
+        }
         File file = new File(mData, path.replaceAll("^/+|/+$", "") + ".json");
         byte[] out;
         int code;
@@ -105,6 +110,23 @@ public final class StubServer {
         }
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void sendFile(HttpExchange exchange, File file) throws IOException {
+        byte[] out = file.isFile() ? Files.readAllBytes(file.toPath()) : ("no file " + file.getName()).getBytes(StandardCharsets.UTF_8);
+        int code = file.isFile() ? 200 : 404;
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (code == 200 && range != null && range.matches("bytes=\\d+-")) {
+            int from = (int) Math.min(Long.parseLong(range.substring(6, range.length() - 1)), out.length);
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (out.length - 1) + "/" + out.length);
+            out = java.util.Arrays.copyOfRange(out, from, out.length);
+            code = 206;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }

@@ -1,5 +1,6 @@
 package com.zaltenex.newclass.download.fragment
 
+import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -16,9 +17,14 @@ import com.zaltenex.newclass.download.presenter.DownloadingController
 import com.zaltenex.newclass.download.presenter.DownloadingPresenter
 import com.zaltenex.newclass.message.CommonDownloadMessage
 import com.zaltenex.newclass.message.CommonDownloadMessageType
+import com.zaltenex.newclass.storage.SPProxy
+import com.zaltenex.newclass.utils.DialogUtil
+import com.zaltenex.newclass.utils.NetUtils
+import com.zaltenex.newclass.utils.Network
 import com.halzhang.android.download.DownloadManager
 import com.halzhang.android.download.MyDownloadInfo
 import com.lorlanex.android.platform.utils.Formatter
+import com.lorlanex.android.platform.utils.ToastUtil
 import com.lorlanex.android.platform.widgets.CommonDialog
 import com.lorlanex.android.studycenter.R
 import com.lorlanex.android.studycenter.databinding.FragmentDownloadingBinding
@@ -407,5 +413,28 @@ class DownloadingFragment : AppBaseFragment(), DownloadingController.IView {
         // own lists.
         EventBus.getDefault()
             .post(CommonDownloadMessage(CommonDownloadMessageType.KEY_DOWNLOAD_ALREADY_DOWNLOAD_UPDATE))
+    }
+}
+
+/**
+ * 检查当前网络是否允许下载
+ */
+fun downloadCheckNet(context: Activity?): Boolean {
+    // Anything other than NO_NET or a 2G–5G type passes without a prompt.
+    val currentNetType = NetUtils.getConnectedNetworkType(context)
+    if (currentNetType == Network.Type.NO_NET) {
+        ToastUtil.showMessage(context?.applicationContext, "当前无网络...")
+        return false
+    } else {
+        val is3G = SPProxy.g().isAllowMobileNetworkDownload
+        // Mobile networks (2G to 5G) block the download and show a warning dialog unless
+        // mobile-network download is enabled in settings.
+        if (!is3G && (currentNetType == Network.Type.G3 || currentNetType == Network.Type.G2
+                    || currentNetType == Network.Type.G4 || currentNetType == Network.Type.G5)
+        ) {
+            DialogUtil.showNetworkWarnDialog(context)
+            return false
+        }
+        return true
     }
 }

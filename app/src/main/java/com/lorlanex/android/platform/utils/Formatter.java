@@ -25,6 +25,15 @@ public class Formatter {
         return formatFileSize(bytes);
     }
 
+    /** For int sizes (the download records' byte counts) from Kotlin, which does not widen to long. */
+    public static String formatFileSize(int bytes) {
+        return formatFileSize((long) bytes);
+    }
+
+    public static String formatFileSize(Context context, int bytes) {
+        return formatFileSize((long) bytes);
+    }
+
     /** Always in MB, e.g. 0.5MB */
     public static String formatFileSizeWithMB(long bytes) {
         return getFileSizeWithMBRemoveUnits(bytes) + "MB";
