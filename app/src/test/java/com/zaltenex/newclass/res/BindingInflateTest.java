@@ -58,8 +58,11 @@ public class BindingInflateTest {
                 ViewBinding again = (ViewBinding) cls.getMethod("bind", View.class).invoke(null, root);
                 assertEquals(root, again.getRoot());
             } catch (Throwable e) {
-                Throwable cause = e.getCause() != null ? e.getCause() : e;
-                failed.add(name + ": " + cause);
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                failed.add(name + ": " + cause + " at " + (cause.getStackTrace().length > 0 ? cause.getStackTrace()[0] : ""));
             }
         }
         assertTrue("no binding class found", count > 0);
