@@ -1,5 +1,8 @@
 package com.zaltenex.newclass;
 
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
 import com.edu24.data.DataApiConfig;
 import com.edu24.data.db.DaoFactory;
 import com.lorlanex.android.base.module.AbsApp;
@@ -11,6 +14,7 @@ import com.sankuai.waimai.router.generated.service.ServiceInit_cf8f9179e07c6cf7c
 import com.sankuai.waimai.router.generated.service.ServiceInit_f5b3de9f8c202ba9ab39108e904434;
 import com.sankuai.waimai.router.generated.service.ServiceInit_fff686f0c3f84c85cded5f409cb24153;
 import com.sankuai.waimai.router.service.ServiceLoader;
+import com.zaltenex.newclass.order.OrderConfig;
 import com.zaltenex.newclass.pay.PayConfig;
 import com.zaltenex.newclass.pay.PayConstant;
 import com.zaltenex.newclass.storage.UniDbProxy;
@@ -18,7 +22,17 @@ import com.zaltenex.newclass.storage.UniDbProxy;
 /**
  * The application named in the manifest: sets up what the parts rely on and nothing of theirs starts.
  */
-public class App extends AbsApp {
+public class App extends AbsApp implements Configuration.Provider {
+
+    /**
+     * WorkManager starts on first use with its default set-up (the library's own start-up provider is
+     * not merged into this manifest); the study center reports a changed subject order through it.
+     */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
+    }
 
     @Override
     public void onCreate() {
@@ -52,5 +66,7 @@ public class App extends AbsApp {
                 .setEnableHBXX(true)
                 .setEnableYinLianPay(PayConstant.ENABLE_YINLIAN)
                 .create());
+        // 订单: the confirm page's goods block reads whether to show the goods' tags.
+        OrderConfig.setConfig(new OrderConfig.ModuleConfig.Builder(this).setShowOrderGoodsTag(true).create());
     }
 }
