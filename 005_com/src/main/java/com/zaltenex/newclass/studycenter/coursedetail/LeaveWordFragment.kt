@@ -61,9 +61,7 @@ class LeaveWordFragment
         initView()
         initAdapter()
         mChildFragmentType = childFragmentType
-        // The cast assumes LeaveWordPresenter also implements IAuthorFollowActionPresenter;
-        // otherwise this throws ClassCastException when the view is created.
-        mPresenter = createPresenter() as IAuthorFollowActionPresenter
+        mPresenter = createPresenter()
         return mBinding.root
     }
 

@@ -172,7 +172,7 @@ open class CourseEvaluateCommitActivity : AppBaseActivity(), View.OnClickListene
         // is shown on the main thread.
         otherJApi.submitEvaluate(
             ServiceFactory.getAccountService().hqToken,
-            mSubmitEvaluteInfo!!.objId,
+            mSubmitEvaluteInfo!!.objId.toLong(),
             mSubmitEvaluteInfo!!.objType,
             mSubmitEvaluteInfo!!.objName,
             1,

@@ -51,7 +51,7 @@ class MP3LessonListFragment: StudyCenterBaseFragment() {
         }
 
         mAdapter?.let {
-            it.itemClickListener = object : MP3LessonListAdapter.ILessonClickListener{
+            it.setItemClickListener(object : MP3LessonListAdapter.ILessonClickListener{
                 override fun click(position: Int) {
                     // Clicks before refreshList supplies a list, or on an empty list, are ignored.
                     mLessonList?.let {lessonList ->
@@ -82,7 +82,7 @@ class MP3LessonListFragment: StudyCenterBaseFragment() {
 
 
                     }
-                }
+                })
             }
         }
 

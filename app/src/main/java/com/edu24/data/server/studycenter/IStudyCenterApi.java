@@ -476,4 +476,15 @@ public interface IStudyCenterApi {
     @FormUrlEncoded
     @POST("/studycenter/closeVirtualTeacher")
     Call<SCBaseResponseRes<Boolean>> closeVirtualTeacher(@Field("passport") String passport, @Field("session") String session);
+
+    @GET("/studycenter/canPopComment")
+    Observable<com.lorlanex.android.studycenter.response.CanCommentRes> canPopComment(@Query("passport") String passport, @Query("goodsId") long goodsId);
+
+    @FormUrlEncoded
+    @POST("/studycenter/noPopComment")
+    Observable<BaseRes> noPopComment(@Field("passport") String passport, @Field("goodsId") long goodsId);
+
+    @FormUrlEncoded
+    @POST("/studycenter/popComment")
+    Observable<BaseRes> popComment(@Field("passport") String passport, @Field("goodsId") long goodsId);
 }

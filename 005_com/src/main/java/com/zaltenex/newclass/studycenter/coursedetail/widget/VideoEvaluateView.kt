@@ -192,7 +192,7 @@ class VideoEvaluateView @JvmOverloads constructor(
         }
 
         // The rating is truncated to Int, so 4.5 is sent as 4.
-        DataApiFactory.getInstance().otherjApi.submitEvaluate(StudyCenterUserHelper.getAuthorization(), submitEvaluteInfo.objId
+        DataApiFactory.getInstance().otherjApi.submitEvaluate(StudyCenterUserHelper.getAuthorization(), submitEvaluteInfo.objId.toLong()
                 , submitEvaluteInfo.objType
                 , submitEvaluteInfo.objName, 1
                 , submitEvaluteInfo.productId.toLong(), submitEvaluteInfo.goodsId.toLong(), submitEvaluteInfo.goodsGroupId.toLong(), mBinding!!.ratingbarCourseEvaluate.rating.toInt(), "", null, null, null, null, null, null)

@@ -18,6 +18,8 @@ public class WechatSaleBean implements Serializable, ISaleBean {
     public String goodsCategory;
     public String goodsTitle;
     public boolean QQCodeType;
+    /** The number is a teacher's own WeChat (not an account or a QQ group). */
+    public boolean wechatPerson;
     public String weChatNo;
     public String addTeacherPathString;
     public boolean officialAccount;
@@ -78,6 +80,10 @@ public class WechatSaleBean implements Serializable, ISaleBean {
 
     public String getGoodsTitle() {
         return goodsTitle;
+    }
+
+    public boolean isWechatPerson() {
+        return wechatPerson;
     }
 
     public boolean isQQCodeType() {
