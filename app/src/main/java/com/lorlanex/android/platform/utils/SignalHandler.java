@@ -30,6 +30,11 @@ public abstract class SignalHandler<T> extends Handler {
         return sendMessageDelayed(msg, delayMillis);
     }
 
+    /** Drops every message still waiting (the owner is going away). */
+    public void stop() {
+        removeCallbacksAndMessages(null);
+    }
+
     @Override
     public final void handleMessage(Message msg) {
         handleMessage(mReference.get(), msg);
