@@ -6,6 +6,7 @@ import com.lorlanex.android.base.module.AbsApp;
 import com.sankuai.waimai.router.common.IUriAnnotationInit;
 import com.sankuai.waimai.router.common.UriAnnotationHandler;
 import com.sankuai.waimai.router.generated.service.ServiceInit_15bf3febefa3e29880678f4ecb6a1980;
+import com.sankuai.waimai.router.generated.service.ServiceInit_33dd5ced47ab21d046d0dd8645e2bd6a;
 import com.sankuai.waimai.router.generated.service.ServiceInit_7601a6690b2d75aebb11d98e5e5e1c79;
 import com.sankuai.waimai.router.generated.service.ServiceInit_cf8f9179e07c6cf7c29c2351c07142a6;
 import com.sankuai.waimai.router.generated.service.ServiceInit_f5b3de9f8c202ba9ab39108e904434;
@@ -38,6 +39,7 @@ public class App extends AbsApp {
         ServiceInit_cf8f9179e07c6cf7c29c2351c07142a6.init(); // 009 (006's routes)
         ServiceInit_15bf3febefa3e29880678f4ecb6a1980.init(); // 010 (008's routes)
         ServiceInit_f5b3de9f8c202ba9ab39108e904434.init(); // 001: the ICsProLogoService "studycenter"
+        ServiceInit_33dd5ced47ab21d046d0dd8645e2bd6a.init(); // 006: the IDiscoverService "discover"
         ServiceInit_fff686f0c3f84c85cded5f409cb24153.init(); // 001's route table (005's repeats it): FAQ, study center
         UriAnnotationHandler routes = new UriAnnotationHandler();
         for (IUriAnnotationInit table : ServiceLoader.load(IUriAnnotationInit.class).getAll()) {

@@ -154,13 +154,13 @@ class DiscoverReportDialog(context: Context, contentId: Long) :
         }
     }
 
-    fun showLoadingView() {
+    override fun showLoadingView() {
         if (mContext is BaseActivity) {
             (mContext as BaseActivity).showLoadingView()
         }
     }
 
-    fun hideLoadingView() {
+    override fun hideLoadingView() {
         if (mContext is BaseActivity) {
             (mContext as BaseActivity).hideLoadingView()
         }

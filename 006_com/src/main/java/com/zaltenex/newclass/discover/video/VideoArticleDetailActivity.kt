@@ -54,9 +54,9 @@ class VideoArticleDetailActivity : ArticleDetailActivity(), VideoArticleDetailCo
                 // changes, so the figures belong to it. Play time arrives in milliseconds and is
                 // sent in seconds.
                 DiscoverStat.onVideoEffect(mArticleId, mArticleInfo.title, mArticleInfo.videoDuration,
-                        VideoPlayDurationCalculator.getInstance().getMaxProgress(),
+                        VideoPlayDurationCalculator.getInstance().maxProgress,
                         ServiceFactory.getAppService().getCategoryName(mArticleInfo.secondCategoryId),
-                        mArticleInfo.author.name, VideoPlayDurationCalculator.getInstance().getTotalPlayTime() / 1000,
+                        mArticleInfo.author.name, VideoPlayDurationCalculator.getInstance().totalPlayTime / 1000,
                         true)
                 VideoPlayDurationCalculator.getInstance().reset()
                 // Stop the tick loop of the outgoing video.
@@ -93,9 +93,9 @@ class VideoArticleDetailActivity : ArticleDetailActivity(), VideoArticleDetailCo
         // rather than switching videos.
         if (mArticleInfo != null) {
             DiscoverStat.onVideoEffect(mArticleId, mArticleInfo.title, mArticleInfo.videoDuration,
-                    VideoPlayDurationCalculator.getInstance().getMaxProgress(),
+                    VideoPlayDurationCalculator.getInstance().maxProgress,
                     ServiceFactory.getAppService().getCategoryName(mArticleInfo.secondCategoryId),
-                    mArticleInfo.author.name, VideoPlayDurationCalculator.getInstance().getTotalPlayTime() / 1000,
+                    mArticleInfo.author.name, VideoPlayDurationCalculator.getInstance().totalPlayTime / 1000,
                     false)
         }
         VideoPlayDurationCalculator.getInstance().reset()
@@ -180,7 +180,7 @@ class VideoArticleDetailActivity : ArticleDetailActivity(), VideoArticleDetailCo
     override fun onHandleMessage(activity: Activity?, msg: Message?) {
         super.onHandleMessage(activity, msg)
         // Positions are in milliseconds and stored in seconds, so 12500 becomes 12.
-        VideoPlayDurationCalculator.getInstance().setMaxProgress((mViewZoomPlayerLayout.playController.getCurrentPosition() / 1000).toLong())
+        VideoPlayDurationCalculator.getInstance().maxProgress = (mViewZoomPlayerLayout.playController.getCurrentPosition() / 1000).toLong()
         uiHandler?.sendMessageDelayed(Message.obtain(), 1000)
     }
 

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.edu24.data.server.discover.entity.ArticleInfo;
 import com.lorlanex.android.discover.R;
-import com.zaltenex.newclass.discover.widget.DiscoverTopicContentView;
 
 /** The foot of a post on its detail page: its topics, the read count and the post's kind (e.g. 原创). */
 public class DiscoverArticleDetailFooterView extends ConstraintLayout {

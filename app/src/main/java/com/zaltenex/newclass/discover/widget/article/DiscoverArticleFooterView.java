@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.edu24.data.server.discover.entity.ArticleInfo;
 import com.lorlanex.android.discover.common.R;
 import com.zaltenex.newclass.discover.viewholder.DiscoverArticleEvent;
-import com.zaltenex.newclass.discover.widget.DiscoverTopicContentView;
 import com.zaltenex.newclass.discover.widget.ImageCountFuncView;
 
 /**

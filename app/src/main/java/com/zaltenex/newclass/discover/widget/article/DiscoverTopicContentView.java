@@ -1,4 +1,4 @@
-package com.zaltenex.newclass.discover.widget;
+package com.zaltenex.newclass.discover.widget.article;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 
 import com.edu24.data.server.discover.entity.ArticleTopic;
 import com.zaltenex.newclass.discover.text.TopicClickableSpan;
+import com.zaltenex.newclass.discover.widget.TextViewFixTouchConsume;
 
 import java.util.List;
 
