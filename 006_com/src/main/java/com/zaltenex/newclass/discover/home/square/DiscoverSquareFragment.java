@@ -32,9 +32,9 @@ public class DiscoverSquareFragment extends AbsDiscoverFollowAuthorFragment<IDis
     @Override
     protected void initAdapter() {
         super.initAdapter();
-        ((HomeDiscoverRecommendListAdapter) mAdapter).setOnHomeDiscoverItemClickListener(new HomeDiscoverRecommendListAdapter.onHomeDiscoverItemClickListener() {
+        ((HomeDiscoverRecommendListAdapter) mAdapter).setOnHomeDiscoverItemClickListener(new HomeDiscoverRecommendListAdapter.OnHomeDiscoverItemClickListener() {
             @Override
-            public void showReportHotNewsDialog() {
+            public void onLastRecordLearnClick() {
                 // Scroll to the top first. autoRefresh is posted so it runs after the current
                 // frame instead of during the click handling.
                 mRecyclerView.smoothScrollToPosition(0);

@@ -13,7 +13,7 @@ public class ArticleComment implements Serializable {
     public boolean liked;
     public boolean isFAQFirstComment;
     public int secondCommentCount;
-    public List<Object> secondCommentList;
+    public List<ArticleComment> secondCommentList;
     public int likeNumber;
     public boolean isLiked;
     public boolean v;
