@@ -197,7 +197,7 @@ public interface IServerApi {
 
     @FormUrlEncoded
     @POST("/mobile/v2/submitYunSiShuHomework")
-    Observable<SubmitYunsishuAnswerRes> submitYunSiShuHomework(@Field("passport") String passport, @Field("taskId") int taskId, @Field("groupId") int groupId, @Field("arg3") int arg3, @Field("arg4") String arg4, @Field("courseId") int courseId, @Field("lessonId") int lessonId, @Field("paragraphId") Long paragraphId, @Field("classId") Integer classId, @Field("arg9") int arg9, @Field("arg10") int arg10, @Field("answerStartTime") long answerStartTime, @Field("answerEndTime") long answerEndTime);
+    Observable<SubmitYunsishuAnswerRes> submitYunSiShuHomework(@Field("passport") String passport, @Field("taskId") int taskId, @Field("groupId") int groupId, @Field("arg3") int arg3, @Field("arg4") String arg4, @Field("courseId") int courseId, @Field("lessonId") int lessonId, @Field("paragraphId") Long paragraphId, @Field("classId") Long classId, @Field("arg9") int arg9, @Field("arg10") int arg10, @Field("answerStartTime") long answerStartTime, @Field("answerEndTime") long answerEndTime);
 
     @GET("/mobile/v2/subscribeExam")
     Observable<SubmitSubscribeExamRes> subscribeExam(@Query("passport") String passport, @Query("userId") long userId, @Query("second_categoryId") long second_categoryId, @Query("areaId") int areaId);

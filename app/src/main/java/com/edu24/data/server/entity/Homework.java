@@ -17,7 +17,7 @@ public class Homework implements Serializable {
     public List<HtmlElement> contentHtmlElements;
     public long categoryId;
     public List<QuestionKnowledge> knowledges;
-    public String firstCategory;
+    public long firstCategory;
     public String userHomeworkIdStr;
 
     public static class HomeworkVideo implements Serializable {

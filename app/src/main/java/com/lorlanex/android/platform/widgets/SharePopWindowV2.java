@@ -122,10 +122,19 @@ public class SharePopWindowV2 extends PopupWindow {
                 mListener.onPublishToCommunityClick(path);
             }
         }
+        handleShareClick(model);
+        dismiss();
+    }
+
+    /** A tap on a share target; passes it to the listener (a subclass may handle it otherwise). */
+    public void handleShareClick(ShareTypeModel model) {
         if (mListener != null) {
             mListener.onShareClick(model);
         }
-        dismiss();
+    }
+
+    public CommonSharePopListener getCommonSharePopListener() {
+        return mListener;
     }
 
     private String saveShareBitmap() {

@@ -343,7 +343,7 @@ public class QuestionAnswerActivity extends BaseQuestionActivity {
                         }
                     });
         } else {
-            serverApi.submitHomework(StudyCenterUserHelper.getAuthorization(), courseId, lessonId, paragraphId, answerStartTime, answerEndTime, submitUserAnswers, 0L)
+            serverApi.submitHomework(StudyCenterUserHelper.getAuthorization(), courseId, lessonId, paragraphId, answerStartTime, answerEndTime, new Gson().toJson(submitUserAnswers), 0L)
                     .subscribeOn(Schedulers.newThread()).doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
