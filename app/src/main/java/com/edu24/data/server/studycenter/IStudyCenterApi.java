@@ -42,7 +42,9 @@ import com.edu24.data.server.sc.reponse.SCTeacherListRes;
 import com.edu24.data.server.sc.reponse.SCUserCourseListV2Res;
 import com.edu24.data.server.sc.reponse.SCUserCourseLiveRes;
 import com.edu24.data.server.sc.reponse.SCUserStageProductRes;
+import com.edu24.data.server.sc.reponse.SCUserStudyPlanInfoRes;
 import com.edu24.data.server.sc.reponse.StudyPlanBean;
+import com.edu24.data.server.sc.reponse.UpdateLogRes;
 import com.edu24.data.server.study.response.ClassRecordRes;
 import com.edu24.data.server.study.response.LiveCalendarRes;
 import com.edu24.data.server.study.response.LiveCalendarTipRes;
@@ -224,6 +226,9 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getProductRecordSynPlayLogList")
     Observable<RecordSynPlayLogListRes> getProductRecordSynPlayLogList(@Query("classId") int classId, @Query("goodsId") int goodsId, @Query("passport") String passport);
 
+    @GET("/studycenter/getProductUpdateLogList")
+    Observable<UpdateLogRes> getProductUpdateLogList(@Query("passport") String passport, @Query("goodsId") Integer goodsId);
+
     @GET("/studycenter/getQuestionIdsByLessonIds")
     Observable<QuestionIdsByLessonIdsRes> getQuestionIdsByLessonIds(@Query("passport") String passport, @Query("arg1") String arg1, @Query("productId") Long productId);
 
@@ -237,7 +242,7 @@ public interface IStudyCenterApi {
     Observable<CSProParagraphListRes> getResourceParagraphsObservable(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("productId") long productId, @Query("resourceId") long resourceId);
 
     @GET("/studycenter/getStageExplain")
-    Observable<SCStageExplainRes> getStageExplain(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("goodsId") Integer goodsId, @Query("stageId") Integer stageId);
+    Observable<SCStageExplainRes> getStageExplain(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId, @Query("stageId") Integer stageId);
 
     @GET("/studycenter/getStudyCenterLiveCalendarTip")
     Observable<LiveCalendarTipRes> getStudyCenterLiveCalendarTip(@Query("passport") String passport, @Query("arg1") int arg1, @Query("tips") String tips);
@@ -329,6 +334,9 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getUserStageProductInfo")
     Observable<SCUserStageProductRes> getUserStageProductInfo(@Query("passport") String passport, @Query("categoryId") Long categoryId, @Query("goodsId") Integer goodsId);
 
+    @GET("/studycenter/getUserStudyPlanInfo")
+    Observable<SCUserStudyPlanInfoRes> getUserStudyPlanInfo(@Query("passport") String passport, @Query("secondCategoryId") Integer secondCategoryId, @Query("goodsId") Integer goodsId);
+
     @GET("/studycenter/getUserStudyCenterCollectHomeworkProdList")
     Observable<SCQuestionSetHomeworkRes> getUserStudyCenterCollectHomeworkProdList(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("reqType") Integer reqType, @Query("goodsId") Integer goodsId);
 
@@ -389,7 +397,7 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/saveGoodsPlanCategorySort")
-    Call<SCBaseResponseRes<Boolean>> saveGoodsPlanCategorySort(@Field("passport") String passport, @Field("categorySortList") String categorySortList, @Field("sortType") String sortType, @Field("orderId") Long orderId, @Field("goodsId") Integer goodsId);
+    Call<SCBaseResponseRes<Boolean>> saveGoodsPlanCategorySort(@Field("passport") String passport, @Field("categorySortList") String categorySortList, @Field("sortType") Integer sortType, @Field("orderId") Long orderId, @Field("goodsId") Integer goodsId);
 
     @FormUrlEncoded
     @POST("/studycenter/saveMp3VideoLog")
@@ -401,7 +409,7 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/saveUserStudyPlan")
-    Observable<SCBaseResponseRes<StudyPlanBean>> saveUserStudyPlan(@Field("passport") String passport, @Field("categorySortList") String categorySortList, @Field("goodsId") Integer goodsId, @Field("goodsPlanId") Long goodsPlanId);
+    Observable<SCBaseResponseRes<Boolean>> saveUserStudyPlan(@Field("passport") String passport, @Field("categorySortList") String categorySortList, @Field("goodsId") Integer goodsId, @Field("goodsPlanId") Long goodsPlanId);
 
     @FormUrlEncoded
     @POST("/studycenter/saveUserViewProductUpdate")
@@ -409,7 +417,7 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/saveVideoLogNew")
-    Observable<SaveVideoLogRes> saveVideoLogNew(@Field("passport") String passport, @Field("lessonId") int lessonId, @Field("length") long length, @Field("status") int status, @Field("tutorType") int tutorType, @Field("position") int position, @Field("startTime") long startTime, @Field("video_src") String video_src, @Field("type") int type, @Field("goods_id") int goods_id, @Field("startPosition") int startPosition, @Field("classes") String classes, @Field("product_id") int product_id, @Field("arg13") String arg13, @Field("play_length") int play_length, @Field("course_id") int course_id, @Field("resourceId") long resourceId, @Field("logBusinessType") int logBusinessType, @Field("groupId") int groupId);
+    Observable<SaveVideoLogRes> saveVideoLogNew(@Field("passport") String passport, @Field("lessonId") int lessonId, @Field("length") int length, @Field("status") int status, @Field("tutorType") int tutorType, @Field("position") long position, @Field("startTime") long startTime, @Field("video_src") int video_src, @Field("type") int type, @Field("goods_id") int goods_id, @Field("startPosition") long startPosition, @Field("classes") java.util.List<Object> classes, @Field("product_id") int product_id, @Field("speed") String speed, @Field("play_length") int play_length, @Field("course_id") int course_id, @Field("resourceId") long resourceId, @Field("logBusinessType") int logBusinessType, @Field("groupId") long groupId);
 
     @FormUrlEncoded
     @POST("/studycenter/setHideGoods")
@@ -456,6 +464,14 @@ public interface IStudyCenterApi {
     @FormUrlEncoded
     @POST("/studycenter/changeAnswerType")
     Observable<com.lorlanex.android.platform.server.BaseRes> changeAnswerType(@Field("passport") String passport, @Field("answerType") int answerType, @Field("questionId") long questionId);
+
+    @FormUrlEncoded
+    @POST("/studycenter/wakeupVirtualTeacher")
+    Observable<SCBaseResponseRes<com.lorlanex.android.studycenter.model.WakeupVirtualTeacherData>> wakeupVirtualTeacher(@Field("passport") String passport, @Field("isFirstIntoVirtualTeacher") int isFirstIntoVirtualTeacher, @Field("questionId") long questionId);
+
+    @FormUrlEncoded
+    @POST("/studycenter/virtualTeacherTextDrive")
+    Observable<SCBaseResponseRes<com.lorlanex.android.studycenter.model.VirtualTeacherTextDriveData>> virtualTeacherTextDrive(@Field("passport") String passport, @Field("isFirstIntoVirtualTeacher") int isFirstIntoVirtualTeacher, @Field("questionId") long questionId, @Field("session") String session);
 
     @FormUrlEncoded
     @POST("/studycenter/closeVirtualTeacher")
