@@ -70,9 +70,9 @@ class CustomHomeworkDetailsActivity : ModuleBaseActivity(), CustomHomeworkDetail
                 val studyCenterDialog = StudyCenterDialog(this)
                 studyCenterDialog.setTitle("提示")
                 studyCenterDialog.setMessage("作业提交时限已过\n" + "截止" + TimeUtils.formatDate(endSubmitTime))
-                studyCenterDialog.rightTvText = "好的"
+                studyCenterDialog.setRightTvText("好的")
                 studyCenterDialog.setRightTvTextColor(Color.parseColor("#FFFFFFFF"))
-                studyCenterDialog.rightTvBgDrawable = R.drawable.common_bg_btn
+                studyCenterDialog.setRightTvBgDrawable(R.drawable.common_bg_btn)
                 studyCenterDialog.show()
             } else {
                 // questionId and topicId in mParams are only filled in once details have loaded. A
@@ -134,7 +134,7 @@ class CustomHomeworkDetailsActivity : ModuleBaseActivity(), CustomHomeworkDetail
         // Only the first topic's id is used. An empty or missing list leaves topicId as the
         // launcher set it.
         if (!data.question?.topicList.isNullOrEmpty()) {
-            mParams?.topicId = data.question!!.topicList.get(0).id
+            mParams?.topicId = data.question!!.topicList.get(0).id.toLong()
         }
     }
 

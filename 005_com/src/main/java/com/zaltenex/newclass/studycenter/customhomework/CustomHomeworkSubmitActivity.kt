@@ -95,7 +95,7 @@ class CustomHomeworkSubmitActivity : ModuleBasePermissionActivity(), CustomHomew
         val config =
             PickerConfig.Builder().setShowVideo(true).setColumn(4).create()
         // Allows deleting from the preview, which goes through the intercept listener set below.
-        config.canDeletePreview = true
+        config.setCanDeletePreview(true)
         mBinding.includeContent.dynamicPictureRecyclerView.setPickerConfig(config)
         mBinding.layoutPublishHeader.tvHeaderTitle.text = ""
         mBinding.layoutPublishHeader.ivClose.setOnClickListener(View.OnClickListener {
@@ -280,12 +280,12 @@ class CustomHomeworkSubmitActivity : ModuleBasePermissionActivity(), CustomHomew
         val tmpParams = CustomHomeworkAnswerParamsParams()
         // Without params the answers screen opens with default values.
         mParams?.let {
-            tmpParams.setGoodsId(it.goodsId);
-            tmpParams.setHomeworkId(it.homeworkId);
-            tmpParams.setCategoryId(it.categoryId);
-            tmpParams.setProductId(it.productId);
-            tmpParams.setObjId(it.objId);
-            tmpParams.setAl(it.isAl);
+            tmpParams.goodsId = it.goodsId
+            tmpParams.homeworkId = it.homeworkId
+            tmpParams.categoryId = it.categoryId
+            tmpParams.productId = it.productId
+            tmpParams.objId = it.objId
+            tmpParams.isAl = it.isAl
         }
         CustomHomeworkAnswersViewActivity.startActivity(this, tmpParams)
         // Finishing after starting the answers screen means Back does not return to the submitted
@@ -320,22 +320,22 @@ class CustomHomeworkSubmitActivity : ModuleBasePermissionActivity(), CustomHomew
         val model = SubmitCustomHomeworkModel()
         // With no params the model is returned bare: no times, ids, text or images are set.
         mParams?.let {
-            model.setAnswerStartTime(mEnterTime)
-            model.setAnswerEndTime(System.currentTimeMillis())
-            model.setGoodsId(it.goodsId)
-            model.setHomeworkId(it.homeworkId)
-            model.setCategoryId(it.categoryId)
-            model.setProductId(it.productId)
-            model.setObjId(it.objId)
-            model.setQuestionId(it.questionId)
-            model.setTopicId(it.topicId)
-            model.setImageList(mPics)
-            model.setTxt(getCommitContent())
-            model.setAl(it.isAl)
+            model.answerStartTime = mEnterTime
+            model.answerEndTime = System.currentTimeMillis()
+            model.goodsId = it.goodsId
+            model.homeworkId = it.homeworkId
+            model.categoryId = it.categoryId
+            model.productId = it.productId
+            model.objId = it.objId
+            model.questionId = it.questionId
+            model.topicId = it.topicId
+            model.imageList = mPics
+            model.txt = getCommitContent()
+            model.isAl = it.isAl
             // The extend type follows the same isAl flag that picks submitAlHomework over
             // submitHomework, so the two must change together.
-            model.setExtendType(if (it.isAl == 1) 208 else 400)
-            model.setUserAnswerId(it.userAnswerId)
+            model.extendType = if (it.isAl == 1) 208 else 400
+            model.userAnswerId = it.userAnswerId
         }
         return model
     }

@@ -19,6 +19,7 @@ public class Homework implements Serializable {
     public List<QuestionKnowledge> knowledges;
     public long firstCategory;
     public String userHomeworkIdStr;
+    public String title;
 
     public static class HomeworkVideo implements Serializable {
         public String url;

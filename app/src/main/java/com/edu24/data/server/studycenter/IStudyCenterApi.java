@@ -66,6 +66,9 @@ import com.edu24.data.server.studycenter.response.SCSecondCategoryRes;
 import com.edu24.data.server.studycenter.response.SCSubmitAnswerRes;
 import com.edu24.data.server.wechatsale.response.WechatSaleRes;
 import com.lorlanex.android.platform.server.BaseRes;
+import com.lorlanex.android.studycenter.response.CustomHomeworkAnswerRes;
+import com.lorlanex.android.studycenter.response.CustomHomeworkDetailsRes;
+import com.lorlanex.android.studycenter.response.CustomHomeworkListRes;
 import java.util.List;
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -476,4 +479,16 @@ public interface IStudyCenterApi {
     @FormUrlEncoded
     @POST("/studycenter/closeVirtualTeacher")
     Call<SCBaseResponseRes<Boolean>> closeVirtualTeacher(@Field("passport") String passport, @Field("session") String session);
+
+    /** a photo homework's question and deadline */
+    @GET("/studycenter/getCustomHomeworkDetail")
+    Observable<CustomHomeworkDetailsRes> getCustomHomeworkDetail(@Query("passport") String passport, @Query("homeworkId") long homeworkId);
+
+    /** the user's submissions of a photo homework and their grading */
+    @GET("/studycenter/getUserCustomHomeworkAnswerDetailInfo")
+    Observable<CustomHomeworkAnswerRes> getUserCustomHomeworkAnswerDetailInfo(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("homeworkId") long homeworkId, @Query("lessonId") long lessonId, @Query("productId") long productId);
+
+    /** a subject's photo homework list (the question set's 作业批改 tab) */
+    @GET("/studycenter/getCustomHomeworkQuestionList")
+    Observable<CustomHomeworkListRes> getCustomHomeworkQuestionList(@Query("passport") String passport, @Query("buyType") int buyType, @Query("categoryId") long categoryId, @Query("goodsId") long goodsId, @Query("orderId") long orderId);
 }

@@ -31,6 +31,6 @@ interface CustomHomeworkSubmitContract {
          * Results come back through onUploadPicsSuccess as ArticleImage items, the type
          * SubmitCustomHomeworkModel.imageList holds.
          */
-        fun uploadPics(pics: MutableList<String>)
+        fun uploadPics(pics: List<String>)
     }
 }

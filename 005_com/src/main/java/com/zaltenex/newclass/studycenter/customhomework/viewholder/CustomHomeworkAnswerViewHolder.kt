@@ -62,7 +62,7 @@ class CustomHomeworkAnswerViewHolder(val binding: StudyCenterCustomHomeworkAnswe
                     // logged and the empty defaults stay.
                     val answerVO = gson.fromJson(answerList[0], AnswerModel::class.java)
                     txt = answerVO.txt ?: ""
-                    picList = answerVO.imgs ?: emptyList()
+                    picList = answerVO.imgs?.mapNotNull { it.url } ?: emptyList()
                 } catch (e: Exception) {
                     YLog.error(this, "3699自定义作业提交json转换失败", e)
                 }

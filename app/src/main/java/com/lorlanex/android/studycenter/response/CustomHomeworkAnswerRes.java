@@ -1,0 +1,8 @@
+package com.lorlanex.android.studycenter.response;
+
+import com.lorlanex.android.platform.server.BaseRes;
+import com.lorlanex.android.studycenter.model.*;
+
+public class CustomHomeworkAnswerRes extends BaseRes {
+    public CustomHomeworkAnswerData data;
+}

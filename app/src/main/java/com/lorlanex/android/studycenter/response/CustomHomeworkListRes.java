@@ -1,0 +1,8 @@
+package com.lorlanex.android.studycenter.response;
+
+import com.lorlanex.android.platform.server.BaseRes;
+import com.lorlanex.android.studycenter.model.*;
+
+public class CustomHomeworkListRes extends BaseRes {
+    public java.util.List<CustomHomeworkData> data;
+}
