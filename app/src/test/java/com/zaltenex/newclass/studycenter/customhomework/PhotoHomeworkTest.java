@@ -1,0 +1,71 @@
+package com.zaltenex.newclass.studycenter.customhomework;
+
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.studycenter.customhomework.model.CustomHomeworkSubmitParams;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/** J31: photo homework from a lesson: the question, an answer (发布 only with text), then the teacher's grading. */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoHomeworkTest {
+
+    @Test
+    public void submitAnAnswerAndSeeTheGrading() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        server.clearReceived();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CustomHomeworkSubmitParams params = new CustomHomeworkSubmitParams();
+        params.setHomeworkId(501);
+        params.setObjId(601);
+        params.setGoodsId(5);
+        params.setProductId(701);
+        params.setCategoryId(11);
+        CustomHomeworkDetailsActivity.startActivity(home, params);
+        Activity details = Robolectric.buildActivity(CustomHomeworkDetailsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> hasText(details.getWindow().getDecorView(), "画出斜面上物块的受力分析图"));
+
+        details.findViewById(R.id.tv_submit).performClick();
+        Intent toSubmit = shadowOf(details).getNextStartedActivity();
+        assertEquals(CustomHomeworkSubmitActivity.class.getName(), toSubmit.getComponent().getClassName());
+        Activity submit = Robolectric.buildActivity(CustomHomeworkSubmitActivity.class, toSubmit).setup().get();
+        View publish = submit.findViewById(R.id.tv_publish);
+        EditText text = submit.findViewById(R.id.dynamic_edit_text);
+        text.setText("重力、支持力和摩擦力，见图。");
+        assertTrue(publish.isEnabled());
+        text.setText("");
+        assertFalse(publish.isEnabled());
+        text.setText("重力、支持力和摩擦力，见图。");
+        publish.performClick();
+
+        waitFor(submit::isFinishing);
+        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/studycenter/submitHomeWork")
+                && r.body.contains("homeworkId=501")));
+        Intent toAnswers = shadowOf(submit).getNextStartedActivity();
+        assertEquals(CustomHomeworkAnswersViewActivity.class.getName(), toAnswers.getComponent().getClassName());
+        Activity answers = Robolectric.buildActivity(CustomHomeworkAnswersViewActivity.class, toAnswers).setup().get();
+        waitFor(() -> hasText(answers.getWindow().getDecorView(), "分数：9"));
+        assertTrue(hasText(answers.getWindow().getDecorView(), "重力、支持力和摩擦力"));
+    }
+}
