@@ -105,7 +105,7 @@ class CollectionQuestionSetActivity : WrongCollectionBaseActivity(),
     }
 
     private fun removeWrongQuestion() {
-        val categoryBean = curCategoryBean
+        val categoryBean = getCurCategoryBean()
         // Uses the selected category when its id is positive, else the category from params, else
         // 0. Example: category 0L falls back to mParams.categoryId. The Long id is narrowed with
         // toInt.

@@ -33,8 +33,8 @@ class CollectionQuestionSetFragment : WrongCollectionBaseFragment(),
         super.initView()
         mPresenter = CollectionQuestionSetPresenter()
         mPresenter?.onAttach(this)
-        // curCategoryId is 0 when no category was passed in the arguments.
-        getCollectionCount(curCategoryId)
+        // getCurCategoryId() is 0 when no category was passed in the arguments.
+        getCollectionCount(getCurCategoryId())
         initListener()
         mBinding?.tvWqsCountMsg?.text = "收藏题目"
         mBinding?.ivWqsProgress?.setImageResource(R.mipmap.sc_bg_collection_count)
@@ -57,14 +57,14 @@ class CollectionQuestionSetFragment : WrongCollectionBaseFragment(),
     override fun refreshOtherCategoryList() {
         mViewPagerAdapter?.fragments?.forEach {
             when (it.fragment) {
-                is QuestionTabFragment -> (it?.fragment as QuestionTabFragment)?.refreshCategory(curCategoryId, false)
+                is QuestionTabFragment -> (it?.fragment as QuestionTabFragment)?.refreshCategory(getCurCategoryId(), false)
             }
             when (it) {
-                is IRefreshListener -> (it as? IRefreshListener)?.refreshCategory(curCategoryId, true)
+                is IRefreshListener -> (it as? IRefreshListener)?.refreshCategory(getCurCategoryId(), true)
             }
         }
         // Runs after the pages are told to refresh, so the header count reflects the change.
-        getCollectionCount(curCategoryId)
+        getCollectionCount(getCurCategoryId())
     }
 
     override fun onCollectionCount(count: Int) {

@@ -51,7 +51,7 @@ class ExamDetailsActivity : BaseActivity(), ExamDetailsContract.IView {
         }
     }
 
-    private val mExamDetailClick = object : ExamDetailsAdapter.ExamDetailClick{
+    private val mExamDetailClick = object : ExamDetailsAdapter.ExamDetailClick(){
         override fun leftBtClick(dto: PaperInfoDTO) {
             jump(dto,false)
         }
@@ -75,7 +75,7 @@ class ExamDetailsActivity : BaseActivity(), ExamDetailsContract.IView {
         }
     }
     private val mTimeCounterListener: TimeCounter.TimeEventListener =
-        object : TimeCounter.TimeEventListener {
+        object : TimeCounter.TimeEventListener() {
             // Each tick takes 1000 ms off the model's remaining time: startTimeDiff for examType
             // 0, diff for examType 1. With diff at 3500, ticks leave 2500, 1500, then 500, and at
             // 500 the page reloads instead of redrawing.
@@ -378,7 +378,7 @@ class ExamDetailsActivity : BaseActivity(), ExamDetailsContract.IView {
         // papers get the record fields only.
         if (mParams?.examType == 1) {
             examDetailsModel.examType = 1
-            examDetailsModel.isHasHomeworkRecord = result.isHasHomeworkRecord
+            examDetailsModel.hasHomeworkRecord = result.isHasHomeworkRecord
             examDetailsModel.mockStartTime = mParams?.mockStartTime?:0L
             examDetailsModel.mockEndTime = mParams?.mockEndTime?:0L
             examDetailsModel.mockStatus = result.userAnswerState
@@ -387,7 +387,7 @@ class ExamDetailsActivity : BaseActivity(), ExamDetailsContract.IView {
         }
         if (mParams?.examType == 0) {
             examDetailsModel.examType = 0
-            examDetailsModel.isHasHomeworkRecord = result.isHasHomeworkRecord
+            examDetailsModel.hasHomeworkRecord = result.isHasHomeworkRecord
             examDetailsModel.recordCount = result.recordCount
             examDetailsModel.recordQuestionPosition = result.recordQuestionPosition
             examDetailsModel.mockStatus = result.userAnswerState

@@ -117,7 +117,7 @@ class QuestionRecordActivity : BaseActivity(), QuestionRecordContract.IView {
         mPresenter = QuestionRecordPresenter()
         mPresenter?.onAttach(this)
         mAdapter = QuestionRecordAdapter(this@QuestionRecordActivity)
-        mAdapter?.setClickListener(mItemClick)
+        mAdapter?.clickListener = mItemClick
         mBinding?.refreshLayout?.recyclerView?.adapter = mAdapter
         val layoutManager = LinearLayoutManager(this@QuestionRecordActivity)
         mBinding?.refreshLayout?.recyclerView?.layoutManager = layoutManager
@@ -696,7 +696,7 @@ class QuestionRecordActivity : BaseActivity(), QuestionRecordContract.IView {
     }
 
     private val mItemClick: QuestionRecordAdapter.RecordClick =
-        object : QuestionRecordAdapter.RecordClick {
+        object : QuestionRecordAdapter.RecordClick() {
             /**
              * 重做
              *

@@ -80,7 +80,7 @@ abstract class WrongCollectionBaseActivity : AppBasePermissionActivity() {
             mBuyType = mParams!!.buyType
             mGoodsId = mParams!!.goodsId
             mSecondCategoryId = mParams!!.secondCategoryId
-            mOrderId = mParams!!.orderId
+            mOrderId = mParams!!.orderId.toLong()
         }
 
         mCommonCategoryManagerImpl =
@@ -133,7 +133,7 @@ abstract class WrongCollectionBaseActivity : AppBasePermissionActivity() {
                             val categoryList = CategoryUtils.getCategoriesByJson(json)
                             // Fragments are reordered only when the cached category count equals
                             // the adapter's totalCount. A cache of any other size is ignored.
-                            if(categoryList.size == it.totalCount){
+                            if(categoryList.size == it.getTotalCount()){
                                 val categoryIdList = CategoryUtils.getCategoryIdList(categoryList)
                                 it.refreshFragments(categoryIdList)
                             }

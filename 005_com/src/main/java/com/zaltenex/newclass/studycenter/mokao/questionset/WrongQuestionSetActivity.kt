@@ -95,7 +95,7 @@ class WrongQuestionSetActivity : WrongCollectionBaseActivity(), ErrorQuestionSet
     private fun showAutoRemoveErrorDialog(defaultStatus: Boolean) {
         val dialog = AutoRemoveErrorDialog(this)
         dialog.defaultStatus = defaultStatus
-        dialog.setSwitchListener(object :AutoRemoveErrorDialog.ISwitchSelect{
+        dialog.switchListener = (object :AutoRemoveErrorDialog.ISwitchSelect{
             override fun switch(result: Boolean) {
                 buriedPoint(result)
                 // The switch state maps to the presenter flag: true becomes 1 and false becomes 0.
@@ -107,7 +107,7 @@ class WrongQuestionSetActivity : WrongCollectionBaseActivity(), ErrorQuestionSet
     }
 
     private fun buriedPoint(result: Boolean) {
-        val curCategoryBean = curCategoryBean
+        val curCategoryBean = getCurCategoryBean()
         // mParams must be non-null here or the !! throws. A missing current category is reported
         // as 0 with an empty name.
         StatAgent.questionIntellectManage(this,
@@ -143,10 +143,10 @@ class WrongQuestionSetActivity : WrongCollectionBaseActivity(), ErrorQuestionSet
      * 移除错题
      */
     private fun removeWrongQuestion() {
-        val curCategoryBean = curCategoryBean
+        val curCategoryBean = getCurCategoryBean()
         // Prefers the selected tab's category when it is positive. For example, a tab category of
         // 0 with a params categoryId of 12 removes category 12.
-        val i = if (curCategoryBean?.category ?: 0 > 0) {
+        val i = if ((curCategoryBean?.category ?: 0L) > 0) {
             curCategoryBean?.category!!.toInt()
         } else {
             mParams?.categoryId ?: 0

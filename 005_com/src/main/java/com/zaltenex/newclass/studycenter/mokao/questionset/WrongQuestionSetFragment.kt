@@ -45,7 +45,7 @@ class WrongQuestionSetFragment : WrongCollectionBaseFragment(), ErrorQuestionSet
         mPresenter = ErrorQuestionSetPresenter()
         mPresenter?.onAttach(this)
         // Loads the count for the current category once the presenter is attached.
-        getErrorCount(curCategoryId)
+        getErrorCount(getCurCategoryId())
     }
 
     override fun onDestroy() {
@@ -68,7 +68,7 @@ class WrongQuestionSetFragment : WrongCollectionBaseFragment(), ErrorQuestionSet
         activity?.apply {
             val dialog = AutoRemoveErrorDialog(this)
             dialog.defaultStatus = defaultStatus
-            dialog.setSwitchListener(object :AutoRemoveErrorDialog.ISwitchSelect{
+            dialog.switchListener = (object :AutoRemoveErrorDialog.ISwitchSelect{
                 override fun switch(result: Boolean) {
                     buriedPoint(result)
                     mPresenter?.openAutoRemove(if (result) 1 else 0)
@@ -86,8 +86,8 @@ class WrongQuestionSetFragment : WrongCollectionBaseFragment(), ErrorQuestionSet
                 mParams?.goodsName ?: "",
                 mParams?.secondCategoryId ?: 0,
                 mParams?.secondCategoryName,
-                curCategoryId,
-                curCategoryName,
+                getCurCategoryId(),
+                getCurCategoryName(),
                 result, false)
     }
 
@@ -117,15 +117,15 @@ class WrongQuestionSetFragment : WrongCollectionBaseFragment(), ErrorQuestionSet
             forEach {
                 (it as FragmentPage).fragment.apply {
                     if (this is QuestionTabFragment) {
-                        refreshCategory(curCategoryId)
+                        refreshCategory(getCurCategoryId())
                     }
                 }
 
-                (it as? IRefreshListener)?.refreshCategory(curCategoryId,true)
+                (it as? IRefreshListener)?.refreshCategory(getCurCategoryId(),true)
             }
         }
         //重新获取错题数量
-        getErrorCount(curCategoryId)
+        getErrorCount(getCurCategoryId())
     }
 
     private fun getErrorCount(categoryId: Int) {
@@ -133,10 +133,10 @@ class WrongQuestionSetFragment : WrongCollectionBaseFragment(), ErrorQuestionSet
     }
 
     fun removeWrongQuestion() {
-        val i = if (curCategoryId > 0) {
-            curCategoryId
+        val i = if (getCurCategoryId() > 0) {
+            getCurCategoryId()
         } else {
-            curCategoryId
+            getCurCategoryId()
         }
         mPresenter?.removeWrongQuestion(i, mParams?.goodsId ?: 0)
     }

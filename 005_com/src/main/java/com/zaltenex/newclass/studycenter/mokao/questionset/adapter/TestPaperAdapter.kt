@@ -268,7 +268,7 @@ class TestPaperAdapter(var context: Context?) : AbstractBaseRecycleViewAdapter<S
                 mMockTimeCount!!.put(position, item)
             }
             if (d > 0) {
-                "$d天 ${h.format()}:${m.format()}:${s.format()}"
+                "${d}天 ${h.format()}:${m.format()}:${s.format()}"
             } else {
                 "${h.format()}:${m.format()}:${s.format()}"
             }
@@ -440,7 +440,7 @@ class TestPaperAdapter(var context: Context?) : AbstractBaseRecycleViewAdapter<S
 
 
     // Each tick lowers the remaining time of every counted mock test by one second
-    private var mTimeCounterListener: TimeEventListener = object : TimeEventListener {
+    private var mTimeCounterListener: TimeEventListener = object : TimeEventListener() {
         // Once the remaining time drops below one second it is clamped to 0. Because 0 minus 1000
         // is negative again on the next tick, mockTimeChange is called on every tick after that.
         override fun onTimeChange(countTime: Long) {

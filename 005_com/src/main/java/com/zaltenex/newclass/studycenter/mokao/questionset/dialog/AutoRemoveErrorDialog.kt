@@ -27,7 +27,7 @@ class AutoRemoveErrorDialog(context: Context) :
      * A fun interface, so callers can pass a lambda.
      */
     fun interface ISwitchSelect {
-        fun switch_(result: Boolean)
+        fun switch(result: Boolean)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,7 +51,7 @@ class AutoRemoveErrorDialog(context: Context) :
             isChecked = defaultStatus
         }
         mBinding.switchScReRemove.setOnCheckedChangeListener { _, isChecked ->
-            switchListener?.switch_(isChecked)
+            switchListener?.switch(isChecked)
         }
     }
 

@@ -105,7 +105,7 @@ class ErrorCollectionHomeworkFragment : HomeworkBaseFragment(), ErrorHomeworkCon
     }
 
     override fun getPlayListener(): HomeworkSecondNodeBinder.ItemBtClick {
-        return object : HomeworkSecondNodeBinder.ItemBtClick {
+        return object : HomeworkSecondNodeBinder.ItemBtClick() {
             override fun clickLeftBt(dto: SCQSHomeworkSecondRes.SecondDTO.LessonBeanListDTO) {
                 // The reported page is "收藏夹" for the collection and "错题集" for the error set.
                 errorCollectionBuriedPoint(dto, if (mParams?.isCollection == true) "收藏夹" else "错题集",

@@ -54,7 +54,7 @@ class ErrorCollectionMockFragment : MockTestBaseFragment(), ErrorMockTestContrac
         mAdapter?.type = if (mParams?.isCollection ?: false) 7 else 3
         mBinding?.rvScSqContent?.adapter = mAdapter
         mBinding?.rvScSqContent?.layoutManager = LinearLayoutManager(context)
-        mAdapter?.setClickListener(object : TestPaperAdapter.ItemClick {
+        mAdapter?.clickListener = (object : TestPaperAdapter.ItemClick() {
             override fun clickLeftBt(dto: SCMockTestRes.MockTestDto) {
                 errorCollectionBuriedPoint(dto, if (mParams?.isCollection ?: false) "收藏夹" else "错题集", "模考", "场景归类", "", "解析")
                 // Without question ids there is nothing to open, so only a toast is shown.

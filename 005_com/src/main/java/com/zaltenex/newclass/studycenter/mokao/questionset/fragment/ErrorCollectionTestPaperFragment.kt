@@ -65,10 +65,10 @@ class ErrorCollectionTestPaperFragment : MockTestBaseFragment(),
         mPaperList = ArrayList()
         mAdapter = TestPaperAdapter(context)
         // A null mParams counts as not a collection, here and in every isCollection check below.
-        mAdapter?.setType(if (mParams?.isCollection == true) 6 else 2)
+        mAdapter?.type = if (mParams?.isCollection == true) 6 else 2
         mBinding?.rvScSqContent?.adapter = mAdapter
         mBinding?.rvScSqContent?.layoutManager = LinearLayoutManager(context)
-        mAdapter?.setClickListener(object : TestPaperAdapter.ItemClick {
+        mAdapter?.clickListener = (object : TestPaperAdapter.ItemClick() {
             override fun clickLeftBt(data: SCMockTestRes.MockTestDto) {
                 errorCollectionBuriedPoint(
                     data,

@@ -313,7 +313,7 @@ class HomeworkFragment : HomeworkBaseFragment(), HomeworkContract.IView {
     }
 
     override fun getPlayListener(): HomeworkSecondNodeBinder.ItemBtClick {
-        return object : HomeworkSecondNodeBinder.ItemBtClick {
+        return object : HomeworkSecondNodeBinder.ItemBtClick() {
             override fun clickPlay(dto: SCQSHomeworkSecondRes.SecondDTO.LessonBeanListDTO) {
                 val secondDTO = dto.secondDTO
                 // Without a secondDTO there is no tracking and no navigation.

@@ -51,13 +51,13 @@ class MockTestFragment: MockTestBaseFragment() {
     private fun initView() {
         mPaperList = ArrayList()
         mAdapter = TestPaperAdapter(context)
-        mAdapter?.setType(1)
+        mAdapter?.type = 1
         mBinding?.rvScSqContent?.apply {
             adapter = mAdapter
             layoutManager = LinearLayoutManager(this@MockTestFragment.context)
         }
 
-        mAdapter?.setClickListener(object : TestPaperAdapter.ItemClick {
+        mAdapter?.clickListener = (object : TestPaperAdapter.ItemClick() {
             override fun clickRoot(dto: SCMockTestRes.MockTestDto) {
                 // 试卷详情
                 jumpExamDetails(dto)

@@ -60,10 +60,10 @@ open class QuestionTypeFragment : MockTestBaseFragment(), QuestionTypeContract.I
         mPaperList = arrayListOf()
         mAdapter = TestPaperAdapter(context)
         // Adapter type 5 for the collection, 4 for wrong questions.
-        mAdapter?.setType(if (mParams?.isCollection() == true) 5 else 4)
+        mAdapter?.type = if (mParams?.isCollection() == true) 5 else 4
         mBinding?.rvScSqContent?.adapter = mAdapter
         mBinding?.rvScSqContent?.layoutManager = LinearLayoutManager(context)
-        mAdapter?.setClickListener(object : TestPaperAdapter.ItemClick {
+        mAdapter?.clickListener = (object : TestPaperAdapter.ItemClick() {
             override fun clickLeftBt(dto: SCMockTestRes.MockTestDto) {
                 onClickLeft(dto)
             }

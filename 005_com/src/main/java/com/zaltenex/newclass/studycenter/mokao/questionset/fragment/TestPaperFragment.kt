@@ -32,7 +32,7 @@ class TestPaperFragment : MockTestBaseFragment() {
         mAdapter = TestPaperAdapter(context)
         mBinding?.rvScSqContent?.adapter = mAdapter
         mBinding?.rvScSqContent?.layoutManager = LinearLayoutManager(context)
-        mAdapter?.setClickListener(object : TestPaperAdapter.ItemClick {
+        mAdapter?.clickListener = (object : TestPaperAdapter.ItemClick() {
             override fun clickRoot(dto: SCMockTestRes.MockTestDto) {
                 jumpExamDetails(dto)
             }
