@@ -50,6 +50,8 @@ import com.edu24.data.server.cspro.response.CSProTargetRes;
 import com.edu24.data.server.cspro.response.CSProTeacherPlanDetailRes;
 import com.edu24.data.server.cspro.response.CSProTodayStudyDataRes;
 import com.edu24.data.server.cspro.response.CSProTodayStudyReportRes;
+import com.edu24.data.server.cspro.response.CSProStudyStatusRes;
+import com.edu24.data.server.cspro.response.CSProStudyPathRes;
 import com.edu24.data.server.cspro.response.CSProUnCompleteDayRes;
 import com.edu24.data.server.cspro.response.DoubleRes;
 import com.edu24.data.server.response.AnswerListRes;
@@ -264,6 +266,15 @@ public interface ICSProApi {
 
     @GET("/cspro/getTodayStudyData")
     Observable<CSProTodayStudyDataRes> getTodayStudyData(@Query("passport") String passport, @Query("currentDate") String currentDate, @Query("categoryId") long categoryId, @Query("productId") long productId);
+
+    @GET("/cspro/getTodayStudyPath")
+    Observable<CSProStudyPathRes> getTodayStudyPath(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("date") String date);
+
+    @GET("/cspro/getTodayStudyStatus")
+    Observable<CSProStudyStatusRes> getTodayStudyStatus(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("date") String date);
+
+    @GET("/cspro/isHaveStudyReport")
+    Observable<BooleanRes> isHaveStudyReport(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId);
 
     @GET("/cspro/getTodayStudyReport")
     Observable<CSProTodayStudyReportRes> getTodayStudyReport(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId);

@@ -33,6 +33,11 @@ import com.lorlanex.android.platform.widgets.pullrefresh.listener.OnRefreshLoadM
 import com.lorlanex.android.studycenter.databinding.CsproFragmentStudyLogNewEditionBinding
 import com.yy.android.educommon.log.YLog
 
+/**
+ * Argument key name; private to this file, so only code here can use it.
+ */
+private const val ARG_PARAMS = "params"
+
 class CSProStudyLogNewEditionFragment : BaseFragment(),
     CSProStudyLogDateContract.ICSProStudyLogDateMvpView {
     private var mTreeAdapter: TreeViewAdapter? = null
@@ -50,8 +55,8 @@ class CSProStudyLogNewEditionFragment : BaseFragment(),
         @JvmStatic
         fun newInstance(params: CSProParams) = CSProStudyLogNewEditionFragment().apply {
             arguments = Bundle().apply {
-                // The "params" key must match the one read in initDate.
-                putParcelable("params", params)
+                // The ARG_PARAMS key must match the one read in initDate.
+                putParcelable(ARG_PARAMS, params)
             }
         }
     }
@@ -109,7 +114,7 @@ class CSProStudyLogNewEditionFragment : BaseFragment(),
 
     private fun initDate() {
         arguments?.let {
-            params = it.getParcelable("params")
+            params = it.getParcelable(ARG_PARAMS)
         }
     }
 

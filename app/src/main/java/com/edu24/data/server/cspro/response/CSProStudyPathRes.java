@@ -2,8 +2,18 @@ package com.edu24.data.server.cspro.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
+import java.util.List;
 
 public class CSProStudyPathRes extends BaseRes {
+    /** Today's path, one entry per stage/chapter/section with its tasks in order. */
+    public List<StudyPathSection> data;
+
+    public static class StudyPathSection implements Serializable {
+        public String stageName;
+        public String chapterName;
+        public String sectionName;
+        public List<StudyPathBean> pathList;
+    }
 
     public static class StudyPathBean implements Serializable {
         public int objType;

@@ -4,6 +4,8 @@ import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 
 public class CSProStudyStatusRes extends BaseRes {
+    /** The progress of the day: tasks finished of all. */
+    public StudyStatusBean data;
 
     public static class StudyStatusBean implements Serializable {
         public int totalCount;
