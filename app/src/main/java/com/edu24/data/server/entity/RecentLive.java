@@ -10,7 +10,7 @@ public class RecentLive implements Serializable {
     public String categoryName;
     public int teacherId;
     public String teacherName;
-    public String id;
+    public long id;
     public String cname;
     public int belongSeatNum;
     public int liveLessonId;

@@ -38,6 +38,7 @@ import com.edu24.data.server.sc.reponse.SCListBuyProductRes;
 import com.edu24.data.server.sc.reponse.SCQuestionBankRes;
 import com.edu24.data.server.sc.reponse.SCSaveGoodsCategorySortRes;
 import com.edu24.data.server.sc.reponse.SCStageExplainRes;
+import com.edu24.data.server.sc.reponse.SCStudyReportRes;
 import com.edu24.data.server.sc.reponse.SCTeacherListRes;
 import com.edu24.data.server.sc.reponse.SCUserCourseListV2Res;
 import com.edu24.data.server.sc.reponse.SCUserCourseLiveRes;
@@ -258,6 +259,10 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getStudyReportByGoodsId")
     Observable<StudyReportBeanRes> getStudyReportByGoodsId(@Query("goodsId") int goodsId, @Query("passport") String passport);
 
+    /** The course page's report summary (the same answer, read as the schedule course page reads it). */
+    @GET("/studycenter/getStudyReportByGoodsId")
+    Observable<SCStudyReportRes> getStudyReportByGoodsId(@Query("passport") String passport, @Query("goodsId") int goodsId);
+
     @GET("/studycenter/getTeacherListByUserGoods")
     Call<SCTeacherListRes> getTeacherListByUserGoods(@Query("passport") String passport, @Query("arg1") String arg1);
 
@@ -319,7 +324,7 @@ public interface IStudyCenterApi {
     Observable<SCMockTestRes> getUserErrorQuestionCountByQtype(@Query("passport") String passport, @Query("category") Integer category, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
 
     @GET("/studycenter/getUserGoodsLastClickUpdateProductInfo")
-    Observable<SCCourseUpdateRes> getUserGoodsLastClickUpdateProductInfo(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("goodsId") Integer goodsId, @Query("orderId") Long orderId);
+    Observable<SCCourseUpdateRes> getUserGoodsLastClickUpdateProductInfo(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("goodsId") Integer goodsId, @Query("orderId") Integer orderId);
 
     @GET("/studycenter/getUserIntention")
     Observable<UserIntentionRes> getUserIntention(@Query("passport") String passport);

@@ -47,7 +47,7 @@ open class PrepareBeforeClassParams : Parcelable {
      */
     val parcel: Parcel?
 
-    constructor(parcel: Parcel? = null) {
+    @JvmOverloads constructor(parcel: Parcel? = null) {
         this.parcel = parcel
         // Read order must match writeToParcel: Int, Long, Int, String, String. A subclass reads
         // any fields of its own after these.

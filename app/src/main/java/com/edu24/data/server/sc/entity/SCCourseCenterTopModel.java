@@ -19,6 +19,14 @@ public class SCCourseCenterTopModel implements Serializable {
         public String name;
         public int resId;
 
+        public CenterTopBean() {
+        }
+
+        public CenterTopBean(String name, int resId) {
+            this.name = name;
+            this.resId = resId;
+        }
+
         public boolean isRemind() {
             return remind;
         }

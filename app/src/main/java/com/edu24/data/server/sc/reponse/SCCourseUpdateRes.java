@@ -14,6 +14,8 @@ public class SCCourseUpdateRes extends BaseRes {
     public static class UpdateBean implements Serializable {
         public long productId;
         public List<Integer> lessonIds;
+        public String productName;
+        public int updateCount;
 
         public long getProductId() {
             return productId;
