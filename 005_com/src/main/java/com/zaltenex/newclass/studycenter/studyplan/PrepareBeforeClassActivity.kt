@@ -119,7 +119,7 @@ class PrepareBeforeClassActivity: StudyCenterBaseActivity(),
         mBinding.ccGotoEditStudyPlan.setOnClickListener {
             val params = ChooseFitStudyParams()
             mParams?.apply {
-                params.data = this
+                params.setData(this)
                 // The WeChat result travels to the chooser as a JSON string. Gson writes "null"
                 // when no result has arrived.
                 params.wechatSaleResStr = Gson().toJson(mWechatSaleRes)

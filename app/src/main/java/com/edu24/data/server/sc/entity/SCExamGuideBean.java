@@ -3,21 +3,12 @@ package com.edu24.data.server.sc.entity;
 import java.io.Serializable;
 import java.util.List;
 
+/** The before-class guide of a course: the study-method and exam-guidance items, the study plan file, the subject features. */
 public class SCExamGuideBean implements Serializable {
-    public SCExamGuideBean.StudyMethodResourceVideoBean studyMethodResourceVideo;
-    public String studyPlanResourceVideo;
-    public SCExamGuideBean.ExamGuidanceResourceVideoBean examGuidanceResourceVideo;
-    public List<Object> categoryFeatureList;
+    public SCExamGuideResourceVideoBean studyMethodResourceVideo;
+    public SCExamGuideResourceVideoBean.ResourceInfo studyPlanResourceVideo;
+    public SCExamGuideResourceVideoBean examGuidanceResourceVideo;
+    public List<SCExamGuideResourceVideoBean> categoryFeatureList;
     public boolean isAllHide;
     public boolean allHide;
-
-    public static class ExamGuidanceResourceVideoBean implements Serializable {
-        public int optType;
-        public String resourceVideo;
-    }
-
-    public static class StudyMethodResourceVideoBean implements Serializable {
-        public int optType;
-        public String resourceVideo;
-    }
 }
