@@ -8,7 +8,7 @@ public class StageLive implements Serializable {
     public String name;
     public long start_time;
     public long end_time;
-    public List<Integer> lesson_id;
+    public int[] lesson_id;
     public int has_comment;
     public int lastLessonId;
     public int topid;
