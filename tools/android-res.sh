@@ -28,6 +28,8 @@ unpack() { # scope, classes dir
     fi
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -qq -o "$j" -d "$classes" -x 'META-INF/*' 2>/dev/null || true
+      # Kotlin finds a library's top-level functions (e.g. core-ktx's extensions) through its module file
+      [ -f "$j" ] && unzip -qq -o "$j" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true
     done
   done
 }

@@ -13,14 +13,14 @@ public class GoodsGroupDetailBean implements Serializable {
     public List<GoodsGroupDetailBean.GoodsGroupTeacher> teachers;
     public boolean showHeaderLayout;
     public boolean free;
-    public int minPrice;
-    public int maxPrice;
+    public float minPrice;
+    public float maxPrice;
     public boolean pinTuanActivity;
     public boolean showDisCountInfo;
-    public int activityMinPrice;
-    public int activityMaxPrice;
+    public float activityMinPrice;
+    public float activityMaxPrice;
     public float minSalePrice;
-    public int maxSalePrice;
+    public float maxSalePrice;
     public String showTime;
     public int lessonCount;
     public String courseTypeDesc;
@@ -78,11 +78,11 @@ public class GoodsGroupDetailBean implements Serializable {
         return free;
     }
 
-    public int getMinPrice() {
+    public float getMinPrice() {
         return minPrice;
     }
 
-    public int getMaxPrice() {
+    public float getMaxPrice() {
         return maxPrice;
     }
 
@@ -94,11 +94,11 @@ public class GoodsGroupDetailBean implements Serializable {
         return showDisCountInfo;
     }
 
-    public int getActivityMinPrice() {
+    public float getActivityMinPrice() {
         return activityMinPrice;
     }
 
-    public int getActivityMaxPrice() {
+    public float getActivityMaxPrice() {
         return activityMaxPrice;
     }
 
@@ -106,7 +106,7 @@ public class GoodsGroupDetailBean implements Serializable {
         return minSalePrice;
     }
 
-    public int getMaxSalePrice() {
+    public float getMaxSalePrice() {
         return maxSalePrice;
     }
 
@@ -245,9 +245,12 @@ public class GoodsGroupDetailBean implements Serializable {
     }
 
     public static class GoodsGroupTeacher implements Serializable {
+        public long id;
         public String pic;
         public String name;
         public String list;
+        /** The teacher's author id in the community; null when the teacher has none there. */
+        public Long teacherAuthorId;
     }
 
     public static class PromoteActivityBean implements Serializable {

@@ -32,6 +32,21 @@ public class UserCouponBean implements Serializable {
         return couponRuleCondition;
     }
 
+    /**
+     * The chip text of the goods detail's coupon row: a discount coupon (type 0) reads "满1000享8.5折",
+     * any other "满1000减100".
+     */
+    public String getCouponConditionTips() {
+        if (couponRuleCondition == null) {
+            return couponName;
+        }
+        if (couponType == 0) {
+            java.math.BigDecimal rate = new java.math.BigDecimal(new java.text.DecimalFormat("##0.0").format(couponRuleCondition.getValue() * 10));
+            return "满" + couponRuleCondition.getCond_value1() + "享" + rate.stripTrailingZeros().toPlainString() + "折";
+        }
+        return "满" + couponRuleCondition.getCond_value1() + "减" + (int) couponRuleCondition.getValue();
+    }
+
     public boolean isThirdCoupon() {
         return thirdCoupon;
     }

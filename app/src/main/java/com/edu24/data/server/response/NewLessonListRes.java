@@ -11,6 +11,8 @@ public class NewLessonListRes extends BaseRes {
 
         public static class NewLessonBean implements Serializable {
             public int lesson_id;
+            @com.google.gson.annotations.SerializedName(value = "course_id", alternate = "courseId")
+            public long courseId;
             public String title;
             public int is_prelisten;
         }

@@ -27,4 +27,9 @@ public final class DistributionStat {
         StatAgent.onEvent(context, "RetailCourseConfirm", goodsGroupId, goodsGroupName, secondCategoryId,
                 secondCategoryName, goodsIds, goodsNames, payPrice, originalPrice, role, uid);
     }
+    public static void onRetailCoursePromoteClick(Context context, String belongPage, int goodsGroupId, String goodsGroupName,
+                                                  int secondCategoryId, String secondCategoryName) {
+        StatAgent.onEvent(context, "RetailCoursePromoteClick", belongPage, goodsGroupId, goodsGroupName, secondCategoryId,
+                secondCategoryName);
+    }
 }

@@ -3,21 +3,23 @@ package com.lorlanex.android.platform.adapter;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.lorlanex.android.platform.widgets.SectionViewHolder;
 
 import java.util.List;
 
 /**
  * A list row that shows one item of type T: the multi-type adapter binds it with
- * onBindViewHolder(context, item, position).
+ * onBindViewHolder(context, item, position); a SectionAdapter binds it with bind(item).
  */
-public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
+public class BaseViewHolder<T> extends SectionViewHolder {
 
     protected Context mContext;
+    protected View mItemView;
 
     public BaseViewHolder(View itemView) {
         super(itemView);
         mContext = itemView.getContext();
+        mItemView = itemView;
     }
 
     public void onBindViewHolder(Context context, T model, int position) {

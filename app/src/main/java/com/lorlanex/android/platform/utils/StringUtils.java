@@ -22,6 +22,11 @@ public class StringUtils {
         return String.format(Locale.CHINA, "%.2f", price);
     }
 
+    /** A float price with two decimals, rounded as its decimal text reads (e.g. 0.1f -> 0.10) */
+    public static String formatPrice(float price) {
+        return formatPrice(Double.parseDouble(Float.toString(price)));
+    }
+
     /** A price without trailing zeros, e.g. 99.50 -> 99.5, 99.00 -> 99 */
     public static String formatPriceStringWithOutZero(double price) {
         return BigDecimal.valueOf(price).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();

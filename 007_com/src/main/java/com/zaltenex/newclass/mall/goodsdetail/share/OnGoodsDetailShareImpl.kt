@@ -121,7 +121,7 @@ class OnGoodsDetailShareImpl constructor(
         var secondCategoryName = ""
         if (goodsGroupDetailBean.secondCategory > 0) {
             secondCategoryName =
-                DbStore.g().categoryStorage.getCategoryName(goodsGroupDetailBean.secondCategory)
+                DbStore.g().categoryStorage.getCategoryName(goodsGroupDetailBean.secondCategory) ?: ""
         }
         return secondCategoryName
     }

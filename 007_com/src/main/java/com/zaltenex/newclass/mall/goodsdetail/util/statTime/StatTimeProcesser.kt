@@ -37,7 +37,7 @@ object StatTimeProcesser {
                 list.forEach {
                     loadDataLTimeList.add(it!!.lodDataTime)
                     loadWebViewTimeList.add(it.loadWebViewTime)
-                    loadWebViewOffsetTimeList.add(it.offsetTime)
+                    loadWebViewOffsetTimeList.add(it.getOffsetTime())
                     size++
 
                     if (it.isFirstLoadInCurrentGroupId) {

@@ -5,14 +5,14 @@ import java.io.Serializable;
 /** One course group of the goods detail's "recommended with it" strip; the shown group is selected. */
 public class RecommendItemBean implements Serializable {
 
-    private final int groupId;
+    private final long groupId;
     private final String groupName;
     private final String teacherAvatar;
     private final String alias;
     private final String recommendSentence;
     private boolean selected;
 
-    public RecommendItemBean(int groupId, String groupName, String teacherAvatar, String alias,
+    public RecommendItemBean(long groupId, String groupName, String teacherAvatar, String alias,
                              String recommendSentence, boolean selected) {
         this.groupId = groupId;
         this.groupName = groupName;
@@ -22,7 +22,7 @@ public class RecommendItemBean implements Serializable {
         this.selected = selected;
     }
 
-    public int getGroupId() {
+    public long getGroupId() {
         return groupId;
     }
 

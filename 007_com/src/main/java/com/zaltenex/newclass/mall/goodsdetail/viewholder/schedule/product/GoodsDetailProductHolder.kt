@@ -31,7 +31,7 @@ class GoodsDetailProductHolder(private val biding: MallGoodsDetailItemProductSch
                 if (product.categoryId == 0) {
                     secondCategoryName = it.context.getString(R.string.mall_tab_course_schedule_zero_secondcategory_name)
                 } else {
-                    secondCategoryName = DbStore.g().categoryStorage.getCategoryName(product.categoryId)
+                    secondCategoryName = DbStore.g().categoryStorage.getCategoryName(product.categoryId) ?: ""
                 }
 
                 // 开通试听, 上报试听事件
@@ -42,7 +42,7 @@ class GoodsDetailProductHolder(private val biding: MallGoodsDetailItemProductSch
                 // The parent name stays empty unless secondCategory is positive.
                 var parentSecondCategoryName = ""
                 if (product.secondCategory > 0) {
-                    parentSecondCategoryName = DbStore.g().categoryStorage.getCategoryName(product.secondCategory)
+                    parentSecondCategoryName = DbStore.g().categoryStorage.getCategoryName(product.secondCategory) ?: ""
                 }
 
                 val courseId = product.objId
