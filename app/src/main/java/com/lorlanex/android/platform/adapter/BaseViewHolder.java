@@ -18,8 +18,8 @@ public class BaseViewHolder<T> extends SectionViewHolder {
 
     public BaseViewHolder(View itemView) {
         super(itemView);
-        mContext = itemView.getContext();
         mItemView = itemView;
+        mContext = itemView.getContext();
     }
 
     public void onBindViewHolder(Context context, T model, int position) {
