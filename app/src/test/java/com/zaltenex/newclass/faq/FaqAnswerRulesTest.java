@@ -101,6 +101,7 @@ public class FaqAnswerRulesTest {
         Thread.sleep(1500);
         waitFor(() -> true);
         assertEquals(1, count("/faq/getFAQQuestionDetailInfo"));
+        assertTrue(received("/faq/getFAQQuestionDetailInfo", "categoryId=101") && received("/faq/getFAQQuestionDetailInfo", "questionId=9101"));
         assertEquals(Collections.singletonList("details"), mEvents);
     }
 

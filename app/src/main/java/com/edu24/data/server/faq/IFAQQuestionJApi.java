@@ -78,7 +78,7 @@ public interface IFAQQuestionJApi {
     Observable<FAQListRes> getFAQListData(@Query("passport") String passport, @Query("arg1") Long arg1, @Query("secondCategoryId") long secondCategoryId, @Query("sourceType") int sourceType, @Query("categoryIds") String categoryIds, @Query("type") int type, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
     @GET("/faq/getFAQQuestionDetailInfo")
-    Observable<FAQQuestionDetailInfoRes> getFAQQuestionDetailInfo(@Query("searchWord") String searchWord, @Query("secondCategoryId") Integer secondCategoryId, @Query("suitId") Long suitId, @Query("questionId") Long questionId, @Query("arg4") String arg4);
+    Observable<FAQQuestionDetailInfoRes> getFAQQuestionDetailInfo(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("productId") Long productId, @Query("questionId") Long questionId, @Query("arg4") String arg4);
 
     @GET("/faq/getKnowleageList")
     Observable<FAQKnowledgeListRes> getKnowleageList(@Query("passport") String passport, @Query("chapter_id") int chapter_id);
