@@ -176,6 +176,35 @@ public class FaqJobsTest {
         v.layout(0, 0, 1080, 1920);
     }
 
+    @Test
+    public void anAiQuestionTakesTheChosenAnswerType() throws Exception {
+        com.zaltenex.newclass.faq.params.FAQCSProAnswerParams params = new com.zaltenex.newclass.faq.params.FAQCSProAnswerParams();
+        params.source = "app_yss";
+        params.goodsId = 5;
+        params.productId = 66;
+        params.secondCategoryId = 10;
+        params.categoryId = 101;
+        params.knowledgeId = 7001;
+        params.videoAskQuestionPosition = 120;
+        params.isAl = true;
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        StudyCenterRouter.startFaqCommitQuestionWithSearch(home, params);
+        Activity ask = Robolectric.buildActivity(FAQCommitQuestionWithSearchActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        // The answer types come from the server; the teacher is chosen instead of the default AI.
+        RecyclerView types = ask.findViewById(R.id.rv_answer_type);
+        waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 2);
+        layout(types);
+        assertTrue(hasText(types, "老师答疑"));
+        types.getChildAt(1).performClick();
+        ((EditText) ask.findViewById(R.id.et_question_title)).setText("固定资产当月增加当月提折旧吗？");
+        ask.findViewById(R.id.tv_publish).performClick();
+        waitFor(() -> received("/faq/addCSProFAQQuestion", "knowledgeId=7001"));
+        String body = java.net.URLDecoder.decode(find("/faq/addCSProFAQQuestion").body, "UTF-8");
+        assertTrue(body, body.contains("selectedFaqAnswerType=2") && body.contains("videoAskQuestionPosition=120"));
+        waitFor(ask::isFinishing);
+    }
+
     private boolean received(String path, String part) {
         for (StubServer.Request r : mServer.received()) {
             if (r.path.equals(path) && ((r.query != null && r.query.contains(part)) || (r.body != null && r.body.contains(part)))) {
