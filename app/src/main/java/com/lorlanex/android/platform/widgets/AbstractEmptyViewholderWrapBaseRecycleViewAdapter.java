@@ -68,10 +68,11 @@ public abstract class AbstractEmptyViewholderWrapBaseRecycleViewAdapter<T> exten
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         if (mError != null) {
             view.showErrorView();
-            view.setOnClickListener(mOnRetryClickListener);
         } else {
             view.showEmptyView(parent.getContext().getString(R.string.platform_empty_data));
         }
+        // A tap on the empty or error row (e.g. after a failed load) tries again.
+        view.setOnClickListener(mOnRetryClickListener);
         return new EmptyViewHolder(view);
     }
 
