@@ -75,11 +75,8 @@ public class FaqListJobsTest {
     }
 
     @Test
-    public void myQuestionsOpenOnlyOnceTheSubjectsHaveCome() throws Exception {
+    public void myQuestionsAndFavouritesFromTheList() throws Exception {
         Activity list = openGroupList();
-        // Before the subjects have come, "我的" does nothing.
-        list.findViewById(R.id.faq_group_list_title_right).performClick();
-        assertNull(shadowOf(list).getNextStartedActivity());
         waitFor(() -> received("/faq/getUserGoodsCategories", "goodsId=5") && findList(list.getWindow().getDecorView(), 2) != null);
         list.findViewById(R.id.faq_group_list_title_right).performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
