@@ -102,7 +102,9 @@ public final class StubServer {
         byte[] out;
         int code;
         if (!path.contains("..") && file.isFile()) {
-            out = Files.readAllBytes(file.toPath());
+            // Links in the data name the server as http://127.0.0.1:8090/; they get its own address.
+            out = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
+                    .replace("http://127.0.0.1:" + DEFAULT_PORT + "/", baseUrl()).getBytes(StandardCharsets.UTF_8);
             code = 200;
         } else {
             out = ("no data for " + path).getBytes(StandardCharsets.UTF_8);

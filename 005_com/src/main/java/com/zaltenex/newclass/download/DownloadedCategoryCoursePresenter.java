@@ -77,7 +77,7 @@ public class DownloadedCategoryCoursePresenter extends DeleteDownloadImpl implem
                     // placed here comes from a finished download.
                     LongSparseArray<Integer> downloadSizeMap = new LongSparseArray<>(downloadIds.size());
                     for (int i = 0; i < downloadInfos.size(); i++) {
-                        downloadIds.add(downloadInfos.get(i).mId);
+                        downloadIds.add((int) downloadInfos.get(i).mId);
                         downloadSizeMap.put(downloadInfos.get(i).mId, downloadInfos.get(i).mTotalBytes);
                     }
                     // Only relations whose download id is among the finished downloads and whose

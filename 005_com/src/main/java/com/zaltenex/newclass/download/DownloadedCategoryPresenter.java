@@ -63,7 +63,7 @@ public class DownloadedCategoryPresenter implements DownloadedCategoryContract.P
                     // Maps download id to total bytes so each relation can add its file size.
                     LongSparseArray<Integer> downloadSizeMap = new LongSparseArray<>(downloadIds.size());
                     for (int i = 0; i < downloadInfos.size(); i++) {
-                        downloadIds.add(downloadInfos.get(i).mId);
+                        downloadIds.add((int) downloadInfos.get(i).mId);
                         downloadSizeMap.put(downloadInfos.get(i).mId, downloadInfos.get(i).mTotalBytes);
                     }
                     // Restricted to finished downloads of this goods. The result is keyed by

@@ -84,7 +84,7 @@ class HomeworkDBRecordWorker(val context: Context, workerParameters: WorkerParam
                                 // 匹配topicId questionId, 更新数据库
                                 if (topic.id == submitUserAnswer.topicId
                                         && topic.qId == submitUserAnswer.questionId) {
-                                    DataApiFactory.getInstance().dbApi.updateHomeworkAnswer(topic.dbId, submitUserAnswer)
+                                    DataApiFactory.getInstance().dbApi.updateHomeworkAnswer(topic.dbId.toLong(), submitUserAnswer)
                                 }
                             }
                         }

@@ -233,7 +233,7 @@ public class DownloadManager {
 
     public static MyDownloadInfo cursorToInfo(Context context, Cursor c) {
         MyDownloadInfo info = new MyDownloadInfo();
-        info.mId = c.getInt(c.getColumnIndexOrThrow("_id"));
+        info.mId = c.getLong(c.getColumnIndexOrThrow("_id"));
         info.mUri = c.getString(c.getColumnIndexOrThrow("uri"));
         info.mFileName = c.getString(c.getColumnIndexOrThrow("_data"));
         info.mMimeType = c.getString(c.getColumnIndexOrThrow("mimetype"));

@@ -51,7 +51,7 @@ public class MaterialDetailDownloadBean extends AbsDownloadBean<DBMaterialDetail
 
     @Override
     public long getId() {
-        return mB.getId();
+        return mB.getSafeID();
     }
 
     @Override

@@ -316,7 +316,7 @@ public class MaterialDetailListActPresenter implements IMaterialDetailListActPre
                 // it is compared with this key.
                 Map<Integer, MyDownloadInfo> downloadInfoMap = new HashMap<>();
                 for (MyDownloadInfo downloadInfo : downloadSuccessList) {
-                    downloadInfoMap.put(downloadInfo.mId, downloadInfo);
+                    downloadInfoMap.put((int) downloadInfo.mId, downloadInfo);
                 }
 
                 for (MaterialDetailDownloadBean materialDetailDownloadBean : materialDetailDownloadBeanList) {

@@ -65,7 +65,7 @@ public class MaterialDownManFrgPresenter implements IMaterialDownManFrgPresenter
                         //联合查询数据库中相关数据
                         List<Integer> downloadMaterialIds = new ArrayList<>();
                         for (MyDownloadInfo myDownloadInfo : downloadInfoList) {
-                            downloadMaterialIds.add(myDownloadInfo.mId);
+                            downloadMaterialIds.add((int) myDownloadInfo.mId);
                         }
                         // Rows are matched by DownloadID. Download records with no matching row
                         // are dropped, and the order follows the query result, not the download
@@ -144,7 +144,7 @@ public class MaterialDownManFrgPresenter implements IMaterialDownManFrgPresenter
                 // Keyed by download id. If an id repeats, the last record wins.
                 Map<Integer, MyDownloadInfo> maps = new HashMap<>();
                 for (MyDownloadInfo downloadInfo: downloadInfoList) {
-                    maps.put(downloadInfo.mId, downloadInfo);
+                    maps.put((int) downloadInfo.mId, downloadInfo);
                 }
 
                 for (MaterialDetailDownloadBean materialDetailDownloadBean : materialDetailDownloadBeans){

@@ -22,7 +22,7 @@ import com.zaltenex.newclass.base.AppBaseActivity;
 import com.zaltenex.newclass.storage.PrefStore;
 import com.zaltenex.newclass.studypathupload.IStudyPathDelegate;
 import com.zaltenex.newclass.studypathupload.StudyPathUpLoadDelegate;
-import com.github.barteksc.pdfviewer.PDFView;
+import com.zaltenex.newclass.widget.pdf.FingerZoomPDFView;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
@@ -49,7 +49,7 @@ import org.jetbrains.annotations.Nullable;
 public class PdfViewActivity extends AppBaseActivity implements OnPageChangeListener, OnLoadCompleteListener, OnPageErrorListener {
 
     private TitleBar mTitleBar;
-    private PDFView mPDFView;
+    private FingerZoomPDFView mPDFView;
 
     private String mFileName;
 

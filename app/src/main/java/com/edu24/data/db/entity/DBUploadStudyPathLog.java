@@ -7,13 +7,13 @@ public class DBUploadStudyPathLog {
     private Long userId;
     private String actionType;
     private Integer goodsId;
-    private Integer newSpeed;
-    private Integer oldSpeed;
-    private Integer productId;
-    private Integer resourceId;
+    private String newSpeed;
+    private String oldSpeed;
+    private Long productId;
+    private Long resourceId;
     private Integer resourceType;
     private Integer teacherId;
-    private Long videoPosition;
+    private Integer videoPosition;
     private Integer watchType;
 
     public DBUploadStudyPathLog() {
@@ -55,35 +55,35 @@ public class DBUploadStudyPathLog {
         this.goodsId = goodsId;
     }
 
-    public Integer getNewSpeed() {
+    public String getNewSpeed() {
         return newSpeed;
     }
 
-    public void setNewSpeed(Integer newSpeed) {
+    public void setNewSpeed(String newSpeed) {
         this.newSpeed = newSpeed;
     }
 
-    public Integer getOldSpeed() {
+    public String getOldSpeed() {
         return oldSpeed;
     }
 
-    public void setOldSpeed(Integer oldSpeed) {
+    public void setOldSpeed(String oldSpeed) {
         this.oldSpeed = oldSpeed;
     }
 
-    public Integer getProductId() {
+    public Long getProductId() {
         return productId;
     }
 
-    public void setProductId(Integer productId) {
+    public void setProductId(Long productId) {
         this.productId = productId;
     }
 
-    public Integer getResourceId() {
+    public Long getResourceId() {
         return resourceId;
     }
 
-    public void setResourceId(Integer resourceId) {
+    public void setResourceId(Long resourceId) {
         this.resourceId = resourceId;
     }
 
@@ -103,11 +103,11 @@ public class DBUploadStudyPathLog {
         this.teacherId = teacherId;
     }
 
-    public Long getVideoPosition() {
+    public Integer getVideoPosition() {
         return videoPosition;
     }
 
-    public void setVideoPosition(long videoPosition) {
+    public void setVideoPosition(Integer videoPosition) {
         this.videoPosition = videoPosition;
     }
 

@@ -20,13 +20,13 @@ public class DBUploadStudyPathLogDao extends AbstractDao<DBUploadStudyPathLog, L
         public final static Property UserId = new Property(1, Long.class, "userId", false, "USER_ID");
         public final static Property ActionType = new Property(2, String.class, "actionType", false, "ACTION_TYPE");
         public final static Property GoodsId = new Property(3, Integer.class, "goodsId", false, "GOODS_ID");
-        public final static Property NewSpeed = new Property(4, Integer.class, "newSpeed", false, "NEW_SPEED");
-        public final static Property OldSpeed = new Property(5, Integer.class, "oldSpeed", false, "OLD_SPEED");
-        public final static Property ProductId = new Property(6, Integer.class, "productId", false, "PRODUCT_ID");
-        public final static Property ResourceId = new Property(7, Integer.class, "resourceId", false, "RESOURCE_ID");
+        public final static Property NewSpeed = new Property(4, String.class, "newSpeed", false, "NEW_SPEED");
+        public final static Property OldSpeed = new Property(5, String.class, "oldSpeed", false, "OLD_SPEED");
+        public final static Property ProductId = new Property(6, Long.class, "productId", false, "PRODUCT_ID");
+        public final static Property ResourceId = new Property(7, Long.class, "resourceId", false, "RESOURCE_ID");
         public final static Property ResourceType = new Property(8, Integer.class, "resourceType", false, "RESOURCE_TYPE");
         public final static Property TeacherId = new Property(9, Integer.class, "teacherId", false, "TEACHER_ID");
-        public final static Property VideoPosition = new Property(10, Long.class, "videoPosition", false, "VIDEO_POSITION");
+        public final static Property VideoPosition = new Property(10, Integer.class, "videoPosition", false, "VIDEO_POSITION");
         public final static Property WatchType = new Property(11, Integer.class, "watchType", false, "WATCH_TYPE");
     }
 
@@ -46,8 +46,8 @@ public class DBUploadStudyPathLogDao extends AbstractDao<DBUploadStudyPathLog, L
                 "\"USER_ID\" INTEGER ," + //
                 "\"ACTION_TYPE\" TEXT ," + //
                 "\"GOODS_ID\" INTEGER ," + //
-                "\"NEW_SPEED\" INTEGER ," + //
-                "\"OLD_SPEED\" INTEGER ," + //
+                "\"NEW_SPEED\" TEXT ," + //
+                "\"OLD_SPEED\" TEXT ," + //
                 "\"PRODUCT_ID\" INTEGER ," + //
                 "\"RESOURCE_ID\" INTEGER ," + //
                 "\"RESOURCE_TYPE\" INTEGER ," + //
@@ -86,22 +86,22 @@ public class DBUploadStudyPathLogDao extends AbstractDao<DBUploadStudyPathLog, L
             stmt.bindLong(4, goodsId);
         }
 
-        Integer newSpeed = entity.getNewSpeed();
+        String newSpeed = entity.getNewSpeed();
         if (newSpeed != null) {
-            stmt.bindLong(5, newSpeed);
+            stmt.bindString(5, newSpeed);
         }
 
-        Integer oldSpeed = entity.getOldSpeed();
+        String oldSpeed = entity.getOldSpeed();
         if (oldSpeed != null) {
-            stmt.bindLong(6, oldSpeed);
+            stmt.bindString(6, oldSpeed);
         }
 
-        Integer productId = entity.getProductId();
+        Long productId = entity.getProductId();
         if (productId != null) {
             stmt.bindLong(7, productId);
         }
 
-        Integer resourceId = entity.getResourceId();
+        Long resourceId = entity.getResourceId();
         if (resourceId != null) {
             stmt.bindLong(8, resourceId);
         }
@@ -116,7 +116,7 @@ public class DBUploadStudyPathLogDao extends AbstractDao<DBUploadStudyPathLog, L
             stmt.bindLong(10, teacherId);
         }
 
-        Long videoPosition = entity.getVideoPosition();
+        Integer videoPosition = entity.getVideoPosition();
         if (videoPosition != null) {
             stmt.bindLong(11, videoPosition);
         }
@@ -151,22 +151,22 @@ public class DBUploadStudyPathLogDao extends AbstractDao<DBUploadStudyPathLog, L
             stmt.bindLong(4, goodsId);
         }
 
-        Integer newSpeed = entity.getNewSpeed();
+        String newSpeed = entity.getNewSpeed();
         if (newSpeed != null) {
-            stmt.bindLong(5, newSpeed);
+            stmt.bindString(5, newSpeed);
         }
 
-        Integer oldSpeed = entity.getOldSpeed();
+        String oldSpeed = entity.getOldSpeed();
         if (oldSpeed != null) {
-            stmt.bindLong(6, oldSpeed);
+            stmt.bindString(6, oldSpeed);
         }
 
-        Integer productId = entity.getProductId();
+        Long productId = entity.getProductId();
         if (productId != null) {
             stmt.bindLong(7, productId);
         }
 
-        Integer resourceId = entity.getResourceId();
+        Long resourceId = entity.getResourceId();
         if (resourceId != null) {
             stmt.bindLong(8, resourceId);
         }
@@ -181,7 +181,7 @@ public class DBUploadStudyPathLogDao extends AbstractDao<DBUploadStudyPathLog, L
             stmt.bindLong(10, teacherId);
         }
 
-        Long videoPosition = entity.getVideoPosition();
+        Integer videoPosition = entity.getVideoPosition();
         if (videoPosition != null) {
             stmt.bindLong(11, videoPosition);
         }
@@ -210,13 +210,13 @@ public class DBUploadStudyPathLogDao extends AbstractDao<DBUploadStudyPathLog, L
         entity.setUserId(cursor.isNull(offset + 1) ? 0L : cursor.getLong(offset + 1));
         entity.setActionType(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setGoodsId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.setNewSpeed(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
-        entity.setOldSpeed(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setProductId(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setResourceId(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setNewSpeed(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setOldSpeed(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setProductId(cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6));
+        entity.setResourceId(cursor.isNull(offset + 7) ? null : cursor.getLong(offset + 7));
         entity.setResourceType(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
         entity.setTeacherId(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
-        entity.setVideoPosition(cursor.isNull(offset + 10) ? 0L : cursor.getLong(offset + 10));
+        entity.setVideoPosition(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
         entity.setWatchType(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
     }
 

@@ -17,6 +17,7 @@ import com.edu24.data.server.response.RecentLiveListRes;
 import com.edu24.data.server.response.RecordSynPlayLogListRes;
 import com.edu24.data.server.response.SaveVideoLogRes;
 import com.edu24.data.server.response.StageOneTypeDataBeanRes;
+import com.edu24.data.server.response.StringRes;
 import com.edu24.data.server.response.StudyCenterMP3LessonRes;
 import com.edu24.data.server.response.StudyReportBeanRes;
 import com.edu24.data.server.response.SubmitAnswerRes;
@@ -459,4 +460,8 @@ public interface IStudyCenterApi {
     @FormUrlEncoded
     @POST("/studycenter/closeVirtualTeacher")
     Call<SCBaseResponseRes<Boolean>> closeVirtualTeacher(@Field("passport") String passport, @Field("session") String session);
+
+    /** The ids of the exams whose answers are not recorded, comma separated. */
+    @GET("/studycenter/getForbiddenRecordExamList")
+    Call<StringRes> getForbiddenRecordExamList();
 }

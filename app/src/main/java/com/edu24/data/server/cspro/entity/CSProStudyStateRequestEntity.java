@@ -10,14 +10,14 @@ public class CSProStudyStateRequestEntity implements Serializable {
     public String platform;
 
     public static class Attrs implements Serializable {
-        public long goodsId;
+        public int goodsId;
         public long productId;
         public int teacherId;
         public int videoPosition;
         public int watchType;
         public int resourceType;
-        public int resourceId;
-        public int actionType;
+        public long resourceId;
+        public String actionType;
         public String oldSpeed;
         public String newSpeed;
     }

@@ -1,0 +1,72 @@
+package com.zaltenex.newclass.download;
+
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** What the download, handout and background jobs' tests share: Wi-Fi, opening a started screen, waiting for a text. */
+public final class DownloadJobsTestSupport {
+
+    private DownloadJobsTestSupport() {
+    }
+
+    public static void onWifi() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    public static void offline() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
+    /** The screen the given one started, set up. */
+    public static Activity openStarted(Activity from) throws Exception {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(
+                Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+    }
+
+    /** Waits until the screen shows the text (laying its views out as a 1080x1920 window). */
+    public static void waitForText(Activity activity, String text) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return hasText(root, text);
+        });
+    }
+
+    /** The first view with the id under the root whose text row contains the text. */
+    public static View findInRow(View root, String text, int id) {
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            View self = group.findViewById(id);
+            if (self != null && hasText(group, text) && group.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
+                return self;
+            }
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findInRow(group.getChildAt(i), text, id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
