@@ -17,6 +17,7 @@ import com.edu24.data.server.response.RecentLiveListRes;
 import com.edu24.data.server.response.RecordSynPlayLogListRes;
 import com.edu24.data.server.response.SaveVideoLogRes;
 import com.edu24.data.server.response.StageOneTypeDataBeanRes;
+import com.edu24.data.server.response.StringRes;
 import com.edu24.data.server.response.StudyCenterMP3LessonRes;
 import com.edu24.data.server.response.StudyReportBeanRes;
 import com.edu24.data.server.response.SubmitAnswerRes;
@@ -506,4 +507,7 @@ public interface IStudyCenterApi {
     /** a subject's photo homework list (the question set's 作业批改 tab) */
     @GET("/studycenter/getCustomHomeworkQuestionList")
     Observable<CustomHomeworkListRes> getCustomHomeworkQuestionList(@Query("passport") String passport, @Query("buyType") int buyType, @Query("categoryId") long categoryId, @Query("goodsId") long goodsId, @Query("orderId") long orderId);
+    /** The ids of the exams whose answers are not recorded, comma separated. */
+    @GET("/studycenter/getForbiddenRecordExamList")
+    Call<StringRes> getForbiddenRecordExamList();
 }
