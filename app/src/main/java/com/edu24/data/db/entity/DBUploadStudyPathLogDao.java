@@ -131,67 +131,6 @@ public class DBUploadStudyPathLogDao extends AbstractDao<DBUploadStudyPathLog, L
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBUploadStudyPathLog entity) {
         bindValues(new StandardDatabaseStatement(stmt), entity);
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        Long userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindLong(2, userId);
-        }
-
-        String actionType = entity.getActionType();
-        if (actionType != null) {
-            stmt.bindString(3, actionType);
-        }
-
-        Integer goodsId = entity.getGoodsId();
-        if (goodsId != null) {
-            stmt.bindLong(4, goodsId);
-        }
-
-        String newSpeed = entity.getNewSpeed();
-        if (newSpeed != null) {
-            stmt.bindString(5, newSpeed);
-        }
-
-        String oldSpeed = entity.getOldSpeed();
-        if (oldSpeed != null) {
-            stmt.bindString(6, oldSpeed);
-        }
-
-        Long productId = entity.getProductId();
-        if (productId != null) {
-            stmt.bindLong(7, productId);
-        }
-
-        Long resourceId = entity.getResourceId();
-        if (resourceId != null) {
-            stmt.bindLong(8, resourceId);
-        }
-
-        Integer resourceType = entity.getResourceType();
-        if (resourceType != null) {
-            stmt.bindLong(9, resourceType);
-        }
-
-        Integer teacherId = entity.getTeacherId();
-        if (teacherId != null) {
-            stmt.bindLong(10, teacherId);
-        }
-
-        Integer videoPosition = entity.getVideoPosition();
-        if (videoPosition != null) {
-            stmt.bindLong(11, videoPosition);
-        }
-
-        Integer watchType = entity.getWatchType();
-        if (watchType != null) {
-            stmt.bindLong(12, watchType);
-        }
     }
 
     @Override

@@ -9,15 +9,6 @@ import android.util.Log;
 public final class StudyRecordLog {
 
     /** Where the lines go. */
-import com.yy.android.educommon.log.YLog;
-
-/**
- * The study-record log (what the upload of watch and study logs did): messages go to the logger set
- * with {@link #setLogger} (HqStudyRecordLogger writes them to files), else to the app log.
- */
-public final class StudyRecordLog {
-
-    /** Where the messages go. */
     public interface Logger {
         void v(String tag, String msg);
 
@@ -31,7 +22,6 @@ public final class StudyRecordLog {
     }
 
     private static Logger sLogger;
-    private static volatile Logger sLogger;
 
     private StudyRecordLog() {
     }
@@ -61,12 +51,6 @@ public final class StudyRecordLog {
             sLogger.w(tag, msg);
         } else {
             Log.w(tag, String.valueOf(msg));
-    public static void d(String tag, String msg) {
-        Logger logger = sLogger;
-        if (logger != null) {
-            logger.d(tag, msg);
-        } else {
-            YLog.debug(tag, msg);
         }
     }
 
@@ -92,28 +76,5 @@ public final class StudyRecordLog {
 
     public static void e(String tag, String msg, Throwable throwable) {
         e(tag, msg + " " + Log.getStackTraceString(throwable));
-        Logger logger = sLogger;
-        if (logger != null) {
-            logger.i(tag, msg);
-        } else {
-            YLog.info(tag, msg);
-        }
-    }
-
-    public static void i(String tag, String msg, Throwable t) {
-        i(tag, msg + " " + t);
-    }
-
-    public static void e(String tag, String msg) {
-        Logger logger = sLogger;
-        if (logger != null) {
-            logger.e(tag, msg);
-        } else {
-            YLog.error(tag, msg);
-        }
-    }
-
-    public static void e(String tag, String msg, Throwable t) {
-        e(tag, msg + " " + t);
     }
 }
