@@ -144,7 +144,7 @@ class CSProMakeUpReportActivity : BaseActivity() {
         webSettings.defaultTextEncodingName = "UTF-8"
         webSettings.useWideViewPort = true // 设置此属性，可任意比例缩放。
         webSettings.loadWithOverviewMode = true
-        webSettings.supportZoom = true
+        webSettings.setSupportZoom(true)
         webSettings.javaScriptEnabled = true
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN //适应手机屏幕
         webSettings.builtInZoomControls = false
