@@ -19,13 +19,13 @@ public class CSProCategoryRes extends BaseRes {
         public String categoryAlias;
         public String secondCategoryName;
         public int secondCategoryId;
-        public CharSequence categoryAliasOrName;
+        public String categoryAliasOrName;
         public String categoryName;
-        public Integer productId;
+        public long productId;
         public boolean hasSchedule;
-        public Boolean isExcludedCategory;
+        public int isExcludedCategory;
         public Integer selected;
-        public boolean isRemediationRequest;
+        public int isRemediationRequest;
         public boolean isInStudyPlan;
 
         public int getCategoryId() {
@@ -48,7 +48,7 @@ public class CSProCategoryRes extends BaseRes {
             return secondCategoryId;
         }
 
-        public CharSequence getCategoryAliasOrName() {
+        public String getCategoryAliasOrName() {
             return categoryAliasOrName;
         }
 
@@ -56,11 +56,11 @@ public class CSProCategoryRes extends BaseRes {
             return categoryName;
         }
 
-        public Integer getProductId() {
+        public long getProductId() {
             return productId;
         }
 
-        public Boolean getIsExcludedCategory() {
+        public int getIsExcludedCategory() {
             return isExcludedCategory;
         }
 
@@ -68,7 +68,7 @@ public class CSProCategoryRes extends BaseRes {
             return selected;
         }
 
-        public boolean getIsRemediationRequest() {
+        public int getIsRemediationRequest() {
             return isRemediationRequest;
         }
 
@@ -105,13 +105,13 @@ public class CSProCategoryRes extends BaseRes {
             categoryAlias = in.readString();
             secondCategoryName = in.readString();
             secondCategoryId = in.readInt();
-            categoryAliasOrName = (CharSequence) in.readValue(getClass().getClassLoader());
+            categoryAliasOrName = in.readString();
             categoryName = in.readString();
-            productId = (Integer) in.readValue(getClass().getClassLoader());
+            productId = in.readLong();
             hasSchedule = in.readByte() != 0;
-            isExcludedCategory = (Boolean) in.readValue(getClass().getClassLoader());
+            isExcludedCategory = in.readInt();
             selected = (Integer) in.readValue(getClass().getClassLoader());
-            isRemediationRequest = in.readByte() != 0;
+            isRemediationRequest = in.readInt();
             isInStudyPlan = in.readByte() != 0;
         }
 
@@ -122,13 +122,13 @@ public class CSProCategoryRes extends BaseRes {
             dest.writeString(categoryAlias);
             dest.writeString(secondCategoryName);
             dest.writeInt(secondCategoryId);
-            dest.writeValue(categoryAliasOrName);
+            dest.writeString(categoryAliasOrName);
             dest.writeString(categoryName);
-            dest.writeValue(productId);
+            dest.writeLong(productId);
             dest.writeByte((byte) (hasSchedule ? 1 : 0));
-            dest.writeValue(isExcludedCategory);
+            dest.writeInt(isExcludedCategory);
             dest.writeValue(selected);
-            dest.writeByte((byte) (isRemediationRequest ? 1 : 0));
+            dest.writeInt(isRemediationRequest);
             dest.writeByte((byte) (isInStudyPlan ? 1 : 0));
         }
 
