@@ -50,6 +50,7 @@ import com.edu24.data.server.cspro.response.CSProTargetRes;
 import com.edu24.data.server.cspro.response.CSProTeacherPlanDetailRes;
 import com.edu24.data.server.cspro.response.CSProTodayStudyDataRes;
 import com.edu24.data.server.cspro.response.CSProTodayStudyReportRes;
+import com.edu24.data.server.cspro.response.CSProPaperRecordListRes;
 import com.edu24.data.server.cspro.response.CSProStudyStatusRes;
 import com.edu24.data.server.cspro.response.CSProStudyPathRes;
 import com.edu24.data.server.cspro.response.CSProUnCompleteDayRes;
@@ -322,7 +323,7 @@ public interface ICSProApi {
     Observable<CSProStudyScheduleEffectiveRes> isEffective(@Query("passport") String passport, @Query("setId") long setId);
 
     @GET("/cspro/isFirstPlanning")
-    Observable<CommonRes> isFirstPlanning(@Query("passport") String passport, @Query("goodsId") int goodsId);
+    Observable<CommonRes> isFirstPlanning(@Query("passport") String passport, @Query("goodsId") long goodsId);
 
     @GET("/cspro/isStudySettingEffectiveV3")
     Observable<CSProStudySettingEffectiveRes> isStudySettingEffectiveV3(@Query("passport") String passport, @Query("settingId") long settingId);
@@ -376,4 +377,12 @@ public interface ICSProApi {
     @FormUrlEncoded
     @POST("/cspro/uploadSelectedReviewKnowledge")
     Observable<BaseRes> uploadSelectedReviewKnowledge(@Field("passport") String passport, @Field("productCategoryId") long productCategoryId, @Field("knowledgePeriodId") long knowledgePeriodId, @Field("reviewId") int reviewId, @Field("uploadJsonStr") String uploadJsonStr);
+
+    /** The question set's paper records (做题记录) of a subject. */
+    @GET("/cspro/getPaperAnswerSummaryList")
+    Observable<CSProPaperRecordListRes> getPaperAnswerSummaryList(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("goodsId") long goodsId);
+
+    /** The chapter and knowledge tree of a subject's questions, for the question set. */
+    @GET("/cspro/chapterAllQuestionsTreeByCategoryId")
+    Observable<CSProChapterKnowledgeRes> chapterAllQuestionsTreeByCategoryId(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("knowledgeId") long knowledgeId, @Query("chapterId") long chapterId);
 }

@@ -510,4 +510,8 @@ public interface IStudyCenterApi {
     /** The ids of the exams whose answers are not recorded, comma separated. */
     @GET("/studycenter/getForbiddenRecordExamList")
     Call<StringRes> getForbiddenRecordExamList();
+
+    /** Which kind of entrance-assessment report the user has for a subject. */
+    @GET("/studycenter/getUserAssessmentReportType")
+    Observable<IntRes> getUserAssessmentReportType(@Query("passport") String passport, @Query("secondCategoryId") int secondCategoryId);
 }

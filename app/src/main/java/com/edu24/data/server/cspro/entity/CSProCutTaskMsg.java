@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class CSProCutTaskMsg implements Serializable {
     public int type;
     public String message;
-    public CSProCutTaskMsg.TipsBean tips;
+    public String tips;
 
     public int getType() {
         return type;
@@ -15,7 +15,7 @@ public class CSProCutTaskMsg implements Serializable {
         return message;
     }
 
-    public CSProCutTaskMsg.TipsBean getTips() {
+    public String getTips() {
         return tips;
     }
 
@@ -23,23 +23,11 @@ public class CSProCutTaskMsg implements Serializable {
         this.message = message;
     }
 
-    public void setTips(CSProCutTaskMsg.TipsBean tips) {
+    public void setTips(String tips) {
         this.tips = tips;
     }
 
     public static class MessageBean implements Serializable {
-
-        public static class HighlightTextBean implements Serializable {
-            public int size;
-        }
-    }
-
-    public static class TipsBean implements Serializable {
-        public CSProCutTaskMsg.TipsBean.HighlightTextBean highlightText;
-
-        public CSProCutTaskMsg.TipsBean.HighlightTextBean getHighlightText() {
-            return highlightText;
-        }
 
         public static class HighlightTextBean implements Serializable {
             public int size;

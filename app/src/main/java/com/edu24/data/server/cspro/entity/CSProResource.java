@@ -2,7 +2,7 @@ package com.edu24.data.server.cspro.entity;
 
 import java.io.Serializable;
 
-public class CSProResource implements Serializable {
+public class CSProResource implements Serializable, Comparable<CSProResource> {
     public int resourceId;
     public int resourceType;
     public int objId;
@@ -53,5 +53,11 @@ public class CSProResource implements Serializable {
 
     public void setResourceName(String resourceName) {
         this.resourceName = resourceName;
+    }
+
+    /** Ordered by resource type, so resources of one type stand together (the assist kit's headers rely on it). */
+    @Override
+    public int compareTo(CSProResource other) {
+        return Integer.compare(resourceType, other.resourceType);
     }
 }
