@@ -64,6 +64,8 @@ public class FaqListJobsTest {
         assertEquals(FaqSearchActivity.class.getName(), started.getComponent().getClassName());
         Activity search = Robolectric.buildActivity(FaqSearchActivity.class, started).setup().get();
 
+        // The page takes input once the hot list has answered (it sets up the history list then).
+        waitFor(() -> ((RecyclerView) search.findViewById(R.id.rv_history_list)).getAdapter() != null);
         EditText word = search.findViewById(R.id.faq_et_search);
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(search.getString(R.string.message_keyword_required), ShadowToast.getTextOfLatestToast());
