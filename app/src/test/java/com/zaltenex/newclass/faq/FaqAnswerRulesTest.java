@@ -1,6 +1,7 @@
 package com.zaltenex.newclass.faq;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -20,6 +21,7 @@ import com.zaltenex.newclass.faq.presenter.StudyCenterFaqVideoPresenter;
 import com.zaltenex.newclass.workers.CloseFaqVideoWorker;
 import com.lorlanex.android.studycenter.model.WakeupVirtualTeacherData;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,11 @@ public class FaqAnswerRulesTest {
 
     private StubServer mServer;
     private final List<String> mEvents = new ArrayList<>();
+
+    @After
+    public void tearDown() throws Exception {
+        settle(mServer);
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -2,6 +2,7 @@ package com.zaltenex.newclass.faq;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -24,6 +25,7 @@ import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.faq.params.FAQCommonAnswerParams;
 import com.zaltenex.newclass.utils.StudyCenterRouter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,11 @@ import stubs.server.StubServer;
 public class FaqJobsTest {
 
     private StubServer mServer;
+
+    @After
+    public void tearDown() throws Exception {
+        settle(mServer);
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -2,6 +2,7 @@ package com.zaltenex.newclass.faq;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -28,6 +29,7 @@ import com.zaltenex.newclass.faq.params.FAQCSProAnswerParams;
 import com.zaltenex.newclass.faq.params.FAQQuestionAnswerParams;
 import com.zaltenex.newclass.utils.StudyCenterRouter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,11 @@ import stubs.server.StubServer;
 public class FaqListJobsTest {
 
     private StubServer mServer;
+
+    @After
+    public void tearDown() throws Exception {
+        settle(mServer);
+    }
 
     @Before
     public void setUp() throws Exception {

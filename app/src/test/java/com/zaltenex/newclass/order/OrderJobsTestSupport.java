@@ -60,6 +60,21 @@ public final class OrderJobsTestSupport {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /**
+     * Lets the screens' requests finish and their answers reach the main looper before a test ends, so
+     * that no late answer runs in the next test: waits until the server has received nothing new for 300 ms.
+     */
+    public static void settle(StubServer server) throws InterruptedException {
+        int seen = -1;
+        for (int quiet = 0, i = 0; quiet < 6 && i < 200; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            int now = server.received().size();
+            quiet = now == seen ? quiet + 1 : 0;
+            seen = now;
+        }
+    }
+
     public static boolean hasText(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
             return true;
