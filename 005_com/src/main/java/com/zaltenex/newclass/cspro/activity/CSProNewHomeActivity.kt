@@ -386,7 +386,7 @@ class CSProNewHomeActivity : AppBaseActivity(), CSProHomeActivityContract.View,
                 // 是否有权限
                 val hasPermission = StudyCenterPreUtils.checkCurCategoryHasPermission(
                     this@CSProNewHomeActivity,
-                    csproBean.categoryId
+                    csproBean.categoryId.toLong()
                 )
                 if (hasPermission) {
                     categoryId = csproBean.categoryId
@@ -512,7 +512,7 @@ class CSProNewHomeActivity : AppBaseActivity(), CSProHomeActivityContract.View,
             CSProNewStudyReportActivity.start(
                 this,
                 0,
-                mGoodsId,
+                mGoodsId.toLong(),
                 mGoodsName,
                 mCSProCategories,
                 mSecondCategoryId,
@@ -560,7 +560,7 @@ class CSProNewHomeActivity : AppBaseActivity(), CSProHomeActivityContract.View,
             showAdmissionsEvaluation,
             mHasEbook
         )
-        windowMenu.setListener(HandlerMoreMenuListener(this))
+        windowMenu.listener = CSProNewHomeActivityHandlerMoreMenu1(this)
         windowMenu.show(mBinding.ivCsproToolbarMore)
     }
 
@@ -613,7 +613,7 @@ class CSProNewHomeActivity : AppBaseActivity(), CSProHomeActivityContract.View,
             this, mGoodsId, mGoodsName, mSecondCategoryId, mSecondCategoryName, categid,
             categName, "意见反馈"
         )
-        CSProFeedbackActivity.start(this, mGoodsId, feedCategoryId, productId, mSecondCategoryId)
+        CSProFeedbackActivity.start(this, mGoodsId.toLong(), feedCategoryId, productId, mSecondCategoryId.toLong())
     }
 
     private fun loadData() {
@@ -671,7 +671,7 @@ class CSProNewHomeActivity : AppBaseActivity(), CSProHomeActivityContract.View,
         // The presenter is created once. The category list listener is replaced on every call.
         if (mAnswerPermissionPresenter == null) {
             mAnswerPermissionPresenter = AnswerPermissionPresenter()
-            mAnswerPermissionPresenter?.setOnEventListener(FaqPermissionEventListener())
+            mAnswerPermissionPresenter?.setOnEventListener(CSProNewHomeActivityCheckFAQPermission1())
         }
 
         mAnswerPermissionPresenter?.setOnCategoryListListener(object :
@@ -819,7 +819,7 @@ class CSProNewHomeActivity : AppBaseActivity(), CSProHomeActivityContract.View,
             mBinding.viewpager,
             mCSProCategories
         )
-        mBinding.viewpager.addOnPageChangeListener(CategoryPageChangeListener(this))
+        mBinding.viewpager.addOnPageChangeListener(CSProNewHomeActivityInitCategory2(this))
         checkSelect()
     }
 
@@ -1144,7 +1144,7 @@ class CSProNewHomeActivity : AppBaseActivity(), CSProHomeActivityContract.View,
         showAdmissionsEvaluation = result
     }
 
-    fun onGetExamTimeCountDownSuccess(countDownDataBean: CountDownRes.CountDownDataBean?) {
+    override fun onGetExamTimeCountDownSuccess(countDownDataBean: CountDownRes.CountDownDataBean?) {
         if (countDownDataBean != null) {
             val countDown = countDownDataBean.countDown
             if (countDown != null) {
@@ -1162,7 +1162,7 @@ class CSProNewHomeActivity : AppBaseActivity(), CSProHomeActivityContract.View,
         }
     }
 
-    fun onGetExamTimeCountDownFailed(e: Throwable?) {
+    override fun onGetExamTimeCountDownFailed(e: Throwable?) {
         YLog.error("", "onGetExamTimeCountDownFailed ")
         YLog.error("", e)
         setExamTime(-1)
@@ -1183,7 +1183,7 @@ class CSProNewHomeActivity : AppBaseActivity(), CSProHomeActivityContract.View,
      * An absent QR code URL is stored as an empty string. checkAddClass runs only after
      * mWechatSaleBean has been set, because its result depends on it.
      */
-    fun onGetWechatSaleSuccess(
+    override fun onGetWechatSaleSuccess(
         isEntrance: Boolean,
         wechatSaleBean: ISaleBean?
     ) {
@@ -1193,7 +1193,7 @@ class CSProNewHomeActivity : AppBaseActivity(), CSProHomeActivityContract.View,
         checkAddClass()
     }
 
-    fun onGetWechatSaleFailed(
+    override fun onGetWechatSaleFailed(
         isEntrance: Boolean,
         throwable: Throwable?
     ) {

@@ -10,7 +10,7 @@ class CSProNewHomeActivityInitCategory2 internal constructor(val activity: CSPro
      */
     override fun onPageSelected(position: Int) {
         activity.changeCountDown(position)
-        activity.selectIndex = position
+        activity.setSelectIndex(position)
         activity.saveCurrentCategory(position)
         activity.changeRedTips()
     }

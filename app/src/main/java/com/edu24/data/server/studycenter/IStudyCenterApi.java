@@ -1,6 +1,7 @@
 package com.edu24.data.server.studycenter;
 
 import com.edu24.data.server.cspro.response.CSProChapterKnowledgeRes;
+import com.lorlanex.android.studycenter.response.CSProHomeRedTipsRes;
 import com.edu24.data.server.cspro.response.CSProParagraphListRes;
 import com.edu24.data.server.response.AgreementListRes;
 import com.edu24.data.server.response.BooleanRes;
@@ -514,4 +515,8 @@ public interface IStudyCenterApi {
     /** Which kind of entrance-assessment report the user has for a subject. */
     @GET("/studycenter/getUserAssessmentReportType")
     Observable<IntRes> getUserAssessmentReportType(@Query("passport") String passport, @Query("secondCategoryId") int secondCategoryId);
+
+    /** The CSPro home's red dots of a subject: new material files, newly answered questions. */
+    @GET("/studycenter/getIsHaveNewRecordForMaterialFileAndAnswerQuestion")
+    Observable<CSProHomeRedTipsRes> getIsHaveNewRecordForMaterialFileAndAnswerQuestion(@Query("passport") String passport, @Query("categoryId") int categoryId, @Query("goodsId") int goodsId, @Query("productId") int productId);
 }

@@ -19,6 +19,10 @@ public class CSProTargetRes extends BaseRes {
         public int totalKnowledgeCount;
         public String passRate;
         public int isExcludedCategory;
+        /** Knowledge points mastered (of totalKnowledgeCount), shown on the CSPro home's study data. */
+        public int masteryKnowledgeCount;
+        /** 1: a make-up (补学) report is offered, so the home shows its entry. */
+        public int isShowRemediationReport;
 
         public String getFinishTaskCount() {
             return finishTaskCount;
