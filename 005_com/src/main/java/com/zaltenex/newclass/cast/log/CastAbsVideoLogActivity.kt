@@ -140,34 +140,34 @@ abstract class CastAbsVideoLogActivity : CastPlayControlActivity() {
     override fun onPreparePlayInfo() {
         // Cleared first so that preparing again does not duplicate entries. Null or empty URLs are
         // skipped, and the order is kept as sd, md, hd.
-        getDefinitionUrlList().clear()
-        getDefinitionResList().clear()
-        getDefinitionTextList().clear()
+        definitionUrlList.clear()
+        definitionResList.clear()
+        definitionTextList.clear()
         val courseRecordPlayItem = currentPlayItem
         courseRecordPlayItem?.sdUrl?.let {
             if (it.isNotEmpty()) {
-                getDefinitionUrlList().add(it)
-                getDefinitionResList().add(R.mipmap.cast_ic_definition_sd)
-                getDefinitionTextList().add("标清")
+                definitionUrlList.add(it)
+                definitionResList.add(R.mipmap.cast_ic_definition_sd)
+                definitionTextList.add("标清")
             }
         }
         courseRecordPlayItem?.mdUrl?.let {
             if (it.isNotEmpty()) {
-                getDefinitionUrlList().add(it)
-                getDefinitionResList().add(R.mipmap.cast_ic_definition_hd)
-                getDefinitionTextList().add("高清")
+                definitionUrlList.add(it)
+                definitionResList.add(R.mipmap.cast_ic_definition_hd)
+                definitionTextList.add("高清")
             }
         }
         courseRecordPlayItem?.hdUrl?.let {
             if (it.isNotEmpty()) {
-                getDefinitionUrlList().add(it)
-                getDefinitionResList().add(R.mipmap.cast_ic_definition_fhd)
-                getDefinitionTextList().add("超清")
+                definitionUrlList.add(it)
+                definitionResList.add(R.mipmap.cast_ic_definition_fhd)
+                definitionTextList.add("超清")
             }
         }
         // Stored in milliseconds and passed in seconds, e.g. 125000 becomes 125. Throws when there
         // is no current item.
-        setStartPlayPosition(courseRecordPlayItem?.startPlayPosition!!.toInt() / 1000)
+        startPlayPosition = courseRecordPlayItem?.startPlayPosition!!.toInt() / 1000
     }
 
     override fun onCastDisconnect() {
@@ -177,7 +177,7 @@ abstract class CastAbsVideoLogActivity : CastPlayControlActivity() {
         currentPlayItem?.apply {
             // Captured before the refresh so the log and the finish() result see the last
             // position.
-            currentPosition = getCurrentPlayPosition()
+            currentPosition = currentPlayPosition
         }
 
         // 课程视频信息上报刷新
@@ -192,7 +192,7 @@ abstract class CastAbsVideoLogActivity : CastPlayControlActivity() {
         super.onPlayRateChange(playRate)
         // 播放倍速信息上报
         currentPlayItem?.apply {
-            this.playRate = playRate
+            setPlayRate(playRate)
         }
     }
 

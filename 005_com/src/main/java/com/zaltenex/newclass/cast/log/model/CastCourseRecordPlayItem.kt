@@ -11,13 +11,13 @@ import com.lorlanex.android.playercontroller.CourseVideoPlayRecordDelegate.Video
 class CastCourseRecordPlayItem : CastBasePlayItem,
     CourseVideoLogDelegate.CourseVideoLogParamValueGetter, VideoPlayRecordParamGetter, Parcelable {
     val taskPlayType: Int
-    override val goodsId: Int
-    override val courseId: Int
+    private val goodsId: Int
+    private val courseId: Int
     val secondCategoryId: Int
     val videoName: String?
     val categoryName: String?
     val className: String?
-    override val productId: Int
+    private val productId: Int
 
     constructor(lessonId: Int, resourceId: Long, startPlayTime: Long, playLength: Int,
                 videoLength: Int, currentPosition: Long, startPlayPosition: Long,
@@ -39,8 +39,13 @@ class CastCourseRecordPlayItem : CastBasePlayItem,
     /**
      * Fixed at 0 for cast playback, as is getTutorType().
      */
-    override val videoSrc: Int
-        get() = 0
+    override fun getVideoSrc(): Int = 0
+
+    override fun getGoodsId(): Int = goodsId
+
+    override fun getCourseId(): Int = courseId
+
+    override fun getProductId(): Int = productId
 
     override fun getTutorType(): Int {
         return 0
