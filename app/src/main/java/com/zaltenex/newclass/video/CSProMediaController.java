@@ -311,6 +311,28 @@ public class CSProMediaController extends CourseDetailMediaController {
                 });
     }
 
+    /** The paragraph at the position (s) not yet entered, if any. */
+    private CSProParagraphInfo paragraphAt(long position) {
+        CSProPlayListItem item = getCurrentPlayListItem();
+        if (item == null || item.getParagraphInfoList() == null) {
+            return null;
+        }
+        int second = (int) (position / 1000);
+        for (CSProParagraphInfo info : item.getParagraphInfoList()) {
+            boolean inside = info.getEndPoint() > 0 ? second >= info.getStartPoint() && second <= info.getEndPoint()
+                    : second == info.getStartPoint();
+            if (inside && (mLastParagraph == null || mLastParagraph.getId() != info.getId())) {
+                return info;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a paragraph not yet entered lies at the position (ms); nothing is entered. */
+    public boolean onCheckHasParagraphHomework(long position) {
+        return paragraphAt(position) != null;
+    }
+
     /** Each tick: the screen is told the position; a paragraph reached is entered once. */
     @Override
     protected long preformUpdateProgress() {
@@ -318,21 +340,13 @@ public class CSProMediaController extends CourseDetailMediaController {
         if (mOnEventListener != null) {
             mOnEventListener.onPlayPositionChanged(position);
         }
-        CSProPlayListItem item = getCurrentPlayListItem();
-        if (mIsBulletQuestion && item != null && item.getParagraphInfoList() != null && mCommonVideoView.isPlaying()) {
-            int second = (int) (position / 1000);
-            for (CSProParagraphInfo info : item.getParagraphInfoList()) {
-                boolean inside = info.getEndPoint() > 0 ? second >= info.getStartPoint() && second <= info.getEndPoint()
-                        : second == info.getStartPoint();
-                if (inside && (mLastParagraph == null || mLastParagraph.getId() != info.getId())) {
-                    if (!mIsInPictureInPictureMode) {
-                        mLastParagraph = info;
-                    }
-                    if (mOnEventListener != null) {
-                        mOnEventListener.enterParagraphDetail(info, true);
-                    }
-                    break;
-                }
+        CSProParagraphInfo info = mIsBulletQuestion && mCommonVideoView.isPlaying() ? paragraphAt(position) : null;
+        if (info != null) {
+            if (!mIsInPictureInPictureMode) {
+                mLastParagraph = info;
+            }
+            if (mOnEventListener != null) {
+                mOnEventListener.enterParagraphDetail(info, true);
             }
         }
         return position;

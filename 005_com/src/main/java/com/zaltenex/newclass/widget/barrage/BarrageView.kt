@@ -343,21 +343,21 @@ class BarrageView : RelativeLayout {
                     Configuration.ORIENTATION_LANDSCAPE
             val reportDialog = if (isLandscape) {
                 BarrageReportHorizontalSubmitDialog(context).apply {
-                    setBarrageContent(details.content ?: "")
-                    setSubmitReport {
+                    barrageContent = details.content ?: ""
+                    submitReport = {
                         submitReportToNet(it)
                     }
-                    setDismissDialog {
+                    dismissDialog = {
                         destroyDialog(it)
                     }
                 }
             } else {
                 BarrageReportSubmitDialog(context).apply {
-                    setBarrageContent(details.content ?: "")
-                    setSubmitReport {
+                    barrageContent = details.content ?: ""
+                    submitReport = {
                         submitReportToNet(it)
                     }
-                    setDismissDialog {
+                    dismissDialog = {
                         destroyDialog(it)
                     }
                 }

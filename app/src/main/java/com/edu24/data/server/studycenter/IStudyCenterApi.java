@@ -92,7 +92,7 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/cancelBulletChatPraiseNum")
-    Observable<SCBaseResponseRes<Object>> cancelBulletChatPraiseNum(@Field("passport") String passport, @Field("id") Integer id, @Field("resourceId") Integer resourceId, @Field("categoryId") Integer categoryId);
+    Observable<SCBaseResponseRes<Object>> cancelBulletChatPraiseNum(@Field("passport") String passport, @Field("id") String id, @Field("resourceId") Integer resourceId, @Field("categoryId") Integer categoryId);
 
     @FormUrlEncoded
     @POST("/studycenter/cancelHideGoods")
@@ -116,7 +116,7 @@ public interface IStudyCenterApi {
     Observable<WechatSaleRes> getAssistTeacherByOrderId1(@Query("passport") String passport, @Query("orderId") long orderId);
 
     @GET("/studycenter/getBulletChatList")
-    Observable<SCBaseResponseRes<List<SCBulletDetailsRes>>> getBulletChatList(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("lessonId") Integer lessonId, @Query("resourceId") Integer resourceId, @Query("currentPosition") Long currentPosition, @Query("arg5") String arg5);
+    Observable<SCBaseResponseRes<List<SCBulletDetailsRes>>> getBulletChatList(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("lessonId") Integer lessonId, @Query("resourceId") Integer resourceId, @Query("currentPosition") Long currentPosition, @Query("endPosition") Long endPosition);
 
     @GET("/studycenter/getBulletChatReportReason")
     Observable<SCBaseResponseRes<List<String>>> getBulletChatReportReason(@Query("passport") String passport);
@@ -347,7 +347,7 @@ public interface IStudyCenterApi {
     Observable<SCBaseResponseRes<SCNewReportWeekRes>> getUserStudyWeekReportSummary(@Query("passport") String passport, @Query("category") Integer category, @Query("goodsId") Integer goodsId);
 
     @GET("/studycenter/increaseBulletChatPraiseNum")
-    Observable<SCBaseResponseRes<Object>> increaseBulletChatPraiseNum(@Query("passport") String passport, @Query("id") Integer id, @Query("resourceId") Integer resourceId, @Query("categoryId") Integer categoryId);
+    Observable<SCBaseResponseRes<Object>> increaseBulletChatPraiseNum(@Query("passport") String passport, @Query("id") String id, @Query("resourceId") Integer resourceId, @Query("categoryId") Integer categoryId);
 
     @GET("/studycenter/isAutoRemoveOpened")
     Observable<SCBaseResponseRes<Integer>> isAutoRemoveOpened(@Query("passport") String passport, @Query("isAl") Integer isAl);
@@ -385,11 +385,11 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/reportBulletChat")
-    Observable<BaseRes> reportBulletChat(@Field("passport") String passport, @Field("id") Integer id, @Field("reportContent") String reportContent, @Field("resourceId") Integer resourceId, @Field("categoryId") Integer categoryId);
+    Observable<BaseRes> reportBulletChat(@Field("passport") String passport, @Field("id") String id, @Field("reportContent") String reportContent, @Field("resourceId") Integer resourceId, @Field("categoryId") Integer categoryId);
 
     @FormUrlEncoded
     @POST("/studycenter/saveBulletChat")
-    Observable<SCBaseResponseRes<SCBulletDetailsRes>> saveBulletChat(@Field("passport") String passport, @Field("content") String content, @Field("goodsId") Integer goodsId, @Field("type") Integer type, @Field("arg4") Integer arg4, @Field("categoryId") Integer categoryId, @Field("subjectId") Integer subjectId, @Field("productId") Integer productId, @Field("secondCategory") Integer secondCategory, @Field("orderId") Integer orderId, @Field("resourceId") Integer resourceId, @Field("scheduleId") Integer scheduleId, @Field("stageId") Integer stageId, @Field("teacherId") Integer teacherId, @Field("pathId") Integer pathId, @Field("id") Integer id);
+    Observable<SCBaseResponseRes<SCBulletDetailsRes>> saveBulletChat(@Field("passport") String passport, @Field("content") String content, @Field("goodsId") Integer goodsId, @Field("type") Integer type, @Field("arg4") Integer arg4, @Field("categoryId") Integer categoryId, @Field("subjectId") Integer subjectId, @Field("productId") Integer productId, @Field("secondCategory") Integer secondCategory, @Field("orderId") Integer orderId, @Field("resourceId") Integer resourceId, @Field("scheduleId") Integer scheduleId, @Field("stageId") Integer stageId, @Field("teacherId") Integer teacherId, @Field("pathId") Integer pathId, @Field("id") String id);
 
     @FormUrlEncoded
     @POST("/studycenter/saveGoodsCategorySort")
