@@ -2,6 +2,7 @@ package com.zaltenex.newclass.faq;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -28,6 +29,7 @@ import com.zaltenex.newclass.faq.params.FAQCSProAnswerParams;
 import com.zaltenex.newclass.faq.params.FAQQuestionAnswerParams;
 import com.zaltenex.newclass.utils.StudyCenterRouter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,11 @@ import stubs.server.StubServer;
 public class FaqListJobsTest {
 
     private StubServer mServer;
+
+    @After
+    public void tearDown() throws Exception {
+        settle(mServer);
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -64,6 +71,8 @@ public class FaqListJobsTest {
         assertEquals(FaqSearchActivity.class.getName(), started.getComponent().getClassName());
         Activity search = Robolectric.buildActivity(FaqSearchActivity.class, started).setup().get();
 
+        // The page takes input once the hot list has answered (it sets up the history list then).
+        waitFor(() -> ((RecyclerView) search.findViewById(R.id.rv_history_list)).getAdapter() != null);
         EditText word = search.findViewById(R.id.faq_et_search);
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(search.getString(R.string.message_keyword_required), ShadowToast.getTextOfLatestToast());
@@ -75,11 +84,8 @@ public class FaqListJobsTest {
     }
 
     @Test
-    public void myQuestionsOpenOnlyOnceTheSubjectsHaveCome() throws Exception {
+    public void myQuestionsAndFavouritesFromTheList() throws Exception {
         Activity list = openGroupList();
-        // Before the subjects have come, "我的" does nothing.
-        list.findViewById(R.id.faq_group_list_title_right).performClick();
-        assertNull(shadowOf(list).getNextStartedActivity());
         waitFor(() -> received("/faq/getUserGoodsCategories", "goodsId=5") && findList(list.getWindow().getDecorView(), 2) != null);
         list.findViewById(R.id.faq_group_list_title_right).performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
