@@ -1,0 +1,85 @@
+package com.zaltenex.newclass.discover;
+
+import static com.zaltenex.newclass.discover.DiscoverJobsTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorlanex.android.discover.R;
+import com.lorlanex.android.service.AppRouter;
+import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.discover.util.DiscoverRouterUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/** F1-F3, F6: a post opened through its route shows its body and comments; like, comment and report need sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverArticleDetailTest {
+
+    private ArticleDetailActivity openPost(StubServer server) throws Exception {
+        HomeActivity home = launcher();
+        DiscoverRouterUtils.startArticleDetailAct(home, 9001, "发现", "推荐", null, null);
+        ArticleDetailActivity detail = openNext(home);
+        waitFor(() -> hasText(detail.getWindow().getDecorView(), "请问教材用哪一版？"));
+        assertTrue(hasText(detail.getWindow().getDecorView(), "备考经验：三个月通过初级会计"));
+        return detail;
+    }
+
+    @Test
+    public void likeAndCommentAfterSignIn() throws Exception {
+        StubServer server = startServer();
+        ArticleDetailActivity detail = openPost(server);
+        detail.findViewById(R.id.button_like).performClick();
+        Intent login = nextStarted(detail);
+        assertEquals(AppRouter.PHONE_LOGIN_ACTIVITY, login.getComponent().getClassName());
+
+        signIn();
+        detail.findViewById(R.id.button_like).performClick();
+        waitFor(() -> received(server, "/discover/likeArticle"));
+        waitFor(() -> "13".contentEquals(((TextView) detail.findViewById(R.id.text_like_count)).getText()));
+
+        detail.findViewById(R.id.text_to_open_edit).performClick();
+        Thread.sleep(600);
+        detail.findViewById(R.id.text_send_comment).performClick();
+        assertEquals("请填写正确的评论内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) detail.findViewById(R.id.edit_comment)).setText("教材在哪里买？");
+        Thread.sleep(600);
+        detail.findViewById(R.id.text_send_comment).performClick();
+        waitFor(() -> received(server, "/discover/addArticleComment"));
+        waitFor(() -> hasText(((RecyclerView) detail.findViewById(R.id.recycler_view)), "教材在哪里买？"));
+    }
+
+    @Test
+    public void reportNeedsAType() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        ArticleDetailActivity detail = openPost(server);
+        waitFor(() -> detail.findViewById(R.id.iv_option).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.iv_option).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_report).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        report.findViewById(R.id.submit).performClick();
+        assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast());
+        RecyclerView types = report.findViewById(R.id.recycle_view);
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        types.layout(0, 0, 1080, 1920);
+        types.getChildAt(1).findViewById(R.id.item_root_view).performClick();
+        report.findViewById(R.id.submit).performClick();
+        waitFor(() -> received(server, "/discoverj/commitReport"));
+        waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!report.isShowing());
+    }
+}
