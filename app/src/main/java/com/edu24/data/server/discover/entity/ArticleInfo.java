@@ -2,10 +2,17 @@ package com.edu24.data.server.discover.entity;
 
 import com.edu24.data.server.entity.GoodsGroupListBean;
 import com.edu24.data.server.study.entity.NewBannerBean;
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
 import java.util.List;
 
-public class ArticleInfo implements Serializable {
+/**
+ * A post. It travels between screens as a Parcelable (the forward screen, the discover service);
+ * parcelled as its class and its JSON, so subclasses come back as themselves.
+ */
+public class ArticleInfo implements Parcelable {
     public String content;
     public String title;
     public boolean stick;
@@ -166,4 +173,35 @@ public class ArticleInfo implements Serializable {
     public boolean isCurrentLoginUserEqualAuthor(long uid) {
         return uid > 0 && (author != null ? author.id == uid : authorId == uid);
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(getClass().getName());
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<ArticleInfo> CREATOR = new Creator<ArticleInfo>() {
+        @Override
+        public ArticleInfo createFromParcel(Parcel in) {
+            String className = in.readString();
+            String json = in.readString();
+            Class<? extends ArticleInfo> type = ArticleInfo.class;
+            try {
+                type = Class.forName(className).asSubclass(ArticleInfo.class);
+            } catch (ClassNotFoundException | ClassCastException e) {
+                // an unknown kind comes back as a plain post
+            }
+            return new Gson().fromJson(json, type);
+        }
+
+        @Override
+        public ArticleInfo[] newArray(int size) {
+            return new ArticleInfo[size];
+        }
+    };
 }
