@@ -1,12 +1,9 @@
 package com.zaltenex.newclass.discover.adapter;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,19 +11,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.edu24.data.server.discover.entity.ArticleInfo;
 import com.edu24.data.server.discover.entity.HomeDiscoverArticleItemBean;
 import com.lorlanex.android.platform.widgets.AbstractBaseRecycleViewAdapter;
+import com.lorlanex.android.discover.common.R;
 import com.zaltenex.newclass.discover.viewholder.DiscoverArticleEvent;
+import com.zaltenex.newclass.discover.viewholder.DiscoverBaseArticleListItemViewHolder;
+import com.zaltenex.newclass.discover.widget.article.DiscoverForwardContentView;
+import com.zaltenex.newclass.discover.widget.article.IArticleView;
 
 import java.util.List;
 
 /**
  * The article list of the discover feeds (recommended, following, topic, author). Subclasses put
  * their own header rows in front (negative view types) and pass the article position on, less
- * getHeaderCount(). An article row shows the author, the title (long and video posts) or text, and
- * the like/comment/share counts; a tap goes to the CommonEventListener (the fragment opens the detail).
+ * getHeaderCount(). A post's row has the layout of its kind (short, long, video, question, review,
+ * or a forward of one): the author row with its follow box and more menu (HeaderEventListener,
+ * MoreMenuEventListener), the content and the footer (share, comment, like: FooterEventListener);
+ * a tap goes to the CommonEventListener (the fragment opens the detail).
  */
 public class DiscoverBaseArticleListAdapter extends AbstractBaseRecycleViewAdapter<HomeDiscoverArticleItemBean> {
 
     public static final int VIEW_TYPE_ARTICLE = 0;
+    public static final int VIEW_TYPE_LONG = 1;
+    public static final int VIEW_TYPE_VIDEO = 2;
+    public static final int VIEW_TYPE_FAQ = 3;
+    public static final int VIEW_TYPE_COMMENT = 4;
+    /** A forward: this plus the original's kind. */
+    public static final int VIEW_TYPE_FORWARD = 10;
+    public static final int VIEW_TYPE_FORWARD_DELETE = 20;
 
     protected DiscoverArticleEvent.CommonEventListener mCommonEventListener;
     protected DiscoverArticleEvent.HeaderEventListener mHeaderEventListener;
@@ -91,21 +101,63 @@ public class DiscoverBaseArticleListAdapter extends AbstractBaseRecycleViewAdapt
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
     }
 
+    /** The row kind of a post: its own kind, or for a forward the kind of the original (deleted: a note). */
     @Override
     public int getItemViewType(int position) {
+        ArticleInfo article = position >= 0 && position < mDatas.size() ? mDatas.get(position) : null;
+        if (article == null) {
+            return VIEW_TYPE_ARTICLE;
+        }
+        if (article.getRootId() > 0) {
+            ArticleInfo original = article.getRootParentArticle();
+            return original == null ? VIEW_TYPE_FORWARD_DELETE : VIEW_TYPE_FORWARD + kindOf(original);
+        }
+        return kindOf(article);
+    }
+
+    private static int kindOf(ArticleInfo article) {
+        if (article.isLongArticle()) {
+            return VIEW_TYPE_LONG;
+        } else if (article.isVideoArticle()) {
+            return VIEW_TYPE_VIDEO;
+        } else if (article.isFAQArticle()) {
+            return VIEW_TYPE_FAQ;
+        } else if (article.isCommentArticle()) {
+            return VIEW_TYPE_COMMENT;
+        }
         return VIEW_TYPE_ARTICLE;
     }
+
+    private static final int[] LAYOUTS = {R.layout.discover_item_article_layout_short, R.layout.discover_item_article_layout_long,
+            R.layout.discover_item_article_layout_video, R.layout.discover_item_article_layout_faq,
+            R.layout.discover_item_article_layout_comment};
+    private static final int[] FORWARD_LAYOUTS = {R.layout.discover_item_forward_article_short, R.layout.discover_item_forward_article_long,
+            R.layout.discover_item_forward_article_video, R.layout.discover_item_forward_article_faq,
+            R.layout.discover_item_forward_article_comment};
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ArticleViewHolder(parent.getContext());
+        DiscoverBaseArticleListItemViewHolder<IArticleView> holder;
+        if (viewType == VIEW_TYPE_FORWARD_DELETE) {
+            holder = new ForwardViewHolder(parent.getContext(), initItemLayoutInflater(parent, R.layout.discover_item_forward_delete_layout));
+        } else if (viewType >= VIEW_TYPE_FORWARD) {
+            holder = new ForwardViewHolder(parent.getContext(), initItemLayoutInflater(parent, FORWARD_LAYOUTS[viewType - VIEW_TYPE_FORWARD]));
+        } else {
+            holder = new DiscoverBaseArticleListItemViewHolder<>(parent.getContext(), initItemLayoutInflater(parent, LAYOUTS[viewType]));
+        }
+        holder.setCommonEventListener(mCommonEventListener);
+        holder.setHeaderEventListener(mHeaderEventListener);
+        holder.setFooterEventListener(mFooterEventListener);
+        holder.setMoreMenu(mMoreMenuEventListener, isShowMoreButton(), isShowAttention(), mShowTag);
+        return holder;
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof ArticleViewHolder && position >= 0 && position < mDatas.size()) {
-            ((ArticleViewHolder) holder).bind(mDatas.get(position));
+        if (holder instanceof DiscoverBaseArticleListItemViewHolder && position >= 0 && position < mDatas.size()) {
+            ((DiscoverBaseArticleListItemViewHolder<IArticleView>) holder).onBindViewHolder(mContext, mDatas.get(position), position);
         }
     }
 
@@ -114,39 +166,31 @@ public class DiscoverBaseArticleListAdapter extends AbstractBaseRecycleViewAdapt
         onBindViewHolder(holder, position);
     }
 
-    protected class ArticleViewHolder extends RecyclerView.ViewHolder {
-        final TextView authorView;
-        final TextView textView;
-        final TextView countView;
+    /** A forward in a feed: what the forwarder wrote, then the original (a tap opens it). */
+    private class ForwardViewHolder extends DiscoverBaseArticleListItemViewHolder<IArticleView> {
+        private final DiscoverForwardContentView mForwardContentView;
 
-        ArticleViewHolder(Context context) {
-            super(new LinearLayout(context));
-            LinearLayout root = (LinearLayout) itemView;
-            root.setOrientation(LinearLayout.VERTICAL);
-            int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
-            root.setPadding(pad, pad / 2, pad, pad / 2);
-            root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            authorView = new TextView(context);
-            textView = new TextView(context);
-            textView.setTextSize(16);
-            countView = new TextView(context);
-            root.addView(authorView);
-            root.addView(textView);
-            root.addView(countView);
+        ForwardViewHolder(Context context, View itemView) {
+            super(context, itemView);
+            mForwardContentView = itemView.findViewById(R.id.text_forward_content);
+            mArticleView.setForwardUISetter();
         }
 
-        void bind(final HomeDiscoverArticleItemBean article) {
-            authorView.setText(article.author != null ? article.author.name : "");
-            String text = (article.isLongArticle() || article.isVideoArticle()) && !TextUtils.isEmpty(article.title)
-                    ? article.title : article.content;
-            textView.setText(text);
-            countView.setText(article.pointsCount + "赞 · " + article.replyCount + "评论 · " + article.shareCount + "分享");
-            itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (mCommonEventListener != null) {
-                        mCommonEventListener.onArticleItemClick(article);
-                    }
+        @Override
+        public void onBindViewHolder(Context context, final ArticleInfo info, int position) {
+            mHeaderView.refreshArticleInfo(info);
+            mForwardContentView.refreshForwardContent(info);
+            ArticleInfo original = info.getRootParentArticle();
+            mArticleView.refreshArticleInfo(original != null ? original : info, position, mShowTag);
+            mFooterView.refreshArticleInfo(info);
+            itemView.setOnClickListener(v -> {
+                if (mCommonEventListener != null) {
+                    mCommonEventListener.onArticleItemClick(info);
+                }
+            });
+            mArticleView.getRoot().setOnClickListener(v -> {
+                if (mCommonEventListener != null) {
+                    mCommonEventListener.onForwardArticleItemClick(info);
                 }
             });
         }

@@ -24,7 +24,12 @@ import com.lorlanex.android.platform.widgets.LoadingDataStatusView;
 import com.lorlanex.android.platform.widgets.pullrefresh.HqwxRefreshLayout;
 import com.lorlanex.android.service.AppRouter;
 import com.yy.android.educommon.log.YLog;
+import com.lorlanex.android.discovershare.OnDiscoverShareImpl;
+import com.lorlanex.android.platform.model.ShareTypeModel;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zaltenex.newclass.discover.adapter.DiscoverBaseArticleListAdapter;
+import com.zaltenex.newclass.discover.presenter.ArticleStatPresenter;
+import com.zaltenex.newclass.discover.widget.DiscoverReportDialog;
 import com.zaltenex.newclass.discover.util.DiscoverRouterUtils;
 import com.zaltenex.newclass.discover.util.DiscoverUserHelper;
 import com.zaltenex.newclass.discover.viewholder.DiscoverArticleEvent;
@@ -40,7 +45,7 @@ import rx.schedulers.Schedulers;
 /**
  * The base of the discover article lists (recommended, following, topic, author): the list, its
  * refresh layout, status view and "N new" notice; the first/next/refresh flow of the subclasses;
- * the item events (open, like, share, forward, delete, follow) and the article events of the app
+ * the item events (open, like, share, forward, report, delete, follow) and the article events of the app
  * (discover_on_like_article, discover_on_delete_article) that keep the rows in step.
  */
 public abstract class BaseDiscoverArticleListFragment<A extends DiscoverBaseArticleListAdapter> extends DiscoverBaseFragment
@@ -302,9 +307,29 @@ public abstract class BaseDiscoverArticleListFragment<A extends DiscoverBaseArti
     public void onAttentionClick(CheckBox checkBox, @NonNull ArticleAuthor author, boolean isFollow) {
     }
 
+    private OnDiscoverShareImpl mShareImpl;
+    private ArticleStatPresenter mStatPresenter;
+
+    /** The share menu of the post (WeChat, Moments, 转发); a chosen target is counted. */
     @Override
-    public void onShareArticleClick(@NonNull ArticleInfo article) {
-        onArticleItemClick(article);
+    public void onShareArticleClick(@NonNull final ArticleInfo article) {
+        if (getActivity() == null) {
+            return;
+        }
+        if (mShareImpl == null) {
+            mShareImpl = new OnDiscoverShareImpl(getActivity());
+            mStatPresenter = new ArticleStatPresenter();
+        }
+        mShareImpl.popShareWindow(article, mRecyclerView, getBelongPage(), new OnDiscoverShareImpl.OnShareStatAndSuccessListener() {
+            @Override
+            public void onHandleStat(ShareTypeModel shareType) {
+                mStatPresenter.statArticleShare(article.id, DiscoverUserHelper.getAuthorization());
+            }
+
+            @Override
+            public void onShareSuccess(SHARE_MEDIA platform) {
+            }
+        });
     }
 
     @Override
@@ -326,9 +351,14 @@ public abstract class BaseDiscoverArticleListFragment<A extends DiscoverBaseArti
         onArticleItemClick(article, "评论");
     }
 
+    /** 举报: the report dialog (sign-in first). */
     @Override
     public void onMenuReportClick(@NonNull ArticleInfo article) {
-        onArticleItemClick(article);
+        if (!DiscoverUserHelper.isLogined()) {
+            AppRouter.startAccountPhoneLogin(getActivity());
+            return;
+        }
+        new DiscoverReportDialog(getActivity(), article.id).showAtBottom();
     }
 
     /** 点赞 / 取消点赞: DiscoverApi.likeArticle / unLikeArticle, then discover_on_like_article. */

@@ -37,6 +37,15 @@ public class DiscoverBaseArticleListItemViewHolder<V extends IArticleView> exten
         mHeaderView.setHeaderEventListener(listener);
     }
 
+    /** The more menu (and whether it shows), the follow box, the topics in the footer. */
+    public void setMoreMenu(DiscoverArticleEvent.MoreMenuEventListener listener, boolean showMoreButton,
+                            boolean showAttention, boolean showTopic) {
+        mHeaderView.setMoreMenuEventListener(listener);
+        mHeaderView.setShowMoreButton(showMoreButton);
+        mHeaderView.setShowAttention(showAttention);
+        mFooterView.setEnableTopic(showTopic);
+    }
+
     public void setFooterEventListener(DiscoverArticleEvent.FooterEventListener listener) {
         mFooterView.setFooterEventListener(listener);
     }

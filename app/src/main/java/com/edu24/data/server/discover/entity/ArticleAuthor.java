@@ -36,8 +36,10 @@ public class ArticleAuthor implements Serializable {
         return contentNum;
     }
 
+    /** Following the author (1) or not (0); isAttendAuthor() reads the same state. */
     public void setIsAttend(int isAttend) {
         this.isAttend = isAttend;
+        this.attendAuthor = isAttend == 1;
     }
 
     /** Whether this author is the signed-in user (uid), i.e. the page is the user's own. */
