@@ -1,0 +1,75 @@
+package com.zaltenex.newclass.discover;
+
+import static com.zaltenex.newclass.discover.DiscoverJobsTestSupport.*;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lorlanex.android.discover.R;
+import com.lorlanex.android.service.AppRouter;
+import com.zaltenex.newclass.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/** G2, G3: typing # picks a topic for the post's topic bar; the @ button picks a user into the text. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverPublishPickersTest {
+
+    @Test
+    public void pickTopicAndMentionUser() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        HomeActivity home = launcher();
+        AppRouter.startPublishDynamicActivity(home);
+        DiscoverPublishDynamicActivity publish = openNext(home);
+        EditText editor = publish.findViewById(R.id.dynamic_edit_text);
+
+        editor.setText("#");
+        Activity topics = openNext(publish);
+        waitFor(() -> received(server, "/discoverj/getHotTopicList") && layoutAndFind(topics, "#税法一起学#") != null);
+        layoutAndFind(topics, "#税法一起学#").performClick();
+        waitFor(() -> hasText(publish.findViewById(R.id.topic_recyclerview), "税法一起学"));
+
+        publish.findViewById(R.id.toolbar_at_someone).performClick();
+        Activity users = openNext(publish);
+        waitFor(() -> received(server, "/discoverj/getAttentionUserList") && layoutAndFind(users, "王老师") != null);
+        layoutAndFind(users, "王老师").performClick();
+        waitFor(() -> editor.getText().toString().contains("@王老师"));
+        assertTrue(users.isFinishing());
+    }
+
+    /** The list row whose text is the given one (its clickable row). */
+    private static View layoutAndFind(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return findRow(root, text);
+    }
+
+    private static View findRow(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            View row = v;
+            while (row.getParent() instanceof View && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            return row.getParent() instanceof androidx.recyclerview.widget.RecyclerView ? row : null;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = findRow(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+}
