@@ -31,6 +31,7 @@ public class DiscoverTopicDetailTest {
         waitFor(() -> hasText(topic.getWindow().getDecorView(), "讨论36"));
         waitFor(() -> received(server, "/discoverj/getMoreTopicListByType"));
 
+        Thread.sleep(1100); // follow taps within a second of the last tap are dropped
         topic.findViewById(R.id.tv_topic_follow).performClick();
         Intent login = nextStarted(topic);
         assertEquals(AppRouter.PHONE_LOGIN_ACTIVITY, login.getComponent().getClassName());
