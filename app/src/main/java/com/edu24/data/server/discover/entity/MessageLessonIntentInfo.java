@@ -1,8 +1,10 @@
 package com.edu24.data.server.discover.entity;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class MessageLessonIntentInfo implements Serializable {
+/** The lesson a message is left on; it reaches the message screen as a Parcelable. */
+public class MessageLessonIntentInfo implements Parcelable {
     public int objId;
     public int goodsId;
     public int productId;
@@ -37,4 +39,36 @@ public class MessageLessonIntentInfo implements Serializable {
         this.objId = objId;
         this.objName = objName;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(objId);
+        dest.writeInt(goodsId);
+        dest.writeInt(productId);
+        dest.writeInt(obJType);
+        dest.writeString(objName);
+    }
+
+    public static final Creator<MessageLessonIntentInfo> CREATOR = new Creator<MessageLessonIntentInfo>() {
+        @Override
+        public MessageLessonIntentInfo createFromParcel(Parcel in) {
+            MessageLessonIntentInfo info = new MessageLessonIntentInfo();
+            info.objId = in.readInt();
+            info.goodsId = in.readInt();
+            info.productId = in.readInt();
+            info.obJType = in.readInt();
+            info.objName = in.readString();
+            return info;
+        }
+
+        @Override
+        public MessageLessonIntentInfo[] newArray(int size) {
+            return new MessageLessonIntentInfo[size];
+        }
+    };
 }
