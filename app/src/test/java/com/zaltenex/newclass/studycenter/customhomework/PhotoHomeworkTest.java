@@ -6,6 +6,7 @@ import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,12 +17,14 @@ import android.widget.EditText;
 
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
+import com.lorlanex.android.studycenter.model.CustomHomeworkDetailsData;
 import com.zaltenex.newclass.studycenter.customhomework.model.CustomHomeworkSubmitParams;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
@@ -67,5 +70,26 @@ public class PhotoHomeworkTest {
         Activity answers = Robolectric.buildActivity(CustomHomeworkAnswersViewActivity.class, toAnswers).setup().get();
         waitFor(() -> hasText(answers.getWindow().getDecorView(), "分数：9"));
         assertTrue(hasText(answers.getWindow().getDecorView(), "重力、支持力和摩擦力"));
+    }
+
+    @Test
+    public void pastTheDeadlineNoAnswerCanBeSent() throws Exception {
+        startServer();
+        signIn();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CustomHomeworkSubmitParams params = new CustomHomeworkSubmitParams();
+        params.setHomeworkId(501);
+        CustomHomeworkDetailsActivity.startActivity(home, params);
+        CustomHomeworkDetailsActivity details = Robolectric.buildActivity(CustomHomeworkDetailsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> hasText(details.getWindow().getDecorView(), "画出斜面上物块的受力分析图"));
+        // the homework as the server would send it an hour after its deadline
+        CustomHomeworkDetailsData closed = new CustomHomeworkDetailsData();
+        closed.endSubmitDate = System.currentTimeMillis() - 3600_000L;
+        details.onGetCustomHomeworkDetailsSuccess(closed);
+
+        details.findViewById(R.id.tv_submit).performClick();
+        assertNull(shadowOf(details).getNextStartedActivity());
+        assertTrue(hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "作业提交时限已过"));
     }
 }
