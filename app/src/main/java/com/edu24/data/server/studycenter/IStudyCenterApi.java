@@ -65,6 +65,7 @@ import com.edu24.data.server.studycenter.response.SCQuestionSetHomeworkRes;
 import com.edu24.data.server.studycenter.response.SCSecondCategoryRes;
 import com.edu24.data.server.studycenter.response.SCSubmitAnswerRes;
 import com.edu24.data.server.wechatsale.response.WechatSaleRes;
+import com.edu24.data.server.entity.Homework;
 import com.lorlanex.android.platform.server.BaseRes;
 import com.lorlanex.android.studycenter.response.CustomHomeworkAnswerRes;
 import com.lorlanex.android.studycenter.response.CustomHomeworkDetailsRes;
@@ -491,4 +492,16 @@ public interface IStudyCenterApi {
     /** a subject's photo homework list (the question set's 作业批改 tab) */
     @GET("/studycenter/getCustomHomeworkQuestionList")
     Observable<CustomHomeworkListRes> getCustomHomeworkQuestionList(@Query("passport") String passport, @Query("buyType") int buyType, @Query("categoryId") long categoryId, @Query("goodsId") long goodsId, @Query("orderId") long orderId);
+
+    /** the user's latest answer of a lesson's homework (its answer id) */
+    @GET("/studycenter/getNewlyUserAnswerDetailASyn")
+    Observable<SCBaseResponseRes<List<Homework>>> getNewlyUserAnswerDetailASyn(@Query("passport") String passport, @Query("courseId") long courseId, @Query("lessonId") long lessonId, @Query("isAl") Integer isAl);
+
+    /** a subject's papers or mock exams (reqType) for the question set */
+    @GET("/studycenter/getEpaperProdList")
+    Observable<SCMockTestRes> getEpaperProdList(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("orderId") int orderId, @Query("buyType") int buyType, @Query("reqType") int reqType, @Query("categoryId") int categoryId);
+
+    /** the user's practice history, a page at a time */
+    @GET("/studycenter/getUserDoneRecordVoList")
+    Observable<SCBaseResponseRes<List<QuestionSetRecordRes>>> getUserDoneRecordVoList(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("categoryIds") String categoryIds, @Query("objType") int objType, @Query("from") int from, @Query("rows") int rows, @Query("isAl") Integer isAl);
 }

@@ -46,6 +46,9 @@ public class SCMockTestRes extends BaseRes {
         public int recordQuestionPosition;
         public String reserveKey;
         public boolean reserve;
+        /** the local draft of this paper: whether there is one, and its answering mode */
+        public boolean hasHomeworkRecord;
+        public int doMode;
 
         public String getTitle() {
             return title;
