@@ -7,6 +7,11 @@ import java.util.List;
 public class ExamDetailsRes extends BaseRes {
     public ExamDetailsRes.PaperInfoBean paperInfo;
     public List<Object> questionList;
+    /** the local draft of this paper: answered questions, the question shown last, whether there is one, its mode */
+    public int recordCount;
+    public int recordQuestionPosition;
+    public boolean hasHomeworkRecord;
+    public int doMode;
 
     public static class PaperInfoBean implements Serializable {
         public String title;
@@ -26,6 +31,17 @@ public class ExamDetailsRes extends BaseRes {
         public List<ExamDetailsRes.QuestionListDTO.GroupListDTO> groupList;
         public String remark;
         public String userAnswerIdStr;
+        public double paperScore;
+        /** minutes allowed */
+        public long answerTime;
+        public String paperYear;
+        public String typeName;
+        public int realPeopleNum;
+        /** difficulty, 0 for one star */
+        public int level;
+        public long onLineTime;
+        /** set on the client once the mock exam's time has passed */
+        public boolean mockFinish;
     }
 
     public static class QuestionListDTO implements Serializable {

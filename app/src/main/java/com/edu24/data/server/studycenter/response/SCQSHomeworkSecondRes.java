@@ -11,11 +11,11 @@ public class SCQSHomeworkSecondRes extends BaseRes {
 
     public static class SecondDTO implements Serializable {
         public int productType;
-        public long categoryId;
-        public long goodsId;
+        public int categoryId;
+        public int goodsId;
         public String productName;
         public int secondCategory;
-        public long buyOrderId;
+        public int buyOrderId;
         public List<LessonBeanListDTO> lessonBeanList;
 
         public static class LessonBeanListDTO implements Serializable {

@@ -13,6 +13,7 @@ public class TreeNode<T> {
     private TreeNode<T> mParent;
     private final List<TreeNode<T>> mChildren = new ArrayList<>();
     private boolean mExpand;
+    private boolean mHasEverExpand;
 
     public TreeNode(T content) {
         mContent = content;
@@ -46,6 +47,23 @@ public class TreeNode<T> {
 
     public void setExpand(boolean expand) {
         mExpand = expand;
+        if (expand) {
+            mHasEverExpand = true;
+        }
+    }
+
+    /** Opens a closed node, closes an open one. */
+    public void toggle() {
+        setExpand(!mExpand);
+    }
+
+    /** Whether the node has been opened at least once (its children were then asked for). */
+    public boolean isHasEverExpand() {
+        return mHasEverExpand;
+    }
+
+    public boolean isRoot() {
+        return mParent == null;
     }
 
     /** 0 for a root, 1 for its children, and so on. */

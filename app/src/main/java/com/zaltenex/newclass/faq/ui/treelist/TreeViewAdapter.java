@@ -40,6 +40,25 @@ public class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         mListener = listener;
     }
 
+    /** The rows shown: the roots and the children of every expanded node. */
+    protected List<TreeNode> getDisplayNodes() {
+        return mShown;
+    }
+
+    protected List<? extends TreeViewBinder> getViewBinders() {
+        return mBinders;
+    }
+
+    /** Shows the given roots again, after their children or open state changed. */
+    public void refresh(List<TreeNode> roots) {
+        if (roots != mRoots) {
+            mRoots.clear();
+            mRoots.addAll(roots);
+        }
+        refreshShown();
+        notifyDataSetChanged();
+    }
+
     private void refreshShown() {
         mShown.clear();
         for (TreeNode root : mRoots) {
@@ -94,7 +113,7 @@ public class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (node.isLeaf()) {
                 return;
             }
-            node.setExpand(!node.isExpand());
+            node.toggle();
             refreshShown();
             notifyDataSetChanged();
         });

@@ -77,6 +77,7 @@ class CustomHomeworkListFragment : AppBaseFragment(), CustomHomeworkContract.IVi
         when (msg.type) {
             LogicType.CUSTOM_HOMEWORK_SUBMIT__SUCCESS ->
                 getDataFromServer()
+            else -> {}
         }
     }
 
@@ -87,7 +88,7 @@ class CustomHomeworkListFragment : AppBaseFragment(), CustomHomeworkContract.IVi
         mPresenter?.let {
             // A missing mParams or field is sent as 0.
             it.getCustomHomeworkList(mParams?.buyType
-                    ?: 0, mParams?.categoryId ?: 0, mParams?.goodsId ?: 0, mParams?.orderId ?: 0)
+                    ?: 0, (mParams?.categoryId ?: 0).toLong(), (mParams?.goodsId ?: 0).toLong(), (mParams?.orderId ?: 0).toLong())
 
         }
     }
@@ -104,9 +105,9 @@ class CustomHomeworkListFragment : AppBaseFragment(), CustomHomeworkContract.IVi
                                 objId = data.objId
                                 // goodsId and categoryId come from the fragment arguments, while
                                 // the other ids come from the clicked item.
-                                goodsId = mParams?.goodsId ?: 0
+                                goodsId = (mParams?.goodsId ?: 0).toLong()
                                 productId = data.productId
-                                categoryId = mParams?.categoryId ?: 0
+                                categoryId = (mParams?.categoryId ?: 0).toLong()
                             }
                             CustomHomeworkDetailsActivity.startActivity(it, customHomeworkSubmitParams)
                         }
@@ -118,10 +119,10 @@ class CustomHomeworkListFragment : AppBaseFragment(), CustomHomeworkContract.IVi
                             mParams?.let {
                                 customHomeworkAnswerParamsParams.homeworkId = data.homeworkId
                                 customHomeworkAnswerParamsParams.objId = data.objId
-                                customHomeworkAnswerParamsParams.goodsId = mParams?.goodsId ?: 0
+                                customHomeworkAnswerParamsParams.goodsId = (mParams?.goodsId ?: 0).toLong()
                                 customHomeworkAnswerParamsParams.productId = data.productId
-                                customHomeworkAnswerParamsParams.categoryId = mParams?.categoryId
-                                        ?: 0
+                                customHomeworkAnswerParamsParams.categoryId = (mParams?.categoryId
+                                        ?: 0).toLong()
                             }
 
                             CustomHomeworkAnswersViewActivity.startActivity(it, customHomeworkAnswerParamsParams)
@@ -132,10 +133,10 @@ class CustomHomeworkListFragment : AppBaseFragment(), CustomHomeworkContract.IVi
                             mParams?.let {
                                 customHomeworkAnswerParamsParams.homeworkId = data.homeworkId
                                 customHomeworkAnswerParamsParams.objId = data.objId
-                                customHomeworkAnswerParamsParams.goodsId = mParams?.goodsId ?: 0
+                                customHomeworkAnswerParamsParams.goodsId = (mParams?.goodsId ?: 0).toLong()
                                 customHomeworkAnswerParamsParams.productId = data.productId
-                                customHomeworkAnswerParamsParams.categoryId = mParams?.categoryId
-                                        ?: 0
+                                customHomeworkAnswerParamsParams.categoryId = (mParams?.categoryId
+                                        ?: 0).toLong()
                             }
 
                             CustomHomeworkAnswersViewActivity.startActivity(it, customHomeworkAnswerParamsParams)

@@ -64,7 +64,7 @@ class ErrorCollectionHomeworkFragment : HomeworkBaseFragment(), ErrorHomeworkCon
         // Both binders take the same type: 2 for the collection, 1 for the error set.
         homeworkFirstNodeBinder.type = if (mParams?.isCollection == true) 2 else 1
         val homeworkSecondNodeBinder = HomeworkSecondNodeBinder()
-        homeworkSecondNodeBinder.setListener(getPlayListener())
+        homeworkSecondNodeBinder.listener = getPlayListener()
         homeworkSecondNodeBinder.type = if (mParams?.isCollection == true) 2 else 1
         val binders = mutableListOf<TreeViewBinder<out RecyclerView.ViewHolder>>()
         binders.add(homeworkFirstNodeBinder)

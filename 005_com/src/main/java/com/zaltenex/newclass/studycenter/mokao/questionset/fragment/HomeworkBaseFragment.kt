@@ -89,7 +89,7 @@ abstract class HomeworkBaseFragment : BaseFragment(), IRefreshListener {
         val secondBinder = HomeworkSecondNodeBinder()
         // getPlayListener is called during onViewCreated, so subclasses must be able to supply it
         // before their own onViewCreated work runs.
-        secondBinder.setListener(getPlayListener())
+        secondBinder.listener = getPlayListener()
         binders.add(firstBinder)
         binders.add(secondBinder)
         return binders

@@ -77,7 +77,7 @@ class QuestionTabFragment : BaseFragment(), CustomHomeworkContract.IView {
         // A missing or wrongly typed argument gives null here, and the request then sends 0 for
         // every id.
         mParams = arguments?.getSerializable("question_set_param") as? QuestionInternalParams
-        mCustomHomeworkPresenter?.getCustomHomeworkList(mParams?.buyType ?: 0, mParams?.categoryId ?: 0, mParams?.goodsId ?: 0, mParams?.orderId ?: 0)
+        mCustomHomeworkPresenter?.getCustomHomeworkList(mParams?.buyType ?: 0, (mParams?.categoryId ?: 0).toLong(), (mParams?.goodsId ?: 0).toLong(), (mParams?.orderId ?: 0).toLong())
     }
 
     private fun initTab() {
@@ -171,7 +171,7 @@ class QuestionTabFragment : BaseFragment(), CustomHomeworkContract.IView {
         refreshCategory(categoryId, true)
     }
 
-    override fun onGetCustomHomeworkListSuccess(dataList: MutableList<CustomHomeworkModel>) {
+    override fun onGetCustomHomeworkListSuccess(dataList: List<CustomHomeworkModel>) {
         // An empty list adds neither a page nor a tab.
         if (dataList.isNotEmpty()) {
             mTabAdapter?.addCustomHomeworkFragment(FragmentPage(CustomHomeworkListFragment.newInstance(mParams), "作业批改", 8))
