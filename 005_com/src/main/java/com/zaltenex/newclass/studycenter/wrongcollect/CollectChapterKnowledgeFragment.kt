@@ -39,6 +39,7 @@ class CollectChapterKnowledgeFragment : ChapterKnowledgeFragment() {
 
     fun onEvent(msg: LogicMessage) {
         when (msg.type) {
+            else -> {}
         }
     }
 

@@ -42,6 +42,7 @@ class ErrorChapterKnowledgeFragment : ChapterKnowledgeFragment() {
 
     fun onEvent(msg: LogicMessage) {
         when (msg.type) {
+            else -> {}
         }
     }
 

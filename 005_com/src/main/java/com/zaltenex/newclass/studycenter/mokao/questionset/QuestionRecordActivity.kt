@@ -450,7 +450,7 @@ class QuestionRecordActivity : BaseActivity(), QuestionRecordContract.IView {
                             orderId = mParams?.orderId?:0
                             categoryId = mParams?.categoryId?:0
                             examType = 1
-                            hasHomeworkRecord = false
+                            isHasHomeworkRecord = false
                             mockStartTime = dto.getEpaper().getMockStartTime()
                             mockEndTime = dto.getEpaper().getMockEndTime()
                             mockStatus = dto.getEpaper().getStatus()
@@ -504,13 +504,13 @@ class QuestionRecordActivity : BaseActivity(), QuestionRecordContract.IView {
      */
     private fun showHomeworkTimeLimitDialog(dto: QuestionSetRecordRes) {
         val homeworkTimeLimitParams = HomeworkTimeLimitParams()
-        homeworkTimeLimitParams.setObjId(dto.getObjId())
-        homeworkTimeLimitParams.setProductId(dto.getProductId())
-        homeworkTimeLimitParams.setGoodsId(dto.getGoodsId().toInt())
-        homeworkTimeLimitParams.setDeadline(dto.getDeadline())
-        homeworkTimeLimitParams.setCategoryId(mParams?.categoryId?:0)
-        homeworkTimeLimitParams.setRelAnswerId(dto.getRelAnswerId())
-        homeworkTimeLimitParams.setCollection(false)
+        homeworkTimeLimitParams.objId = dto.getObjId()
+        homeworkTimeLimitParams.productId = dto.getProductId()
+        homeworkTimeLimitParams.goodsId = dto.getGoodsId().toInt()
+        homeworkTimeLimitParams.deadline = dto.getDeadline()
+        homeworkTimeLimitParams.categoryId = mParams?.categoryId?:0
+        homeworkTimeLimitParams.relAnswerId = dto.getRelAnswerId()
+        homeworkTimeLimitParams.isCollection = false
         HomeworkTimeLimitDialog(this, homeworkTimeLimitParams).show()
     }
 
@@ -604,7 +604,7 @@ class QuestionRecordActivity : BaseActivity(), QuestionRecordContract.IView {
     }
 
     override fun onRefreshListData(
-        result: MutableList<QuestionSetRecordRes?>,
+        result: List<QuestionSetRecordRes>,
         total: Int
     ) {
         if (result.isNotEmpty()) mBinding?.statusView?.hide()
@@ -615,7 +615,7 @@ class QuestionRecordActivity : BaseActivity(), QuestionRecordContract.IView {
         mBinding?.refreshLayout?.finishRefresh()
     }
 
-    override fun onGetMoreListData(result: MutableList<QuestionSetRecordRes?>) {
+    override fun onGetMoreListData(result: List<QuestionSetRecordRes>) {
         if (result.isNotEmpty()) mBinding?.statusView?.hide()
         mAdapter?.addData(result)
         mAdapter?.notifyDataSetChanged()

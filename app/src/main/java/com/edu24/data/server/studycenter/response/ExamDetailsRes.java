@@ -42,6 +42,9 @@ public class ExamDetailsRes extends BaseRes {
         public long onLineTime;
         /** set on the client once the mock exam's time has passed */
         public boolean mockFinish;
+        /** the local draft of this paper: whether there is one, and its answering mode */
+        public boolean hasHomeworkRecord;
+        public int doMode;
     }
 
     public static class QuestionListDTO implements Serializable {

@@ -27,7 +27,7 @@ public class SCMockTestRes extends BaseRes {
         public int finishCount;
         public int count;
         public int qtype;
-        public List<Object> questionIdList;
+        public List<Long> questionIdList;
         public String accuracyDecimal;
         public boolean isHasHomeworkRecord;
         public long totalCount;
@@ -39,7 +39,7 @@ public class SCMockTestRes extends BaseRes {
         public String errorCount;
         public String qtypeName;
         public String collectCount;
-        public List<Object> questionIds;
+        public List<Long> questionIds;
         public String productName;
         public int secondCategory;
         public int recordCount;

@@ -63,7 +63,7 @@ class ErrorCollectionMockFragment : MockTestBaseFragment(), ErrorMockTestContrac
                     return
                 }
                 // The ids are copied into a new ArrayList to pass to the answer screen.
-                val questionIds = ArrayList<Int>()
+                val questionIds = ArrayList<Long>()
                 questionIds.addAll(dto.questionIds)
                 // The category falls back to the one in the params when no current category above
                 // zero is chosen. Only the mode value in the seventh position and the tenth value
@@ -81,7 +81,7 @@ class ErrorCollectionMockFragment : MockTestBaseFragment(), ErrorMockTestContrac
                     return
                 }
 
-                val questionIds = ArrayList<Int>()
+                val questionIds = ArrayList<Long>()
                 questionIds.addAll(dto.questionIds)
                 PaperQuestionAnswerActivity.startActivity(
                     activity, 0, 0, dto.paperId, dto.id.toInt(), mParams?.goodsId ?: 0,

@@ -152,7 +152,7 @@ class MockTestFragment: MockTestBaseFragment() {
             productId = dto.id.toInt()
             productName = dto.name
             examType = 1
-            hasHomeworkRecord = dto.isHasHomeworkRecord
+            isHasHomeworkRecord = dto.isHasHomeworkRecord
             mockStartTime = dto.mockStartTime
             this.mockEndTime = dto.mockEndTime
             mockStatus = dto.status
