@@ -86,7 +86,7 @@ class HomeworkTimeLimitDialog(val mContext: Context, val mParams: HomeworkTimeLi
 
     private fun showAnalyzeByQuestionIds() {
         // Copies into a new list so the launched screen does not get mParams' list itself.
-        val questionIds: MutableList<Long?> = ArrayList()
+        val questionIds: ArrayList<Long> = ArrayList()
         // Non-null is guaranteed by the isNullOrEmpty check before this call.
         questionIds.addAll(mParams.questionIds!!)
         OldQuestionAnswerActivity.startActivityNoDialog(mContext,

@@ -90,7 +90,7 @@ class ErrorCollectionHomeworkFragment : HomeworkBaseFragment(), ErrorHomeworkCon
         activity?.let {
             val homeworkTimeLimitParams = HomeworkTimeLimitParams()
             homeworkTimeLimitParams.deadline = dto.deadline
-            homeworkTimeLimitParams.lessonId = dto.lessonId
+            homeworkTimeLimitParams.lessonId = dto.lessonId.toInt()
             homeworkTimeLimitParams.productId = dto.productId
             homeworkTimeLimitParams.goodsId = mParams?.goodsId ?: 0
             // Uses the same category fallback as the answer screen, so the dialog and the answer
@@ -130,7 +130,7 @@ class ErrorCollectionHomeworkFragment : HomeworkBaseFragment(), ErrorHomeworkCon
                 } else {
                     mParams?.categoryId ?: 0
                 }
-                OldQuestionAnswerActivity.startActivityNoDialog(activity, productId, lessonId, questionIdList, 0,
+                OldQuestionAnswerActivity.startActivityNoDialog(activity, productId.toInt(), lessonId.toInt(), questionIdList, 0,
                         0, 2, 1, goodsId, categoryId, "", 2, 2,
                         if (mParams?.isCollection == true) 10 else 11)
             }
@@ -171,8 +171,8 @@ class ErrorCollectionHomeworkFragment : HomeworkBaseFragment(), ErrorHomeworkCon
                 }
                 OldQuestionAnswerActivity.startActivityNoDialog(
                         activity,
-                        productId,
-                        lessonId,
+                        productId.toInt(),
+                        lessonId.toInt(),
                         questionIdList,
                         0,
                         0,

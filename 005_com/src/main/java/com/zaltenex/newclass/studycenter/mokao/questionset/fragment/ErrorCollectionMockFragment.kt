@@ -24,8 +24,7 @@ class ErrorCollectionMockFragment : MockTestBaseFragment(), ErrorMockTestContrac
     private var mPaperList: MutableList<SCMockTestRes.MockTestDto>? = null
     private var mErrorPresenter: ErrorMockTestContract.IPresenter? = null
 
-    override val reqType: Int
-        get() {
+    override fun getReqType(): Int {
             return 1
         }
 
@@ -99,9 +98,9 @@ class ErrorCollectionMockFragment : MockTestBaseFragment(), ErrorMockTestContrac
         // The same category, reqType and goodsId go to either the collection or the error-set
         // query.
         if (mParams?.isCollection == true) {
-            mErrorPresenter?.getCollectionMockTestList(categoryId, reqType, mParams?.goodsId ?: 0, showLoading)
+            mErrorPresenter?.getCollectionMockTestList(categoryId, getReqType(), mParams?.goodsId ?: 0, showLoading)
         } else {
-            mErrorPresenter?.getMockTestList(categoryId, reqType, mParams?.goodsId ?: 0, showLoading)
+            mErrorPresenter?.getMockTestList(categoryId, getReqType(), mParams?.goodsId ?: 0, showLoading)
         }
     }
 

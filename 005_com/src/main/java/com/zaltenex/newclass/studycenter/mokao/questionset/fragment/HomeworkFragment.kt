@@ -116,7 +116,7 @@ class HomeworkFragment : HomeworkBaseFragment(), HomeworkContract.IView {
             val dbApi = DataApiFactory.getInstance().getDBApi()
             val finishedCount: Int =
                 dbApi.getHomeworkProgress(
-                    dto.lessonId,
+                    dto.lessonId.toInt(),
                     StudyCenterUserHelper.getUserId()
                 )
             //本地已完成题数与题目总数一致--已完成
@@ -219,8 +219,8 @@ class HomeworkFragment : HomeworkBaseFragment(), HomeworkContract.IView {
                 clickBuriedPoint(dto, "做题")
                 OldQuestionAnswerActivity.startActivityNoDialog(
                     activity,
-                    dto.productId,
-                    dto.lessonId,
+                    dto.productId.toInt(),
+                    dto.lessonId.toInt(),
                     getQuestionIds(dto.questionIds),
                     0,
                     0,
@@ -238,8 +238,8 @@ class HomeworkFragment : HomeworkBaseFragment(), HomeworkContract.IView {
         // showAnalyzeReport also passes the answer id and two extra values.
         OldQuestionAnswerActivity.startActivityNoDialog(
             activity,
-            dto.productId,
-            dto.lessonId,
+            dto.productId.toInt(),
+            dto.lessonId.toInt(),
             getQuestionIds(dto.questionIds),
             0,
             0,
@@ -253,8 +253,8 @@ class HomeworkFragment : HomeworkBaseFragment(), HomeworkContract.IView {
     internal fun continueTodo(dto: SCQSHomeworkSecondRes.SecondDTO.LessonBeanListDTO) {
         OldQuestionAnswerActivity.startActivityNoDialog(
             activity,
-            dto.productId,
-            dto.lessonId,
+            dto.productId.toInt(),
+            dto.lessonId.toInt(),
             getQuestionIds(dto.questionIds),
             0,
             0,
@@ -271,8 +271,8 @@ class HomeworkFragment : HomeworkBaseFragment(), HomeworkContract.IView {
     ) {
         OldQuestionAnswerActivity.startActivityNoDialog(
             activity,
-            dto.productId,
-            dto.lessonId,
+            dto.productId.toInt(),
+            dto.lessonId.toInt(),
             getQuestionIds(dto.questionIds),
             0,
             0,
@@ -297,7 +297,7 @@ class HomeworkFragment : HomeworkBaseFragment(), HomeworkContract.IView {
         val params = HomeworkTimeLimitParams()
         params.deadline = dto.deadline
         params.productId = dto.productId
-        params.lessonId = dto.lessonId
+        params.lessonId = dto.lessonId.toInt()
         params.goodsId = mParams?.goodsId ?: 0
         params.questionIds = dto.questionIds
         params.isCollection = mParams?.isCollection ?: false
@@ -340,7 +340,7 @@ class HomeworkFragment : HomeworkBaseFragment(), HomeworkContract.IView {
                         13 -> {
                             val params = CourseLiveDetailParams()
                             params.apply {
-                                courseId = dto.productId
+                                courseId = dto.productId.toInt()
                                 categoryId = secondDTO.categoryId // 科目id ---跳转到直播要用
                                 goodsId = secondDTO.goodsId
                                 productName = secondDTO.productName

@@ -158,7 +158,7 @@ class MockTestFragment: MockTestBaseFragment() {
             mockStatus = dto.status
             recordCount = dto.recordCount
             recordQuestionPosition = dto.recordQuestionPosition
-            lessonId = dto.lessonId
+            lessonId = dto.lessonId.toLong()
         })
     }
 

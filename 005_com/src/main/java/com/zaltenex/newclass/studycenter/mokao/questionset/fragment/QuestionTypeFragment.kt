@@ -17,7 +17,7 @@ import com.lorlanex.android.platform.utils.ToastUtil
  *
  */
 open class QuestionTypeFragment : MockTestBaseFragment(), QuestionTypeContract.IView {
-    protected var mQtPresenter: QuestionTypeContract.IPresenter<QuestionTypeContract.IView>? = null
+    protected var mQtPresenter: QuestionTypeContract.IPresenter? = null
     protected var mAdapter: TestPaperAdapter? = null
     private var mPaperList: MutableList<SCMockTestRes.MockTestDto>? = null
 

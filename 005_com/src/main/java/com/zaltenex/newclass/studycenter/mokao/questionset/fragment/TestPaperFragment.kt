@@ -83,7 +83,7 @@ class TestPaperFragment : MockTestBaseFragment() {
             mParams!!.productId = data.id.toInt()
             mParams!!.productName = data.name
             mParams!!.mockStatus = data.status
-            mParams!!.lessonId = data.lessonId
+            mParams!!.lessonId = data.lessonId.toLong()
         }
         // Throws if the fragment is detached; with null mParams the details page receives null.
         ExamDetailsActivity.startActivity(context!!, mParams)

@@ -104,13 +104,13 @@ class HomeworkPresenter : BaseMvpPresenter<HomeworkContract.IView>(), HomeworkCo
                         it.secondDTO = this
                         // 加载答题数量
                         val question = DataApiFactory.getInstance().dbApi.getQuestionRecord(DBQuestionRecord().apply {
-                            lessonId = it.lessonId
+                            lessonId = it.lessonId.toInt()
                             source = 1
                             userId = ServiceFactory.getAccountService().uid
                         })
                         // Only the first stored record is used, and only if it belongs to this
                         // lesson.
-                        if (question != null && question.size > 0 && question[0].safeLessonId == it.lessonId) {
+                        if (question != null && question.size > 0 && question[0].safeLessonId.toLong() == it.lessonId) {
                             val dataList: ArrayList<QuestionInfo> = Gson().fromJson(
                                 question[0].recordJson,
                                 object : TypeToken<ArrayList<QuestionInfo>>() {

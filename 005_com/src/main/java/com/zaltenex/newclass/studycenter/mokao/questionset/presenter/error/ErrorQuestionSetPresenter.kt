@@ -19,7 +19,7 @@ class ErrorQuestionSetPresenter : BaseMvpPresenter<ErrorQuestionSetContract.IVie
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 //请求成功
-                mvpView.onGetErrorCount(it.data ?: 0);
+                mvpView.onGetErrorCount((it.data ?: 0).toInt());
             }, {
                 // 请求错误
                 mvpView.onGetErrorCount(0)
