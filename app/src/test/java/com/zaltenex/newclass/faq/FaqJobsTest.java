@@ -2,6 +2,7 @@ package com.zaltenex.newclass.faq;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -24,6 +25,7 @@ import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.faq.params.FAQCommonAnswerParams;
 import com.zaltenex.newclass.utils.StudyCenterRouter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,11 @@ import stubs.server.StubServer;
 public class FaqJobsTest {
 
     private StubServer mServer;
+
+    @After
+    public void tearDown() throws Exception {
+        settle(mServer);
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -174,6 +181,35 @@ public class FaqJobsTest {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void anAiQuestionTakesTheChosenAnswerType() throws Exception {
+        com.zaltenex.newclass.faq.params.FAQCSProAnswerParams params = new com.zaltenex.newclass.faq.params.FAQCSProAnswerParams();
+        params.source = "app_yss";
+        params.goodsId = 5;
+        params.productId = 66;
+        params.secondCategoryId = 10;
+        params.categoryId = 101;
+        params.knowledgeId = 7001;
+        params.videoAskQuestionPosition = 120;
+        params.isAl = true;
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        StudyCenterRouter.startFaqCommitQuestionWithSearch(home, params);
+        Activity ask = Robolectric.buildActivity(FAQCommitQuestionWithSearchActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        // The answer types come from the server; the teacher is chosen instead of the default AI.
+        RecyclerView types = ask.findViewById(R.id.rv_answer_type);
+        waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 2);
+        layout(types);
+        assertTrue(hasText(types, "老师答疑"));
+        types.getChildAt(1).performClick();
+        ((EditText) ask.findViewById(R.id.et_question_title)).setText("固定资产当月增加当月提折旧吗？");
+        ask.findViewById(R.id.tv_publish).performClick();
+        waitFor(() -> received("/faq/addCSProFAQQuestion", "knowledgeId=7001"));
+        String body = java.net.URLDecoder.decode(find("/faq/addCSProFAQQuestion").body, "UTF-8");
+        assertTrue(body, body.contains("selectedFaqAnswerType=2") && body.contains("videoAskQuestionPosition=120"));
+        waitFor(ask::isFinishing);
     }
 
     private boolean received(String path, String part) {

@@ -17,6 +17,7 @@ import com.edu24.data.server.response.RecentLiveListRes;
 import com.edu24.data.server.response.RecordSynPlayLogListRes;
 import com.edu24.data.server.response.SaveVideoLogRes;
 import com.edu24.data.server.response.StageOneTypeDataBeanRes;
+import com.edu24.data.server.response.StringRes;
 import com.edu24.data.server.response.StudyCenterMP3LessonRes;
 import com.edu24.data.server.response.StudyReportBeanRes;
 import com.edu24.data.server.response.SubmitAnswerRes;
@@ -38,6 +39,7 @@ import com.edu24.data.server.sc.reponse.SCListBuyProductRes;
 import com.edu24.data.server.sc.reponse.SCQuestionBankRes;
 import com.edu24.data.server.sc.reponse.SCSaveGoodsCategorySortRes;
 import com.edu24.data.server.sc.reponse.SCStageExplainRes;
+import com.edu24.data.server.sc.reponse.SCStudyReportRes;
 import com.edu24.data.server.sc.reponse.SCTeacherListRes;
 import com.edu24.data.server.sc.reponse.SCUserCourseListV2Res;
 import com.edu24.data.server.sc.reponse.SCUserCourseLiveRes;
@@ -263,6 +265,10 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getStudyReportByGoodsId")
     Observable<StudyReportBeanRes> getStudyReportByGoodsId(@Query("goodsId") int goodsId, @Query("passport") String passport);
 
+    /** The course page's report summary (the same answer, read as the schedule course page reads it). */
+    @GET("/studycenter/getStudyReportByGoodsId")
+    Observable<SCStudyReportRes> getStudyReportByGoodsId(@Query("passport") String passport, @Query("goodsId") int goodsId);
+
     @GET("/studycenter/getTeacherListByUserGoods")
     Call<SCTeacherListRes> getTeacherListByUserGoods(@Query("passport") String passport, @Query("arg1") String arg1);
 
@@ -324,7 +330,7 @@ public interface IStudyCenterApi {
     Observable<SCMockTestRes> getUserErrorQuestionCountByQtype(@Query("passport") String passport, @Query("category") Integer category, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
 
     @GET("/studycenter/getUserGoodsLastClickUpdateProductInfo")
-    Observable<SCCourseUpdateRes> getUserGoodsLastClickUpdateProductInfo(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("goodsId") Integer goodsId, @Query("orderId") Long orderId);
+    Observable<SCCourseUpdateRes> getUserGoodsLastClickUpdateProductInfo(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("goodsId") Integer goodsId, @Query("orderId") Integer orderId);
 
     @GET("/studycenter/getUserIntention")
     Observable<UserIntentionRes> getUserIntention(@Query("passport") String passport);
@@ -481,6 +487,16 @@ public interface IStudyCenterApi {
     @POST("/studycenter/closeVirtualTeacher")
     Call<SCBaseResponseRes<Boolean>> closeVirtualTeacher(@Field("passport") String passport, @Field("session") String session);
 
+    @GET("/studycenter/canPopComment")
+    Observable<com.lorlanex.android.studycenter.response.CanCommentRes> canPopComment(@Query("passport") String passport, @Query("goodsId") long goodsId);
+
+    @FormUrlEncoded
+    @POST("/studycenter/noPopComment")
+    Observable<BaseRes> noPopComment(@Field("passport") String passport, @Field("goodsId") long goodsId);
+
+    @FormUrlEncoded
+    @POST("/studycenter/popComment")
+    Observable<BaseRes> popComment(@Field("passport") String passport, @Field("goodsId") long goodsId);
     /** a photo homework's question and deadline */
     @GET("/studycenter/getCustomHomeworkDetail")
     Observable<CustomHomeworkDetailsRes> getCustomHomeworkDetail(@Query("passport") String passport, @Query("homeworkId") long homeworkId);
@@ -504,4 +520,7 @@ public interface IStudyCenterApi {
     /** the user's practice history, a page at a time */
     @GET("/studycenter/getUserDoneRecordVoList")
     Observable<SCBaseResponseRes<List<QuestionSetRecordRes>>> getUserDoneRecordVoList(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("categoryIds") String categoryIds, @Query("objType") int objType, @Query("from") int from, @Query("rows") int rows, @Query("isAl") Integer isAl);
+    /** The ids of the exams whose answers are not recorded, comma separated. */
+    @GET("/studycenter/getForbiddenRecordExamList")
+    Call<StringRes> getForbiddenRecordExamList();
 }
