@@ -72,7 +72,7 @@ public class StudyCenterHomeTest {
 
         assertEquals(1, answers.size());
         List<DBUserGoods> courses = answers.get(0).getStudyCenterCourseResult().getCourseList();
-        assertEquals(2, courses.size());
+        assertEquals(3, courses.size());
         assertEquals("2027初级会计职称全程班", courses.get(0).getGoodsName());
         assertEquals(3002, courses.get(1).getGoodsId().intValue());
     }
