@@ -17,6 +17,7 @@ import com.edu24.data.server.response.RecentLiveListRes;
 import com.edu24.data.server.response.RecordSynPlayLogListRes;
 import com.edu24.data.server.response.SaveVideoLogRes;
 import com.edu24.data.server.response.StageOneTypeDataBeanRes;
+import com.edu24.data.server.response.StringRes;
 import com.edu24.data.server.response.StudyCenterMP3LessonRes;
 import com.edu24.data.server.response.StudyReportBeanRes;
 import com.edu24.data.server.response.SubmitAnswerRes;
@@ -67,6 +68,9 @@ import com.edu24.data.server.studycenter.response.SCSecondCategoryRes;
 import com.edu24.data.server.studycenter.response.SCSubmitAnswerRes;
 import com.edu24.data.server.wechatsale.response.WechatSaleRes;
 import com.lorlanex.android.platform.server.BaseRes;
+import com.lorlanex.android.studycenter.response.CustomHomeworkAnswerRes;
+import com.lorlanex.android.studycenter.response.CustomHomeworkDetailsRes;
+import com.lorlanex.android.studycenter.response.CustomHomeworkListRes;
 import java.util.List;
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -481,4 +485,29 @@ public interface IStudyCenterApi {
     @FormUrlEncoded
     @POST("/studycenter/closeVirtualTeacher")
     Call<SCBaseResponseRes<Boolean>> closeVirtualTeacher(@Field("passport") String passport, @Field("session") String session);
+
+    @GET("/studycenter/canPopComment")
+    Observable<com.lorlanex.android.studycenter.response.CanCommentRes> canPopComment(@Query("passport") String passport, @Query("goodsId") long goodsId);
+
+    @FormUrlEncoded
+    @POST("/studycenter/noPopComment")
+    Observable<BaseRes> noPopComment(@Field("passport") String passport, @Field("goodsId") long goodsId);
+
+    @FormUrlEncoded
+    @POST("/studycenter/popComment")
+    Observable<BaseRes> popComment(@Field("passport") String passport, @Field("goodsId") long goodsId);
+    /** a photo homework's question and deadline */
+    @GET("/studycenter/getCustomHomeworkDetail")
+    Observable<CustomHomeworkDetailsRes> getCustomHomeworkDetail(@Query("passport") String passport, @Query("homeworkId") long homeworkId);
+
+    /** the user's submissions of a photo homework and their grading */
+    @GET("/studycenter/getUserCustomHomeworkAnswerDetailInfo")
+    Observable<CustomHomeworkAnswerRes> getUserCustomHomeworkAnswerDetailInfo(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("homeworkId") long homeworkId, @Query("lessonId") long lessonId, @Query("productId") long productId);
+
+    /** a subject's photo homework list (the question set's 作业批改 tab) */
+    @GET("/studycenter/getCustomHomeworkQuestionList")
+    Observable<CustomHomeworkListRes> getCustomHomeworkQuestionList(@Query("passport") String passport, @Query("buyType") int buyType, @Query("categoryId") long categoryId, @Query("goodsId") long goodsId, @Query("orderId") long orderId);
+    /** The ids of the exams whose answers are not recorded, comma separated. */
+    @GET("/studycenter/getForbiddenRecordExamList")
+    Call<StringRes> getForbiddenRecordExamList();
 }
