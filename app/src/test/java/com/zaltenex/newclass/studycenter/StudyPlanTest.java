@@ -24,8 +24,11 @@ import com.zaltenex.newclass.studycenter.category.StudyGoodsCategoryMgrDialog;
 import com.zaltenex.newclass.studycenter.category.bean.CategoryManagerParams;
 import com.zaltenex.newclass.studycenter.category.utils.CategoryUtils;
 import com.zaltenex.newclass.studycenter.category.widgets.CommonCategoryManagerImpl;
+import com.zaltenex.newclass.studycenter.resource.ResourceUrlActivity;
 import com.zaltenex.newclass.studycenter.studyplan.ChooseFitStudyPlanActivity;
+import com.zaltenex.newclass.studycenter.studyplan.PrepareBeforeClassActivity;
 import com.zaltenex.newclass.studycenter.studyplan.bean.ChooseFitStudyParams;
+import com.zaltenex.newclass.studycenter.studyplan.bean.PrepareBeforeClassParams;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +42,7 @@ import java.nio.charset.StandardCharsets;
 
 import stubs.server.StubServer;
 
-/** My course page's subjects: the subject manager (J9) and choosing a study plan (J12), with the subjects the course page cached. */
+/** My course page's subjects: the subject manager (J9), preparing before class and choosing a study plan (J12), with the subjects the course page cached. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyPlanTest {
 
@@ -108,6 +111,32 @@ public class StudyPlanTest {
         assertTrue(received("/studycenter/saveUserStudyPlan", "\"category\":101"));
         waitFor(page::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("稳扎稳打计划"));
+    }
+
+    @Test
+    public void preparingBeforeClassShowsTheGuideAndLeadsToThePlanChooser() throws Exception {
+        PrepareBeforeClassParams params = new PrepareBeforeClassParams();
+        params.setGoodsId(GOODS_ID);
+        params.setOrderId(90001L);
+        params.setSecondCategoryId(21);
+        PrepareBeforeClassActivity.start(mHome, params);
+        Intent started = shadowOf(mHome).getNextStartedActivity();
+        FragmentActivity page = Robolectric.buildActivity(PrepareBeforeClassActivity.class, started).setup().get();
+
+        waitFor(() -> page.findViewById(R.id.sc_cc_study_plan).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.sc_cc_study_logic).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.sc_cc_test_preparation_guidance).getVisibility());
+        // the only subject feature is of a kind not shown (optType 3), so the row goes
+        assertEquals(View.GONE, page.findViewById(R.id.sc_cc_course_characteristics).getVisibility());
+
+        page.findViewById(R.id.sc_cc_study_logic).performClick();
+        assertEquals("打开失败,链接为空", ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.sc_cc_study_plan).performClick();
+        assertEquals(ResourceUrlActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        page.findViewById(R.id.cc_goto_edit_study_plan).performClick();
+        assertEquals(ChooseFitStudyPlanActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(page.isFinishing());
     }
 
     private void setPlanService(String value) {
