@@ -123,11 +123,11 @@ public class StudyPlanTest {
         Intent started = shadowOf(mHome).getNextStartedActivity();
         FragmentActivity page = Robolectric.buildActivity(PrepareBeforeClassActivity.class, started).setup().get();
 
-        waitFor(() -> page.findViewById(R.id.sc_cc_study_plan).getVisibility() == View.VISIBLE);
+        // the only subject feature is of a kind not shown (optType 3), so its row goes once the guide is in
+        waitFor(() -> page.findViewById(R.id.sc_cc_course_characteristics).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, page.findViewById(R.id.sc_cc_study_logic).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.sc_cc_test_preparation_guidance).getVisibility());
-        // the only subject feature is of a kind not shown (optType 3), so the row goes
-        assertEquals(View.GONE, page.findViewById(R.id.sc_cc_course_characteristics).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.sc_cc_study_plan).getVisibility());
 
         page.findViewById(R.id.sc_cc_study_logic).performClick();
         assertEquals("打开失败,链接为空", ShadowToast.getTextOfLatestToast());
