@@ -1,13 +1,17 @@
 package com.zaltenex.newclass;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.lorlanex.android.service.ServiceFactory;
 import com.zaltenex.newclass.discover.home.DiscoverHomeFragment;
+import com.zaltenex.newclass.mall.examchannel.ExamChannelFragment;
 
 /**
  * The launcher: hosts the parts' tab roots (study center, discover, exam channel) below one tab bar.
@@ -15,6 +19,8 @@ import com.zaltenex.newclass.discover.home.DiscoverHomeFragment;
 public class HomeActivity extends AppCompatActivity {
 
     private View[] mTabs;
+    /** The exam category the mall tab shows: the one a link named, else the user's chosen exam. */
+    private int mExamId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,6 +33,29 @@ public class HomeActivity extends AppCompatActivity {
             mTabs[i].setOnClickListener(v -> selectTab(index));
         }
         selectTab(0);
+        showExamChannel(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        showExamChannel(intent);
+    }
+
+    /** AppService.jumpToExamChannelByExamId opens the mall tab on the exam it names (extra_exam_id). */
+    private void showExamChannel(Intent intent) {
+        String examId = intent.getStringExtra("extra_exam_id");
+        if (TextUtils.isEmpty(examId) || !TextUtils.isDigitsOnly(examId)) {
+            return;
+        }
+        mExamId = Integer.parseInt(examId);
+        Fragment f = getSupportFragmentManager().findFragmentByTag("tab2");
+        if (f instanceof ExamChannelFragment) {
+            ((ExamChannelFragment) f).setSecondCategoryId(mExamId);
+            ((ExamChannelFragment) f).refreshData();
+        }
+        selectTab(2);
     }
 
     private void selectTab(int index) {
@@ -53,6 +82,13 @@ public class HomeActivity extends AppCompatActivity {
     private Fragment createTabFragment(int index) {
         if (index == 1) {
             return new DiscoverHomeFragment();
+        }
+        if (index == 2) {
+            ExamChannelFragment examChannel = new ExamChannelFragment();
+            String intentId = ServiceFactory.getAppService().getIntentIdString(this);
+            examChannel.setSecondCategoryId(mExamId > 0 ? mExamId
+                    : TextUtils.isDigitsOnly(intentId) && !intentId.isEmpty() ? Integer.parseInt(intentId) : 0);
+            return examChannel;
         }
         return null;
     }

@@ -16,6 +16,20 @@ public class BaseFragment extends Fragment {
 
     protected CompositeSubscription mCompositeSubscription = new CompositeSubscription();
     protected LoadingDataStatusView mLoadingStatusView;
+    private boolean mFirstDataLoaded;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!mFirstDataLoaded) {
+            mFirstDataLoaded = true;
+            onFirstLoadData();
+        }
+    }
+
+    /** Called once, the first time the fragment is resumed (shown): a lazily loading page fetches its data here. */
+    protected void onFirstLoadData() {
+    }
 
     @Override
     public void onDestroy() {

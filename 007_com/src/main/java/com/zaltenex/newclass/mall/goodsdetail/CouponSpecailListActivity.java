@@ -303,7 +303,7 @@ public class CouponSpecailListActivity extends MallBaseActivity implements IGetP
                 userCouponBean = new UserCouponBean();
                 userCouponBean.beginTime = couponDetail.getBeginTime();
                 userCouponBean.endTime = couponDetail.getEndTime();
-                userCouponBean.couponId = couponDetail.getCouponId();
+                userCouponBean.couponId = (int) couponDetail.getCouponId();
                 userCouponBean.setCouponName(couponDetail.getName());
                 userCouponBean.state = couponDetail.getStatus();
                 userCouponBean.couponType = couponDetail.getType();

@@ -10,9 +10,8 @@ class MallVideoPlayDurationCalculator private constructor() {
         }
 
         @JvmStatic
-        fun getInstance(): MallVideoPlayDurationCalculator {
-            return innerInstance
-        }
+        val instance: MallVideoPlayDurationCalculator
+            get() = innerInstance
     }
 
     //最后一次开始播放时间

@@ -15,7 +15,7 @@ public class GoodsGroupProductList implements Serializable {
         public int categoryId;
         public int objId;
         public int type;
-        public long groupId;
+        public int groupId;
 
         public boolean isSupportPreListen() {
             return supportPreListen;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GoodsAreaGroup implements Serializable {
+public class GoodsAreaGroup extends com.edu24.data.server.entity.FlowListItemBean implements Serializable {
     public int id;
     public String name;
 

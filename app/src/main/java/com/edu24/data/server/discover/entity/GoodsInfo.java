@@ -5,7 +5,8 @@ import com.edu24.data.server.goodsdetail.entity.GoodsServiceInfo;
 import java.io.Serializable;
 import java.util.List;
 
-public class GoodsInfo implements Serializable {
+/** A goods of a course group as the spec picker lists it; enabled unless it cannot be bought. */
+public class GoodsInfo extends com.edu24.data.server.entity.FlowListItemBean implements Serializable {
     public Integer goodsId;
     public boolean showMemberDiscount;
     public boolean goodsEffect;
@@ -15,7 +16,6 @@ public class GoodsInfo implements Serializable {
     public List<GoodsGiftInfo> giftList;
     public String goodsAlia;
     public String goodsName;
-    public boolean enable;
     public long startTime;
     public long endTime;
     public int isMemberSales;
@@ -48,10 +48,6 @@ public class GoodsInfo implements Serializable {
         return goodsName;
     }
 
-    public boolean isEnable() {
-        return enable;
-    }
-
     public void setGoodsId(Integer goodsId) {
         this.goodsId = goodsId;
     }
@@ -78,10 +74,6 @@ public class GoodsInfo implements Serializable {
 
     public void setGiftList(List<GoodsGiftInfo> giftList) {
         this.giftList = giftList;
-    }
-
-    public void setEnable(boolean enable) {
-        this.enable = enable;
     }
 
     public void setSalePrice(int salePrice) {
