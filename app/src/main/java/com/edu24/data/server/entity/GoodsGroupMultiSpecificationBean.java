@@ -16,7 +16,6 @@ public class GoodsGroupMultiSpecificationBean extends FlowListItemBean {
     public long endTime;
     public List<GoodsServiceInfo> serviceList;
     public List<GoodsGiftInfo> giftList;
-    public boolean enable;
     public float promoteFee;
     public int userMemberPrice;
     public int isMemberSales;
@@ -30,10 +29,6 @@ public class GoodsGroupMultiSpecificationBean extends FlowListItemBean {
 
     public int getPromoteSalePrice() {
         return promoteSalePrice;
-    }
-
-    public boolean isEnable() {
-        return enable;
     }
 
     public float getPromoteFee() {

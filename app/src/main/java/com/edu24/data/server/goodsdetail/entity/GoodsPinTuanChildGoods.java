@@ -12,7 +12,6 @@ public class GoodsPinTuanChildGoods extends FlowListItemBean {
     public long endTime;
     public List<GoodsServiceInfo> serviceList;
     public List<GoodsGiftInfo> giftList;
-    public boolean enable;
     public int isMemberSales;
     public int userMemberPrice;
     public int originalPrice;
@@ -42,9 +41,6 @@ public class GoodsPinTuanChildGoods extends FlowListItemBean {
         return endTime;
     }
 
-    public boolean isEnable() {
-        return enable;
-    }
 
     public int getIsMemberSales() {
         return isMemberSales;
