@@ -51,8 +51,9 @@ public class UserCouponBean implements Serializable {
         return thirdCoupon;
     }
 
+    /** Taken: told by the server's take flag, or state 1 (a category's coupon list gives only the state, and taking one sets it). */
     public boolean isTake() {
-        return take;
+        return take || state == 1;
     }
 
     public String getCouponName() {
