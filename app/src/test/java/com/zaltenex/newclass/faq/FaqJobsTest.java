@@ -136,17 +136,35 @@ public class FaqJobsTest {
         pick.findViewById(R.id.select_knowledge_view).performClick();
         assertEquals("请先选择章节", ShadowToast.getTextOfLatestToast());
 
-        // The chapter and knowledge pickers post their choice back.
-        com.edu24.data.server.faq.entity.FAQChapter chapter = new com.edu24.data.server.faq.entity.FAQChapter();
-        chapter.id = 601;
-        chapter.name = "第一章 总论";
-        de.greenrobot.event.EventBus.getDefault().post(new com.zaltenex.newclass.message.LogicMessage(
-                com.zaltenex.newclass.message.LogicType.ON_FAQ_SELECT_CHAPTER).put("select_chapter", chapter));
-        com.edu24.data.server.faq.entity.FAQKnowledge knowledge = new com.edu24.data.server.faq.entity.FAQKnowledge();
-        knowledge.id = 701;
-        knowledge.name = "会计要素";
-        de.greenrobot.event.EventBus.getDefault().post(new com.zaltenex.newclass.message.LogicMessage(
-                com.zaltenex.newclass.message.LogicType.ON_FAQ_SELECT_KNOWLEDGE).put("select_knowledge", knowledge));
+        // The chapter tree: open a chapter and a section, tick a point, confirm.
+        pick.findViewById(R.id.select_chapter_view).performClick();
+        Intent chapterIntent = shadowOf(pick).getNextStartedActivity();
+        assertEquals(501, chapterIntent.getIntExtra("tech_id", 0));
+        Activity chapters = Robolectric.buildActivity(FAQSelectChapterActivity.class, chapterIntent).setup().get();
+        RecyclerView tree = chapters.findViewById(R.id.recycler_view);
+        waitFor(() -> tree.getAdapter() != null && tree.getAdapter().getItemCount() == 2);
+        chapters.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请先选择相应的章节", ShadowToast.getTextOfLatestToast());
+        layout(tree);
+        tree.getChildAt(0).performClick();
+        layout(tree);
+        tree.getChildAt(1).performClick();
+        layout(tree);
+        assertTrue(hasText(tree.getChildAt(2), "一、会计要素"));
+        tree.getChildAt(2).performClick();
+        chapters.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(chapters.isFinishing());
+        assertTrue(hasText(pick.findViewById(R.id.text_chapter_name), "一、会计要素"));
+
+        pick.findViewById(R.id.select_knowledge_view).performClick();
+        Activity knowledge = Robolectric.buildActivity(FAQSelectKnowledgeActivity.class,
+                shadowOf(pick).getNextStartedActivity()).setup().get();
+        RecyclerView points = knowledge.findViewById(R.id.recycler_view);
+        waitFor(() -> received("/faq/getKnowleageList", "chapter_id=603") && points.getAdapter().getItemCount() == 2);
+        layout(points);
+        points.getChildAt(0).performClick();
+        knowledge.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(knowledge.isFinishing());
 
         pick.findViewById(R.id.tv_next).performClick();
         Intent started = shadowOf(pick).getNextStartedActivity();
@@ -164,7 +182,7 @@ public class FaqJobsTest {
         waitFor(() -> received("/faq/addQuestion", "pid=9001"));
         String body = java.net.URLDecoder.decode(find("/faq/addQuestion").body, "UTF-8");
         assertTrue(body, body.contains("questionDetail=权益法下的调整还是不明白"));
-        assertTrue(body, body.contains("knowledgeId=701") && body.contains("chapterId=601"));
+        assertTrue(body, body.contains("knowledgeId=701") && body.contains("chapterId=603"));
         waitFor(append::isFinishing);
         // The commit message closes the picker too.
         assertTrue(pick.isFinishing());
