@@ -8,6 +8,6 @@ public class FAQCommonAnswerParams extends BaseFAQAnswerParams implements Serial
      */
     public int knowledgeId;
     public String knowledgeName;
-    public int chapterId;
+    public long chapterId;
     public int tech_id;
 }

@@ -29,6 +29,8 @@ public class CommonDialog extends Dialog {
     private final PlatformDialogCommonV2Binding mBinding;
     private OnButtonClickListener mLeftListener;
     private OnButtonClickListener mRightListener;
+    /** false: the right button leaves closing to its listener (e.g. after checking the input). */
+    private boolean mRightDismiss = true;
 
     public CommonDialog(Context context) {
         super(context, R.style.common_dialog);
@@ -41,7 +43,13 @@ public class CommonDialog extends Dialog {
         mBinding.tvLeft.setVisibility(View.GONE);
         mBinding.tvRight.setVisibility(View.GONE);
         mBinding.tvLeft.setOnClickListener(v -> onButton(mLeftListener, DialogInterface.BUTTON_NEGATIVE));
-        mBinding.tvRight.setOnClickListener(v -> onButton(mRightListener, DialogInterface.BUTTON_POSITIVE));
+        mBinding.tvRight.setOnClickListener(v -> {
+            if (mRightDismiss) {
+                onButton(mRightListener, DialogInterface.BUTTON_POSITIVE);
+            } else if (mRightListener != null) {
+                mRightListener.onClick(this, DialogInterface.BUTTON_POSITIVE);
+            }
+        });
     }
 
     private void onButton(OnButtonClickListener listener, int which) {
@@ -128,6 +136,7 @@ public class CommonDialog extends Dialog {
         private CharSequence mRightText;
         private OnButtonClickListener mLeftListener;
         private OnButtonClickListener mRightListener;
+        private boolean mRightDismiss = true;
         private boolean mCancelable = true;
         private boolean mCanceledOnTouchOutside = true;
 
@@ -174,6 +183,12 @@ public class CommonDialog extends Dialog {
             return this;
         }
 
+        /** dismiss false: a tap only calls the listener, which closes the dialog when it is done. */
+        public Builder setRightButton(CharSequence text, OnButtonClickListener listener, boolean dismiss) {
+            mRightDismiss = dismiss;
+            return setRightButton(text, listener);
+        }
+
         public Builder setRightButton(int textId, OnButtonClickListener listener) {
             return setRightButton(mContext.getText(textId), listener);
         }
@@ -200,6 +215,7 @@ public class CommonDialog extends Dialog {
             dialog.setLeftButtonClickListener(mLeftListener);
             dialog.setRightBtnText(mRightText);
             dialog.setRightButtonClickListener(mRightListener);
+            dialog.mRightDismiss = mRightDismiss;
             dialog.setCancelable(mCancelable);
             dialog.setCanceledOnTouchOutside(mCancelable && mCanceledOnTouchOutside);
             return dialog;

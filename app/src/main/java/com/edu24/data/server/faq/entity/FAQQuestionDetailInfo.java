@@ -46,7 +46,7 @@ public class FAQQuestionDetailInfo implements Serializable {
     public int stageId;
     public int resourceVideoId;
     public int teach_book_id;
-    public int chapter_id;
+    public long chapter_id;
     public int questionType;
     public int path_id;
     public int productId;
