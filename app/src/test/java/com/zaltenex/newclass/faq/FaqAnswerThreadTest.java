@@ -1,5 +1,6 @@
 package com.zaltenex.newclass.faq;
 
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
@@ -20,6 +21,7 @@ import com.zaltenex.newclass.faq.presenter.FAQGetQuestionDetailsContract;
 import com.zaltenex.newclass.faq.presenter.FAQGetQuestionDetailsPresenter;
 import com.lorlanex.android.studycenter.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +47,11 @@ public class FaqAnswerThreadTest {
         mServer = startServer();
         signIn();
         mServer.clearReceived();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        settle(mServer);
     }
 
     /** The host of the answer thread: the AI answer polled from the server, shown by FAQQuestionDetailAdapter. */
