@@ -3,6 +3,7 @@ package com.zaltenex.newclass.material;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.findInRow;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.onWifi;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.openStarted;
+import static com.zaltenex.newclass.download.DownloadJobsTestSupport.rowWithText;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.waitForText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
@@ -39,7 +40,7 @@ import java.util.List;
 
 import stubs.server.StubServer;
 
-/** Handout jobs 12 to 15: material groups by route, downloading a group's handouts, the download manager, the PDF reader. */
+/** Handout jobs 11 to 15: the material lists by route, material groups by route, downloading a group's handouts, the download manager, the PDF reader. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialJobsTest {
 
@@ -52,6 +53,17 @@ public class MaterialJobsTest {
         signIn();
         onWifi();
         mHome = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    @Test
+    public void materialListRouteOpensThePublicMaterial() throws Exception {
+        new DefaultUriRequest(mHome, "/materialList").start();
+        Activity groups = openStarted(mHome);
+        waitForText(groups, "公共资料");
+        rowWithText(groups.getWindow().getDecorView(), "公共资料").performClick();
+        Activity publicList = openStarted(groups);
+        waitForText(publicList, "初级会计实务讲义");
+        assertTrue(mServer.received().stream().anyMatch(r -> r.path.equals("/otherj/getPublicMaterialGroupList")));
     }
 
     @Test
@@ -71,6 +83,18 @@ public class MaterialJobsTest {
         Intent reader = shadowOf(list).getNextStartedActivity();
         assertEquals(PdfViewActivity.class.getName(), reader.getComponent().getClassName());
         assertTrue(new File(reader.getStringExtra("extra_file_path")).isFile());
+    }
+
+    @Test
+    public void anEpubHandoutOpensInTheBookReader() throws Exception {
+        MaterialDetailListActivity.showActivity(mHome, 501L, 1);
+        Activity list = openStarted(mHome);
+        waitForText(list, "第四章 所有者权益.epub");
+        findInRow(list.getWindow().getDecorView(), "第四章 所有者权益.epub", R.id.item_material_detail_download_func_view).performClick();
+        waitForText(list, "查看");
+        findInRow(list.getWindow().getDecorView(), "第四章 所有者权益.epub", R.id.item_material_detail_download_func_view).performClick();
+        Activity book = openStarted(list);
+        waitForText(book, "所有者权益是企业资产扣除负债后的剩余权益。");
     }
 
     @Test

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DBLESSON" (in the style greenDAO generates). */
@@ -224,7 +225,7 @@ public class DBLessonDao extends AbstractDao<DBLesson, Long> {
             stmt.bindString(16, paragraphs);
         }
 
-        String questionIds = entity.getQuestionIds();
+        String questionIds = idsToString(entity.getQuestionIds());
         if (questionIds != null) {
             stmt.bindString(17, questionIds);
         }
@@ -402,262 +403,7 @@ public class DBLessonDao extends AbstractDao<DBLesson, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBLesson entity) {
-        stmt.clearBindings();
-
-        String draft = entity.getDraft();
-        if (draft != null) {
-            stmt.bindString(1, draft);
-        }
-
-        String drafts = entity.getDrafts();
-        if (drafts != null) {
-            stmt.bindString(2, drafts);
-        }
-
-        String url = entity.getUrl();
-        if (url != null) {
-            stmt.bindString(3, url);
-        }
-
-        Boolean isAddedToDownload = entity.getIsAddedToDownload();
-        if (isAddedToDownload != null) {
-            stmt.bindLong(4, isAddedToDownload ? 1L : 0L);
-        }
-
-        Integer state = entity.getState();
-        if (state != null) {
-            stmt.bindLong(5, state);
-        }
-
-        Long fileLength = entity.getFileLength();
-        if (fileLength != null) {
-            stmt.bindLong(6, fileLength);
-        }
-
-        Boolean autoRename = entity.getAutoRename();
-        if (autoRename != null) {
-            stmt.bindLong(7, autoRename ? 1L : 0L);
-        }
-
-        Boolean autoResume = entity.getAutoResume();
-        if (autoResume != null) {
-            stmt.bindLong(8, autoResume ? 1L : 0L);
-        }
-
-        Integer progress = entity.getProgress();
-        if (progress != null) {
-            stmt.bindLong(9, progress);
-        }
-
-        Long timeStamp = entity.getTimeStamp();
-        if (timeStamp != null) {
-            stmt.bindLong(10, timeStamp);
-        }
-
-        String validCode = entity.getValidCode();
-        if (validCode != null) {
-            stmt.bindString(11, validCode);
-        }
-
-        Long createTime = entity.getCreateTime();
-        if (createTime != null) {
-            stmt.bindLong(12, createTime);
-        }
-
-        Long updateTime = entity.getUpdateTime();
-        if (updateTime != null) {
-            stmt.bindLong(13, updateTime);
-        }
-
-        Integer is_questions = entity.getIs_questions();
-        if (is_questions != null) {
-            stmt.bindLong(14, is_questions);
-        }
-
-        Integer is_unlock = entity.getIs_unlock();
-        if (is_unlock != null) {
-            stmt.bindLong(15, is_unlock);
-        }
-
-        String paragraphs = entity.getParagraphs();
-        if (paragraphs != null) {
-            stmt.bindString(16, paragraphs);
-        }
-
-        String questionIds = entity.getQuestionIds();
-        if (questionIds != null) {
-            stmt.bindString(17, questionIds);
-        }
-
-        Integer can_download = entity.getCan_download();
-        if (can_download != null) {
-            stmt.bindLong(18, can_download);
-        }
-
-        String categoryName = entity.getCategoryName();
-        if (categoryName != null) {
-            stmt.bindString(19, categoryName);
-        }
-
-        String className = entity.getClassName();
-        if (className != null) {
-            stmt.bindString(20, className);
-        }
-
-        Integer course_id = entity.getCourse_id();
-        if (course_id != null) {
-            stmt.bindLong(21, course_id);
-        }
-
-        String currentDraft = entity.getCurrentDraft();
-        if (currentDraft != null) {
-            stmt.bindString(22, currentDraft);
-        }
-
-        Long deadline = entity.getDeadline();
-        if (deadline != null) {
-            stmt.bindLong(23, deadline);
-        }
-
-        String download_url = entity.getDownload_url();
-        if (download_url != null) {
-            stmt.bindString(24, download_url);
-        }
-
-        Long downloadId = entity.getDownloadId();
-        if (downloadId != null) {
-            stmt.bindLong(25, downloadId);
-        }
-
-        String downloadPath = entity.getDownloadPath();
-        if (downloadPath != null) {
-            stmt.bindString(26, downloadPath);
-        }
-
-        Integer downloadState = entity.getDownloadState();
-        if (downloadState != null) {
-            stmt.bindLong(27, downloadState);
-        }
-
-        Long duration = entity.getDuration();
-        if (duration != null) {
-            stmt.bindLong(28, duration);
-        }
-
-        Long expectPublishTime = entity.getExpectPublishTime();
-        if (expectPublishTime != null) {
-            stmt.bindLong(29, expectPublishTime);
-        }
-
-        String fileName = entity.getFileName();
-        if (fileName != null) {
-            stmt.bindString(30, fileName);
-        }
-
-        String fileSavePath = entity.getFileSavePath();
-        if (fileSavePath != null) {
-            stmt.bindString(31, fileSavePath);
-        }
-
-        Integer finish_rate = entity.getFinish_rate();
-        if (finish_rate != null) {
-            stmt.bindLong(32, finish_rate);
-        }
-
-        Boolean hasDoHomework = entity.getHasDoHomework();
-        if (hasDoHomework != null) {
-            stmt.bindLong(33, hasDoHomework ? 1L : 0L);
-        }
-
-        String hd_url = entity.getHd_url();
-        if (hd_url != null) {
-            stmt.bindString(34, hd_url);
-        }
-
-        Integer homeworkProgress = entity.getHomeworkProgress();
-        if (homeworkProgress != null) {
-            stmt.bindLong(35, homeworkProgress);
-        }
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(36, id);
-        }
-
-        Integer is_prestudy = entity.getIs_prestudy();
-        if (is_prestudy != null) {
-            stmt.bindLong(37, is_prestudy);
-        }
-
-        Integer lesson_id = entity.getLesson_id();
-        if (lesson_id != null) {
-            stmt.bindLong(38, lesson_id);
-        }
-
-        Integer lessonType = entity.getLessonType();
-        if (lessonType != null) {
-            stmt.bindLong(39, lessonType);
-        }
-
-        String md_url = entity.getMd_url();
-        if (md_url != null) {
-            stmt.bindString(40, md_url);
-        }
-
-        Long newDownloadId = entity.getNewDownloadId();
-        if (newDownloadId != null) {
-            stmt.bindLong(41, newDownloadId);
-        }
-
-        Integer order = entity.getOrder();
-        if (order != null) {
-            stmt.bindLong(42, order);
-        }
-
-        String pak_url = entity.getPak_url();
-        if (pak_url != null) {
-            stmt.bindString(43, pak_url);
-        }
-
-        Long publish_date = entity.getPublish_date();
-        if (publish_date != null) {
-            stmt.bindLong(44, publish_date);
-        }
-
-        Integer resource_id = entity.getResource_id();
-        if (resource_id != null) {
-            stmt.bindLong(45, resource_id);
-        }
-
-        String sd_url = entity.getSd_url();
-        if (sd_url != null) {
-            stmt.bindString(46, sd_url);
-        }
-
-        Integer status = entity.getStatus();
-        if (status != null) {
-            stmt.bindLong(47, status);
-        }
-
-        Integer study_progress = entity.getStudy_progress();
-        if (study_progress != null) {
-            stmt.bindLong(48, study_progress);
-        }
-
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(49, title);
-        }
-
-        Long userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindLong(50, userId);
-        }
-
-        Long videoSize = entity.getVideoSize();
-        if (videoSize != null) {
-            stmt.bindLong(51, videoSize);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
@@ -690,7 +436,7 @@ public class DBLessonDao extends AbstractDao<DBLesson, Long> {
         entity.setIs_questions(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
         entity.setIs_unlock(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
         entity.setParagraphs(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
-        entity.setQuestionIds(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setQuestionIds(cursor.isNull(offset + 16) ? null : idsFromString(cursor.getString(offset + 16)));
         entity.setCan_download(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
         entity.setCategoryName(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
         entity.setClassName(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
@@ -746,5 +492,23 @@ public class DBLessonDao extends AbstractDao<DBLesson, Long> {
     @Override
     protected final boolean isEntityUpdateable() {
         return true;
+    }
+    /** The question ids column holds the ids joined by ",". */
+    static String idsToString(java.util.List<Long> ids) {
+        if (ids == null) return null;
+        StringBuilder sb = new StringBuilder();
+        for (Long id : ids) {
+            if (sb.length() > 0) sb.append(',');
+            sb.append(id);
+        }
+        return sb.toString();
+    }
+
+    static java.util.List<Long> idsFromString(String value) {
+        java.util.List<Long> ids = new java.util.ArrayList<>();
+        for (String part : value.split(",")) {
+            if (!part.trim().isEmpty()) ids.add(Long.parseLong(part.trim()));
+        }
+        return ids;
     }
 }

@@ -1,14 +1,14 @@
 package com.zaltenex.newclass.studycenter.studylog;
 
-import com.yy.android.educommon.log.YLog;
+import android.util.Log;
 
 /**
- * The study-record log (what the upload of watch and study logs did): messages go to the logger set
- * with {@link #setLogger} (HqStudyRecordLogger writes them to files), else to the app log.
+ * The log of the study records (watch logs saved and uploaded): lines go to the logger set (a file logger such as
+ * HqStudyRecordLogger), else to logcat.
  */
 public final class StudyRecordLog {
 
-    /** Where the messages go. */
+    /** Where the lines go. */
     public interface Logger {
         void v(String tag, String msg);
 
@@ -21,7 +21,7 @@ public final class StudyRecordLog {
         void e(String tag, String msg);
     }
 
-    private static volatile Logger sLogger;
+    private static Logger sLogger;
 
     private StudyRecordLog() {
     }
@@ -30,38 +30,51 @@ public final class StudyRecordLog {
         sLogger = logger;
     }
 
-    public static void d(String tag, String msg) {
-        Logger logger = sLogger;
-        if (logger != null) {
-            logger.d(tag, msg);
+    public static void v(String tag, String msg) {
+        if (sLogger != null) {
+            sLogger.v(tag, msg);
         } else {
-            YLog.debug(tag, msg);
+            Log.v(tag, String.valueOf(msg));
+        }
+    }
+
+    public static void d(String tag, String msg) {
+        if (sLogger != null) {
+            sLogger.d(tag, msg);
+        } else {
+            Log.d(tag, String.valueOf(msg));
+        }
+    }
+
+    public static void w(String tag, String msg) {
+        if (sLogger != null) {
+            sLogger.w(tag, msg);
+        } else {
+            Log.w(tag, String.valueOf(msg));
         }
     }
 
     public static void i(String tag, String msg) {
-        Logger logger = sLogger;
-        if (logger != null) {
-            logger.i(tag, msg);
+        if (sLogger != null) {
+            sLogger.i(tag, msg);
         } else {
-            YLog.info(tag, msg);
+            Log.i(tag, String.valueOf(msg));
         }
     }
 
-    public static void i(String tag, String msg, Throwable t) {
-        i(tag, msg + " " + t);
+    public static void i(String tag, String msg, Throwable throwable) {
+        i(tag, msg + " " + Log.getStackTraceString(throwable));
     }
 
     public static void e(String tag, String msg) {
-        Logger logger = sLogger;
-        if (logger != null) {
-            logger.e(tag, msg);
+        if (sLogger != null) {
+            sLogger.e(tag, msg);
         } else {
-            YLog.error(tag, msg);
+            Log.e(tag, String.valueOf(msg));
         }
     }
 
-    public static void e(String tag, String msg, Throwable t) {
-        e(tag, msg + " " + t);
+    public static void e(String tag, String msg, Throwable throwable) {
+        e(tag, msg + " " + Log.getStackTraceString(throwable));
     }
 }
