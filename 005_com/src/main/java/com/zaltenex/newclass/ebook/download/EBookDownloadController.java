@@ -4,6 +4,9 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.edu24.data.db.DaoFactory;
+import com.edu24.data.db.entity.DBEBook;
+import com.edu24.data.db.entity.DBEBookDao;
+import com.zaltenex.newclass.utils.StudyCenterUserHelper;
 import com.zaltenex.newclass.utils.AppPathUtil;
 import com.halzhang.android.download.DownloadManager;
 import com.halzhang.android.download.MyDownloadInfo;
@@ -109,4 +112,27 @@ public class EBookDownloadController {
         DaoFactory.getInstance().getDBEBookDao().update(bean.getB());
     }
 
+
+    /**
+     * Keeps the server's e-book list in the database for the signed-in user: a book already there
+     * keeps its row and download id, so its download is found again; the rows are returned.
+     */
+    public static List<DBEBook> keepInDb(List<DBEBook> books) {
+        if (books == null) {
+            return null;
+        }
+        DBEBookDao dao = DaoFactory.getInstance().getDBEBookDao();
+        long userId = StudyCenterUserHelper.getUserId();
+        for (DBEBook book : books) {
+            List<DBEBook> old = dao.queryBuilder().where(DBEBookDao.Properties.UserId.eq(userId),
+                    DBEBookDao.Properties.BookId.eq(book.getBookId())).list();
+            if (!old.isEmpty()) {
+                book.setId(old.get(0).getId());
+                book.setDownloadId(old.get(0).getSafeDownloadId());
+            }
+            book.setUserId(userId);
+            dao.insertOrReplace(book);
+        }
+        return books;
+    }
 }

@@ -308,7 +308,7 @@ public class EBookDownloadListActivity extends AppBaseActivity implements View.O
                                         // The sign file is removed only for entries backed by a
                                         // DBEBook whose download the manager still reports as
                                         // complete.
-                                        if (eBookDownloadInfo.getDBEBook() != null && eBookDownloadInfo.isDownloadComplete(mDownloadManager)) {
+                                        if (eBookDownloadInfo.getB() != null && eBookDownloadInfo.isDownloadComplete(mDownloadManager)) {
                                             removeEBookSignFile(StudyCenterUserHelper.getUserId(), eBookDownloadInfo.getBookId());
                                         }
                                         removeData.add(eBookDownloadInfo);
@@ -365,7 +365,7 @@ public class EBookDownloadListActivity extends AppBaseActivity implements View.O
 
         @Override
         public void onLayoutClick(EBookDownloadBean eBookDownloadInfo) {
-            DBEBook dbeBook = eBookDownloadInfo.getDBEBook();
+            DBEBook dbeBook = eBookDownloadInfo.getB();
             if (dbeBook != null) {
                 // Books with no resource URL or a publish time still ahead are refused before the
                 // mode is checked, so they can neither be selected nor opened.

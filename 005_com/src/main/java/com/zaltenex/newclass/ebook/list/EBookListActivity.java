@@ -445,7 +445,7 @@ public class EBookListActivity extends AppBaseActivity implements View.OnClickLi
         IServerApi api = DataApiFactory.getInstance().getServerApi();
         // 网络请求电子书列表
         Observable<List<DBEBook>> netEBookList = api.getEBookList(StudyCenterUserHelper.getAuthorization(),
-                StudyCenterUserHelper.getUserId());
+                StudyCenterUserHelper.getUserId()).map(EBookDownloadController::keepInDb);
         // 本地查询电子书列表
         Observable<List<DBEBook>> dbEBookList = Observable.create(new Observable.OnSubscribe<List<DBEBook>>() {
             @Override

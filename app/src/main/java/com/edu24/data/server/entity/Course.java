@@ -6,7 +6,7 @@ import com.lorlanex.android.platform.server.base.IJsonable;
 import java.io.Serializable;
 import java.util.List;
 
-public class Course implements Serializable, IJsonable {
+public class Course implements Serializable, IJsonable, Comparable<Course> {
     public int course_id;
     public int category_id;
     public int resource;
@@ -42,5 +42,11 @@ public class Course implements Serializable, IJsonable {
     @Override
     public String writeJson() {
         return new Gson().toJson(this);
+    }
+
+    /** Courses are shown in the order of their show_priority, lowest first. */
+    @Override
+    public int compareTo(Course other) {
+        return Double.compare(show_priority, other.show_priority);
     }
 }

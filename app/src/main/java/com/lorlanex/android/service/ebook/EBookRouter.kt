@@ -2,16 +2,17 @@ package com.lorlanex.android.service.ebook
 
 import android.content.Context
 import android.content.Intent
-import android.app.Activity
+import com.zaltenex.newclass.ebook.list.EBookListActivity
 
-/** Opens the e-book part's screens: the list of the user's e-books (the list reads no extras). */
+/**
+ * The way to the e-book shelf from a goods' pages (the CSPro home and the study goods detail's
+ * 电子书 buttons). The shelf lists all of the signed-in user's e-books, grouped by product; the goods
+ * the user came from (id, type 1 CSPro or 2 course schedule, name) does not narrow it.
+ */
 object EBookRouter {
 
-    fun startEBookList(context: Context, goodsId: Int, from: Int, goodsName: String?) {
-        val intent = Intent().setClassName(context.packageName, "com.zaltenex.newclass.ebook.list.EBookListActivity")
-        if (context !is Activity) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        }
-        context.startActivity(intent)
+    @JvmStatic
+    fun startEBookList(context: Context, goodsId: Int, type: Int, goodsName: String?) {
+        context.startActivity(Intent(context, EBookListActivity::class.java))
     }
 }

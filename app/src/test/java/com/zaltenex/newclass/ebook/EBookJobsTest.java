@@ -1,0 +1,53 @@
+package com.zaltenex.newclass.ebook;
+
+import static com.zaltenex.newclass.download.DownloadJobsTestSupport.findInRow;
+import static com.zaltenex.newclass.download.DownloadJobsTestSupport.onWifi;
+import static com.zaltenex.newclass.download.DownloadJobsTestSupport.openStarted;
+import static com.zaltenex.newclass.download.DownloadJobsTestSupport.waitForText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.halzhang.android.download.DownloadManager;
+import com.lorlanex.android.service.ebook.EBookRouter;
+import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.R;
+import com.zaltenex.android.ebookviewsdk.EBookSDKController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
+
+/** E-book job 24: a goods' e-books on the shelf, downloaded, then read. */
+@RunWith(RobolectricTestRunner.class)
+public class EBookJobsTest {
+
+    @Test
+    public void eBookIsDownloadedFromTheShelfThenRead() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        onWifi();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        EBookRouter.startEBookList(home, 5, 1, "初级会计职称全科班");
+        Activity shelf = openStarted(home);
+        waitForText(shelf, "初级会计实务电子书");
+
+        findInRow(shelf.getWindow().getDecorView(), "初级会计实务电子书", R.id.ebook_item_layout).performClick();
+        DownloadManager dm = DownloadManager.getInstance(RuntimeEnvironment.getApplication());
+        waitFor(() -> !dm.getSuccessDownloadInfoByType("ebook/eb").isEmpty());
+        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/files/ebook/701.epub")));
+
+        findInRow(shelf.getWindow().getDecorView(), "初级会计实务电子书", R.id.ebook_item_layout).performClick();
+        Activity reader = openStarted(shelf);
+        waitForText(reader, "会计是以货币为主要计量单位的经济管理活动。");
+        // Read once while signed in, the book can be opened offline later.
+        assertTrue(EBookSDKController.getInstance().hasSign(701));
+    }
+}
