@@ -10,6 +10,7 @@ import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.view.View;
 
 import com.halzhang.android.download.DownloadManager;
 import com.halzhang.android.download.MyDownloadInfo;
+import com.lorlanex.android.platform.widgets.CommonDialog;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -98,11 +101,27 @@ public class MaterialJobsTest {
     }
 
     @Test
-    public void downloadManagerShowsTheDownloadedHandout() throws Exception {
+    public void downloadManagerShowsAndDeletesTheDownloadedHandout() throws Exception {
         downloadChapterOne();
         MaterialDownloadManagerListActivity.showActivity(mHome, true);
         Activity manager = openStarted(mHome);
         waitForText(manager, "第一章 总论.pdf");
+        String file = DownloadManager.getInstance(RuntimeEnvironment.getApplication())
+                .getSuccessDownloadInfoByType("material/pdfepub").get(0).mFileName;
+
+        // Edit, select all, delete, confirm.
+        manager.findViewById(R.id.title_bar).findViewById(R.id.platform_title_bar_right).performClick();
+        View downloadedPage = rowWithText(manager.findViewById(R.id.material_download_man_view_pager), "第一章 总论.pdf");
+        while (!(downloadedPage.getParent() instanceof androidx.viewpager.widget.ViewPager)) {
+            downloadedPage = (View) downloadedPage.getParent();
+        }
+        downloadedPage.findViewById(R.id.btn_option_1).performClick();
+        downloadedPage.findViewById(R.id.btn_option_2).performClick();
+        ((CommonDialog) ShadowDialog.getLatestDialog()).getCommonBinding().tvRight.performClick();
+        waitFor(() -> "已删除".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(DownloadManager.getInstance(RuntimeEnvironment.getApplication())
+                .getSuccessDownloadInfoByType("material/pdfepub").isEmpty());
+        assertFalse(new File(file).exists());
     }
 
     @Test
