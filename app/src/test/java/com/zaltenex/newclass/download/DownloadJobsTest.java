@@ -1,7 +1,9 @@
 package com.zaltenex.newclass.download;
 
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.findInRow;
+import static com.zaltenex.newclass.download.DownloadJobsTestSupport.offline;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.onWifi;
+import static org.junit.Assert.assertEquals;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.openStarted;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.waitForText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
@@ -9,6 +11,7 @@ import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 
 import android.app.Activity;
+import android.widget.ListView;
 
 import com.halzhang.android.download.DownloadManager;
 import com.zaltenex.newclass.HomeActivity;
@@ -21,23 +24,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
 
 /** Download jobs: 21, the downloads in progress (the screen the download notifications open). */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadJobsTest {
 
     private Activity mHome;
+    private StubServer mServer;
 
     @Before
     public void setUp() throws Exception {
-        startServer();
+        mServer = startServer();
         signIn();
         onWifi();
         mHome = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
     @Test
-    public void downloadingListShowsAHandoutWhoseFileTheServerLacks() throws Exception {
+    public void downloadingListShowsAFailedHandoutAndTapRetriesIt() throws Exception {
         MaterialDetailListActivity.showActivity(mHome, 501L, 1);
         Activity list = openStarted(mHome);
         waitForText(list, "第三章 负债.pdf");
@@ -48,5 +55,16 @@ public class DownloadJobsTest {
         Activity downloading = Robolectric.buildActivity(DownloadingActivity.class).setup().get();
         waitForText(downloading, "第三章 负债.pdf");
         waitForText(downloading, "下载失败(404-0)");
+
+        // Tapping the failed download starts it again.
+        mServer.clearReceived();
+        ListView rows = downloading.findViewById(R.id.lv_chapter);
+        rows.performItemClick(rows.getChildAt(0), 0, rows.getAdapter().getItemId(0));
+        waitFor(() -> mServer.received().stream().anyMatch(r -> r.path.equals("/files/material/chapter3.pdf")));
+
+        // Without a network it says so and starts nothing.
+        offline();
+        rows.performItemClick(rows.getChildAt(0), 0, rows.getAdapter().getItemId(0));
+        assertEquals("当前无网络...", ShadowToast.getTextOfLatestToast());
     }
 }
