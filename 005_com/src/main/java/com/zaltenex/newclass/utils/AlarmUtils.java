@@ -152,7 +152,7 @@ public class AlarmUtils {
         // 7 days in milliseconds (604,800,000). It still fits in an int.
         long intervalMillis = 7 * 24 * 60 * 60 * 1000;//间隔7天
         //启动广播
-        Intent intent = new Intent(AppIntents.REMIND_CSPRO_STUDY_NOTIFICATION);
+        Intent intent = new Intent(AppIntents.REMIND_CSPRO_STUDY_NOTIFICATION).setPackage(context.getPackageName());
         intent.putExtra("intent_goods_id", noticeSettingBean.getGoodsId());
         intent.putExtra("intent_cspro_study_notice_time", noticeSettingBean.getTime());
         intent.putExtra("intent_cspro_study_notice_frequency", new Gson().toJson(noticeSettingBean.getFrequency()));
@@ -166,7 +166,7 @@ public class AlarmUtils {
 
         // The goods id is the request code, so each goods has one alarm slot. FLAG_UPDATE_CURRENT
         // replaces the extras of an existing slot with the ones above.
-        PendingIntent sender = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent sender = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // One-shot exact alarm that is also delivered in Doze. On API 19 to 22, setWindow is a
             // single delivery anywhere inside the 7-day window.
@@ -183,9 +183,9 @@ public class AlarmUtils {
      * do not need to be repeated.
      */
     public static void cancelCSproStudyAlarmByGoodsId(Context context, int goodsId) {
-        Intent intent = new Intent(AppIntents.REMIND_CSPRO_STUDY_NOTIFICATION);
+        Intent intent = new Intent(AppIntents.REMIND_CSPRO_STUDY_NOTIFICATION).setPackage(context.getPackageName());
         Log.e("TAG", "AlarmUtils cancelCSproStudyAlarmByGoodsId  requestCode:" + goodsId);
-        PendingIntent sender = PendingIntent.getBroadcast(context, goodsId, intent, 0);
+        PendingIntent sender = PendingIntent.getBroadcast(context, goodsId, intent, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         am.cancel(sender);
     }

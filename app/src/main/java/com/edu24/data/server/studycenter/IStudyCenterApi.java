@@ -68,6 +68,7 @@ import com.edu24.data.server.studycenter.response.SCQuestionSetHomeworkRes;
 import com.edu24.data.server.studycenter.response.SCSecondCategoryRes;
 import com.edu24.data.server.studycenter.response.SCSubmitAnswerRes;
 import com.edu24.data.server.wechatsale.response.WechatSaleRes;
+import com.edu24.data.server.entity.Homework;
 import com.lorlanex.android.platform.server.BaseRes;
 import com.lorlanex.android.studycenter.response.CustomHomeworkAnswerRes;
 import com.lorlanex.android.studycenter.response.CustomHomeworkDetailsRes;
@@ -98,7 +99,7 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/cancelBulletChatPraiseNum")
-    Observable<SCBaseResponseRes<Object>> cancelBulletChatPraiseNum(@Field("passport") String passport, @Field("id") Integer id, @Field("resourceId") Integer resourceId, @Field("categoryId") Integer categoryId);
+    Observable<SCBaseResponseRes<Object>> cancelBulletChatPraiseNum(@Field("passport") String passport, @Field("id") String id, @Field("resourceId") Integer resourceId, @Field("categoryId") Integer categoryId);
 
     @FormUrlEncoded
     @POST("/studycenter/cancelHideGoods")
@@ -122,7 +123,7 @@ public interface IStudyCenterApi {
     Observable<WechatSaleRes> getAssistTeacherByOrderId1(@Query("passport") String passport, @Query("orderId") long orderId);
 
     @GET("/studycenter/getBulletChatList")
-    Observable<SCBaseResponseRes<List<SCBulletDetailsRes>>> getBulletChatList(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("lessonId") Integer lessonId, @Query("resourceId") Integer resourceId, @Query("currentPosition") Long currentPosition, @Query("arg5") String arg5);
+    Observable<SCBaseResponseRes<List<SCBulletDetailsRes>>> getBulletChatList(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("lessonId") Integer lessonId, @Query("resourceId") Integer resourceId, @Query("currentPosition") Long currentPosition, @Query("endPosition") Long endPosition);
 
     @GET("/studycenter/getBulletChatReportReason")
     Observable<SCBaseResponseRes<List<String>>> getBulletChatReportReason(@Query("passport") String passport);
@@ -357,7 +358,7 @@ public interface IStudyCenterApi {
     Observable<SCBaseResponseRes<SCNewReportWeekRes>> getUserStudyWeekReportSummary(@Query("passport") String passport, @Query("category") Integer category, @Query("goodsId") Integer goodsId);
 
     @GET("/studycenter/increaseBulletChatPraiseNum")
-    Observable<SCBaseResponseRes<Object>> increaseBulletChatPraiseNum(@Query("passport") String passport, @Query("id") Integer id, @Query("resourceId") Integer resourceId, @Query("categoryId") Integer categoryId);
+    Observable<SCBaseResponseRes<Object>> increaseBulletChatPraiseNum(@Query("passport") String passport, @Query("id") String id, @Query("resourceId") Integer resourceId, @Query("categoryId") Integer categoryId);
 
     @GET("/studycenter/isAutoRemoveOpened")
     Observable<SCBaseResponseRes<Integer>> isAutoRemoveOpened(@Query("passport") String passport, @Query("isAl") Integer isAl);
@@ -395,11 +396,11 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/reportBulletChat")
-    Observable<BaseRes> reportBulletChat(@Field("passport") String passport, @Field("id") Integer id, @Field("reportContent") String reportContent, @Field("resourceId") Integer resourceId, @Field("categoryId") Integer categoryId);
+    Observable<BaseRes> reportBulletChat(@Field("passport") String passport, @Field("id") String id, @Field("reportContent") String reportContent, @Field("resourceId") Integer resourceId, @Field("categoryId") Integer categoryId);
 
     @FormUrlEncoded
     @POST("/studycenter/saveBulletChat")
-    Observable<SCBaseResponseRes<SCBulletDetailsRes>> saveBulletChat(@Field("passport") String passport, @Field("content") String content, @Field("goodsId") Integer goodsId, @Field("type") Integer type, @Field("arg4") Integer arg4, @Field("categoryId") Integer categoryId, @Field("subjectId") Integer subjectId, @Field("productId") Integer productId, @Field("secondCategory") Integer secondCategory, @Field("orderId") Integer orderId, @Field("resourceId") Integer resourceId, @Field("scheduleId") Integer scheduleId, @Field("stageId") Integer stageId, @Field("teacherId") Integer teacherId, @Field("pathId") Integer pathId, @Field("id") Integer id);
+    Observable<SCBaseResponseRes<SCBulletDetailsRes>> saveBulletChat(@Field("passport") String passport, @Field("content") String content, @Field("goodsId") Integer goodsId, @Field("type") Integer type, @Field("arg4") Integer arg4, @Field("categoryId") Integer categoryId, @Field("subjectId") Integer subjectId, @Field("productId") Integer productId, @Field("secondCategory") Integer secondCategory, @Field("orderId") Integer orderId, @Field("resourceId") Integer resourceId, @Field("scheduleId") Integer scheduleId, @Field("stageId") Integer stageId, @Field("teacherId") Integer teacherId, @Field("pathId") Integer pathId, @Field("id") String id);
 
     @FormUrlEncoded
     @POST("/studycenter/saveGoodsCategorySort")
@@ -508,6 +509,18 @@ public interface IStudyCenterApi {
     /** a subject's photo homework list (the question set's 作业批改 tab) */
     @GET("/studycenter/getCustomHomeworkQuestionList")
     Observable<CustomHomeworkListRes> getCustomHomeworkQuestionList(@Query("passport") String passport, @Query("buyType") int buyType, @Query("categoryId") long categoryId, @Query("goodsId") long goodsId, @Query("orderId") long orderId);
+
+    /** the user's latest answer of a lesson's homework (its answer id) */
+    @GET("/studycenter/getNewlyUserAnswerDetailASyn")
+    Observable<SCBaseResponseRes<List<Homework>>> getNewlyUserAnswerDetailASyn(@Query("passport") String passport, @Query("courseId") long courseId, @Query("lessonId") long lessonId, @Query("isAl") Integer isAl);
+
+    /** a subject's papers or mock exams (reqType) for the question set */
+    @GET("/studycenter/getEpaperProdList")
+    Observable<SCMockTestRes> getEpaperProdList(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("orderId") int orderId, @Query("buyType") int buyType, @Query("reqType") int reqType, @Query("categoryId") int categoryId);
+
+    /** the user's practice history, a page at a time */
+    @GET("/studycenter/getUserDoneRecordVoList")
+    Observable<SCBaseResponseRes<List<QuestionSetRecordRes>>> getUserDoneRecordVoList(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("categoryIds") String categoryIds, @Query("objType") int objType, @Query("from") int from, @Query("rows") int rows, @Query("isAl") Integer isAl);
     /** The ids of the exams whose answers are not recorded, comma separated. */
     @GET("/studycenter/getForbiddenRecordExamList")
     Call<StringRes> getForbiddenRecordExamList();

@@ -27,7 +27,7 @@ public class SCMockTestRes extends BaseRes {
         public int finishCount;
         public int count;
         public int qtype;
-        public List<Object> questionIdList;
+        public List<Long> questionIdList;
         public String accuracyDecimal;
         public boolean isHasHomeworkRecord;
         public long totalCount;
@@ -39,13 +39,16 @@ public class SCMockTestRes extends BaseRes {
         public String errorCount;
         public String qtypeName;
         public String collectCount;
-        public List<Object> questionIds;
+        public List<Long> questionIds;
         public String productName;
         public int secondCategory;
         public int recordCount;
         public int recordQuestionPosition;
         public String reserveKey;
         public boolean reserve;
+        /** the local draft of this paper: whether there is one, and its answering mode */
+        public boolean hasHomeworkRecord;
+        public int doMode;
 
         public String getTitle() {
             return title;

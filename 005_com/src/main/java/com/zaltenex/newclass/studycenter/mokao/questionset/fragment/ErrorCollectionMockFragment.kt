@@ -24,8 +24,7 @@ class ErrorCollectionMockFragment : MockTestBaseFragment(), ErrorMockTestContrac
     private var mPaperList: MutableList<SCMockTestRes.MockTestDto>? = null
     private var mErrorPresenter: ErrorMockTestContract.IPresenter? = null
 
-    override val reqType: Int
-        get() {
+    override fun getReqType(): Int {
             return 1
         }
 
@@ -63,7 +62,7 @@ class ErrorCollectionMockFragment : MockTestBaseFragment(), ErrorMockTestContrac
                     return
                 }
                 // The ids are copied into a new ArrayList to pass to the answer screen.
-                val questionIds = ArrayList<Int>()
+                val questionIds = ArrayList<Long>()
                 questionIds.addAll(dto.questionIds)
                 // The category falls back to the one in the params when no current category above
                 // zero is chosen. Only the mode value in the seventh position and the tenth value
@@ -81,7 +80,7 @@ class ErrorCollectionMockFragment : MockTestBaseFragment(), ErrorMockTestContrac
                     return
                 }
 
-                val questionIds = ArrayList<Int>()
+                val questionIds = ArrayList<Long>()
                 questionIds.addAll(dto.questionIds)
                 PaperQuestionAnswerActivity.startActivity(
                     activity, 0, 0, dto.paperId, dto.id.toInt(), mParams?.goodsId ?: 0,
@@ -99,9 +98,9 @@ class ErrorCollectionMockFragment : MockTestBaseFragment(), ErrorMockTestContrac
         // The same category, reqType and goodsId go to either the collection or the error-set
         // query.
         if (mParams?.isCollection == true) {
-            mErrorPresenter?.getCollectionMockTestList(categoryId, reqType, mParams?.goodsId ?: 0, showLoading)
+            mErrorPresenter?.getCollectionMockTestList(categoryId, getReqType(), mParams?.goodsId ?: 0, showLoading)
         } else {
-            mErrorPresenter?.getMockTestList(categoryId, reqType, mParams?.goodsId ?: 0, showLoading)
+            mErrorPresenter?.getMockTestList(categoryId, getReqType(), mParams?.goodsId ?: 0, showLoading)
         }
     }
 

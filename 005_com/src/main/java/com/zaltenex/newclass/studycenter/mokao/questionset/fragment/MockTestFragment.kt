@@ -152,13 +152,13 @@ class MockTestFragment: MockTestBaseFragment() {
             productId = dto.id.toInt()
             productName = dto.name
             examType = 1
-            hasHomeworkRecord = dto.isHasHomeworkRecord
+            isHasHomeworkRecord = dto.isHasHomeworkRecord
             mockStartTime = dto.mockStartTime
             this.mockEndTime = dto.mockEndTime
             mockStatus = dto.status
             recordCount = dto.recordCount
             recordQuestionPosition = dto.recordQuestionPosition
-            lessonId = dto.lessonId
+            lessonId = dto.lessonId.toLong()
         })
     }
 
