@@ -410,7 +410,7 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/saveMp3VideoLog")
-    Observable<BaseRes> saveMp3VideoLog(@Field("passport") String passport, @Field("lessonId") Integer lessonId, @Field("length") Integer length, @Field("status") Integer status, @Field("tutorType") Integer tutorType, @Field("position") Integer position, @Field("startTime") Long startTime, @Field("video_src") String video_src, @Field("type") Integer type, @Field("goods_id") Integer goods_id, @Field("startPosition") Integer startPosition, @Field("classes") String classes, @Field("productId") Integer productId, @Field("productType") Integer productType, @Field("duration") Long duration, @Field("arg15") String arg15, @Field("play_length") Integer play_length);
+    Observable<BaseRes> saveMp3VideoLog(@Field("passport") String passport, @Field("lessonId") int lessonId, @Field("length") int length, @Field("status") int status, @Field("tutorType") int tutorType, @Field("position") long position, @Field("startTime") long startTime, @Field("video_src") int videoSrc, @Field("type") int type, @Field("goods_id") int goodsId, @Field("startPosition") long startPosition, @Field("classes") java.util.List<Object> classes, @Field("productId") int productId, @Field("productType") int productType, @Field("duration") long duration, @Field("speed") String speed, @Field("play_length") int playLength);
 
     @FormUrlEncoded
     @POST("/studycenter/saveUserNpsEvaluate")
