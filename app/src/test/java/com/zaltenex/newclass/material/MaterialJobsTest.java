@@ -3,12 +3,14 @@ package com.zaltenex.newclass.material;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.findInRow;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.onWifi;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.openStarted;
+import static com.zaltenex.newclass.download.DownloadJobsTestSupport.rowWithText;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.waitForText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,7 @@ import android.view.View;
 
 import com.halzhang.android.download.DownloadManager;
 import com.halzhang.android.download.MyDownloadInfo;
+import com.lorlanex.android.platform.widgets.CommonDialog;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -39,7 +43,7 @@ import java.util.List;
 
 import stubs.server.StubServer;
 
-/** Handout jobs 12 to 15: material groups by route, downloading a group's handouts, the download manager, the PDF reader. */
+/** Handout jobs 11 to 15: the material lists by route, material groups by route, downloading a group's handouts, the download manager, the PDF reader. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialJobsTest {
 
@@ -52,6 +56,17 @@ public class MaterialJobsTest {
         signIn();
         onWifi();
         mHome = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    @Test
+    public void materialListRouteOpensThePublicMaterial() throws Exception {
+        new DefaultUriRequest(mHome, "/materialList").start();
+        Activity groups = openStarted(mHome);
+        waitForText(groups, "公共资料");
+        rowWithText(groups.getWindow().getDecorView(), "公共资料").performClick();
+        Activity publicList = openStarted(groups);
+        waitForText(publicList, "初级会计实务讲义");
+        assertTrue(mServer.received().stream().anyMatch(r -> r.path.equals("/otherj/getPublicMaterialGroupList")));
     }
 
     @Test
@@ -74,11 +89,39 @@ public class MaterialJobsTest {
     }
 
     @Test
-    public void downloadManagerShowsTheDownloadedHandout() throws Exception {
+    public void anEpubHandoutOpensInTheBookReader() throws Exception {
+        MaterialDetailListActivity.showActivity(mHome, 501L, 1);
+        Activity list = openStarted(mHome);
+        waitForText(list, "第四章 所有者权益.epub");
+        findInRow(list.getWindow().getDecorView(), "第四章 所有者权益.epub", R.id.item_material_detail_download_func_view).performClick();
+        waitForText(list, "查看");
+        findInRow(list.getWindow().getDecorView(), "第四章 所有者权益.epub", R.id.item_material_detail_download_func_view).performClick();
+        Activity book = openStarted(list);
+        waitForText(book, "所有者权益是企业资产扣除负债后的剩余权益。");
+    }
+
+    @Test
+    public void downloadManagerShowsAndDeletesTheDownloadedHandout() throws Exception {
         downloadChapterOne();
         MaterialDownloadManagerListActivity.showActivity(mHome, true);
         Activity manager = openStarted(mHome);
         waitForText(manager, "第一章 总论.pdf");
+        String file = DownloadManager.getInstance(RuntimeEnvironment.getApplication())
+                .getSuccessDownloadInfoByType("material/pdfepub").get(0).mFileName;
+
+        // Edit, select all, delete, confirm.
+        manager.findViewById(R.id.title_bar).findViewById(R.id.platform_title_bar_right).performClick();
+        View downloadedPage = rowWithText(manager.findViewById(R.id.material_download_man_view_pager), "第一章 总论.pdf");
+        while (!(downloadedPage.getParent() instanceof androidx.viewpager.widget.ViewPager)) {
+            downloadedPage = (View) downloadedPage.getParent();
+        }
+        downloadedPage.findViewById(R.id.btn_option_1).performClick();
+        downloadedPage.findViewById(R.id.btn_option_2).performClick();
+        ((CommonDialog) ShadowDialog.getLatestDialog()).getCommonBinding().tvRight.performClick();
+        waitFor(() -> "已删除".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(DownloadManager.getInstance(RuntimeEnvironment.getApplication())
+                .getSuccessDownloadInfoByType("material/pdfepub").isEmpty());
+        assertFalse(new File(file).exists());
     }
 
     @Test
