@@ -17,8 +17,9 @@ public class Homework implements Serializable {
     public List<HtmlElement> contentHtmlElements;
     public long categoryId;
     public List<QuestionKnowledge> knowledges;
-    public String firstCategory;
+    public long firstCategory;
     public String userHomeworkIdStr;
+    public String title;
 
     public static class HomeworkVideo implements Serializable {
         public String url;

@@ -39,6 +39,7 @@ import com.edu24.data.server.sc.reponse.SCListBuyProductRes;
 import com.edu24.data.server.sc.reponse.SCQuestionBankRes;
 import com.edu24.data.server.sc.reponse.SCSaveGoodsCategorySortRes;
 import com.edu24.data.server.sc.reponse.SCStageExplainRes;
+import com.edu24.data.server.sc.reponse.SCStudyReportRes;
 import com.edu24.data.server.sc.reponse.SCTeacherListRes;
 import com.edu24.data.server.sc.reponse.SCUserCourseListV2Res;
 import com.edu24.data.server.sc.reponse.SCUserCourseLiveRes;
@@ -67,6 +68,9 @@ import com.edu24.data.server.studycenter.response.SCSecondCategoryRes;
 import com.edu24.data.server.studycenter.response.SCSubmitAnswerRes;
 import com.edu24.data.server.wechatsale.response.WechatSaleRes;
 import com.lorlanex.android.platform.server.BaseRes;
+import com.lorlanex.android.studycenter.response.CustomHomeworkAnswerRes;
+import com.lorlanex.android.studycenter.response.CustomHomeworkDetailsRes;
+import com.lorlanex.android.studycenter.response.CustomHomeworkListRes;
 import java.util.List;
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -260,6 +264,10 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getStudyReportByGoodsId")
     Observable<StudyReportBeanRes> getStudyReportByGoodsId(@Query("goodsId") int goodsId, @Query("passport") String passport);
 
+    /** The course page's report summary (the same answer, read as the schedule course page reads it). */
+    @GET("/studycenter/getStudyReportByGoodsId")
+    Observable<SCStudyReportRes> getStudyReportByGoodsId(@Query("passport") String passport, @Query("goodsId") int goodsId);
+
     @GET("/studycenter/getTeacherListByUserGoods")
     Call<SCTeacherListRes> getTeacherListByUserGoods(@Query("passport") String passport, @Query("arg1") String arg1);
 
@@ -321,7 +329,7 @@ public interface IStudyCenterApi {
     Observable<SCMockTestRes> getUserErrorQuestionCountByQtype(@Query("passport") String passport, @Query("category") Integer category, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
 
     @GET("/studycenter/getUserGoodsLastClickUpdateProductInfo")
-    Observable<SCCourseUpdateRes> getUserGoodsLastClickUpdateProductInfo(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("goodsId") Integer goodsId, @Query("orderId") Long orderId);
+    Observable<SCCourseUpdateRes> getUserGoodsLastClickUpdateProductInfo(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("goodsId") Integer goodsId, @Query("orderId") Integer orderId);
 
     @GET("/studycenter/getUserIntention")
     Observable<UserIntentionRes> getUserIntention(@Query("passport") String passport);
@@ -478,6 +486,27 @@ public interface IStudyCenterApi {
     @POST("/studycenter/closeVirtualTeacher")
     Call<SCBaseResponseRes<Boolean>> closeVirtualTeacher(@Field("passport") String passport, @Field("session") String session);
 
+    @GET("/studycenter/canPopComment")
+    Observable<com.lorlanex.android.studycenter.response.CanCommentRes> canPopComment(@Query("passport") String passport, @Query("goodsId") long goodsId);
+
+    @FormUrlEncoded
+    @POST("/studycenter/noPopComment")
+    Observable<BaseRes> noPopComment(@Field("passport") String passport, @Field("goodsId") long goodsId);
+
+    @FormUrlEncoded
+    @POST("/studycenter/popComment")
+    Observable<BaseRes> popComment(@Field("passport") String passport, @Field("goodsId") long goodsId);
+    /** a photo homework's question and deadline */
+    @GET("/studycenter/getCustomHomeworkDetail")
+    Observable<CustomHomeworkDetailsRes> getCustomHomeworkDetail(@Query("passport") String passport, @Query("homeworkId") long homeworkId);
+
+    /** the user's submissions of a photo homework and their grading */
+    @GET("/studycenter/getUserCustomHomeworkAnswerDetailInfo")
+    Observable<CustomHomeworkAnswerRes> getUserCustomHomeworkAnswerDetailInfo(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("homeworkId") long homeworkId, @Query("lessonId") long lessonId, @Query("productId") long productId);
+
+    /** a subject's photo homework list (the question set's 作业批改 tab) */
+    @GET("/studycenter/getCustomHomeworkQuestionList")
+    Observable<CustomHomeworkListRes> getCustomHomeworkQuestionList(@Query("passport") String passport, @Query("buyType") int buyType, @Query("categoryId") long categoryId, @Query("goodsId") long goodsId, @Query("orderId") long orderId);
     /** The ids of the exams whose answers are not recorded, comma separated. */
     @GET("/studycenter/getForbiddenRecordExamList")
     Call<StringRes> getForbiddenRecordExamList();
