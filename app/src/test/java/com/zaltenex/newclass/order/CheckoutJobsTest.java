@@ -108,6 +108,19 @@ public class CheckoutJobsTest {
     }
 
     @Test
+    public void tickingAPackageItemAddsItToTheCartAndReprices() throws Exception {
+        Activity confirm = openFromLiveRoom();
+        View packageLayout = confirm.findViewById(R.id.order_goods_package_layout);
+        assertEquals(View.VISIBLE, packageLayout.getVisibility());
+        assertTrue(OrderJobsTestSupport.hasText(packageLayout, "初级会计实务历年真题（纸质）"));
+        OrderJobsTestSupport.waitFor(() -> sent("/buy/cart/getCartGroupTotalPrice", "addrId=301"));
+        mServer.clearReceived();
+        ((android.widget.CheckBox) packageLayout.findViewById(R.id.checkBox)).setChecked(true);
+        OrderJobsTestSupport.waitFor(() -> sent("/buy/cart/addPairsToCart", "goodsId=601&parentsId=501&cartId=9001"));
+        OrderJobsTestSupport.waitFor(() -> sent("/buy/cart/getCartGroupTotalPrice", "cartIds="));
+    }
+
+    @Test
     public void aFullGroupBuyOffersANewGroupAndCancellingLeaves() throws Exception {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         OrderConfirmActivity.start(home, 301, "501", 11, true, 6001L, -1, 0L, null, null);
