@@ -121,6 +121,56 @@ public class CheckoutJobsTest {
     }
 
     @Test
+    public void proxyRegistrationChecksEachInputInTurn() throws Exception {
+        Activity confirm = openFromLiveRoom();
+        View packageLayout = confirm.findViewById(R.id.order_goods_package_layout);
+        java.util.List<View> boxes = new java.util.ArrayList<>();
+        collect(packageLayout, R.id.checkBox, boxes);
+        ((android.widget.CheckBox) boxes.get(boxes.size() - 1)).setChecked(true);
+        View form = packageLayout;
+        android.widget.EditText name = (android.widget.EditText) findShown(form, R.id.et_name);
+        android.widget.EditText phone = (android.widget.EditText) findShown(form, R.id.et_phone);
+        android.widget.EditText email = (android.widget.EditText) findShown(form, R.id.et_email);
+        View save = findShown(form, R.id.tv_save_or_edit);
+        save.performClick();
+        assertEquals("姓名不能为空！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        name.setText("张三");
+        phone.setText("1380013800");
+        email.setText("zhangsan@example.com");
+        save.performClick();
+        assertEquals("请填入正确的11位手机号码", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        phone.setText("13800138000");
+        email.setText("zhangsan@");
+        save.performClick();
+        assertEquals("邮箱格式不正确，检查后重新输入", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        email.setText("zhangsan@example.com");
+        save.performClick();
+        assertEquals("请输入完整信息!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void collect(View v, int id, java.util.List<View> out) {
+        if (v.getId() == id) {
+            out.add(v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    private static View findShown(View root, int id) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        collect(root, id, found);
+        for (View v : found) {
+            if (v.isShown()) {
+                return v;
+            }
+        }
+        throw new AssertionError("no shown view " + id);
+    }
+
+    @Test
     public void aFullGroupBuyOffersANewGroupAndCancellingLeaves() throws Exception {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         OrderConfirmActivity.start(home, 301, "501", 11, true, 6001L, -1, 0L, null, null);
