@@ -2,6 +2,8 @@ package com.zaltenex.newclass.widget.photopicker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -28,6 +30,10 @@ import com.lorlanex.android.platform.utils.permission.PermissionUtil;
 import com.lorlanex.android.platform.widgets.tabLayout.TabLayout;
 import com.zaltenex.newclass.widget.photopicker.fragment.PhotoPickerFragment;
 import com.zaltenex.newclass.base.AppBasePermissionActivity;
+import com.zaltenex.newclass.faq.FAQBaseCommitQuestionActivity;
+import com.zaltenex.newclass.faq.FAQCommitQuestionWithSearchActivity;
+import com.zaltenex.newclass.faq.params.FAQCommonAnswerParams;
+import com.zaltenex.newclass.utils.StudyCenterRouter;
 import com.zaltenex.newclass.studycenter.refund.RestudyRequestActivity;
 import com.zaltenex.newclass.widget.photopicker.adapter.PopupDirectoryListAdapter;
 import com.zaltenex.newclass.widget.photopicker.entity.Photo;
@@ -126,24 +132,24 @@ public class PhotoPickerTest {
 
     @Test
     public void takeAPhotoWithTheCamera() throws Exception {
-        // GridPhotoView as FAQ ask embeds it
+        // the FAQ ask screen's picture grid
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.CAMERA_STORAGE_PERMISSIONS);
-        GridPhotoView photos = new GridPhotoView(screen);
-        screen.setContentView(photos);
+        FAQBaseCommitQuestionActivity ask = askScreen();
+        GridPhotoView photos = ask.getPhotosView();
         photos.addPhotos(Arrays.asList(picture("a.jpg")));
 
         // "+" -> 拍照: the camera app is asked to write a new file (request 1)
         photos.showPhotoBottomListDialog();
         idle();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
-        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult camera = shadowOf(ask).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         assertEquals(1, camera.requestCode);
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         writePicture(new File(output.getPath()));
 
         // the screen hands the camera's answer to the grid, which appends the photo
-        photos.onActivityResult(camera.requestCode, Activity.RESULT_OK, new Intent());
+        shadowOf(ask).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
         assertEquals(Arrays.asList(new File(folder.getRoot(), "a.jpg").getPath(), output.getPath()), photos.getPickedPhoto());
     }
 
@@ -186,15 +192,19 @@ public class PhotoPickerTest {
     @Test
     public void previewTheAttachedPhotosAndDeleteOne() throws Exception {
         String a = picture("a.jpg"), b = picture("b.jpg"), c = picture("c.jpg");
-        // the grid the FAQ and discover screens embed, with deleting allowed in the preview
-        GridPhotoView photos = new GridPhotoView(screen);
+        // the FAQ ask screen's picture grid, with deleting allowed in the preview
+        FAQBaseCommitQuestionActivity ask = askScreen();
+        GridPhotoView photos = ask.getPhotosView();
         photos.setPickerConfig(new PickerConfig.Builder().setCanDeletePreview(true).create());
-        screen.setContentView(photos);
         photos.addPhotos(Arrays.asList(a, b, c));
         idle();
+        View root = ask.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
 
         photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_picture).performClick();
-        ShadowActivity.IntentForResult open = shadowOf(screen).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult open = shadowOf(ask).getNextStartedActivityForResult();
         assertEquals(PhotoPagerActivity.class.getName(), open.intent.getComponent().getClassName());
         PhotoPagerActivity pager = Robolectric.buildActivity(PhotoPagerActivity.class, open.intent).setup().get();
         idle();
@@ -224,6 +234,19 @@ public class PhotoPickerTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** The FAQ ask screen as the course screens open it (signed in, against the server stand-in). */
+    private FAQBaseCommitQuestionActivity askScreen() throws Exception {
+        startServer();
+        signIn();
+        FAQCommonAnswerParams params = new FAQCommonAnswerParams();
+        params.goodsId = 5;
+        params.secondCategoryId = 10;
+        params.categoryId = 101;
+        StudyCenterRouter.startFaqCommitQuestionWithSearch(screen, params);
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        return Robolectric.buildActivity(FAQCommitQuestionWithSearchActivity.class, started).setup().get();
+    }
 
     private PhotoPickerActivity openPicker(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
