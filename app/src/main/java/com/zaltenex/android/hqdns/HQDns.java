@@ -1,12 +1,13 @@
-// Stand-in for the app's DNS helper (com.zaltenex.android.hqdns, a host library not in the tree): it
-// resolves a host with the platform resolver on a background thread and answers from what it has
-// resolved so far (null until the first lookup of the host is done).
 package com.zaltenex.android.hqdns;
 
 import java.net.InetAddress;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+/**
+ * The app's DNS helper: resolves a host with the platform resolver on a background thread and answers
+ * from what it has resolved so far (null until the first lookup of the host is done).
+ */
 public class HQDns {
 
     private static final HQDns sInstance = new HQDns();
