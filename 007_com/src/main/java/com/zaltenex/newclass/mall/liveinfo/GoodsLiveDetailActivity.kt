@@ -61,10 +61,10 @@ class GoodsLiveDetailActivity : OneKeyLoginActivity(), IGoodsLiveDetailActPresen
             getGoodsLiveDetailInfo()
         }
 
-        binding.titleBar.setOnShareClickClickListener {
+        binding.titleBar.onShareClickClickListener = View.OnClickListener {
             onShareClick()
         }
-        binding.titleBar.setOnBackClickClickListener { finish() }
+        binding.titleBar.onBackClickClickListener = View.OnClickListener { finish() }
 
         // Falls back to 0 when the extra is missing; showActivity writes the same "liveId" key.
         mGoodsLiveId = intent.getIntExtra("liveId", 0)
@@ -78,7 +78,7 @@ class GoodsLiveDetailActivity : OneKeyLoginActivity(), IGoodsLiveDetailActPresen
         // Delivers LogicMessage events to onEvent; unregistered in onDestroy.
         EventBus.getDefault().register(this)
 
-        binding.goodsDetailHeaderLayout.setOnPageSelectedListener(object :
+        binding.goodsDetailHeaderLayout.onPageSelectedListener = (object :
             LiveDetailHeaderLayout.OnPageSelectedListener {
             override fun onPageSelected(position: Int) {
                 // The pager position is 0-based; the recorded picture number is 1-based.
@@ -180,7 +180,7 @@ class GoodsLiveDetailActivity : OneKeyLoginActivity(), IGoodsLiveDetailActPresen
         // Must be created before addFragments, because the pager adapter and its fragments receive
         // this same instance; if the detail never loads it stays null and no behaviour data is
         // recorded.
-        liveBehaviorDetails = mGoodsLiveDetailBean?.let { LiveBehaviorDetails(it.id, it.liveLessonName) }
+        liveBehaviorDetails = mGoodsLiveDetailBean?.let { LiveBehaviorDetails(it.id.toLong(), it.liveLessonName) }
         addFragments(mGoodsLiveDetailBean!!)
     }
 
@@ -240,7 +240,7 @@ class GoodsLiveDetailActivity : OneKeyLoginActivity(), IGoodsLiveDetailActPresen
                 if (liveId == mGoodsLiveId) {
                     return
                 }
-                liveBehaviorDetails?.clickRecommendedLiveID = liveId
+                liveBehaviorDetails?.clickRecommendedLiveID = liveId.toLong()
                 val lessonName = msg["lessonName"] as? String
                 if (lessonName != null) {
                     liveBehaviorDetails?.clickRecommendedLiveName = lessonName
@@ -309,7 +309,7 @@ class GoodsLiveDetailActivity : OneKeyLoginActivity(), IGoodsLiveDetailActPresen
                     return liveIntroFragment
                 }
                 2 -> {
-                    val liveRecommendFragment = LiveRecommendFragment.newInstance(goodsLiveDetailBean.id, secondCategoryId)
+                    val liveRecommendFragment = LiveRecommendFragment.newInstance(goodsLiveDetailBean.id.toLong(), secondCategoryId)
                     liveRecommendFragment.setLiveBehaviorDetails(liveBehaviorDetails)
                     return liveRecommendFragment
                 }
@@ -326,7 +326,7 @@ class GoodsLiveDetailActivity : OneKeyLoginActivity(), IGoodsLiveDetailActPresen
          * be unique.
          */
         override fun getItemId(position: Int): Long {
-            return list[position].id
+            return list[position].id.toLong()
         }
 
         override fun getPageTitle(position: Int): CharSequence? {

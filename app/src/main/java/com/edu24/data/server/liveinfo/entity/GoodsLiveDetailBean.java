@@ -38,9 +38,10 @@ public class GoodsLiveDetailBean implements Serializable {
     public boolean hot;
     public ArticleAuthor articleAuthor;
     public String teacherPic;
+    public String teacherDesc;
     public String teacherBigPic;
     public String introduce;
-    public List<Object> picList;
+    public List<String> picList;
     public String label;
 
     public int getBelongSeatNum() {

@@ -36,7 +36,7 @@ class LiveDetailHeaderLayout @JvmOverloads constructor(
 
         // The picture list is used only when isSummit is set and the list has entries. Otherwise a
         // single header picture is shown and the message layout stays visible.
-        if(goodsLiveDetailBean.isSummit && goodsLiveDetailBean.picList != null &&
+        if(goodsLiveDetailBean.isSummit() && goodsLiveDetailBean.picList != null &&
             goodsLiveDetailBean.picList.size > 0) {
             goodsLiveDetailBean.picList.forEach {
                 datas.add(LiveDetailHeaderVideoItemModel(TYPE_IMAGE, it))
