@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: an order's invoice application (email, title, content, amount) from the server stand-in. */
+/** J20: an order's invoice application (email, title, content, amount, the under-review notice) from the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptDetailTest {
 
@@ -33,5 +33,6 @@ public class ReceiptDetailTest {
         OrderJobsTestSupport.waitFor(() -> OrderJobsTestSupport.hasText(receipt.getWindow().getDecorView(), "zhangsan@example.com"));
         OrderJobsTestSupport.waitFor(() -> OrderJobsTestSupport.hasText(receipt.getWindow().getDecorView(), "培训费")
                 && OrderJobsTestSupport.hasText(receipt.getWindow().getDecorView(), "600.00"));
+        org.junit.Assert.assertTrue(OrderJobsTestSupport.hasText(receipt.getWindow().getDecorView(), "发票申请审核中"));
     }
 }
