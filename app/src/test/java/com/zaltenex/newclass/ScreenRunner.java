@@ -164,7 +164,8 @@ public class ScreenRunner {
         String last = null;
         int same = 0;
         for (int i = 0; i < 100 && same < 15; i++) {
-            idle();
+            // the clock moves on as the sleep does, so frames (layout, first loads) and timers run too
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(mShown).getNextStartedActivity();
