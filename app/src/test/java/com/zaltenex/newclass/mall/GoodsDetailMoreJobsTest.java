@@ -1,5 +1,6 @@
 package com.zaltenex.newclass.mall;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,10 @@ import android.view.View;
 
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.mall.goodsdetail.GoodsDetailActivity;
 import com.zaltenex.newclass.mall.goodsdetail.TabTotalGoodsEvaluateListActivity;
 import com.zaltenex.newclass.order.OrderJobsTestSupport;
+import com.zaltenex.newclass.order.activity.OrderConfirmActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +52,27 @@ public class GoodsDetailMoreJobsTest {
         waitShown(reviews, "真题精讲很有用");
         reviews.findViewById(R.id.tv_thumb_up).performClick();
         OrderJobsTestSupport.waitFor(() -> sent("/discoverj/thumbUp", "7001"));
+    }
+
+    /** A5: an owned course opened for upgrade offers the upgrade, which goes to checkout with the owned goods and order. */
+    @Test
+    public void upgradeOfAnOwnedCourseGoesToCheckout() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        GoodsDetailActivity.showActivity(home, 9001, 80001, 50001L, 90011);
+        Activity detail = Robolectric.buildActivity(GoodsDetailActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        waitShown(detail, "一级建造师 全程班");
+        OrderJobsTestSupport.waitFor(() -> sent("/mobile/v2/getCourseChildGoods", ""));
+        View upgrade = detail.findViewById(R.id.category_course_detail_upgrade_view);
+        assertEquals(View.VISIBLE, upgrade.getVisibility());
+        upgrade.performClick();
+        OrderJobsTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return shadowOf(detail).peekNextStartedActivity() != null;
+        });
+        assertTrue(sent("/buy/cart/addToCart", "50001"));
+        assertEquals(OrderConfirmActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     private void waitShown(Activity activity, String text) throws InterruptedException {
