@@ -8,10 +8,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.mall.goodsdetail.GoodsDetailActivity;
+import com.zaltenex.newclass.mall.goodsdetail.GoodsProtocolDetailActivity;
 import com.zaltenex.newclass.mall.goodsdetail.TabTotalGoodsEvaluateListActivity;
 import com.zaltenex.newclass.order.OrderJobsTestSupport;
 import com.zaltenex.newclass.order.activity.OrderConfirmActivity;
@@ -22,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
@@ -75,15 +83,80 @@ public class GoodsDetailMoreJobsTest {
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private void waitShown(Activity activity, String text) throws InterruptedException {
+    /** A6: the goods detail's coupon row opens its coupons, and taking one asks the server for that coupon. */
+    @Test
+    public void couponOfTheGoodsIsTaken() throws Exception {
+        Activity detail = openDetail();
+        OrderJobsTestSupport.waitFor(() -> sent("/mobile/v2/getGoodsRelative", "9001")
+                && detail.findViewById(R.id.tv_coupon_more) != null);
+        detail.findViewById(R.id.tv_coupon_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitText(dialog, "立即领取");
+        findText(dialog, "立即领取").performClick();
+        OrderJobsTestSupport.waitFor(() -> sent("/mobile/v2/pullSurpriseCoupon", "3001"));
+    }
+
+    /** A7: the services row lists the services, and a service opens its agreement page. */
+    @Test
+    public void serviceOpensItsAgreement() throws Exception {
+        Activity detail = openDetail();
+        waitShown(detail, "退费保障");
+        detail.findViewById(R.id.view_service_content).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitText(dialog, "未通过考试可申请退费");
+        clickable(findText(dialog, "未通过考试可申请退费")).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GoodsProtocolDetailActivity.class.getName(), started.getComponent().getClassName());
+        GoodsProtocolDetailActivity page = Robolectric.buildActivity(GoodsProtocolDetailActivity.class, started).setup().get();
+        String url = shadowOf((WebView) page.findViewById(R.id.detail_ttx)).getLastLoadedUrl();
+        assertTrue(url, url.contains("/mobile/v2/agreement/getDetailById?") && url.contains("aid=77"));
+    }
+
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private Activity openDetail() throws InterruptedException {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        new DefaultUriRequest(home, "/goodsCourseDetailAct").putExtra("extra_group_id", 9001).start();
+        Activity detail = Robolectric.buildActivity(GoodsDetailActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        waitShown(detail, "一级建造师 全程班");
+        return detail;
+    }
+
+    private void waitText(View root, String text) throws InterruptedException {
         OrderJobsTestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idle();
-            View root = activity.getWindow().getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
-            return OrderJobsTestSupport.hasText(root, text);
+            return findText(root, text) != null;
         });
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void waitShown(Activity activity, String text) throws InterruptedException {
+        waitText(activity.getWindow().getDecorView(), text);
     }
 
     private boolean sent(String path, String part) {
