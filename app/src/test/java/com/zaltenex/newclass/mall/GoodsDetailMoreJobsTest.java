@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import com.zaltenex.newclass.HomeActivity;
@@ -95,6 +97,19 @@ public class GoodsDetailMoreJobsTest {
         waitText(dialog, "立即领取");
         findText(dialog, "立即领取").performClick();
         OrderJobsTestSupport.waitFor(() -> sent("/mobile/v2/pullSurpriseCoupon", "3001"));
+    }
+
+    /** A2: picking a recommended course group loads that group into the same page. */
+    @Test
+    public void recommendedGroupIsLoadedIntoThePage() throws Exception {
+        Activity detail = openDetail();
+        OrderJobsTestSupport.waitFor(() -> detail.findViewById(R.id.recommend_recycler_view) != null);
+        ((RecyclerView) detail.findViewById(R.id.recommend_recycler_view)).scrollToPosition(1);
+        waitShown(detail, "二建精讲");
+        clickable(findText(detail.getWindow().getDecorView(), "二建精讲")).performClick();
+        OrderJobsTestSupport.waitFor(() -> sent("/mobile/v2/getGoodsGroupDetail", "groupId=9002")
+                && sent("/mobile/v2/getGoodsRelative", "groupId=9002"));
+        waitShown(detail, "一级建造师 全程班");
     }
 
     /** A7: the services row lists the services, and a service opens its agreement page. */
