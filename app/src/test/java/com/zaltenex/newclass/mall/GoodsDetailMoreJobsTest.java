@@ -1,0 +1,120 @@
+package com.zaltenex.newclass.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.sankuai.waimai.router.common.DefaultUriRequest;
+import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.mall.goodsdetail.GoodsDetailActivity;
+import com.zaltenex.newclass.order.OrderJobsTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/** Mall jobs A9–A14 and C2: the goods detail's further actions and booking a live lesson. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailMoreJobsTest {
+
+    private StubServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = OrderJobsTestSupport.startServer();
+        OrderJobsTestSupport.signIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        OrderJobsTestSupport.settle(mServer);
+    }
+
+    /** A13: the title-bar share opens the share panel; copying the link puts the course's link on the clipboard. */
+    @Test
+    public void shareCopiesTheCourseLink() throws Exception {
+        Activity detail = openDetail(9001);
+        waitShown(detail, "一级建造师 全程班");
+        detail.findViewById(R.id.iv_share_white).performClick();
+        PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(panel.isShowing());
+        assertTrue(clickText(panel.getContentView(), "复制链接"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.showedToast("链接已复制"));
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("9001"));
+        assertTrue(sent("/mobile/v2/getGoodsGroupDetail"));
+    }
+
+    private Activity openDetail(int groupId) {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        new DefaultUriRequest(home, "/goodsCourseDetailAct").putExtra("extra_group_id", groupId).start();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(GoodsDetailActivity.class, started).setup().get();
+    }
+
+    private static void waitShown(Activity activity, String text) throws InterruptedException {
+        OrderJobsTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            layout(activity);
+            return OrderJobsTestSupport.hasText(activity.getWindow().getDecorView(), text);
+        });
+    }
+
+    private static Intent waitStarted(Activity activity) throws InterruptedException {
+        OrderJobsTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Clicks the nearest clickable ancestor of the first TextView showing the text. */
+    private static boolean clickText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                if (p.hasOnClickListeners()) {
+                    return p.performClick();
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private boolean sent(String path) {
+        return mServer.received().stream().anyMatch(r -> r.path.equals(path));
+    }
+
+    private static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 12000);
+    }
+}
