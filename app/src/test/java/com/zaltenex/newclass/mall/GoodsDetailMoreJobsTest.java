@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.mall.goodsdetail.AllScheduleActivity;
+import com.zaltenex.newclass.mall.goodsdetail.CourseScheduleDetailActivity;
 import com.zaltenex.newclass.mall.goodsdetail.GoodsDetailActivity;
 import com.zaltenex.newclass.order.OrderJobsTestSupport;
 
@@ -46,6 +48,22 @@ public class GoodsDetailMoreJobsTest {
     @After
     public void tearDown() throws Exception {
         OrderJobsTestSupport.settle(mServer);
+    }
+
+    /** A9: the full timetable shows the goods' schedule by tab; a lesson opens its schedule detail. */
+    @Test
+    public void fullTimetableOpensALessonsSchedule() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AllScheduleActivity.showActivity(home, 9001);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        Activity schedule = Robolectric.buildActivity(AllScheduleActivity.class, intent).setup().get();
+        waitShown(schedule, "经济精讲");
+        assertTrue(OrderJobsTestSupport.hasText(schedule.getWindow().getDecorView(), "精讲班"));
+        assertTrue(mServer.received().stream().anyMatch(r -> r.path.equals("/mobile/v2/getAllScheduleSortByGoods")
+                && r.query.contains("groupId=9001")));
+        assertTrue(clickText(schedule.getWindow().getDecorView(), "经济精讲"));
+        Intent started = waitStarted(schedule);
+        assertEquals(CourseScheduleDetailActivity.class.getName(), started.getComponent().getClassName());
     }
 
     /** A13: the title-bar share opens the share panel; copying the link puts the course's link on the clipboard. */
