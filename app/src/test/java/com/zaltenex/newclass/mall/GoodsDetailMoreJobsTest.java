@@ -82,6 +82,24 @@ public class GoodsDetailMoreJobsTest {
         assertTrue(sent("/mobile/v2/getGoodsGroupDetail"));
     }
 
+    /** C2: the status button of a coming free live lesson books it on the server. */
+    @Test
+    public void statusButtonBooksTheLiveLesson() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        new DefaultUriRequest(home, "/liveAuditoriumGroupListAct").start();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        Activity lives = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        waitShown(lives, "真题精讲直播");
+        lives.findViewById(R.id.tv_state).performClick();
+        OrderJobsTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return ShadowToast.showedToast("预约成功");
+        });
+        assertTrue(mServer.received().stream().anyMatch(r -> r.path.equals("/otherj/subscribeLive")
+                && r.body.contains("liveId=301")));
+    }
+
     private Activity openDetail(int groupId) {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         new DefaultUriRequest(home, "/goodsCourseDetailAct").putExtra("extra_group_id", groupId).start();
