@@ -66,6 +66,20 @@ public class GoodsDetailMoreJobsTest {
         assertEquals(CourseScheduleDetailActivity.class.getName(), started.getComponent().getClassName());
     }
 
+    /** A12: the detail shows the WeChat assistant card; adding asks the server for a code, and a failure is toasted. */
+    @Test
+    public void wechatAssistantAsksForACode() throws Exception {
+        Activity detail = openDetail(9001);
+        waitShown(detail, "添加课程助教");
+        assertTrue(clickText(detail.getWindow().getDecorView(), "添加老师"));
+        OrderJobsTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return sent("/otherj/getWechatCode") && ShadowToast.getTextOfLatestToast() != null;
+        });
+        assertTrue(mServer.received().stream().anyMatch(r -> r.path.equals("/otherj/getWechatSaleEntrance")
+                && r.query.contains("terminalPage=21")));
+    }
+
     /** A13: the title-bar share opens the share panel; copying the link puts the course's link on the clipboard. */
     @Test
     public void shareCopiesTheCourseLink() throws Exception {
