@@ -66,6 +66,18 @@ public class GoodsDetailMoreJobsTest {
         assertEquals(CourseScheduleDetailActivity.class.getName(), started.getComponent().getClassName());
     }
 
+    /** A10: tapping a teacher asks for the teacher's author and opens that author's page. */
+    @Test
+    public void teacherOpensTheAuthorPage() throws Exception {
+        Activity detail = openDetail(9001);
+        waitShown(detail, "王老师");
+        clickText(detail.getWindow().getDecorView(), "王老师");
+        Intent started = waitStarted(detail);
+        assertTrue(sent("/discoverj/getArticleAuthorInfoByTeacherId"));
+        assertEquals("com.zaltenex.newclass.discover.ArticleAuthorDetailActivity", started.getComponent().getClassName());
+        assertEquals(602L, started.getLongExtra("authorId", 0));
+    }
+
     /** A12: the detail shows the WeChat assistant card; adding asks the server for a code, and a failure is toasted. */
     @Test
     public void wechatAssistantAsksForACode() throws Exception {
