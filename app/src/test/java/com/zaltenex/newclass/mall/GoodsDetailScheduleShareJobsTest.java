@@ -1,0 +1,182 @@
+package com.zaltenex.newclass.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.sankuai.waimai.router.common.DefaultUriRequest;
+import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.mall.goodsdetail.AllScheduleActivity;
+import com.zaltenex.newclass.mall.goodsdetail.CourseScheduleDetailActivity;
+import com.zaltenex.newclass.mall.goodsdetail.GoodsDetailActivity;
+import com.zaltenex.newclass.order.OrderJobsTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/** Mall jobs A9–A14 and C2: the goods detail's further actions and booking a live lesson. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailScheduleShareJobsTest {
+
+    private StubServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = OrderJobsTestSupport.startServer();
+        OrderJobsTestSupport.signIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        OrderJobsTestSupport.settle(mServer);
+    }
+
+    /** A9: the full timetable shows the goods' schedule by tab; a lesson opens its schedule detail. */
+    @Test
+    public void fullTimetableOpensALessonsSchedule() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AllScheduleActivity.showActivity(home, 9001);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        Activity schedule = Robolectric.buildActivity(AllScheduleActivity.class, intent).setup().get();
+        waitShown(schedule, "经济精讲");
+        assertTrue(OrderJobsTestSupport.hasText(schedule.getWindow().getDecorView(), "精讲班"));
+        assertTrue(mServer.received().stream().anyMatch(r -> r.path.equals("/mobile/v2/getAllScheduleSortByGoods")
+                && r.query.contains("groupId=9001")));
+        assertTrue(clickText(schedule.getWindow().getDecorView(), "经济精讲"));
+        Intent started = waitStarted(schedule);
+        assertEquals(CourseScheduleDetailActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** A10: tapping a teacher asks for the teacher's author and opens that author's page. */
+    @Test
+    public void teacherOpensTheAuthorPage() throws Exception {
+        Activity detail = openDetail(9001);
+        waitShown(detail, "王老师");
+        clickText(detail.getWindow().getDecorView(), "王老师");
+        Intent started = waitStarted(detail);
+        assertTrue(sent("/discoverj/getArticleAuthorInfoByTeacherId"));
+        assertEquals("com.zaltenex.newclass.discover.ArticleAuthorDetailActivity", started.getComponent().getClassName());
+        assertEquals(602L, started.getLongExtra("authorId", 0));
+    }
+
+    /** A12: the detail shows the WeChat assistant card; adding asks the server for a code, and a failure is toasted. */
+    @Test
+    public void wechatAssistantAsksForACode() throws Exception {
+        Activity detail = openDetail(9001);
+        waitShown(detail, "添加课程助教");
+        assertTrue(clickText(detail.getWindow().getDecorView(), "添加老师"));
+        OrderJobsTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return sent("/otherj/getWechatCode") && ShadowToast.getTextOfLatestToast() != null;
+        });
+        assertTrue(mServer.received().stream().anyMatch(r -> r.path.equals("/otherj/getWechatSaleEntrance")
+                && r.query.contains("terminalPage=21")));
+    }
+
+    /** A13: the title-bar share opens the share panel; copying the link puts the course's link on the clipboard. */
+    @Test
+    public void shareCopiesTheCourseLink() throws Exception {
+        Activity detail = openDetail(9001);
+        waitShown(detail, "一级建造师 全程班");
+        detail.findViewById(R.id.iv_share_white).performClick();
+        PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(panel.isShowing());
+        assertTrue(clickText(panel.getContentView(), "复制链接"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.showedToast("链接已复制"));
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("9001"));
+        assertTrue(sent("/mobile/v2/getGoodsGroupDetail"));
+    }
+
+    /** C2: the status button of a coming free live lesson books it on the server. */
+    @Test
+    public void statusButtonBooksTheLiveLesson() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        new DefaultUriRequest(home, "/liveAuditoriumGroupListAct").start();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        Activity lives = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        waitShown(lives, "真题精讲直播");
+        lives.findViewById(R.id.tv_state).performClick();
+        OrderJobsTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return ShadowToast.showedToast("预约成功");
+        });
+        assertTrue(mServer.received().stream().anyMatch(r -> r.path.equals("/otherj/subscribeLive")
+                && r.body.contains("liveId=301")));
+    }
+
+    private Activity openDetail(int groupId) {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        new DefaultUriRequest(home, "/goodsCourseDetailAct").putExtra("extra_group_id", groupId).start();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(GoodsDetailActivity.class, started).setup().get();
+    }
+
+    private static void waitShown(Activity activity, String text) throws InterruptedException {
+        OrderJobsTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            layout(activity);
+            return OrderJobsTestSupport.hasText(activity.getWindow().getDecorView(), text);
+        });
+    }
+
+    private static Intent waitStarted(Activity activity) throws InterruptedException {
+        OrderJobsTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Clicks the nearest clickable ancestor of the first TextView showing the text. */
+    private static boolean clickText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                if (p.hasOnClickListeners()) {
+                    return p.performClick();
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private boolean sent(String path) {
+        return mServer.received().stream().anyMatch(r -> r.path.equals(path));
+    }
+
+    private static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 12000);
+    }
+}
