@@ -146,6 +146,9 @@ public class CheckoutJobsTest {
         email.setText("zhangsan@example.com");
         save.performClick();
         assertEquals("请输入完整信息!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        findShown(form, R.id.fl_agreement).performClick();
+        save.performClick();
+        OrderJobsTestSupport.waitFor(() -> sent("/buy/cart/addApplyToCart", "13800138000"));
     }
 
     private static void collect(View v, int id, java.util.List<View> out) {
