@@ -99,6 +99,16 @@ public final class StubServer {
             return;
         }
         File file = new File(mData, path.replaceAll("^/+|/+$", "") + ".json");
+        // An answer for one value of a parameter (a query or form field), e.g. getArticleDetailInfo.id=9002.json,
+        // comes before the path's own answer.
+        for (String pair : ((exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()) + "&" + body).split("&")) {
+            String value = java.net.URLDecoder.decode(pair, "UTF-8");
+            File keyed = new File(mData, path.replaceAll("^/+|/+$", "") + "." + value + ".json");
+            if (!value.isEmpty() && !value.contains("/") && keyed.isFile()) {
+                file = keyed;
+                break;
+            }
+        }
         byte[] out;
         int code;
         if (!path.contains("..") && file.isFile()) {

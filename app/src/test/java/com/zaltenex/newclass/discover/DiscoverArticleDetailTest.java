@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** F1-F3, F6: a post opened through its route shows its body and comments; like, comment and report need sign-in. */
+/** F1-F3, F6, F7: a post opened through its route shows its body and comments; like, comment and report need sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverArticleDetailTest {
 
@@ -81,5 +81,21 @@ public class DiscoverArticleDetailTest {
         waitFor(() -> received(server, "/discoverj/commitReport"));
         waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!report.isShowing());
+    }
+
+    @Test
+    public void theAuthorDeletesTheirOwnPost() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        HomeActivity home = launcher();
+        DiscoverRouterUtils.startArticleDetailAct(home, 9002, "发现", "推荐", null, null);
+        ArticleDetailActivity detail = openNext(home);
+        waitFor(() -> detail.findViewById(R.id.iv_option).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.iv_option).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_delete).performClick();
+        ((com.lorlanex.android.platform.widgets.CommonDialog) ShadowDialog.getLatestDialog()).getCommonBinding().tvLeft.performClick();
+        waitFor(detail::isFinishing);
+        assertTrue(received(server, "/discoverj/deleteContent"));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
 }
