@@ -85,6 +85,25 @@ public class GoodsDetailMoreJobsTest {
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A4: a group-buy course shows its group-buy bar, and starting a group adds it to the cart under the activity. */
+    @Test
+    public void groupBuyStartsANewGroup() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        GoodsDetailActivity.showActivity(home, 9003, "拼团", "课程详情");
+        Activity detail = Robolectric.buildActivity(GoodsDetailActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        waitShown(detail, "三人成团");
+        detail.findViewById(R.id.parent_view_pin_tuan_buy).performClick();
+        OrderJobsTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return shadowOf(detail).peekNextStartedActivity() != null;
+        });
+        assertTrue(sent("/buy/cart/addToCart", "90031"));
+        assertTrue(sent("/buy/cart/addToCart", "77"));
+        assertEquals(OrderConfirmActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** A6: the goods detail's coupon row opens its coupons, and taking one asks the server for that coupon. */
     @Test
     public void couponOfTheGoodsIsTaken() throws Exception {
