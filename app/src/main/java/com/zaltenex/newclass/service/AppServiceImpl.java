@@ -116,7 +116,7 @@ public class AppServiceImpl implements IAppService {
         common().edit().putInt(KEY_LIVE_EXAM_ID, examId).apply();
     }
 
-    /** The exam channel is a tab of the home screen: opens it there on the exam. */
+    /** The exam channel is a tab of the home screen: opens it there on the exam; a live banner's exam id opens the channel's own screen. */
     @Override
     public void jumpToExamChannelByExamId(Context context, String examId, String belongPage, String belongSeat,
                                           String seatNum, boolean newTask) {
@@ -132,7 +132,7 @@ public class AppServiceImpl implements IAppService {
     @Override
     public void jumpToExamChannelByExamId(Context context, int examId, String belongPage, String belongSeat,
                                           String seatNum, boolean newTask) {
-        jumpToExamChannelByExamId(context, String.valueOf(examId), belongPage, belongSeat, seatNum, newTask);
+        com.zaltenex.newclass.mall.examchannel.ExamChannelActivity.showActivity(context, examId, belongPage, belongSeat, null, seatNum);
     }
 
     /** Opens the group in QQ, when QQ is installed. */

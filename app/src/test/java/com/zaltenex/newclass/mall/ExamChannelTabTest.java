@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B1: the launcher's mall tab is the exam channel: its courses come from the server stand-in and a card opens the goods detail. */
+/** B1, B2: the launcher's mall tab is the exam channel: its courses come from the server stand-in and a card opens the goods detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamChannelTabTest {
 
@@ -45,6 +45,21 @@ public class ExamChannelTabTest {
         Intent started = shadowOf(home).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(GoodsDetailActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** B2: a live banner's exam opens the channel, whose title bar counts the days to the exam and opens the exam-time page. */
+    @Test
+    public void channelTitleCountsDaysToTheExam() throws Exception {
+        OrderJobsTestSupport.startServer();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        com.lorlanex.android.service.ServiceFactory.getAppService().jumpToExamChannelByExamId(home, 5001, "直播大讲堂页", "轮播图", "1", false);
+        android.app.Activity channel = Robolectric.buildActivity(com.zaltenex.newclass.mall.examchannel.ExamChannelActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        OrderJobsTestSupport.waitFor(() -> findText(channel.getWindow().getDecorView(), "距离考试\n120天") != null);
+        View countDown = findText(channel.getWindow().getDecorView(), "距离考试");
+        countDown.performClick();
+        assertEquals(com.zaltenex.newclass.BrowserActivity.class.getName(),
+                shadowOf(channel).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void layout(View v) {
