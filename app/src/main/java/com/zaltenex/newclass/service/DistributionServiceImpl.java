@@ -6,14 +6,14 @@ import com.lorlanex.android.service.IDistributionService;
 import com.yy.android.educommon.log.YLog;
 
 /**
- * The distribution service. Being an ambassador is granted by the distribution server only after
- * sign-up, which is not part of this build: no user is an ambassador.
+ * The distribution service. The user is an ambassador once the distribution server has reported one
+ * (AmbassadorManager); the sign-up itself is not part of this build.
  */
 public class DistributionServiceImpl implements IDistributionService {
 
     @Override
     public boolean isAmbassador() {
-        return false;
+        return com.lorlanex.android.distribution.data.bean.AmbassadorManager.INSTANCE.isAmbassador();
     }
 
     @Override

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
-/** Goods detail jobs A2, A4 to A8 (mall-discover.md), run against the server stand-in as a signed-in user. */
+/** Goods detail jobs A2, A4 to A8 and A14 (mall-discover.md), run against the server stand-in as a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailMoreJobsTest {
 
@@ -100,6 +100,25 @@ public class GoodsDetailMoreJobsTest {
         });
         assertTrue(sent("/buy/cart/addToCart", "90031"));
         assertTrue(sent("/buy/cart/addToCart", "77"));
+        assertEquals(OrderConfirmActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A14: on a distribution course the server names the user an ambassador, the bar turns to promote or buy, and buying goes to checkout. */
+    @Test
+    public void ambassadorBuysADistributionCourse() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        GoodsDetailActivity.showActivity(home, 9004, "分销", "课程详情");
+        Activity detail = Robolectric.buildActivity(GoodsDetailActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        waitShown(detail, "推广赚¥158");
+        assertTrue(sent("/distribution/getPromoteAmbassador", "stub-token-10086"));
+        detail.findViewById(R.id.tv_buy_self).performClick();
+        OrderJobsTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return shadowOf(detail).peekNextStartedActivity() != null;
+        });
+        assertTrue(sent("/buy/cart/addToCart", "90041"));
         assertEquals(OrderConfirmActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
