@@ -2,8 +2,10 @@ package com.lorlanex.android.platform.widgets;
 
 import android.content.Context;
 import android.text.Layout;
+import android.text.Selection;
 import android.text.Spannable;
 import android.text.method.LinkMovementMethod;
+import android.text.method.Touch;
 import android.text.style.ClickableSpan;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -12,29 +14,42 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * A text view with clickable spans that takes a touch only when it lands on a link, so taps
- * elsewhere still reach the row it sits in (with LocalLinkMovementMethod).
+ * A text view with clickable spans (a post's #topics# and @users, a parcel's phone numbers) that
+ * takes a touch only when it lands on a link, so taps elsewhere still reach the row it sits in
+ * (with LocalLinkMovementMethod, which does not swallow them as LinkMovementMethod would).
  */
 public class TextViewFixTouchConsume extends AppCompatTextView {
-    private boolean mLinkHit;
+
+    /** Set by LocalLinkMovementMethod while the touch is on a link. */
+    boolean linkHit;
 
     public TextViewFixTouchConsume(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public TextViewFixTouchConsume(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        mLinkHit = false;
-        boolean handled = super.onTouchEvent(event);
-        return getMovementMethod() instanceof LocalLinkMovementMethod ? mLinkHit : handled;
+    public TextViewFixTouchConsume(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
-    /** Moves through links like LinkMovementMethod, but reports a touch as handled only on a link. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        linkHit = false;
+        boolean handled = super.onTouchEvent(event);
+        return linkHit || (handled && !(getMovementMethod() instanceof LocalLinkMovementMethod));
+    }
+
+    @Override
+    public boolean hasFocusable() {
+        return false;
+    }
+
+    /** Handles taps on the ClickableSpans of the text and lets every other touch through. */
     public static class LocalLinkMovementMethod extends LinkMovementMethod {
+
         private static LocalLinkMovementMethod sInstance;
 
         public static LocalLinkMovementMethod getInstance() {
@@ -51,24 +66,25 @@ public class TextViewFixTouchConsume extends AppCompatTextView {
                 int x = (int) event.getX() - widget.getTotalPaddingLeft() + widget.getScrollX();
                 int y = (int) event.getY() - widget.getTotalPaddingTop() + widget.getScrollY();
                 Layout layout = widget.getLayout();
-                if (layout == null) {
-                    return false;
-                }
-                int line = layout.getLineForVertical(y);
-                int offset = layout.getOffsetForHorizontal(line, x);
-                ClickableSpan[] links = buffer.getSpans(offset, offset, ClickableSpan.class);
-                if (links.length != 0) {
-                    if (action == MotionEvent.ACTION_UP) {
-                        links[0].onClick(widget);
+                if (layout != null) {
+                    int line = layout.getLineForVertical(y);
+                    int off = layout.getOffsetForHorizontal(line, x);
+                    ClickableSpan[] links = buffer.getSpans(off, off, ClickableSpan.class);
+                    if (links.length != 0) {
+                        if (action == MotionEvent.ACTION_UP) {
+                            links[0].onClick(widget);
+                        } else {
+                            Selection.setSelection(buffer, buffer.getSpanStart(links[0]), buffer.getSpanEnd(links[0]));
+                        }
+                        if (widget instanceof TextViewFixTouchConsume) {
+                            ((TextViewFixTouchConsume) widget).linkHit = true;
+                        }
+                        return true;
                     }
-                    if (widget instanceof TextViewFixTouchConsume) {
-                        ((TextViewFixTouchConsume) widget).mLinkHit = true;
-                    }
-                    return true;
                 }
-                return false;
+                Selection.removeSelection(buffer);
             }
-            return super.onTouchEvent(widget, buffer, event);
+            return Touch.onTouchEvent(widget, buffer, event);
         }
     }
 }
