@@ -76,6 +76,8 @@ import com.lorlanex.android.studycenter.response.CustomHomeworkListRes;
 import java.util.List;
 import retrofit2.Call;
 import retrofit2.http.Field;
+import com.lorlanex.android.studycenter.response.LiveProductLessonRes;
+import com.lorlanex.android.studycenter.response.ProductRecordCourseRes;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -194,6 +196,9 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getLessonAllListDetailAsync")
     Observable<LessonAllListRes> getLessonAllListDetailAsync(@Query("passport") String passport, @Query("objId") Integer objId, @Query("arg2") Integer arg2, @Query("goodsId") Integer goodsId);
 
+    @GET("/studycenter/getLessonAllListByProductId")
+    Observable<ProductRecordCourseRes> getLessonAllListByProductId(@Query("passport") String passport, @Query("productId") Integer productId, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId);
+
     @GET("/studycenter/getLessonUpdateCount")
     Observable<IntRes> getLessonUpdateCount(@Query("passport") String passport, @Query("goodsId") Integer goodsId);
 
@@ -214,6 +219,12 @@ public interface IStudyCenterApi {
 
     @GET("/studycenter/getNewUserGoodsLastClickUpdateProductInfoAsync")
     Observable<SCCourseUpdateRes> getNewUserGoodsLastClickUpdateProductInfoAsync(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("goodsId") Integer goodsId, @Query("arg3") Integer arg3, @Query("objId") Integer objId, @Query("objType") Integer objType);
+
+    @GET("/studycenter/getLiveProductLessonInfoById")
+    Observable<LiveProductLessonRes> getLiveProductLessonInfoById(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("productId") long productId, @Query("type") int type, @Query("arg5") int arg5);
+
+    @GET("/studycenter/getLiveProductLessonInfoById")
+    Observable<LiveProductLessonRes> getLiveProductLessonInfoById(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("productId") int productId, @Query("type") int type, @Query("arg5") int arg5);
 
     @GET("/studycenter/getOneTypeProductInfo")
     Observable<StageOneTypeDataBeanRes> getOneTypeProductInfo(@Query("productId") int productId, @Query("productType") int productType, @Query("goodsId") int goodsId, @Query("passport") String passport);
