@@ -20,4 +20,6 @@ object StudyCenterTimeUtils {
         }
         return timeStr
     }
+
+    fun generateTime(secondLength: Long): String = generateTime(secondLength.toInt())
 }

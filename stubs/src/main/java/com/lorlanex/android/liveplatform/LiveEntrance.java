@@ -25,6 +25,13 @@ public final class LiveEntrance {
     }
 
     public static void enterChannel(Activity activity, long topid, long sid, long lastLessonId, String cname,
+                                    long clsId, long liveLessonId, int secondCategoryId, String secondCategoryName,
+                                    String lessonName, int goodsId, int productId, long orderId) {
+        enterChannel(activity, topid, sid, lastLessonId, cname, clsId, liveLessonId, (long) secondCategoryId,
+                secondCategoryName, lessonName, (long) goodsId, (long) productId, orderId);
+    }
+
+    public static void enterChannel(Activity activity, long topid, long sid, long lastLessonId, String cname,
                                     long clsId, long liveLessonId, long secondCategoryId, String secondCategoryName,
                                     String lessonName, long goodsId, long productId, long orderId) {
         if (activity != null) {

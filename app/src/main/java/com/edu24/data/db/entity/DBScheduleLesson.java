@@ -369,6 +369,11 @@ public class DBScheduleLesson {
         this.liveDetail = liveDetail;
     }
 
+    /** Key under which the calendar reminder for this live lesson and user is recorded. */
+    public String getLocalLiveRemindKey(long uid) {
+        return "live_remind_" + uid + "_" + hqLessonId;
+    }
+
     public Integer getLocalLiveRemindKey() {
         return localLiveRemindKey;
     }

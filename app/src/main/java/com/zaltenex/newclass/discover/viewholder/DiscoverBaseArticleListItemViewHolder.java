@@ -1,6 +1,7 @@
 package com.zaltenex.newclass.discover.viewholder;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.edu24.data.server.discover.entity.ArticleInfo;
@@ -44,6 +45,26 @@ public class DiscoverBaseArticleListItemViewHolder<V extends IArticleView> exten
         mHeaderView.setShowMoreButton(showMoreButton);
         mHeaderView.setShowAttention(showAttention);
         mFooterView.setEnableTopic(showTopic);
+    }
+
+    public V getArticleView() {
+        return mArticleView;
+    }
+
+    /** Text size (sp) of the post's text. */
+    public void setContentTextSize(float sp) {
+        if (mArticleView != null && mArticleView.getContentView() != null) {
+            mArticleView.getContentView().setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
+        }
+    }
+
+    /** Text size (sp) of the author's name. */
+    public void setAuthorNameTextSize(float sp) {
+        mHeaderView.setNameTextSize(sp);
+    }
+
+    public void setAuthorNameTextStyle(boolean bold) {
+        mHeaderView.setNameBold(bold);
     }
 
     public void setFooterEventListener(DiscoverArticleEvent.FooterEventListener listener) {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zaltenex.newclass.discover.adapter.DiscoverBaseArticleListAdapter
-import com.zaltenex.newclass.discover.viewholder.DiscoverBaseArticleItemViewHolder
+import com.zaltenex.newclass.discover.viewholder.DiscoverBaseArticleListItemViewHolder as DiscoverBaseArticleItemViewHolder
 import com.zaltenex.newclass.discover.widget.article.DiscoverArticleViewShort
 
 class LeaveWordAdapter(val mContext: Context?) : DiscoverBaseArticleListAdapter(mContext) {
@@ -37,15 +37,15 @@ class LeaveWordAdapter(val mContext: Context?) : DiscoverBaseArticleListAdapter(
      */
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(viewHolder, position)
-        if (viewHolder is DiscoverBaseArticleItemViewHolder) {
+        if (viewHolder is DiscoverBaseArticleItemViewHolder<*>) {
             viewHolder.setContentTextSize(16f)
             viewHolder.setAuthorNameTextSize(14f)
             viewHolder.setAuthorNameTextStyle(true)
-            // The short article view is checked inside the outer branch, so it is also a
-            // DiscoverBaseArticleItemViewHolder. Its totalContentView also gets 16sp.
-            if (viewHolder is DiscoverArticleViewShort) {
+            // A short post's content view also has its totalContentView set to 16sp.
+            val articleView = viewHolder.articleView
+            if (articleView is DiscoverArticleViewShort) {
                 // COMPLEX_UNIT_SP lets this text scale with the user's font size setting.
-                viewHolder.totalContentView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+                articleView.totalContentView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             }
         }
     }

@@ -16,7 +16,7 @@ import com.lorlanex.android.platform.utils.DisplayUtils
 import com.lorlanex.android.platform.widgets.AbstractBaseRecycleViewAdapter
 import com.lorlanex.android.studycenter.R
 
-class NPSDialogAdapter : AbstractBaseRecycleViewAdapter<NPSDotBean?> {
+class NPSDialogAdapter : AbstractBaseRecycleViewAdapter<NPSDotBean> {
 
     var mClickListener:ItemClickListener? = null
     /**

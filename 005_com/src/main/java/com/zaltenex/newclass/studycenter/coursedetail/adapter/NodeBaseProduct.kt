@@ -18,7 +18,7 @@ open class NodeBaseProduct : BaseExpandNode() {
     /**
      * childNode starts as an empty mutable list, so children can be added without a null check.
      */
-    override var childNode: MutableList<BaseNode>
+    final override var childNode: MutableList<BaseNode>
 
     init {
         childNode = ArrayList()

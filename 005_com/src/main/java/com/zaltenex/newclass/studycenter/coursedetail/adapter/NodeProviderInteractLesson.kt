@@ -11,11 +11,11 @@ import com.lorlanex.android.studycenter.databinding.StudyCenterNodeProductItemBi
  */
 class NodeProviderInteractLesson : NodeProviderBaseProduct() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return ITEM_VIEW_TYPE
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.study_center_node_product_item
     }
 

@@ -13,11 +13,11 @@ import java.util.Date
  */
 class NodeProviderLiveLesson : NodeProviderBaseProduct() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return ITEM_VIEW_TYPE
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.study_center_node_product_lesson
     }
 

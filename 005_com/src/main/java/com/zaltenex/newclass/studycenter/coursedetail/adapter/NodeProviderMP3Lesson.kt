@@ -12,11 +12,11 @@ import com.lorlanex.android.studycenter.databinding.StudyCenterNodeProductLesson
  */
 class NodeProviderMP3Lesson : NodeProviderBaseProduct() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return ITEM_VIEW_TYPE
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.study_center_node_product_lesson
     }
 

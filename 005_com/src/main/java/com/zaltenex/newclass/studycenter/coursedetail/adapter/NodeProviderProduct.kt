@@ -63,7 +63,7 @@ class NodeProviderProduct : NodeProviderBaseProduct() {
                         }
                         // Converts the adapter position into a data index. For example, with one
                         // header, adapter position 3 becomes 2.
-                        position -= adapter!!.headerLayoutCount
+                        position -= getAdapter()!!.headerLayoutCount
                         // Without loaded children, a collapsed product requests its child list first
                         if (node.productBean != null && (node.childNode == null || node.childNode!!.size == 0)) {
                             if (!node.isExpanded) {

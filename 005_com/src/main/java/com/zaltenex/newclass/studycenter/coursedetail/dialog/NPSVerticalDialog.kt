@@ -76,7 +76,7 @@ class NPSVerticalDialog(context: Context, var isHorizontal: Boolean) :
         }
 
         mAdapter = NPSDialogAdapter(context)
-        mAdapter?.setMClickListener(mItemClick)
+        mAdapter?.mClickListener = mItemClick
         binding.rvNpsContent.apply {
             layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

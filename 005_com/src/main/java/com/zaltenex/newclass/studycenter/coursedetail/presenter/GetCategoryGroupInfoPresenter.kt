@@ -9,7 +9,7 @@ import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
-class GetCategoryGroupInfoPresenter : BaseMvpPresenter<GetCategoryGroupInfoContract.IView?>(),
+class GetCategoryGroupInfoPresenter : BaseMvpPresenter<GetCategoryGroupInfoContract.IView>(),
     GetCategoryGroupInfoContract.IPresenter {
 
     override fun getCategoryGroupInfo(

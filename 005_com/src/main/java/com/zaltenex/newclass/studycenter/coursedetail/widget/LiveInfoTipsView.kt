@@ -230,12 +230,12 @@ class LiveInfoTipsView @JvmOverloads constructor(
         } else if (lesson is DBScheduleLesson) {
             localKey = lesson.getLocalLiveRemindKey(StudyCenterUserHelper.getUserId())
             // A positive thirdLessonId takes priority. Otherwise the hq lesson id is used.
-            lessonId = if (lesson.thirdLessonId > 0) lesson.thirdLessonId.toLong() else lesson.hqLessonId
+            lessonId = if (lesson.thirdLessonId > 0) lesson.thirdLessonId.toLong() else lesson.hqLessonId.toLong()
             lessonName = lesson.name
-            roomId = lesson.roomId
+            roomId = lesson.roomId.toLong()
             sid = lesson.topChannelId.toLong()
             subSid = lesson.childChannelId.toLong()
-            liveLessonId = lesson.hqLessonId
+            liveLessonId = lesson.hqLessonId.toLong()
             // This overwrites mCourseId for this view, and later calls keep the new value.
             mCourseId = lesson.hqProductId
         }

@@ -1,5 +1,6 @@
 package com.edu24.data.server.studycenter.response;
 
+import com.edu24.data.server.discover.entity.HomeDiscoverArticleItemBean;
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 import java.util.List;
@@ -9,6 +10,6 @@ public class SCDiscussBoardListRes extends BaseRes {
 
     public static class DataBean implements Serializable {
         public long total;
-        public List<Object> dataList;
+        public List<HomeDiscoverArticleItemBean> dataList;
     }
 }

@@ -104,6 +104,14 @@ public class DiscoverArticleHeaderView extends ConstraintLayout {
         mMoreMenuEventListener = listener;
     }
 
+    public void setNameTextSize(float sp) {
+        mNameView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, sp);
+    }
+
+    public void setNameBold(boolean bold) {
+        mNameView.setTypeface(null, bold ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+    }
+
     public void setShowAttention(boolean show) {
         mShowAttention = show;
     }

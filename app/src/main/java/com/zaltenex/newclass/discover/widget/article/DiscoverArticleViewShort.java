@@ -109,6 +109,11 @@ public class DiscoverArticleViewShort extends ConstraintLayout implements IArtic
         mForward = true;
     }
 
+    /** The 全文 link shown under a folded text. */
+    public TextView getTotalContentView() {
+        return mShowTotalView;
+    }
+
     @Override
     public TextView getContentView() {
         return mContentView;
