@@ -125,6 +125,16 @@ public class DBApiImpl implements IDBApi {
     }
 
     @Override
+    public void updateAllCourseLessonInfo(List<DBLesson> lessons, int courseId, int categoryId, int goodsId, long userId) {
+        if (lessons == null) {
+            return;
+        }
+        for (DBLesson lesson : lessons) {
+            updateAllCourseLessonInfo(lesson, courseId, categoryId, goodsId, userId);
+        }
+    }
+
+    @Override
     public void saveDBLessonRelation(DBLessonRelation relation, long userId) {
         relation.setUserId(userId);
         DBLessonRelation old = first(session().getDBLessonRelationDao().queryBuilder().where(

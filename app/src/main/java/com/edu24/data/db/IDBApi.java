@@ -37,6 +37,8 @@ public interface IDBApi {
     /** Saves the lesson and its relation to the course (class), category and goods. */
     void updateAllCourseLessonInfo(DBLesson lesson, int courseId, int categoryId, int goodsId, long userId);
 
+    void updateAllCourseLessonInfo(List<DBLesson> lessons, int courseId, int categoryId, int goodsId, long userId);
+
     void saveDBLessonRelation(DBLessonRelation relation, long userId);
 
     void saveDBCourseRelation(DBCourseRelation relation, long userId);

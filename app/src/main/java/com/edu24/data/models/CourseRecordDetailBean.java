@@ -20,7 +20,7 @@ public class CourseRecordDetailBean implements Serializable {
     public String mCategoryName;
     public String mClassName;
     public int mCourseId;
-    public String mParagraphHomeworkIds;
+    public List<Long> mParagraphHomeworkIds;
     public boolean mHasHomeworkFinished;
     public String mDraftUrl;
     public boolean isDownloaded;

@@ -2,11 +2,13 @@ package com.lorlanex.android.platform;
 
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
 
 import com.lorlanex.android.platform.stat.Referrer;
 import com.lorlanex.android.platform.utils.ProgressDialogUtil;
@@ -44,6 +46,28 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         onInitScreenOrientation();
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView())
+                .setAppearanceLightStatusBars(isStatusBarLightMode());
+    }
+
+    /** Dark status-bar icons over a light screen; screens over video answer false. */
+    protected boolean isStatusBarLightMode() {
+        return true;
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        onHandleConfigurationChanged(newConfig);
+    }
+
+    /** A screen's own answer to a configuration change (turning, window size); nothing by default. */
+    protected void onHandleConfigurationChanged(Configuration newConfig) {
     }
 
     /** Screens are portrait; a screen that turns (video, PDF) overrides this. */

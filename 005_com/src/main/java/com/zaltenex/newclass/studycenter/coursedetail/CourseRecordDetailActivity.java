@@ -597,7 +597,7 @@ public class CourseRecordDetailActivity extends BaseCourseDetailActivity impleme
                     OldQuestionAnswerActivity.startActivity(this
                             , mCourseId
                             , currentDBLesson.getLesson_id()
-                            , (ArrayList<Integer>) currentDBLesson.getQuestionIds()
+                            , (ArrayList<Long>) currentDBLesson.getQuestionIds()
                             , 0
                             , currentDBLesson.getHomeworkProgress()
                             , mGoodsId

@@ -478,7 +478,7 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/uploadBannarFeedback")
-    Observable<SCBaseResponseRes<Integer>> uploadBannarFeedback(@Field("passport") String passport, @Field("courseId") int courseId, @Field("pageId") long pageId, @Field("arg3") int arg3, @Field("arg4") int arg4);
+    Observable<SCBaseResponseRes<Integer>> uploadBannarFeedback(@Field("passport") String passport, @Field("courseId") long courseId, @Field("pageId") long pageId, @Field("arg3") int arg3, @Field("arg4") int arg4);
 
     @GET("/studycenter/getAnswerTypeList")
     Observable<com.edu24.data.server.faq.response.FaqAnswerTypeListRes> getAnswerTypeList();

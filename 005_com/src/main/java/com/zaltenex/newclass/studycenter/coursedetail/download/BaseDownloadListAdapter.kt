@@ -110,8 +110,8 @@ class BaseDownloadListAdapter(context: Context?, var isVideo: Boolean) : Abstrac
                 // A null downloadInfo formats as zero, giving "0 B/0 B  0 B/s". Example: 5,000,000
                 // of 20,000,000 bytes at 250,000 per second shows roughly "5.0 MB/20 MB  250
                 // kB/s".
-                val current = Formatter.formatFileSize(mContext, bean.downloadInfo?.mCurrentBytes ?: 0)
-                val total = Formatter.formatFileSize(mContext, bean.downloadInfo?.mTotalBytes ?: 0)
+                val current = Formatter.formatFileSize(mContext, (bean.downloadInfo?.mCurrentBytes ?: 0).toLong())
+                val total = Formatter.formatFileSize(mContext, (bean.downloadInfo?.mTotalBytes ?: 0).toLong())
                 val curSpeed = Formatter.formatFileSize(mContext, bean.downloadInfo?.mSpeed ?: 0L)
                 holder.mDownloadGroup?.visibility = View.VISIBLE
                 holder.mFileSizeAndSpeed?.text = "$current/$total  ${curSpeed}/s"
@@ -147,8 +147,8 @@ class BaseDownloadListAdapter(context: Context?, var isVideo: Boolean) : Abstrac
                 holder.mDownloadingStatusView?.setTextColor(mContext.resources.getColor(R.color.downloading_gray))
             }
             2, 3, 4, 6 -> {
-                val current = Formatter.formatFileSize(mContext, bean.downloadInfo?.mCurrentBytes ?: 0)
-                val total = Formatter.formatFileSize(mContext, bean.downloadInfo?.mTotalBytes ?: 0)
+                val current = Formatter.formatFileSize(mContext, (bean.downloadInfo?.mCurrentBytes ?: 0).toLong())
+                val total = Formatter.formatFileSize(mContext, (bean.downloadInfo?.mTotalBytes ?: 0).toLong())
                 val curSpeed = Formatter.formatFileSize(mContext, bean.downloadInfo?.mSpeed ?: 0L)
                 holder.mDownloadGroup?.visibility = View.VISIBLE
                 holder.mFileSizeAndSpeed?.text = "$current/$total  ${curSpeed}/s"
@@ -189,8 +189,8 @@ class BaseDownloadListAdapter(context: Context?, var isVideo: Boolean) : Abstrac
                 holder.mDownloadingStatusView?.setTextColor(mContext.resources.getColor(R.color.downloading_gray))
             }
             2, 3, 4, 6 -> {
-                val current = Formatter.formatFileSize(mContext, bean.downloadInfo?.mCurrentBytes ?: 0)
-                val total = Formatter.formatFileSize(mContext, bean.downloadInfo?.mTotalBytes ?: 0)
+                val current = Formatter.formatFileSize(mContext, (bean.downloadInfo?.mCurrentBytes ?: 0).toLong())
+                val total = Formatter.formatFileSize(mContext, (bean.downloadInfo?.mTotalBytes ?: 0).toLong())
                 val curSpeed = Formatter.formatFileSize(mContext, bean.downloadInfo?.mSpeed ?: 0L)
                 holder.mDownloadGroup?.visibility = View.VISIBLE
                 holder.mFileSizeAndSpeed?.text = "$current/$total  ${curSpeed}/s"

@@ -20,7 +20,7 @@ import com.lorlanex.android.studycenter.R
  * not queued, downloading or cached.
  */
 class CourseDownloadListAdapter(context: Context?, var isVideo: Boolean) :
-    AbstractBaseRecycleViewAdapter<CourseDownloadShowBean?>(context) {
+    AbstractBaseRecycleViewAdapter<CourseDownloadShowBean>(context) {
     private fun initItemLayoutInflater(parent: ViewGroup, resourse: Int): View {
         // attachToRoot is false because RecyclerView adds the item view itself; the parent is
         // passed only for its layout params.
@@ -83,11 +83,11 @@ class CourseDownloadListAdapter(context: Context?, var isVideo: Boolean) :
             6 -> {
                 val downloadSize = Formatter.formatFileSize(
                     mContext,
-                    bean.downloadInfo?.mCurrentBytes ?: 0
+                    (bean.downloadInfo?.mCurrentBytes ?: 0).toLong()
                 )
                 val totalSize = Formatter.formatFileSize(
                     mContext,
-                    bean.downloadInfo?.mTotalBytes ?: 0
+                    (bean.downloadInfo?.mTotalBytes ?: 0).toLong()
                 )
                 val speed = Formatter.formatFileSize(mContext, bean.downloadInfo?.mSpeed ?: 0)
                 holder.mDownloadGroup?.visibility = View.VISIBLE
@@ -153,11 +153,11 @@ class CourseDownloadListAdapter(context: Context?, var isVideo: Boolean) :
             6 -> {
                 val downloadSize = Formatter.formatFileSize(
                     mContext,
-                    bean.downloadInfo?.mCurrentBytes ?: 0
+                    (bean.downloadInfo?.mCurrentBytes ?: 0).toLong()
                 )
                 val totalSize = Formatter.formatFileSize(
                     mContext,
-                    bean.downloadInfo?.mTotalBytes ?: 0
+                    (bean.downloadInfo?.mTotalBytes ?: 0).toLong()
                 )
                 val speed = Formatter.formatFileSize(mContext, bean.downloadInfo?.mSpeed ?: 0)
                 holder.mDownloadGroup?.visibility = View.VISIBLE

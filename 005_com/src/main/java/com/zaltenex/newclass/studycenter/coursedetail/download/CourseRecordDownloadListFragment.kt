@@ -338,7 +338,7 @@ class CourseRecordDownloadListFragment : AppBaseFragment(), ICourseDownloadContr
     /**
      * An empty result keeps the previous beans and only shows the empty view.
      */
-    override fun onGetDownloadVideo(result: MutableList<CourseDownloadShowBean>) {
+    override fun onGetDownloadVideo(result: List<CourseDownloadShowBean>) {
         if (result.isEmpty()) {
             showEmptyView()
         } else {
@@ -471,7 +471,7 @@ class CourseRecordDownloadListFragment : AppBaseFragment(), ICourseDownloadContr
     /**
      * Unlike the video list, this does not scroll to the current lesson.
      */
-    override fun onGetDownloadMaterial(result: MutableList<CourseDownloadShowBean>) {
+    override fun onGetDownloadMaterial(result: List<CourseDownloadShowBean>) {
         if (result.isEmpty()) {
             showEmptyView()
         } else {

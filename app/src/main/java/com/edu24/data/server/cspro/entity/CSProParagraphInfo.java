@@ -2,9 +2,8 @@ package com.edu24.data.server.cspro.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class CSProParagraphInfo implements Serializable, Parcelable {
+public class CSProParagraphInfo implements Parcelable {
     public String content;
     public String name;
     public int rule;
