@@ -78,7 +78,7 @@ class CurPlayingLiveInfoHelper {
         get() {
             if (mBaseCourseNode is CourseNodeLivePlayback) {
                 return if (playbackDBLesson != null) {
-                    playbackDBLesson!!.resource_id
+                    playbackDBLesson!!.resource_id.toLong()
                 } else 0
             }
             return 0
