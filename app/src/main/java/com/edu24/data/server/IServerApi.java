@@ -125,7 +125,7 @@ public interface IServerApi {
     Observable<HomeworkErrorRes> getHomeworkError(@Query("passport") String passport, @Query("lessonId") Integer lessonId);
 
     @GET("/mobile/v2/getHomeworkIdsByLessonIds")
-    Observable<HomeworkIdsRes> getHomeworkIdsByLessonIds(@Query("passport") String passport, @Query("arg1") String arg1);
+    Observable<HomeworkIdsRes> getHomeworkIdsByLessonIds(@Query("passport") String passport, @Query("arg1") int[] arg1);
 
     @GET("/mobile/v2/getInvoiceDictType")
     Observable<InvoiceDictTypeRes> getInvoiceDictType(@Query("passport") String passport, @Query("orderId") long orderId);

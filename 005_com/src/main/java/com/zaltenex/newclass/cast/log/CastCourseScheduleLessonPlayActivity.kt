@@ -44,7 +44,7 @@ class CastCourseScheduleLessonPlayActivity : CastAbsVideoLogActivity() {
 
     override fun getVideoLogDelegate(): BaseVideoLogDelegate {
         // Throws ClassCastException if the current item is not a CastScheduleLessonPlayItem.
-        val helper = getCurrentPlayItem() as CastScheduleLessonPlayItem
+        val helper = currentPlayItem as CastScheduleLessonPlayItem
         return CourseScheduleVideoLogDelegate(applicationContext, mCompositeSubscription, helper)
     }
 
@@ -64,7 +64,7 @@ class CastCourseScheduleLessonPlayActivity : CastAbsVideoLogActivity() {
         // check. The current item must implement VideoPlayRecordParamGetter.
         videoPlayRecordDelegate = CourseScheduleVideoPlayRecordDelegate(
             applicationContext,
-            getCurrentPlayItem() as CourseScheduleVideoPlayRecordDelegate.VideoPlayRecordParamGetter)
+            currentPlayItem as CourseScheduleVideoPlayRecordDelegate.VideoPlayRecordParamGetter)
 
         super.onCreatePost()
     }
@@ -98,10 +98,10 @@ class CastCourseScheduleLessonPlayActivity : CastAbsVideoLogActivity() {
 
     override fun onPlayCompletion() {
         // Progress is saved through the getter bound so far, and only then is it repointed to
-        // getCurrentPlayItem(), so the save is not attributed to a newly bound item.
+        // currentPlayItem, so the save is not attributed to a newly bound item.
         videoPlayRecordDelegate.saveCurrentVideoPlayProgress()
         videoPlayRecordDelegate.setVideoPlayRecordParamGetter(
-            getCurrentPlayItem() as CourseScheduleVideoPlayRecordDelegate.VideoPlayRecordParamGetter)
+            currentPlayItem as CourseScheduleVideoPlayRecordDelegate.VideoPlayRecordParamGetter)
 
         super.onPlayCompletion()
     }

@@ -527,7 +527,7 @@ public class RecordLessonInfoActivity extends AppBaseActivity implements View.On
                                 mMaterialDownloadBean.getFileName(),
                                 mMaterialDownloadBean.getB().getUserType() == 1);
                     } else if ("epub".equals(mMaterialDownloadBean.mDBMaterialDetailInfo.getMaterialFileFormat())) {
-                        BookReadingActivity.start(RecordLessonInfoActivity.this, mMaterialDownloadBean.getFilePath(), mMaterialDownloadBean.mDBMaterialDetailInfo.getMaterialID());
+                        BookReadingActivity.start(RecordLessonInfoActivity.this, mMaterialDownloadBean.getFilePath(), mMaterialDownloadBean.mDBMaterialDetailInfo.getMaterialID().intValue());
                     }
                 }
             }

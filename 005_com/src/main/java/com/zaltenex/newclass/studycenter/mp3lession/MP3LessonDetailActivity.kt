@@ -147,7 +147,7 @@ class MP3LessonDetailActivity : StudyCenterBaseActivity(), MP3LessonContract.IMP
         fragments.add(mp3ManuscriptFragment)
         val courseDetailEvaluateListFragment: CourseDetailEvaluateListFragment = CourseDetailEvaluateListFragment.newInstance(0, 0, mGoodsId, mProductId, "")
         fragments.add(courseDetailEvaluateListFragment)
-        val titles: MutableList<String?> = ArrayList()
+        val titles: MutableList<String> = ArrayList()
         // Titles follow the fragment order. Indices 0 list, 1 manuscript and 2 evaluation are used
         // by getFragment throughout.
         titles.add("音频目录")
@@ -379,7 +379,7 @@ class MP3LessonDetailActivity : StudyCenterBaseActivity(), MP3LessonContract.IMP
         mBinding?.ivMp3AddTo?.isEnabled = enable
         mBinding?.ivMp3CutBack?.isEnabled = enable
         mBinding?.ivMp3PlayStatus?.isEnabled = enable
-        mBinding?.mp3SeekBar?.isEnableDrag = enable
+        mBinding?.mp3SeekBar?.setEnableDrag(enable)
     }
 
     private val mSpeedListener: MP3PlaySpeedSelectDialog.ISpeedListener = object : MP3PlaySpeedSelectDialog.ISpeedListener {
@@ -523,7 +523,7 @@ class MP3LessonDetailActivity : StudyCenterBaseActivity(), MP3LessonContract.IMP
         override fun getVideoLength(): Int {
             // Milliseconds are converted to whole seconds, and this is 0 while no controller
             // exists.
-            return (if (mPlayController == null || mPlayController!!.getKeepTime() == null) 0 else mPlayController!!.getKeepTime().getVideoPlayTime().toInt()) / 1000
+            return (if (mPlayController == null || mPlayController!!.getKeepTime() == null) 0 else mPlayController!!.getKeepTime()!!.getVideoPlayTime().toInt()) / 1000
         }
 
         override fun getCurrentPlayRate(): Float {
@@ -553,13 +553,13 @@ class MP3LessonDetailActivity : StudyCenterBaseActivity(), MP3LessonContract.IMP
         }
 
         override fun getPlayLength(): Int {
-            val playLength = (if (mPlayController == null || mPlayController?.getKeepTime() == null) 0 else mPlayController!!.getKeepTime().getDuration().toInt() / 1000)
+            val playLength = (if (mPlayController == null || mPlayController?.getKeepTime() == null) 0 else mPlayController!!.getKeepTime()!!.getDuration().toInt() / 1000)
             // A play length of zero or less is reported as 1 second.
             return if (playLength <= 0) 1 else playLength
         }
 
         override fun isLocalVideo(): Boolean {
-            return (mPlayController?.getMP3View() as? MP3View)?.isLocalVideo() ?: false
+            return (mPlayController?.getMP3View() as? MP3View)?.isLocalVideo ?: false
         }
 
         override fun getCurrentPosition(): Long {

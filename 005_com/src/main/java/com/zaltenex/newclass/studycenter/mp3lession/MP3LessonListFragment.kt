@@ -82,8 +82,8 @@ class MP3LessonListFragment: StudyCenterBaseFragment() {
 
 
                     }
-                })
-            }
+                }
+            })
         }
 
 

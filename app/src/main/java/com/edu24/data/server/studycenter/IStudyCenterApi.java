@@ -282,6 +282,10 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getUserAudioLessonList")
     Observable<StudyCenterMP3LessonRes> getUserAudioLessonList(@Query("passport") String passport, @Query("arg1") Long arg1, @Query("orderId") Long orderId, @Query("arg3") Long arg3);
 
+    /** The audio lesson of the goods' product the user studied last, with its position. */
+    @GET("/studycenter/getUserAudioLessonLastStudy")
+    Observable<com.edu24.data.server.response.StudyCenterMP3LastStudyRes> getUserAudioLessonLastStudy(@Query("passport") String passport, @Query("goodsId") Long goodsId, @Query("productId") Long productId);
+
     @GET("/studycenter/getUserBuyProdListByGoodsIdAndProdType")
     Observable<SCQuestionBankRes> getUserBuyProdListByGoodsIdAndProdType(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("arg2") Integer arg2, @Query("buyType") Integer buyType);
 

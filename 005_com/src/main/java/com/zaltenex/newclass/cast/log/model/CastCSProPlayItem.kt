@@ -14,13 +14,13 @@ class CastCSProPlayItem : CastBasePlayItem, CSProVideoLogDelegate.CSProVideoLogP
      * super.getResourceId().
      */
     private val resourceId: Long
-    override val pathSource: Int
-    override val planDate: String?
-    override val resourceType: Int
-    override val productId: Long
-    override val categoryId: Int
-    override val goodsId: Long
-    override val pathId: Long
+    private val pathSource: Int
+    private val planDate: String?
+    private val resourceType: Int
+    private val productId: Long
+    private val categoryId: Int
+    private val goodsId: Long
+    private val pathId: Long
 
     /**
      * playRate has a default but is followed by required parameters, so it can be omitted only
@@ -42,6 +42,21 @@ class CastCSProPlayItem : CastBasePlayItem, CSProVideoLogDelegate.CSProVideoLogP
         this.goodsId = goodsId
         this.pathId = pathId
     }
+
+    // The Java getters of CSProVideoLogParamValueGetter, read from the fields above.
+    override fun getPathSource(): Int = pathSource
+
+    override fun getPlanDate(): String? = planDate
+
+    override fun getResourceType(): Int = resourceType
+
+    override fun getProductId(): Long = productId
+
+    override fun getCategoryId(): Int = categoryId
+
+    override fun getGoodsId(): Long = goodsId
+
+    override fun getPathId(): Long = pathId
 
     override fun getResourceId(): Long {
         return resourceId

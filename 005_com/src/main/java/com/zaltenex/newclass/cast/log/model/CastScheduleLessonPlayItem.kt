@@ -21,15 +21,15 @@ class CastScheduleLessonPlayItem(
     sdUrl: String?,
     hdUrl: String?,
     playRate: Float = 1f,
-    override val goodsId: Int,
-    override val taskPlayType: Int,
-    override val secondCategoryId: Int,
-    override val videoName: String?,
-    override val productId: Int,
-    override val scheduleId: Int,
-    override val stageGroupId: Int,
-    override val stageId: Int,
-    override val categoryName: String?,
+    private val goodsId: Int,
+    private val taskPlayType: Int,
+    private val secondCategoryId: Int,
+    private val videoName: String?,
+    private val productId: Int,
+    private val scheduleId: Int,
+    private val stageGroupId: Int,
+    private val stageId: Int,
+    private val categoryName: String?,
 ) : CastBasePlayItem(
     lessonId,
     resourceId,
@@ -45,6 +45,25 @@ class CastScheduleLessonPlayItem(
 ),
     CourseScheduleVideoLogDelegate.VideoLogParamValueGetter,
     CourseScheduleVideoPlayRecordDelegate.VideoPlayRecordParamGetter {
+
+    // The Java getters of the log and play-record delegates, read from the fields above.
+    override fun getGoodsId(): Int = goodsId
+
+    override fun getTaskPlayType(): Int = taskPlayType
+
+    override fun getSecondCategoryId(): Int = secondCategoryId
+
+    override fun getVideoName(): String? = videoName
+
+    override fun getProductId(): Int = productId
+
+    override fun getScheduleId(): Int = scheduleId
+
+    override fun getStageGroupId(): Int = stageGroupId
+
+    override fun getStageId(): Int = stageId
+
+    override fun getCategoryName(): String? = categoryName
 
     override fun getTutorType(): Int = 0
 

@@ -156,7 +156,7 @@ class MP3PlayerController(mContext: Context, progressBar: AudioProgressBar?) {
         if (mMP3View != null) {
             // The previous position is only available from an MP3View; any other view gives 0.
             if (mMP3View is MP3View) {
-                return (mMP3View as MP3View).prePosition
+                return (mMP3View as MP3View).getPrePosition()
             }
         }
         return 0L
@@ -489,11 +489,10 @@ class MP3PlayerController(mContext: Context, progressBar: AudioProgressBar?) {
         mEndUpLoad = false
     }
 
-    val mP3View: IBaseVideoView?
-        get() = mMP3View
+    // The view is made in init and never dropped.
+    fun getMP3View(): IBaseVideoView = mMP3View!!
 
-    val keepTime: TimeKeeper?
-        get() = if (mTimeKeepController != null) {
+    fun getKeepTime(): TimeKeeper? = if (mTimeKeepController != null) {
             mTimeKeepController!!.getTimeKeeper()
         } else {
             null
