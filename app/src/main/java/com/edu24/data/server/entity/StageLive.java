@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class StageLive implements Serializable {
-    public long id;
+    public int id;
     public String name;
     public long start_time;
     public long end_time;

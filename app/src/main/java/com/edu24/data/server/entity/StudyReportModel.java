@@ -1,12 +1,13 @@
 package com.edu24.data.server.entity;
 
+import com.edu24.data.server.response.StudyReportBeanRes;
+
 import java.io.Serializable;
-import java.util.List;
 
 public class StudyReportModel implements Serializable {
-    public List<Object> studyReportBeanRes;
+    public StudyReportBeanRes studyReportBeanRes;
 
-    public List<Object> getStudyReportBeanRes() {
+    public StudyReportBeanRes getStudyReportBeanRes() {
         return studyReportBeanRes;
     }
 }

@@ -204,10 +204,10 @@ public interface IStudyCenterApi {
     Observable<SCListBuyProductRes> getListUserGoodsPlanTotalCategorySort(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("goodsId") Integer goodsId, @Query("orderId") long orderId);
 
     @GET("/studycenter/getLiveCalendarData")
-    Observable<LiveCalendarRes> getLiveCalendarData(@Query("passport") String passport, @Query("secondCategory") int secondCategory, @Query("liveType") int liveType, @Query("day") int day);
+    Observable<LiveCalendarRes> getLiveCalendarData(@Query("passport") String passport, @Query("secondCategory") int secondCategory, @Query("liveType") int liveType, @Query("day") String day);
 
     @GET("/studycenter/getLiveCalendarTip")
-    Observable<LiveCalendarTipRes> getLiveCalendarTip(@Query("passport") String passport, @Query("arg1") String arg1, @Query("arg2") int arg2, @Query("liveType") int liveType, @Query("moth") int moth);
+    Observable<LiveCalendarTipRes> getLiveCalendarTip(@Query("passport") String passport, @Query("secondCategory") String secondCategory, @Query("type") int type, @Query("liveType") int liveType, @Query("month") String month);
 
     @GET("/studycenter/getLiveDataByTime")
     Observable<RecentLiveListRes> getLiveDataByTime(@Query("passport") String passport, @Query("startTime") long startTime, @Query("endTime") long endTime, @Query("arg3") int arg3);
@@ -289,7 +289,7 @@ public interface IStudyCenterApi {
     Observable<SCMockTestRes> getUserCenterCollectEpaperProdList(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("reqType") Integer reqType, @Query("goodsId") Integer goodsId);
 
     @GET("/studycenter/getUserCenterCollectHomeworkLessonList")
-    Observable<SCBaseResponseRes<SCQSHomeworkSecondRes>> getUserCenterCollectHomeworkLessonList(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("arg2") String arg2, @Query("productId") Integer productId);
+    Observable<SCBaseResponseRes<List<SCQSHomeworkSecondRes.SecondDTO.LessonBeanListDTO>>> getUserCenterCollectHomeworkLessonList(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("arg2") String arg2, @Query("productId") Integer productId);
 
     @GET("/studycenter/getUserCenterCollectQuestionCountByQtype")
     Observable<SCMockTestRes> getUserCenterCollectQuestionCountByQtype(@Query("passport") String passport, @Query("category") Integer category, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);

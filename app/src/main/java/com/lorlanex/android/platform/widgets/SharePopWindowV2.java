@@ -102,6 +102,11 @@ public class SharePopWindowV2 extends PopupWindow {
         return models;
     }
 
+    /** The share targets for a picture (a subclass's getDefaultDatas may return them). */
+    public ArrayList<ShareTypeModel> getPictureTypeDatas() {
+        return com.lorlanex.android.platform.share.ShareModelManger.getPictureTypeDatas();
+    }
+
     private void addTarget(ShareTypeModel model) {
         TextView item = new TextView(mContext);
         item.setText(model.getName());

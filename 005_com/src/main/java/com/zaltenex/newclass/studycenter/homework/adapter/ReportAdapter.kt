@@ -61,7 +61,7 @@ class ReportAdapter(context: Context) : AbstractMultiRecycleViewAdapter<Visitabl
                                 .inflate(ITEM_TYPE_REPORT_RECOMMEND_COURSES, parent, false))
             }
             viewType == ITEM_TYPE_REPORT_TEACHER -> {
-                StudyCenterTeacherViewHolder(
+                StudyCenterTeacherViewHolder(context,
                         LayoutInflater.from(context)
                                 .inflate(ITEM_TYPE_REPORT_TEACHER, parent, false))
             }

@@ -17,6 +17,7 @@ import com.zaltenex.newclass.studycenter.mokao.questionset.adapter.ExamDetailsAd
 import com.zaltenex.newclass.studycenter.mokao.questionset.bean.ExamDetailsModel
 import com.zaltenex.newclass.studycenter.mokao.questionset.bean.ExamExplainModel
 import com.zaltenex.newclass.studycenter.mokao.questionset.bean.ExamIntroduceModel
+import com.lorlanex.android.platform.model.Visitable
 import com.zaltenex.newclass.studycenter.mokao.questionset.bean.QuestionInternalParams
 import com.zaltenex.newclass.studycenter.mokao.questionset.kt.diff
 import com.zaltenex.newclass.studycenter.mokao.questionset.kt.startTimeDiff
@@ -370,7 +371,7 @@ class ExamDetailsActivity : BaseActivity(), ExamDetailsContract.IView {
     override fun onGetErrorMockTestSuccess(result: PaperInfoDTO) {
         showContentView()
         mBinding?.tvExamName?.text = if (!TextUtils.isEmpty(mParams?.productName)) mParams?.productName else result.title
-        val modelList: MutableList<Any> = ArrayList()
+        val modelList: MutableList<Visitable> = ArrayList()
         val examDetailsModel = ExamDetailsModel()
         examDetailsModel.paperInfo = result
         examDetailsModel.clickListener = mExamDetailClick

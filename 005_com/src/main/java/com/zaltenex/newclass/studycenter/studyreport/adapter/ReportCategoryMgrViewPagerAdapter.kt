@@ -85,7 +85,7 @@ class ReportCategoryMgrViewPagerAdapter(
      * The new page order follows categoryIds. Ids with no matching page are dropped, and a
      * repeated id adds that page twice.
      */
-    override fun refreshFragments(categoryIds: MutableList<Long>) {
+    override fun refreshFragments(categoryIds: List<Long>) {
         val fragmentPages = ArrayList<SCFragmentPage>()
         categoryIds.forEach {
             for (scFragmentPage in mFragmentPages) {

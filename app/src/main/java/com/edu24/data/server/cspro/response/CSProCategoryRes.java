@@ -13,9 +13,8 @@ public class CSProCategoryRes extends BaseRes {
         return data;
     }
 
-    public static class CSProCategory implements Serializable, Parcelable {
+    public static class CSProCategory extends com.lorlanex.android.platform.model.ListItemBean implements Serializable, Parcelable {
         public int categoryId;
-        public String name;
         public String categoryAlias;
         public String secondCategoryName;
         public int secondCategoryId;

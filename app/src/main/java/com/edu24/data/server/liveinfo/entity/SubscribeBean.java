@@ -7,12 +7,12 @@ public class SubscribeBean implements Serializable {
     public long endTime;
     public int liveId;
     public boolean isSubscribe;
-    public int topId;
-    public int sid;
+    public long topId;
+    public long sid;
     public int teacherId;
     public String teacherName;
     public String cname;
-    public int lastLessonId;
+    public long lastLessonId;
     public int secondCategoryId;
     public String secondCategoryName;
     public long categoryId;
@@ -21,9 +21,9 @@ public class SubscribeBean implements Serializable {
     public String lessonName;
     public boolean isFree;
     public boolean isSummit;
-    public int liveLessonId;
+    public long liveLessonId;
     public String liveLessonName;
-    public int roomId;
+    public long roomId;
     public int liveProductId;
     public int seatNum;
 }

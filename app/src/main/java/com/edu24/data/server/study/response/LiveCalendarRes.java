@@ -20,21 +20,21 @@ public class LiveCalendarRes extends BaseRes {
     }
 
     public static class UserLiveLessonListDTO implements Serializable {
-        public int productExternalLessonId;
+        public long productExternalLessonId;
         public int userLiveLessonType;
         public long startTime;
-        public int productClsId;
+        public long productClsId;
         public String liveLessonName;
         public String cname;
         public long endTime;
         public int liveSubscribeLessonId;
         public int isSubscribe;
-        public int topid;
-        public int sid;
+        public long topid;
+        public long sid;
         public int teacherId;
         public String teacherName;
-        public int lastLessonId;
-        public int secondCategoryId;
+        public long lastLessonId;
+        public long secondCategoryId;
         public String secondCategoryName;
         public long categoryId;
         public String categoryName;
@@ -55,7 +55,7 @@ public class LiveCalendarRes extends BaseRes {
         public long pathId;
         public int positionOfAdapter;
 
-        public int getProductExternalLessonId() {
+        public long getProductExternalLessonId() {
             return productExternalLessonId;
         }
 
@@ -67,7 +67,7 @@ public class LiveCalendarRes extends BaseRes {
             return startTime;
         }
 
-        public int getProductClsId() {
+        public long getProductClsId() {
             return productClsId;
         }
 
@@ -91,11 +91,11 @@ public class LiveCalendarRes extends BaseRes {
             return isSubscribe;
         }
 
-        public int getTopid() {
+        public long getTopid() {
             return topid;
         }
 
-        public int getSid() {
+        public long getSid() {
             return sid;
         }
 
@@ -107,11 +107,11 @@ public class LiveCalendarRes extends BaseRes {
             return teacherName;
         }
 
-        public int getLastLessonId() {
+        public long getLastLessonId() {
             return lastLessonId;
         }
 
-        public int getSecondCategoryId() {
+        public long getSecondCategoryId() {
             return secondCategoryId;
         }
 

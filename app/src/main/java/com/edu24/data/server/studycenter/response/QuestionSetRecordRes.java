@@ -19,7 +19,7 @@ public class QuestionSetRecordRes extends BaseRes {
     public long deadline;
     public String lessonName;
     public String productName;
-    public long doneMode;
+    public int doneMode;
     public int productType;
     public long lessonId;
     public QuestionSetRecordRes.EpaperBean epaper;
@@ -53,7 +53,7 @@ public class QuestionSetRecordRes extends BaseRes {
         return lessonName;
     }
 
-    public long getDoneMode() {
+    public int getDoneMode() {
         return doneMode;
     }
 

@@ -10,8 +10,8 @@ import java.util.List;
 public class TreeNode<T> {
 
     private final T mContent;
-    private TreeNode<T> mParent;
-    private final List<TreeNode<T>> mChildren = new ArrayList<>();
+    private TreeNode<?> mParent;
+    private final List<TreeNode<?>> mChildren = new ArrayList<>();
     private boolean mExpand;
     private boolean mHasEverExpand;
 
@@ -23,17 +23,17 @@ public class TreeNode<T> {
         return mContent;
     }
 
-    public TreeNode<T> addChild(TreeNode<T> child) {
+    public TreeNode<T> addChild(TreeNode<?> child) {
         child.mParent = this;
         mChildren.add(child);
         return this;
     }
 
-    public List<TreeNode<T>> getChildList() {
+    public List<TreeNode<?>> getChildList() {
         return mChildren;
     }
 
-    public TreeNode<T> getParent() {
+    public TreeNode<?> getParent() {
         return mParent;
     }
 
@@ -69,7 +69,7 @@ public class TreeNode<T> {
     /** 0 for a root, 1 for its children, and so on. */
     public int getLevel() {
         int level = 0;
-        for (TreeNode<T> p = mParent; p != null; p = p.mParent) {
+        for (TreeNode<?> p = mParent; p != null; p = p.mParent) {
             level++;
         }
         return level;

@@ -59,14 +59,14 @@ class ErrorCollectionHomeworkFragment : HomeworkBaseFragment(), ErrorHomeworkCon
         mPresenter?.onDetach()
     }
 
-    override fun getViewBinders(): List<TreeViewBinder<out RecyclerView.ViewHolder>> {
+    override fun getViewBinders(): MutableList<TreeViewBinder<*>> {
         val homeworkFirstNodeBinder = HomeworkFirstNodeBinder()
         // Both binders take the same type: 2 for the collection, 1 for the error set.
         homeworkFirstNodeBinder.type = if (mParams?.isCollection == true) 2 else 1
         val homeworkSecondNodeBinder = HomeworkSecondNodeBinder()
         homeworkSecondNodeBinder.listener = getPlayListener()
         homeworkSecondNodeBinder.type = if (mParams?.isCollection == true) 2 else 1
-        val binders = mutableListOf<TreeViewBinder<out RecyclerView.ViewHolder>>()
+        val binders = mutableListOf<TreeViewBinder<*>>()
         binders.add(homeworkFirstNodeBinder)
         binders.add(homeworkSecondNodeBinder)
         return binders
