@@ -734,7 +734,6 @@ public class CourseScheduleStudyGoodsDetailActivity extends AppBaseActivity impl
         loadDataFromServer();
     }
 
-    @Override
     public void finishRefresh(boolean isFromScheduleFragment) {
 
     }
@@ -1412,7 +1411,6 @@ public class CourseScheduleStudyGoodsDetailActivity extends AppBaseActivity impl
         }
     }
 
-    @Override
     public void showTeJiaLabel() {
     }
 

@@ -32,6 +32,11 @@ public class DBCourseScheduleStageGroup {
         this.isGroup = isGroup;
     }
 
+    /** The server's flag (0 or 1), as StageGroupInfo carries it. */
+    public void setIsGroup(int isGroup) {
+        this.isGroup = isGroup != 0;
+    }
+
     public String getName() {
         return name;
     }

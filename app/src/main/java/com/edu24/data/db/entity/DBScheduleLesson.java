@@ -169,11 +169,11 @@ public class DBScheduleLesson {
         this.deadline = deadline;
     }
 
-    public Integer getDiff() {
+    public Integer getStoredDiff() {
         return diff;
     }
 
-    public void setDiff(Integer diff) {
+    public void setStoredDiff(Integer diff) {
         this.diff = diff;
     }
 
@@ -375,6 +375,11 @@ public class DBScheduleLesson {
 
     public void setLocalLiveRemindKey(Integer localLiveRemindKey) {
         this.localLiveRemindKey = localLiveRemindKey;
+    }
+
+    /** Key under which the local calendar reminder for this live lesson and user is recorded. */
+    public String getLocalLiveRemindKey(long uid) {
+        return "live_remind_" + uid + "_" + lessonId;
     }
 
     public String getMaterialFormat() {

@@ -233,7 +233,7 @@ public class DBScheduleLessonDao extends AbstractDao<DBScheduleLesson, Long> {
             stmt.bindLong(10, deadline);
         }
 
-        Integer diff = entity.getDiff();
+        Integer diff = entity.getStoredDiff();
         if (diff != null) {
             stmt.bindLong(11, diff);
         }
@@ -563,7 +563,7 @@ public class DBScheduleLessonDao extends AbstractDao<DBScheduleLesson, Long> {
         entity.setChildChannelId(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
         entity.setContentClassification(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
         entity.setDeadline(cursor.isNull(offset + 9) ? 0L : cursor.getLong(offset + 9));
-        entity.setDiff(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setStoredDiff(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
         entity.setDownloadId(cursor.isNull(offset + 11) ? 0L : cursor.getLong(offset + 11));
         entity.setDownloadPath(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
         entity.setDownloadState(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));

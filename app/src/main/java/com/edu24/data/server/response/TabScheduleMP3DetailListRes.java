@@ -2,9 +2,10 @@ package com.edu24.data.server.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
+import java.util.List;
 
 public class TabScheduleMP3DetailListRes extends BaseRes {
-    public String data;
+    public List<TabScheduleMP3DetailBean> data;
 
     public static class TabScheduleMP3DetailBean implements Serializable {
         public String audio_url;

@@ -290,7 +290,7 @@ class CourseScheduleNodeProviderStageLessonPaper: BaseNodeProvider() {
         }
     }
 
-    private val mTimeCounterListener: TimeCounter.TimeEventListener = object : TimeCounter.TimeEventListener {
+    private val mTimeCounterListener: TimeCounter.TimeEventListener = object : TimeCounter.TimeEventListener() {
         override fun onTimeChange(countTime: Long) {
             // iterate backwards so removing an expired entry does not shift the indices still to visit
             for (index in mMockTimeCount.size() - 1 downTo 0) {
@@ -304,7 +304,7 @@ class CourseScheduleNodeProviderStageLessonPaper: BaseNodeProvider() {
                     // refreshed one last time.
                     mMockTimeCount.remove(key)
                 }
-                adapter?.notifyItemChanged(key)
+                getAdapter()?.notifyItemChanged(key)
             }
             // With nothing left to count, the counter is stopped and cleared so the next countdown
             // bind creates a new one.
@@ -319,6 +319,8 @@ class CourseScheduleNodeProviderStageLessonPaper: BaseNodeProvider() {
     /**
      * Single-digit positions get a leading zero: 3 becomes "03.", 12 becomes "12.".
      */
+    private fun format(value: Long) = value.format()
+
     private fun getIndexString(position: Int): String {
         var index = ""
         index = if (position < 9) {

@@ -63,8 +63,8 @@ class CourseDownloadListAdapter(context: Context?) : AbstractBaseRecycleViewAdap
             // States 2, 3, 4 and 6 show progress as current/total followed by speed per second.
             // Missing download info counts as zero bytes.
             2, 3, 4, 6 -> {
-                val current: String = Formatter.formatFileSize(mContext, bean.downloadInfo?.mCurrentBytes ?: 0L)
-                val count: String = Formatter.formatFileSize(mContext, bean.downloadInfo?.mTotalBytes ?: 0L)
+                val current: String = Formatter.formatFileSize(mContext, (bean.downloadInfo?.mCurrentBytes ?: 0).toLong())
+                val count: String = Formatter.formatFileSize(mContext, (bean.downloadInfo?.mTotalBytes ?: 0).toLong())
                 val speed: String = Formatter.formatFileSize(mContext, bean.downloadInfo?.mSpeed ?: 0L)
                 holder.mDownloadGroup?.setVisibility(View.VISIBLE)
                 holder.mFileSizeAndSpeed?.setText(current + "/" + count + "  " + speed + "/s")

@@ -17,9 +17,9 @@ interface IScheduleLessonDownloadContract {
 
         fun getDownloadVideoResource(context: Context, goodsId: Int, courseSchedule: IntentCourseSchedule, stage: IntentStage)
 
-        fun downloadSelectLesson(context: Context, result: MutableList<CourseScheduleLessonDownloadBean>, goodsId: Int, courseSchedule: IntentCourseSchedule)
+        fun downloadSelectLesson(context: Context, result: List<CourseScheduleLessonDownloadBean>, goodsId: Int, courseSchedule: IntentCourseSchedule)
 
-        fun refreshDownloading(downloading: MutableList<CourseScheduleLessonDownloadBean>)
+        fun refreshDownloading(downloading: List<CourseScheduleLessonDownloadBean>)
 
     }
 

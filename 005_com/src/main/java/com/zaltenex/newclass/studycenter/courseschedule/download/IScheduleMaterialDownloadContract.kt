@@ -21,14 +21,14 @@ interface IScheduleMaterialDownloadContract {
          * Unlike downloadSelectLesson, this takes no goodsId or schedule, only the beans and a
          * Context.
          */
-        fun downloadMaterial(result: MutableList<MaterialDetailDownloadBean>, context: Context)
+        fun downloadMaterial(result: List<MaterialDetailDownloadBean>, context: Context)
 
-        fun refreshDownloadingMaterial(downloading: MutableList<MaterialDetailDownloadBean>)
+        fun refreshDownloadingMaterial(downloading: List<MaterialDetailDownloadBean>)
 
     }
 
     interface IView : MvpView {
-        fun onGetDownloadMaterial(result: MutableList<MaterialDetailDownloadBean>)
+        fun onGetDownloadMaterial(result: List<MaterialDetailDownloadBean>)
         fun onGetDownloadMaterialFail(throwable: Throwable)
         fun onDownloadResult(result: Boolean)
         fun onRefreshDownloading(result: Boolean)

@@ -66,7 +66,7 @@ class MaterialDownloadListAdapter(context: Context?) : AbstractBaseRecycleViewAd
             }
             2, 3, 4, 6 -> {
                 videoSize = mContext.let { context ->
-                    Formatter.formatFileSize(context, bean.downloadInfo?.mCurrentBytes ?: 0) + "/" + Formatter.formatFileSize(context, bean.downloadInfo?.mTotalBytes ?: 0) + "  " +
+                    Formatter.formatFileSize(context, (bean.downloadInfo?.mCurrentBytes ?: 0).toLong()) + "/" + Formatter.formatFileSize(context, (bean.downloadInfo?.mTotalBytes ?: 0).toLong()) + "  " +
                             Formatter.formatFileSize(context, bean.downloadInfo?.mSpeed ?: 0) + "/s"
                 }
                 holder.mDownloadGroup?.visibility = View.VISIBLE
@@ -118,7 +118,7 @@ class MaterialDownloadListAdapter(context: Context?) : AbstractBaseRecycleViewAd
                 // Shows "current/total  speed/s". If downloadInfo is null, all three parts format
                 // 0 bytes.
                 videoSize = mContext.let { context ->
-                    Formatter.formatFileSize(context, bean.downloadInfo?.mCurrentBytes ?: 0) + "/" + Formatter.formatFileSize(context, bean.downloadInfo?.mTotalBytes ?: 0) + "  " +
+                    Formatter.formatFileSize(context, (bean.downloadInfo?.mCurrentBytes ?: 0).toLong()) + "/" + Formatter.formatFileSize(context, (bean.downloadInfo?.mTotalBytes ?: 0).toLong()) + "  " +
                             Formatter.formatFileSize(context, bean.downloadInfo?.mSpeed ?: 0) + "/s"
                 }
                 holder.mDownloadGroup?.visibility = View.VISIBLE

@@ -50,7 +50,7 @@ class ScheduleMaterialDownloadPresenter(
                         }
                         val detailInfo = DBMaterialDetailInfo()
                         detailInfo.goodsId = goodsId
-                        detailInfo.materialID = lesson.materialId
+                        detailInfo.materialID = lesson.materialId.toLong()
                         detailInfo.materialName = lesson.materialName
                         detailInfo.materialFileFormat = lesson.materialFormat
                         detailInfo.materialSizeByte = lesson.materialSize
