@@ -2,9 +2,8 @@ package com.edu24.data.courseschedule.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class IntentCourseSchedule implements Serializable, Parcelable {
+public class IntentCourseSchedule implements Parcelable {
     public String categoryName;
     public int lastPlayLessonId;
     public int categoryId;

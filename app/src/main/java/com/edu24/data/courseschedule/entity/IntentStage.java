@@ -2,9 +2,8 @@ package com.edu24.data.courseschedule.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.io.Serializable;
 
-public class IntentStage implements Serializable, Parcelable {
+public class IntentStage implements Parcelable {
     public String stageGroupName;
     public String stageName;
     public int stageGroupId;

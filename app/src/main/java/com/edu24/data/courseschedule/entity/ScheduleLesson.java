@@ -35,7 +35,7 @@ public class ScheduleLesson implements Serializable {
     public String materialUrl;
     public int finishRate;
     public boolean homework;
-    public String questionIds;
+    public java.util.List<Long> questionIds;
     public boolean liveLesson;
     public LiveDetailInfo liveDetail;
     public Integer accuracy;
@@ -173,7 +173,7 @@ public class ScheduleLesson implements Serializable {
         return homework;
     }
 
-    public String getQuestionIds() {
+    public java.util.List<Long> getQuestionIds() {
         return questionIds;
     }
 
@@ -333,7 +333,7 @@ public class ScheduleLesson implements Serializable {
         this.materialUrl = materialUrl;
     }
 
-    public void setQuestionIds(String questionIds) {
+    public void setQuestionIds(java.util.List<Long> questionIds) {
         this.questionIds = questionIds;
     }
 

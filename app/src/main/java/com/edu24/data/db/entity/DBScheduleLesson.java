@@ -53,7 +53,7 @@ public class DBScheduleLesson {
     private Integer paperQuestionTotalCount;
     private Integer parentHqLessonId;
     private Integer parentLessonId;
-    private String questionIds;
+    private java.util.ArrayList<Long> questionIds;
     private Integer relationId;
     private String relationType;
     private Integer roomId;
@@ -470,12 +470,12 @@ public class DBScheduleLesson {
         this.parentLessonId = parentLessonId;
     }
 
-    public String getQuestionIds() {
+    public java.util.ArrayList<Long> getQuestionIds() {
         return questionIds;
     }
 
-    public void setQuestionIds(String questionIds) {
-        this.questionIds = questionIds;
+    public void setQuestionIds(List<Long> questionIds) {
+        this.questionIds = questionIds == null ? null : new java.util.ArrayList<>(questionIds);
     }
 
     public Integer getRelationId() {

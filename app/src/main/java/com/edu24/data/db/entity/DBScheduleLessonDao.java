@@ -413,7 +413,7 @@ public class DBScheduleLessonDao extends AbstractDao<DBScheduleLesson, Long> {
             stmt.bindLong(46, parentLessonId);
         }
 
-        String questionIds = entity.getQuestionIds();
+        String questionIds = DBLessonDao.idsToString(entity.getQuestionIds());
         if (questionIds != null) {
             stmt.bindString(47, questionIds);
         }
@@ -599,7 +599,7 @@ public class DBScheduleLessonDao extends AbstractDao<DBScheduleLesson, Long> {
         entity.setPaperQuestionTotalCount(cursor.isNull(offset + 43) ? null : cursor.getInt(offset + 43));
         entity.setParentHqLessonId(cursor.isNull(offset + 44) ? null : cursor.getInt(offset + 44));
         entity.setParentLessonId(cursor.isNull(offset + 45) ? null : cursor.getInt(offset + 45));
-        entity.setQuestionIds(cursor.isNull(offset + 46) ? null : cursor.getString(offset + 46));
+        entity.setQuestionIds(cursor.isNull(offset + 46) ? null : DBLessonDao.idsFromString(cursor.getString(offset + 46)));
         entity.setRelationId(cursor.isNull(offset + 47) ? null : cursor.getInt(offset + 47));
         entity.setRelationType(cursor.isNull(offset + 48) ? null : cursor.getString(offset + 48));
         entity.setRoomId(cursor.isNull(offset + 49) ? null : cursor.getInt(offset + 49));
