@@ -1,10 +1,10 @@
 package com.edu24.data.courseschedule.response;
 
 import com.edu24.data.courseschedule.entity.ScheduleLesson;
-import com.lorlanex.android.platform.server.BaseRes;
+import com.edu24.data.courseschedule.AdminApiBaseRes;
 import java.util.List;
 
-public class CourseScheduleLessonListRes extends BaseRes {
+public class CourseScheduleLessonListRes extends AdminApiBaseRes {
     public List<ScheduleLesson> data;
 
     public List<ScheduleLesson> getData() {

@@ -1,12 +1,11 @@
 package com.edu24.data.courseschedule.response;
 
 import com.edu24.data.courseschedule.entity.CourseScheduleInfo;
-import com.lorlanex.android.platform.server.BaseRes;
+import com.edu24.data.courseschedule.AdminApiBaseRes;
 import java.util.List;
 
-public class CourseScheduleListRes extends BaseRes {
+public class CourseScheduleListRes extends AdminApiBaseRes {
     public List<CourseScheduleInfo> data;
-    public int code;
 
     public List<CourseScheduleInfo> getData() {
         return data;

@@ -1,11 +1,10 @@
 package com.edu24.data.courseschedule.response;
 
 import com.edu24.data.courseschedule.entity.StageGroupInfo;
-import com.lorlanex.android.platform.server.BaseRes;
+import com.edu24.data.courseschedule.AdminApiBaseRes;
 import java.util.List;
 
-public class CourseScheduleStageGroupListRes extends BaseRes {
-    public int code;
+public class CourseScheduleStageGroupListRes extends AdminApiBaseRes {
     public List<StageGroupInfo> data;
 
     public List<StageGroupInfo> getData() {

@@ -1,9 +1,9 @@
 package com.edu24.data.courseschedule.response;
 
 import com.edu24.data.courseschedule.entity.StageDetailInfo;
-import com.lorlanex.android.platform.server.BaseRes;
+import com.edu24.data.courseschedule.AdminApiBaseRes;
 
-public class CourseScheduleStageRes extends BaseRes {
+public class CourseScheduleStageRes extends AdminApiBaseRes {
     public StageDetailInfo data;
 
     public StageDetailInfo getData() {

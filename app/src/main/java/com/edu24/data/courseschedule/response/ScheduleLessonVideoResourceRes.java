@@ -1,10 +1,10 @@
 package com.edu24.data.courseschedule.response;
 
-import com.lorlanex.android.platform.server.BaseRes;
+import com.edu24.data.courseschedule.AdminApiBaseRes;
 import java.io.Serializable;
 import java.util.List;
 
-public class ScheduleLessonVideoResourceRes extends BaseRes {
+public class ScheduleLessonVideoResourceRes extends AdminApiBaseRes {
     public ScheduleLessonVideoResourceRes.DataBean data;
 
     public ScheduleLessonVideoResourceRes.DataBean getData() {
