@@ -369,17 +369,17 @@ public class DBScheduleLesson {
         this.liveDetail = liveDetail;
     }
 
+    /** Key under which the calendar reminder for this live lesson and user is recorded. */
+    public String getLocalLiveRemindKey(long uid) {
+        return "live_remind_" + uid + "_" + hqLessonId;
+    }
+
     public Integer getLocalLiveRemindKey() {
         return localLiveRemindKey;
     }
 
     public void setLocalLiveRemindKey(Integer localLiveRemindKey) {
         this.localLiveRemindKey = localLiveRemindKey;
-    }
-
-    /** Key under which the local calendar reminder for this live lesson and user is recorded. */
-    public String getLocalLiveRemindKey(long uid) {
-        return "live_remind_" + uid + "_" + lessonId;
     }
 
     public String getMaterialFormat() {
