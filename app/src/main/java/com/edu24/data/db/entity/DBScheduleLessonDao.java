@@ -233,7 +233,7 @@ public class DBScheduleLessonDao extends AbstractDao<DBScheduleLesson, Long> {
             stmt.bindLong(10, deadline);
         }
 
-        Integer diff = entity.getDiff();
+        Integer diff = entity.getStoredDiff();
         if (diff != null) {
             stmt.bindLong(11, diff);
         }
@@ -413,7 +413,7 @@ public class DBScheduleLessonDao extends AbstractDao<DBScheduleLesson, Long> {
             stmt.bindLong(46, parentLessonId);
         }
 
-        String questionIds = entity.getQuestionIds();
+        String questionIds = DBLessonDao.idsToString(entity.getQuestionIds());
         if (questionIds != null) {
             stmt.bindString(47, questionIds);
         }
@@ -563,7 +563,7 @@ public class DBScheduleLessonDao extends AbstractDao<DBScheduleLesson, Long> {
         entity.setChildChannelId(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
         entity.setContentClassification(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
         entity.setDeadline(cursor.isNull(offset + 9) ? 0L : cursor.getLong(offset + 9));
-        entity.setDiff(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setStoredDiff(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
         entity.setDownloadId(cursor.isNull(offset + 11) ? 0L : cursor.getLong(offset + 11));
         entity.setDownloadPath(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
         entity.setDownloadState(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
@@ -599,7 +599,7 @@ public class DBScheduleLessonDao extends AbstractDao<DBScheduleLesson, Long> {
         entity.setPaperQuestionTotalCount(cursor.isNull(offset + 43) ? null : cursor.getInt(offset + 43));
         entity.setParentHqLessonId(cursor.isNull(offset + 44) ? null : cursor.getInt(offset + 44));
         entity.setParentLessonId(cursor.isNull(offset + 45) ? null : cursor.getInt(offset + 45));
-        entity.setQuestionIds(cursor.isNull(offset + 46) ? null : cursor.getString(offset + 46));
+        entity.setQuestionIds(cursor.isNull(offset + 46) ? null : DBLessonDao.idsFromString(cursor.getString(offset + 46)));
         entity.setRelationId(cursor.isNull(offset + 47) ? null : cursor.getInt(offset + 47));
         entity.setRelationType(cursor.isNull(offset + 48) ? null : cursor.getString(offset + 48));
         entity.setRoomId(cursor.isNull(offset + 49) ? null : cursor.getInt(offset + 49));
