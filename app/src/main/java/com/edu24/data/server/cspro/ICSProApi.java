@@ -158,7 +158,7 @@ public interface ICSProApi {
     Observable<CSProResourceDetailRes> getKnowledgeResourceByIdAndType(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("resourceId") long resourceId, @Query("type") int type, @Query("kpId") long kpId);
 
     @GET("/cspro/getLastUserResourceLog")
-    Observable<CSProLastUserResourceLogRes> getLastUserResourceLog(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("productId") Integer productId, @Query("resourceId") Integer resourceId);
+    Observable<CSProLastUserResourceLogRes> getLastUserResourceLog(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("productId") long productId, @Query("resourceId") long resourceId);
 
     @GET("/cspro/getMasteryByPathId")
     Observable<CSProMasteryRes> getMasteryByPathId(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("pathId") long pathId);

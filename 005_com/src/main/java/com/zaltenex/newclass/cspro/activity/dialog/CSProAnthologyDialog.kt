@@ -160,7 +160,7 @@ class CSProAnthologyDialog : DialogFragment() {
             holder.mBinding?.ivPlaying?.visibility = View.GONE
 
             // A null or unknown isComplete falls to the not-learning icon.
-            val ivId: Int = when (item.content?.isComplete) {
+            val ivId: Int = when (item.content?.complete) {
                 1 -> R.mipmap.cspro_play_status_finish //已完成
                 0 -> R.mipmap.cspro_play_status_learing //学习中
                 else -> R.mipmap.cspro_play_status_not_learning //未学习
@@ -175,7 +175,7 @@ class CSProAnthologyDialog : DialogFragment() {
                         mCurrentResourceId.toString() == it.resourceLive?.playbackResIds
                     setPlayStatusItem(isPlayCurrent, holder)
                 } ?: kotlin.run {
-                val isPlayCurrent = item.content?.resourceId == mCurrentResourceId
+                val isPlayCurrent = item.content?.resourceId?.toLong() == mCurrentResourceId
                 setPlayStatusItem(isPlayCurrent, holder)
             }
         }

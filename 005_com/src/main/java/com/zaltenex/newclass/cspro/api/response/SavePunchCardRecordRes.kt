@@ -13,11 +13,10 @@ class SavePunchCardRecordRes : BaseRes() {
     /** 业务数据字段 */
     @get:JvmName("getData")
     @SerializedName(value = "data")
-        var data: SavePunchCardRecordData? = null
+        val data: SavePunchCardRecordData? = null
         /**
          * Only Gson fills this; it stays null when the response carries no "data" object.
          */
-        private set
 
     /**
      * data业务数据字段

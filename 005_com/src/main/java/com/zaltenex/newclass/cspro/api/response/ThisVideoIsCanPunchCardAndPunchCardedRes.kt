@@ -10,8 +10,7 @@ class ThisVideoIsCanPunchCardAndPunchCardedRes : BaseRes() {
     /** 业务数据字段 */
     @get:JvmName("getData")
     @SerializedName(value = "data")
-        var data: ThisVideoIsCanPunchCardAndPunchCardedResBaseData? = null
-        private set
+        val data: ThisVideoIsCanPunchCardAndPunchCardedResBaseData? = null
 
     /**
      * Every field has a default, so a no-arg constructor exists and keys missing from the JSON

@@ -8,7 +8,7 @@ import com.lorlanex.android.service.ServiceFactory
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
-class SavePunchCardRecordPresenter<V : SavePunchCardRecordContract.View?> : BaseMvpPresenter<V>(),
+class SavePunchCardRecordPresenter<V : SavePunchCardRecordContract.View> : BaseMvpPresenter<V>(),
     SavePunchCardRecordContract.Presenter<V> {
     override fun savePunchCardRecord(
         categoryId: Long,

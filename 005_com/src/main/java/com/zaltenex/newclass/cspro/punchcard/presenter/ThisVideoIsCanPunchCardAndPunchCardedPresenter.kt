@@ -6,7 +6,7 @@ import com.lorlanex.android.platform.kt.toSubscribe
 import com.lorlanex.android.platform.mvp.BaseMvpPresenter
 import com.lorlanex.android.service.ServiceFactory
 
-class ThisVideoIsCanPunchCardAndPunchCardedPresenter<V : ThisVideoIsCanPunchCardAndPunchCardedContract.View?> :
+class ThisVideoIsCanPunchCardAndPunchCardedPresenter<V : ThisVideoIsCanPunchCardAndPunchCardedContract.View> :
     BaseMvpPresenter<V>(), ThisVideoIsCanPunchCardAndPunchCardedContract.Presenter<V> {
     override fun thisVideoIsCanPunchCardAndPunchCarded(
         categoryId: Long,

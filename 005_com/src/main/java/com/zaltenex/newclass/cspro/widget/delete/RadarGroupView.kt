@@ -34,7 +34,7 @@ class RadarGroupView @JvmOverloads constructor(context:Context,attrs: AttributeS
 
         // Every selection rewrites all three point labels and dots from the selected bean, all
         // sharing its color.
-        mRadarView?.setOnGetSelect { contentBean, _, _, _, _, _, _ ->
+        mRadarView?.onGetSelect = { contentBean, _, _, _, _, _, _ ->
             setPointShow(mTopPoint, contentBean.top, contentBean.color)
             setPointShow(mLeftPoint, contentBean.left, contentBean.color)
             setPointShow(mRightPoint, contentBean.right, contentBean.color)
