@@ -55,7 +55,7 @@ public class CSProImageViewerActivity extends AppBasePermissionActivity {
         intent.putExtra("second_category_id", secondCategoryId);
         intent.putExtra("productId", productId);
         intent.putExtra("goodsId", goodsId);
-        intent.putExtra("paragraph", paragraph);
+        intent.putExtra("paragraph", (android.os.Parcelable) paragraph);
         intent.putExtra("isCSPro", isCSPro);
         context.startActivity(intent);
     }
@@ -137,7 +137,7 @@ public class CSProImageViewerActivity extends AppBasePermissionActivity {
         // paragraph travels with the broadcast.
         Intent intent = new Intent(mIsCSPro ?
                 "cspro_pass_paragraph" : "sc_pass_paragraph");
-        intent.putExtra("paragraph", mParagraph);
+        intent.putExtra("paragraph", (android.os.Parcelable) mParagraph);
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 

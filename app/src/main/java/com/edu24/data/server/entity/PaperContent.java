@@ -9,6 +9,7 @@ public class PaperContent implements Serializable {
     }
 
     public static class QuestionList implements Serializable {
+        public List<QuestionGroup> group_list;
 
         public static class QuestionGroup implements Serializable {
             public List<Long> question_id_list;

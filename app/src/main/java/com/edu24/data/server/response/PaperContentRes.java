@@ -10,7 +10,7 @@ public class PaperContentRes extends BaseRes {
 
     public static class DataBean implements Serializable {
         public PaperContentRes.DataBean.PaperInfoBean paper_info;
-        public List<Object> question_list;
+        public PaperContent.QuestionList question_list;
 
         public static class PaperInfoBean implements Serializable {
             public int chapter_id;
