@@ -67,6 +67,11 @@ public class DBCSProCategory {
         this.isExcludedCategory = isExcludedCategory;
     }
 
+    /** The server's flag: 1 is an excluded category. */
+    public void setIsExcludedCategory(int isExcludedCategory) {
+        this.isExcludedCategory = isExcludedCategory == 1;
+    }
+
     public Boolean getIsRemediationRequest() {
         return isRemediationRequest;
     }
@@ -75,12 +80,21 @@ public class DBCSProCategory {
         this.isRemediationRequest = isRemediationRequest;
     }
 
+    /** The server's flag: 1 is a requested remediation. */
+    public void setIsRemediationRequest(int isRemediationRequest) {
+        this.isRemediationRequest = isRemediationRequest == 1;
+    }
+
     public Integer getProductId() {
         return productId;
     }
 
     public void setProductId(Integer productId) {
         this.productId = productId;
+    }
+
+    public void setProductId(long productId) {
+        this.productId = (int) productId;
     }
 
     public Integer getSecondCategoryId() {

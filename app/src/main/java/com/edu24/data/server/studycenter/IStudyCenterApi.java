@@ -426,6 +426,11 @@ public interface IStudyCenterApi {
     @POST("/studycenter/saveUserViewProductUpdate")
     Observable<BooleanRes> saveUserViewProductUpdate(@Field("passport") String passport, @Field("goodsId") Integer goodsId, @Field("viewPosition") String viewPosition);
 
+    /** The CSPro home's form: the category and the type of update the user has seen. */
+    @FormUrlEncoded
+    @POST("/studycenter/saveUserViewProductUpdate")
+    Observable<com.lorlanex.android.repository.base.BooleanRes> saveUserViewProductUpdate(@Field("passport") String passport, @Field("categoryId") int categoryId, @Field("goodsId") int goodsId, @Field("type") int type, @Field("viewPosition") String viewPosition);
+
     @FormUrlEncoded
     @POST("/studycenter/saveVideoLogNew")
     Observable<SaveVideoLogRes> saveVideoLogNew(@Field("passport") String passport, @Field("lessonId") int lessonId, @Field("length") int length, @Field("status") int status, @Field("tutorType") int tutorType, @Field("position") long position, @Field("startTime") long startTime, @Field("video_src") int video_src, @Field("type") int type, @Field("goods_id") int goods_id, @Field("startPosition") long startPosition, @Field("classes") java.util.List<Object> classes, @Field("product_id") int product_id, @Field("speed") String speed, @Field("play_length") int play_length, @Field("course_id") int course_id, @Field("resourceId") long resourceId, @Field("logBusinessType") int logBusinessType, @Field("groupId") long groupId);
