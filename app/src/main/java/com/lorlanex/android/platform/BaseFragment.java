@@ -37,6 +37,11 @@ public class BaseFragment extends Fragment {
         super.onDestroy();
     }
 
+    /** This page's name in reports and page-to-page messages: the class and this instance. */
+    protected String getPageName() {
+        return getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(this));
+    }
+
     public CompositeSubscription getCompositeSubscription() {
         return mCompositeSubscription;
     }

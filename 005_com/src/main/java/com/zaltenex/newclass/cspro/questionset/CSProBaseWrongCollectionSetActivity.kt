@@ -107,7 +107,7 @@ abstract class CSProBaseWrongCollectionSetActivity : ModuleBaseActivity() {
 
     protected fun getCurCategoryName(): String {
         return if (mParams?.categoryName != null) {
-            mParams!!.categoryName
+            mParams!!.categoryName!!
         } else {
             ""
         }

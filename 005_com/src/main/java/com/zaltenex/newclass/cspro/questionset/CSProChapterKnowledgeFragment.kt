@@ -115,7 +115,7 @@ open class CSProChapterKnowledgeFragment : AppBaseFragment(), ChapterKnowledgeCo
                                         // narrowed to Int, while objId keeps it unnarrowed.
                                         chapterId = chapterKnowledge.id.toInt()
                                         this.knowledgeId = chapterKnowledge.id.toInt()
-                                        setShowAnalyze(true)
+                                        isShowAnalyze = true
                                     }
                                 )
                             }

@@ -28,6 +28,7 @@ class CSProCollectChapterKnowledgeFragment : CSProChapterKnowledgeFragment() {
 
     fun onEvent(msg: LogicMessage) {
         when (msg.type) {
+            else -> {}
         }
     }
 

@@ -90,6 +90,7 @@ class CSProCustomHomeworkFragment : AppBaseFragment(), CSProCustomHomeworkContra
             LogicType.CUSTOM_HOMEWORK_SUBMIT__SUCCESS -> {
                 getDataFromServer()
             }
+            else -> {}
         }
     }
 
@@ -108,7 +109,7 @@ class CSProCustomHomeworkFragment : AppBaseFragment(), CSProCustomHomeworkContra
                                 goodsId = mGoodsId ?: 0L
                                 productId = mProductId ?: 0L
                                 categoryId = mCategoryId ?: 0L
-                                al = 1
+                                isAl = 1
                             })
                         }
                     }
@@ -120,7 +121,7 @@ class CSProCustomHomeworkFragment : AppBaseFragment(), CSProCustomHomeworkContra
                                 goodsId = mGoodsId ?: 0L
                                 productId = mProductId ?: 0L
                                 categoryId = mCategoryId ?: 0L
-                                al = 1
+                                isAl = 1
                             })
                         }
                     }
@@ -132,7 +133,7 @@ class CSProCustomHomeworkFragment : AppBaseFragment(), CSProCustomHomeworkContra
                                 goodsId = mGoodsId ?: 0L
                                 productId = mProductId ?: 0L
                                 categoryId = mCategoryId ?: 0L
-                                al = 1
+                                isAl = 1
                             })
                         }
                     }

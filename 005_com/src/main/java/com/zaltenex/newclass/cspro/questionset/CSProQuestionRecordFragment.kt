@@ -74,7 +74,7 @@ class CSProQuestionRecordFragment : AppBaseFragment(), CSProQuestionRecordContra
         mPresenter = CSProQuestionRecordPresenter()
         (mPresenter as CSProQuestionRecordPresenter?)?.onAttach(this)
         mAdapter = QuestionRecordAdapter(activity, true)
-        mAdapter?.setClickListener(mItemClick)
+        mAdapter?.clickListener = mItemClick
         mBinding.refreshLayout.getRecyclerView()?.adapter = mAdapter
         mBinding.refreshLayout.getRecyclerView()?.layoutManager = LinearLayoutManager(activity)
         mBinding.statusView.setInCenterWithNoMargin()
@@ -150,7 +150,7 @@ class CSProQuestionRecordFragment : AppBaseFragment(), CSProQuestionRecordContra
                     homeParams.categoryId = dto.categoryId.toInt()
                     homeParams.openType = 5 //报告解析
                     homeParams.errorType = dto.errorType
-                    homeParams.showAnalyze = true
+                    homeParams.isShowAnalyze = true
                     homeParams.userAnswerId = dto.relAnswerId
                     homeParams.sourceType = CSProQuestionConst.getSourceByDoneSource(dto.objType)
                     homeParams.objId = dto.objId
@@ -187,7 +187,7 @@ class CSProQuestionRecordFragment : AppBaseFragment(), CSProQuestionRecordContra
                 homeParams.categoryId = dto.categoryId.toInt()
                 homeParams.openType = 5 //报告解析
                 homeParams.errorType = dto.errorType
-                homeParams.showAnalyze = true
+                homeParams.isShowAnalyze = true
                 homeParams.userAnswerId = dto.relAnswerId
                 homeParams.sourceType = CSProQuestionConst.getSourceByDoneSource(dto.objType)
                 homeParams.objId = dto.objId
@@ -236,9 +236,9 @@ class CSProQuestionRecordFragment : AppBaseFragment(), CSProQuestionRecordContra
                         params.userAnswerId = dto.relAnswerId
                         params.goodsId = mParams?.goodsId ?: 0
                         params.categoryId = dto.categoryId.toInt()
-                        params.showAnalyze = true
+                        params.isShowAnalyze = true
                         params.errorType = dto.errorType
-                        params.showAnalyze = true
+                        params.isShowAnalyze = true
                         params.sourceType = CSProQuestionConst.getSourceByDoneSource(dto.objType)
                         params.objId = dto.objId
                         params.chapterId = dto.objId.toInt()
@@ -350,7 +350,7 @@ class CSProQuestionRecordFragment : AppBaseFragment(), CSProQuestionRecordContra
                     params.objId = dto.objId
                     params.chapterId = dto.objId.toInt()
                     params.knowledgeId = dto.objId.toInt()
-                    params.showAnalyze = isAnalyze
+                    params.isShowAnalyze = isAnalyze
                     params.pathId = dto.studyPathId
                     // Redo leaves the answer id empty, while analysis points at the recorded
                     // answer.

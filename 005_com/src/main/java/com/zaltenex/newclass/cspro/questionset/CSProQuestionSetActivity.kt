@@ -116,7 +116,7 @@ class CSProQuestionSetActivity : ModuleBaseActivity() {
             fragments.add(
                 FragmentPage(
                     CSProQuestionSetFragment.newInstance(mParams, it),
-                    it.categoryAliasOrName, it.categoryId
+                    it.categoryAliasOrName, it.categoryId.toLong()
                 )
             )
         }

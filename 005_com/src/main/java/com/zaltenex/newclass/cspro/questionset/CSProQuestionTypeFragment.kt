@@ -79,7 +79,7 @@ class CSProQuestionTypeFragment : QuestionTypeFragment() {
             openType = 2
             // Source type is 10 for the collection set and 9 otherwise, matching the fragmentType
             // check above.
-            setSourceType(if (mCSProQuestionSetParams?.fragmentType == 2) 10 else 9)
+            sourceType = if (mCSProQuestionSetParams?.fragmentType == 2) 10 else 9
             errorType = dto.qtype
         })
     }
@@ -101,7 +101,7 @@ class CSProQuestionTypeFragment : QuestionTypeFragment() {
             goodsId = mCSProQuestionSetParams?.goodsId ?: 0
             categoryId = mCurrentCategory
             showType = 3
-            setSourceType(if (mCSProQuestionSetParams?.fragmentType == 2) 10 else 9)
+            sourceType = if (mCSProQuestionSetParams?.fragmentType == 2) 10 else 9
             errorType = dto.qtype
         })
     }

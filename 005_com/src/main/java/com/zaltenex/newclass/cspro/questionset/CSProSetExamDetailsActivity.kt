@@ -59,7 +59,7 @@ class CSProSetExamDetailsActivity : BaseActivity(), ExamDetailsContract.IView {
         }
     }
     private val mExamDetailClick: ExamDetailsAdapter.ExamDetailClick =
-        object : ExamDetailsAdapter.ExamDetailClick {
+        object : ExamDetailsAdapter.ExamDetailClick() {
 
             override fun leftBtClick(dto: PaperInfoDTO) {
                 jump(dto, false)
@@ -85,7 +85,7 @@ class CSProSetExamDetailsActivity : BaseActivity(), ExamDetailsContract.IView {
             }
         }
     private var mTimeCounterListener: TimeCounter.TimeEventListener =
-        object : TimeCounter.TimeEventListener {
+        object : TimeCounter.TimeEventListener() {
             // Each tick takes 1000 ms off the model's stored value, so the model itself holds the
             // remaining time. For example, diff 2500 becomes 1500 and then 500, and the reload
             // runs on that tick.
@@ -299,7 +299,7 @@ class CSProSetExamDetailsActivity : BaseActivity(), ExamDetailsContract.IView {
             mBinding.tvExamName.text = result.title
 
             //设置数据
-            val listData: MutableList<Any> = ArrayList<Any>()
+            val listData: MutableList<com.lorlanex.android.platform.model.Visitable> = ArrayList()
             //考试详情
             val model: ExamDetailsModel = ExamDetailsModel(CSProSetExamDetailsAdapter.Companion.ITEM_TYPE_CSPRO_EXAM_DETAILS)
             model.paperInfo = result
@@ -309,7 +309,7 @@ class CSProSetExamDetailsActivity : BaseActivity(), ExamDetailsContract.IView {
             // diff.
             val type: Int = 0
             model.examType = type
-            model.isHasHomeworkRecord = result.isHasHomeworkRecord
+            model.hasHomeworkRecord = result.isHasHomeworkRecord
             model.recordCount = result.recordCount
             model.recordQuestionPosition = result.recordQuestionPosition
             model.mockStatus = result.userAnswerState

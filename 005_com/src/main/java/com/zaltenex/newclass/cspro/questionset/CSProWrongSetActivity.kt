@@ -25,8 +25,7 @@ import de.greenrobot.event.EventBus
 class CSProWrongSetActivity : CSProBaseWrongCollectionSetActivity(), ErrorQuestionSetContract.IView {
     private var mPresenter: ErrorQuestionSetContract.IPresenter? = null
 
-    override val fragmentType: Int
-        get() = 1
+    override fun getFragmentType(): Int = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,8 +42,8 @@ class CSProWrongSetActivity : CSProBaseWrongCollectionSetActivity(), ErrorQuesti
 
     private fun showAutoRemoveErrorDialog(defaultStatus: Boolean) {
         val dialog = AutoRemoveErrorDialog(this)
-        dialog.setDefaultStatus(defaultStatus)
-        dialog.setSwitchListener { switch ->
+        dialog.defaultStatus = defaultStatus
+        dialog.switchListener = AutoRemoveErrorDialog.ISwitchSelect { switch ->
             buriedPoint(switch)
             // Switch state is sent as 1 or 0. onGetOpenAutoRemove ignores the reply.
             mPresenter?.openAutoRemove(if (switch) 1 else 0, 1)
@@ -81,7 +80,7 @@ class CSProWrongSetActivity : CSProBaseWrongCollectionSetActivity(), ErrorQuesti
         StatAgent.questionIntellectManage(context, mParams?.goodsId?.toLong() ?: 0L,
             mParams?.goodsName ?: "", mParams?.secondCategoryId?.toLong() ?: 0L,
             mParams?.secondCategoryName,
-            curCategoryId, curCategoryName, switch, true)
+            getCurCategoryId(), getCurCategoryName(), switch, true)
     }
 
     private fun showDeleteWrongQuestionSetDialog() {
@@ -110,7 +109,7 @@ class CSProWrongSetActivity : CSProBaseWrongCollectionSetActivity(), ErrorQuesti
 
     override fun refreshOtherCategoryList() {
         refreshFragments()
-        getErrorCount(curCategoryId)
+        getErrorCount(getCurCategoryId())
     }
 
     private fun getErrorCount(categoryId: Int) {
@@ -118,7 +117,7 @@ class CSProWrongSetActivity : CSProBaseWrongCollectionSetActivity(), ErrorQuesti
     }
 
     private fun removeWrongQuestion() {
-        val categoryId = if (curCategoryId > 0) curCategoryId else curCategoryId
+        val categoryId = if (getCurCategoryId() > 0) getCurCategoryId() else getCurCategoryId()
         mPresenter?.removeWrongQuestion(categoryId, mParams?.goodsId ?: 0, 1)
     }
 
@@ -135,7 +134,7 @@ class CSProWrongSetActivity : CSProBaseWrongCollectionSetActivity(), ErrorQuesti
             // this screen refreshes.
             val what: LogicType = LogicType.CSPRO_QUESTION_SET_REMOVE_WRONG_QUESTION_SUCCESS
             val logicMessage = LogicMessage(what)
-            logicMessage.put("id", curCategoryId)
+            logicMessage.put("id", getCurCategoryId())
             EventBus.getDefault().post(logicMessage)
             refreshOtherCategoryList()
             ToastUtil.showMessage(this, "移除错题完成")

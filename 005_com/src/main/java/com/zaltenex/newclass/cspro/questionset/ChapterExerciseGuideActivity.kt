@@ -96,8 +96,8 @@ class ChapterExerciseGuideActivity : AppBaseActivity(), ChapterExerciseGuideCont
             param.goodsId = (mParams?.goodsId ?: 0L).toInt()
             param.goodsName = mParams?.goodsName
             param.productId = mParams?.productId ?: 0L
-            param.setShowAnalyze(false)
-            param.setSourceType(8)
+            param.isShowAnalyze = false
+            param.sourceType = 8
             param.errorType = mParams?.errorType
             CSProTopicSetHomeworkAnswerActivity.startActivity(this, param)
             // The guide is closed, so going back from the answer screen does not return here.
@@ -235,7 +235,7 @@ class ChapterExerciseGuideActivity : AppBaseActivity(), ChapterExerciseGuideCont
                     temp.add(it)
                 }
         }
-        mQTypeModel?.setDataList(temp)
+        mQTypeModel?.dataList = temp
         mQTypeModel?.let { data.add(it) }
 
         mQStatusModel = GuideQuestionQStatusModel(onClickListener)        
@@ -255,7 +255,7 @@ class ChapterExerciseGuideActivity : AppBaseActivity(), ChapterExerciseGuideCont
                     temp1.add(it)
                 }
         }
-        mQStatusModel    ?.setDataList(temp1)
+        mQStatusModel    ?.dataList = temp1
         mQStatusModel    ?.let { data.add(it) }
         
         mNumModel = GuideQuestionNumModel(onClickListener)

@@ -385,4 +385,34 @@ public interface ICSProApi {
     /** The chapter and knowledge tree of a subject's questions, for the question set. */
     @GET("/cspro/chapterAllQuestionsTreeByCategoryId")
     Observable<CSProChapterKnowledgeRes> chapterAllQuestionsTreeByCategoryId(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("knowledgeId") long knowledgeId, @Query("chapterId") long chapterId);
+
+    /** The new-edition study log, a page of dates with the tasks studied on each. */
+    @GET("/cspro/getNewStudyLogByPaging")
+    Observable<com.edu24.data.server.cspro.response.CSProNewStudyLogRes> getNewStudyLogByPaging(@Query("passport") String passport, @Query("categoryId") Long categoryId, @Query("pageNo") Integer pageNo, @Query("pageSize") Integer pageSize, @Query("productId") Long productId);
+
+    /** The question set's custom (photo) homework of a subject. */
+    @GET("/cspro/getSelfHomeworkList")
+    Observable<com.lorlanex.android.studycenter.response.CSProCustomHomeworkListRes> getSelfHomeworkList(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("goodsId") long goodsId);
+
+    /** The chapter exercise filter's question types. */
+    @GET("/cspro/getExerciseQuestionTypes")
+    Observable<com.lorlanex.android.studycenter.response.CSProExerciseQuestionTypeRes> getExerciseQuestionTypes();
+
+    /** The chapter exercise filter's question states (not done, wrong, ...). */
+    @GET("/cspro/getQuestionStatusList")
+    Observable<com.lorlanex.android.studycenter.response.CSProExerciseQuestionTypeRes> getQuestionStatusList();
+
+    /** The user's saved chapter exercise filter. */
+    @GET("/cspro/getAlUserChapterExerciseSelectLogByUid")
+    Observable<com.lorlanex.android.studycenter.response.CSProUserChapterExerciseLogRes> getAlUserChapterExerciseSelectLogByUid(@Query("passport") String passport);
+
+    /** The chapter's questions (ids, comma separated) that pass the filter, at most questionCount of them. */
+    @FormUrlEncoded
+    @POST("/cspro/filterChapterExerciseQuestionIdsByCondition")
+    Observable<com.lorlanex.android.studycenter.response.CSProQuestionIdListRes> filterChapterExerciseQuestionIdsByCondition(@Field("passport") String passport, @Field("questionIds") String questionIds, @Field("questionTypes") String questionTypes, @Field("questionStatus") Integer questionStatus, @Field("questionCount") Integer questionCount, @Field("productId") Long productId);
+
+    /** Saves the user's chapter exercise filter. */
+    @FormUrlEncoded
+    @POST("/cspro/savealUserChapterExerciseSelectLog")
+    Observable<BaseRes> savealUserChapterExerciseSelectLog(@Field("passport") String passport, @Field("questionTypes") String questionTypes, @Field("questionStatus") Integer questionStatus, @Field("questionCount") Integer questionCount);
 }

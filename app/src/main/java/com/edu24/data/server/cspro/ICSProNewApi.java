@@ -39,7 +39,7 @@ public interface ICSProNewApi {
     Observable<CSProDownloadMaterialRes> getDownloadMaterialList(@Query("passport") String passport, @Query("arg1") Long arg1, @Query("productId") Long productId, @Query("goodId") Integer goodId, @Query("arg4") Integer arg4, @Query("arg5") Integer arg5);
 
     @GET("/cspro/v2/getKnowledgeTarget")
-    Observable<SCBaseResponseRes> getKnowledgeTarget(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("productId") Integer productId);
+    Observable<SCBaseResponseRes<com.edu24.data.server.cspro.response.CSProTargetRes.TargetBean>> getKnowledgeTarget(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("productId") Integer productId);
 
     @GET("/cspro/v2/getPaperDetails")
     Observable<SCBaseResponseRes<ExamDetailsRes>> getPaperDetails(@Query("passport") String passport, @Query("paperId") Integer paperId);

@@ -136,6 +136,7 @@ class CSProAutonomyContentFragment : BaseFragment(), CSProContentContract.IView,
                     refreshData()
                 }
             }
+            else -> {}
         }
     }
 
@@ -198,7 +199,7 @@ class CSProAutonomyContentFragment : BaseFragment(), CSProContentContract.IView,
                     // A video task (resourceType 1) is sent as location type 1; every other type
                     // is sent as 2.
                     val locationType = if (it.resourceType == 1) 1 else 2
-                    mSavePunchCardRecordPresenter?.savePunchCardRecord(mCategoryId, it.chapterId, mGoodsId,
+                    mSavePunchCardRecordPresenter?.savePunchCardRecord(mCategoryId.toLong(), it.chapterId, mGoodsId.toLong(),
                             locationType, it.pathId, 1, mProductId.toLong(), it.studyMethod)
                 }
             }
@@ -303,7 +304,7 @@ class CSProAutonomyContentFragment : BaseFragment(), CSProContentContract.IView,
                 CSProVideoPlayActivity.showActivity(
                         activity,
                         CSProVideoPlayParams().apply {
-                            deadline = content.deadline
+                            setDeadline(content.deadline)
                             resourceId = content.resourceId
                             knowledgeId = content.objId
                             knowledgeName = content.objName
@@ -445,7 +446,7 @@ class CSProAutonomyContentFragment : BaseFragment(), CSProContentContract.IView,
                 StatAgent.onEvent(context, "MyLearning_RecentLive_clickOnlive");
                 LiveEntrance.enterChannel(activity!!,
                         studyPlanLive.topid, studyPlanLive.sid, studyPlanLive.lastLessonId, "", studyPlanLive.liveClsId,
-                        0L, mSecondCategoryId, mSecondCategoryName, studyPlanDetail.objName, mGoodsId, mProductId, mOrderId);
+                        0L, mSecondCategoryId.toLong(), mSecondCategoryName, studyPlanDetail.objName, mGoodsId.toLong(), mProductId, mOrderId);
             } else if (LiveTimeUtils.isCourseLiveEnd(studyPlanLive.endTime)) {
                 //直播回放
                 var playBackResIds = studyPlanLive.playbackResIds
@@ -478,7 +479,7 @@ class CSProAutonomyContentFragment : BaseFragment(), CSProContentContract.IView,
                                 pathSource = 1
                                 pathId = studyPlanDetail.pathId
                                 planDate = null
-                                deadline = studyPlanDetail.deadline
+                                setDeadline(studyPlanDetail.deadline)
                                 chapterId = studyPlanDetail.chapterId
                                 studyMethod = studyPlanDetail.studyMethod
                                 knowledgeId = studyPlanDetail.objId

@@ -12,7 +12,7 @@ public class LazyLoadTreeNode<T> extends TreeNode<T> implements Cloneable {
     /**
      * True by default, so a node with no children counts as a leaf until this is set to false.
      */
-    private boolean hasLoadChild = true;
+    boolean hasLoadChild = true;
 
     public LazyLoadTreeNode(@NonNull T content) {
         super(content);

@@ -58,7 +58,7 @@ class CSProStudyLogDateMvpPresenter<V : CSProStudyLogDateContract.ICSProStudyLog
                     if (!it.isSuccessful || it.data == null) {
                         Observable.error(HqException(it.message))
                     } else {
-                        val results: MutableList<Pair<String, List<CSProStudyLogRes.StudyLogDataBean.StudyLogBean.KnowledgeListBean>>> = mutableListOf()
+                        val results: MutableList<Pair<String, MutableList<CSProStudyLogRes.StudyLogDataBean.StudyLogBean.KnowledgeListBean>>> = mutableListOf()
                         var resultSize = 0
                         if (it.data.list != null && it.data.list.isNotEmpty()) {
                             for (t in it.data.list) {

@@ -103,7 +103,7 @@ class CSProStudyLogNewEditionFragment : BaseFragment(),
         if (isFirst) {
             params?.let {
                 presenter.loadInitial(
-                    it.categoryId,
+                    it.categoryId.toLong(),
                     StudyCenterUserHelper.getAuthorization(),
                     it.productId
                 )
@@ -137,10 +137,10 @@ class CSProStudyLogNewEditionFragment : BaseFragment(),
     }
 
     private fun initRV() {
-        val bind: TreeViewBinder = TimeNodeBinder().apply {
-            setMClickListener(mTimeNodeClick)
+        val bind: TreeViewBinder<*> = TimeNodeBinder().apply {
+            mClickListener = mTimeNodeClick
         }
-        val binders: List<TreeViewBinder> = listOf(bind, SelftTaskSecondNodeBinder(params))
+        val binders: List<TreeViewBinder<*>> = listOf(bind, SelftTaskSecondNodeBinder(params))
         // The adapter is given mNodes itself. Later code edits that same list and passes it back
         // through refresh.
         mTreeAdapter = TreeViewAdapter(mNodes, binders)
@@ -189,7 +189,7 @@ class CSProStudyLogNewEditionFragment : BaseFragment(),
             if (action == "download.intent.action.SUCCESS") {
                 val downloadSuccessId = intent.getIntExtra("id", 0)
                 if (downloadSuccessId > 0) {
-                    presenter.getLocalMaMaterial(downloadSuccessId, mNodes)
+                    presenter.getLocalMaMaterial(downloadSuccessId.toLong(), mNodes)
                 }
             }
         }
@@ -198,7 +198,7 @@ class CSProStudyLogNewEditionFragment : BaseFragment(),
     private fun refreshData() {
         params?.let {
             presenter.loadInitial(
-                it.categoryId,
+                it.categoryId.toLong(),
                 StudyCenterUserHelper.getAuthorization(),
                 it.productId
             )
@@ -208,7 +208,7 @@ class CSProStudyLogNewEditionFragment : BaseFragment(),
     private fun loadMoreData() {
         params?.let {
             presenter.loadAfter(
-                it.categoryId,
+                it.categoryId.toLong(),
                 StudyCenterUserHelper.getAuthorization(),
                 it.productId
             )

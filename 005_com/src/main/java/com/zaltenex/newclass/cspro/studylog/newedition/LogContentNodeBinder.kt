@@ -223,7 +223,7 @@ class LogContentNodeBinder : TreeViewBinder<LogContentNodeBinder.ContentHolder>(
                         3 -> {
                             timeLengthText?.text = "题数:" + detail.size + "个"
                             studyTimeText?.text =
-                                "建议答题时间:" + TimeUtils.getAnswerTime(detail.length)
+                                "建议答题时间:" + TimeUtils.getAnswerTime(detail.length.toLong())
                             enterHomeWorkText?.visibility = View.GONE
                             timeLengthText?.visibility = View.VISIBLE
                         }

@@ -19,7 +19,11 @@ public class CSProChapterKnowledge implements Serializable {
     public List<Object> errorQuestionIdList;
     public String children;
     public long id;
-    public List<Object> questionIdList;
+    public List<Long> questionIdList;
+    /** the question set's progress of this chapter: questions done, all questions, and the right rate (percent) */
+    public int finishQuestionCount;
+    public int allQuestionCount;
+    public String correctRate;
 
     public int getLevel() {
         return level;

@@ -5,10 +5,10 @@ import java.io.Serializable;
 public class CSProResourceLiveInfo implements Serializable {
     public long startTime;
     public long endTime;
-    public int topid;
-    public int sid;
-    public int lastLessonId;
-    public String liveClsId;
+    public long topid;
+    public long sid;
+    public long lastLessonId;
+    public long liveClsId;
     public String playbackResIds;
     public int liveLessonId;
     public String title;
@@ -22,19 +22,19 @@ public class CSProResourceLiveInfo implements Serializable {
         return endTime;
     }
 
-    public int getTopid() {
+    public long getTopid() {
         return topid;
     }
 
-    public int getSid() {
+    public long getSid() {
         return sid;
     }
 
-    public int getLastLessonId() {
+    public long getLastLessonId() {
         return lastLessonId;
     }
 
-    public String getLiveClsId() {
+    public long getLiveClsId() {
         return liveClsId;
     }
 

@@ -55,7 +55,7 @@ public class CSProSelfTskItemBean implements Serializable {
     public int fileResourceSize;
     public boolean inMiddle;
     public boolean showTime;
-    public long time;
+    public String time;
     public int isComplete;
     public int videoStudyRate;
     public int estimateTime;
@@ -266,8 +266,16 @@ public class CSProSelfTskItemBean implements Serializable {
         return showTime;
     }
 
-    public long getTime() {
+    public String getTime() {
         return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public void setShowTime(boolean showTime) {
+        this.showTime = showTime;
     }
 
     public int getIsComplete() {
@@ -369,7 +377,7 @@ public class CSProSelfTskItemBean implements Serializable {
         live.topid = topid;
         live.sid = sid;
         live.lastLessonId = lastLessonId;
-        live.liveClsId = String.valueOf(liveClsId);
+        live.liveClsId = liveClsId;
         live.playbackResIds = playbackResIds;
         live.liveLessonId = liveLessonId;
         live.title = title;

@@ -50,8 +50,8 @@ public class CSProStudyPlanDetailRes extends BaseRes {
 
     public static class StudyPlanDetail implements Serializable {
         public int resourceType;
-        public int resourceId;
-        public int objId;
+        public long resourceId;
+        public long objId;
         public long pathId;
         public String objName;
         public int secondCategoryId;
@@ -107,15 +107,37 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         public boolean isEnd;
         public boolean isAutonomyThird;
 
+        /** a video's length in seconds */
+        public long estimateTime;
+        public boolean hasQuestions;
+        /** when the task was last studied (epoch ms), 0 for never */
+        public long lastStudyTime;
+
+        public long getEstimateTime() {
+            return estimateTime;
+        }
+
+        public boolean isHasQuestions() {
+            return hasQuestions;
+        }
+
+        public boolean isHasHomeWork() {
+            return hasHomeWork();
+        }
+
+        public long getLastStudyTime() {
+            return lastStudyTime;
+        }
+
         public int getResourceType() {
             return resourceType;
         }
 
-        public int getResourceId() {
+        public long getResourceId() {
             return resourceId;
         }
 
-        public int getObjId() {
+        public long getObjId() {
             return objId;
         }
 

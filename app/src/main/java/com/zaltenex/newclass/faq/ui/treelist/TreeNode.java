@@ -9,9 +9,9 @@ import java.util.List;
  */
 public class TreeNode<T> {
 
-    private final T mContent;
-    private TreeNode<T> mParent;
-    private final List<TreeNode<T>> mChildren = new ArrayList<>();
+    private T mContent;
+    private TreeNode mParent;
+    private final List<TreeNode> mChildren = new ArrayList<>();
     private boolean mExpand;
     private boolean mHasEverExpand;
 
@@ -23,18 +23,28 @@ public class TreeNode<T> {
         return mContent;
     }
 
-    public TreeNode<T> addChild(TreeNode<T> child) {
+    public void setContent(T content) {
+        mContent = content;
+    }
+
+    /** A child may hold another kind of content than its parent (a chapter's sections, a section's points). */
+    public TreeNode<T> addChild(TreeNode child) {
         child.mParent = this;
         mChildren.add(child);
         return this;
     }
 
-    public List<TreeNode<T>> getChildList() {
+    public List<TreeNode> getChildList() {
         return mChildren;
     }
 
-    public TreeNode<T> getParent() {
+    public TreeNode getParent() {
         return mParent;
+    }
+
+    /** Links this node up to its parent only; the caller adds it to the parent's children. */
+    public void setParent(TreeNode parent) {
+        mParent = parent;
     }
 
     public boolean isLeaf() {
@@ -50,6 +60,15 @@ public class TreeNode<T> {
         if (expand) {
             mHasEverExpand = true;
         }
+    }
+
+    public void expand() {
+        setExpand(true);
+    }
+
+    /** Opened, but with no children to show (nothing came back for it). */
+    public boolean isExamndAndEmpty() {
+        return mExpand && mChildren.isEmpty();
     }
 
     /** Opens a closed node, closes an open one. */
@@ -69,7 +88,7 @@ public class TreeNode<T> {
     /** 0 for a root, 1 for its children, and so on. */
     public int getLevel() {
         int level = 0;
-        for (TreeNode<T> p = mParent; p != null; p = p.mParent) {
+        for (TreeNode p = mParent; p != null; p = p.mParent) {
             level++;
         }
         return level;

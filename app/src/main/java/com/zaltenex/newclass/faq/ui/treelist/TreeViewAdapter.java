@@ -27,22 +27,23 @@ public class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private final List<TreeNode> mRoots;
     private final List<? extends TreeViewBinder> mBinders;
-    private final List<TreeNode> mShown = new ArrayList<>();
+    /** The rows shown: the roots and the children of every expanded node. */
+    protected final List<TreeNode> displayNodes = new ArrayList<>();
     private OnTreeNodeListener mListener;
 
     public TreeViewAdapter(List<TreeNode> nodes, List<? extends TreeViewBinder> viewBinders) {
         mRoots = nodes == null ? new ArrayList<>() : nodes;
         mBinders = viewBinders;
+        if (viewBinders != null) {
+            for (TreeViewBinder binder : viewBinders) {
+                binder.setTreeViewAdapter(this);
+            }
+        }
         refreshShown();
     }
 
     public void setOnTreeNodeListener(OnTreeNodeListener listener) {
         mListener = listener;
-    }
-
-    /** The rows shown: the roots and the children of every expanded node. */
-    protected List<TreeNode> getDisplayNodes() {
-        return mShown;
     }
 
     protected List<? extends TreeViewBinder> getViewBinders() {
@@ -60,14 +61,14 @@ public class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private void refreshShown() {
-        mShown.clear();
+        displayNodes.clear();
         for (TreeNode root : mRoots) {
             addShown(root);
         }
     }
 
     private void addShown(TreeNode<?> node) {
-        mShown.add(node);
+        displayNodes.add(node);
         if (node.isExpand()) {
             for (TreeNode<?> child : node.getChildList()) {
                 addShown(child);
@@ -90,7 +91,7 @@ public class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        return binderFor(mShown.get(position).getLevel()).getItemType();
+        return binderFor(displayNodes.get(position).getLevel()).getItemType();
     }
 
     @NonNull
@@ -104,23 +105,68 @@ public class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
-        final TreeNode node = mShown.get(position);
-        binderFor(node.getLevel()).bindView(holder, position, node);
+        final TreeNode node = displayNodes.get(position);
+        // Set before the binder binds, so a binder's own row listener takes the tap instead.
         holder.itemView.setOnClickListener(v -> {
             if (mListener != null && mListener.onClick(node, holder)) {
                 return;
             }
-            if (node.isLeaf()) {
-                return;
-            }
-            node.toggle();
-            refreshShown();
-            notifyDataSetChanged();
+            handleClickSelectNodeWithChildren(node, holder.getLayoutPosition());
         });
+        binderFor(holder.getItemViewType()).bindView(holder, position, node);
+    }
+
+    /** Opens a closed node (its children's rows are inserted below it) or closes an open one. */
+    public void handleClickSelectNodeWithChildren(TreeNode selectedNode, int position) {
+        if (selectedNode == null || selectedNode.isLeaf()) {
+            return;
+        }
+        int start = displayNodes.indexOf(selectedNode) + 1;
+        if (!selectedNode.isExpand()) {
+            notifyItemRangeInserted(start, addChildNodes(selectedNode, start));
+        } else {
+            notifyItemRangeRemoved(start, removeChildNodes(selectedNode, true));
+        }
+    }
+
+    /** Inserts the rows of the node's children (and of their open children) at start; opens the node. */
+    protected int addChildNodes(TreeNode parent, int start) {
+        int count = 0;
+        for (Object o : parent.getChildList()) {
+            TreeNode child = (TreeNode) o;
+            displayNodes.add(start + count++, child);
+            if (child.isExpand()) {
+                count += addChildNodes(child, start + count);
+            }
+        }
+        if (!parent.isExpand()) {
+            parent.toggle();
+        }
+        return count;
+    }
+
+    /** Takes out the rows below the node; closes it when shouldToggle. Returns how many rows went. */
+    protected int removeChildNodes(TreeNode parent, boolean shouldToggle) {
+        int count = 0;
+        if (!parent.isLeaf()) {
+            for (Object o : parent.getChildList()) {
+                TreeNode child = (TreeNode) o;
+                if (displayNodes.remove(child)) {
+                    count++;
+                }
+                if (child.isExpand()) {
+                    count += removeChildNodes(child, false);
+                }
+            }
+        }
+        if (shouldToggle) {
+            parent.toggle();
+        }
+        return count;
     }
 
     @Override
     public int getItemCount() {
-        return mShown.size();
+        return displayNodes.size();
     }
 }

@@ -10,7 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class TreeViewBinder<VH extends RecyclerView.ViewHolder> implements LayoutItemType {
 
+    private TreeViewAdapter mTreeViewAdapter;
+
     public abstract VH provideViewHolder(View itemView);
+
+    /** The adapter that shows this binder's rows (set when the adapter is made). */
+    public TreeViewAdapter getTreeViewAdapter() {
+        return mTreeViewAdapter;
+    }
+
+    void setTreeViewAdapter(TreeViewAdapter adapter) {
+        mTreeViewAdapter = adapter;
+    }
 
     public abstract void bindView(VH holder, int position, TreeNode node);
 

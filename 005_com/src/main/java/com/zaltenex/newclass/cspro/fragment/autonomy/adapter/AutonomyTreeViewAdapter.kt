@@ -21,7 +21,7 @@ class AutonomyTreeViewAdapter(
         // Holders are recycled, so the listener is pushed on every bind, and before super so
         // bindView already sees it. Only third-level rows get it.
         if (holder is AutonomyThirdBinder.ThirdBinder){
-            holder.setAutonomyTreeNodeListListener(mIAutonomyTreeNodeListListener)
+            holder.autonomyTreeNodeListListener = mIAutonomyTreeNodeListListener
         }
         super.onBindViewHolder(holder, position)
     }

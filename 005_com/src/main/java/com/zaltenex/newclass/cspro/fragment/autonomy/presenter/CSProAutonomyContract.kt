@@ -16,7 +16,7 @@ interface CSProAutonomyContract {
          * 获取 学习阶段列表 成功
          * @param result 返回结果
          */
-        fun onGetStagesSuccess(result: List<CSProStagesBean>)
+        fun onGetStagesSuccess(result: MutableList<CSProStagesBean>)
 
         /**
          * 获取 学习阶段列表 失败
