@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import com.zaltenex.newclass.base.AppBaseFragment;
 import com.zaltenex.newclass.storage.PrefStore;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.zaltenex.newclass.widget.pdf.FingerZoomPDFView;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
@@ -34,7 +35,7 @@ public class CSProPdfFragment extends AppBaseFragment implements
     public static final String ARG_EXTRA_FILE_PATH = "extra_file_path";
     public static final String ATG_EXTRA_FILE_NAME = "extra_file_name";
 
-    private PDFView mPDFView;
+    private FingerZoomPDFView mPDFView;
 
     private String mFileName;
     private String mFilePath;
@@ -111,7 +112,7 @@ public class CSProPdfFragment extends AppBaseFragment implements
 
         // Zoom events are forwarded to the listener set via setOnFingerZoomListener. It is checked
         // on each call, so it may be set before or after loading.
-        mPDFView.setOnFingerZoomListener(new PDFView.OnFingerZoomListener() {
+        mPDFView.setOnFingerZoomListener(new FingerZoomPDFView.OnFingerZoomListener() {
             @Override
             public void onFingerZoom(boolean isEnlarge) {
                 if (mOnFingerZoomListener != null) {
@@ -137,7 +138,7 @@ public class CSProPdfFragment extends AppBaseFragment implements
         }
     };
 
-    PDFView.OnFingerZoomListener mOnFingerZoomListener;
+    FingerZoomPDFView.OnFingerZoomListener mOnFingerZoomListener;
 
     @Override
     public void loadComplete(int nbPages) {
@@ -170,7 +171,7 @@ public class CSProPdfFragment extends AppBaseFragment implements
         PrefStore.getInstance().setPdfFileLastStartPageNumber(mFileName, pageNumber);
     }
 
-    public void setOnFingerZoomListener(PDFView.OnFingerZoomListener onFingerZoomListener) {
+    public void setOnFingerZoomListener(FingerZoomPDFView.OnFingerZoomListener onFingerZoomListener) {
         mOnFingerZoomListener = onFingerZoomListener;
     }
 }

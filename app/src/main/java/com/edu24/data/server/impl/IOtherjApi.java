@@ -117,7 +117,7 @@ public interface IOtherjApi {
     Observable<MaterialGroupBeanListRes> getGoodsMaterialGroupList(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("categoryId") Integer categoryId, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
     @GET("/otherj/getGoodsServicesList")
-    Observable<ExamServiceRes> getGoodsServicesList(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("orderId") long orderId, @Query("buyType") int buyType);
+    Observable<ExamServiceRes> getGoodsServicesList(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("orderId") long orderId, @Query("buyType") int buyType);
 
     @GET("/otherj/getGreatSaleCoupon")
     Observable<CouponDetailRes> getGreatSaleCoupon(@Query("passport") String passport, @Query("goodsIds") String goodsIds);

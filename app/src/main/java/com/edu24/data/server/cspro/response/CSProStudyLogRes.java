@@ -94,6 +94,10 @@ public class CSProStudyLogRes extends BaseRes {
                     return materialDownloadFilePath;
                 }
 
+                public void setMaterialDownloadFilePath(String materialDownloadFilePath) {
+                    this.materialDownloadFilePath = materialDownloadFilePath;
+                }
+
                 public int getFileResourceId() {
                     return fileResourceId;
                 }
