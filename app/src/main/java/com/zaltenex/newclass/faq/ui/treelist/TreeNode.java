@@ -12,6 +12,9 @@ public class TreeNode<T> {
     private final T mContent;
     private TreeNode<?> mParent;
     private final List<TreeNode<?>> mChildren = new ArrayList<>();
+    private T mContent;
+    private TreeNode mParent;
+    private final List<TreeNode> mChildren = new ArrayList<>();
     private boolean mExpand;
     private boolean mHasEverExpand;
 
@@ -24,6 +27,12 @@ public class TreeNode<T> {
     }
 
     public TreeNode<T> addChild(TreeNode<?> child) {
+    public void setContent(T content) {
+        mContent = content;
+    }
+
+    /** A child may hold another kind of content than its parent (a chapter's sections, a section's points). */
+    public TreeNode<T> addChild(TreeNode child) {
         child.mParent = this;
         mChildren.add(child);
         return this;
@@ -34,7 +43,17 @@ public class TreeNode<T> {
     }
 
     public TreeNode<?> getParent() {
+    public List<TreeNode> getChildList() {
+        return mChildren;
+    }
+
+    public TreeNode getParent() {
         return mParent;
+    }
+
+    /** Links this node up to its parent only; the caller adds it to the parent's children. */
+    public void setParent(TreeNode parent) {
+        mParent = parent;
     }
 
     public boolean isLeaf() {
@@ -50,6 +69,15 @@ public class TreeNode<T> {
         if (expand) {
             mHasEverExpand = true;
         }
+    }
+
+    public void expand() {
+        setExpand(true);
+    }
+
+    /** Opened, but with no children to show (nothing came back for it). */
+    public boolean isExamndAndEmpty() {
+        return mExpand && mChildren.isEmpty();
     }
 
     /** Opens a closed node, closes an open one. */
@@ -70,6 +98,7 @@ public class TreeNode<T> {
     public int getLevel() {
         int level = 0;
         for (TreeNode<?> p = mParent; p != null; p = p.mParent) {
+        for (TreeNode p = mParent; p != null; p = p.mParent) {
             level++;
         }
         return level;
