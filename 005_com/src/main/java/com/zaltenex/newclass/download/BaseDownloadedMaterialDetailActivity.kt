@@ -82,7 +82,7 @@ open class BaseDownloadedMaterialDetailActivity : AppBaseActivity(),
             starter.putExtra("extra_resource_type", resourceType)
             starter.putExtra("extra_download_good", downloadGood)
             downloadCategoryBean?.let {
-                starter.putExtra("extra_cspro_category_beans", it)
+                starter.putExtra("extra_cspro_category_beans", it as Parcelable)
             }
             context.startActivity(starter)
         }
@@ -181,7 +181,7 @@ open class BaseDownloadedMaterialDetailActivity : AppBaseActivity(),
         // to go.
         mStrategy?.setStrategyCallback(this)
         mStrategy?.setDownloadDto(mProductsDTO, mCSProDetail, mStageDetailInfo)
-        mStrategy?.downloadManager = DownloadManager.getInstance(applicationContext)
+        mStrategy?.setDownloadManager(DownloadManager.getInstance(applicationContext))
     }
 
     /**
@@ -490,7 +490,7 @@ open class BaseDownloadedMaterialDetailActivity : AppBaseActivity(),
     }
 
     override fun onGetTreeNodes(
-        treeNodes: MutableList<TreeNode<*>>,
+        treeNodes: List<TreeNode<*>>,
         needOpenFirst: Boolean,
         isDownload: Boolean
     ) {

@@ -113,7 +113,7 @@ public interface IServerApi {
     GoodsGroupProductListRes getGoodsSchedule(@Query("groupId") int groupId, @Query("passport") String passport);
 
     @GET("/mobile/v2/getHomeBanner")
-    Observable<HomeBannerRes> getHomeBanner(@Query("selectCategoryId") int selectCategoryId, @Query("x06") String x06, @Query("arg2") int arg2);
+    Observable<HomeBannerRes> getHomeBanner(@Query("selectCategoryId") int selectCategoryId, @Query("x06") int x06, @Query("arg2") int arg2);
 
     @GET("/mobile/v2/getHomeworkAndAnswerByIds")
     Observable<HomeworkListRes> getHomeworkAndAnswerByIds(@Query("passport") String passport, @Query("userId") long userId, @Query("courseId") int courseId, @Query("lessonId") int lessonId, @Query("userAnswerId") String userAnswerId, @Query("reportObjType") Integer reportObjType, @Query("errorType") Integer errorType, @Query("idsArr") long[] idsArr);

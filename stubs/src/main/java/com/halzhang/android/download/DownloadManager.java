@@ -194,8 +194,13 @@ public class DownloadManager {
         return toList(getDownloadListByType(mimeType));
     }
 
-    public List<MyDownloadInfo> getDownloadingInfoListByType(String[] mimeTypes) {
+    public List<MyDownloadInfo> getDownloadingInfoListByType(String... mimeTypes) {
         return toList(getDownloadingListByType(mimeTypes));
+    }
+
+    /** The downloads of every type that have not finished. */
+    public List<MyDownloadInfo> getDownloadingInfoList() {
+        return toList(query("status NOT BETWEEN 200 AND 299", null));
     }
 
     public Cursor getDownloadListByType(String mimeType) {
@@ -236,6 +241,7 @@ public class DownloadManager {
         info.mId = c.getLong(c.getColumnIndexOrThrow("_id"));
         info.mUri = c.getString(c.getColumnIndexOrThrow("uri"));
         info.mFileName = c.getString(c.getColumnIndexOrThrow("_data"));
+        info.mPath = info.mFileName;
         info.mMimeType = c.getString(c.getColumnIndexOrThrow("mimetype"));
         info.mTitle = c.getString(c.getColumnIndexOrThrow("title"));
         info.mStatus = c.getInt(c.getColumnIndexOrThrow("status"));

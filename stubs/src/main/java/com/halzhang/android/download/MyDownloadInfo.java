@@ -11,6 +11,8 @@ public class MyDownloadInfo implements Parcelable {
     public String mUri;
     /** The local file (folder + name). */
     public String mFileName;
+    /** The local file's path as the older callers name it (the same file as mFileName). */
+    public String mPath;
     public String mMimeType;
     public String mTitle;
     /** 190 pending, 192 running, 193 paused, 200 success, 4xx/49x failed. */
@@ -30,6 +32,7 @@ public class MyDownloadInfo implements Parcelable {
         mId = in.readLong();
         mUri = in.readString();
         mFileName = in.readString();
+        mPath = mFileName;
         mMimeType = in.readString();
         mTitle = in.readString();
         mStatus = in.readInt();

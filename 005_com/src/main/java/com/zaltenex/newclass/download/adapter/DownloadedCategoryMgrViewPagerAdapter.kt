@@ -91,7 +91,7 @@ class DownloadedCategoryMgrViewPagerAdapter(
      * Keeps only pages whose id is in categoryIds, in that order. Ids with no matching page are
      * skipped, and unlisted pages are removed.
      */
-    override fun refreshFragments(categoryIds: MutableList<Long>) {
+    override fun refreshFragments(categoryIds: List<Long>) {
         val fragmentPages = ArrayList<SCFragmentPage>()
         for (firstCategoryId in categoryIds) {
             for (scFragment in mFragmentPages) {

@@ -61,8 +61,8 @@ class DownloadedSecondNodeBinder : TreeViewBinder<DownloadedSecondNodeBinder.Sec
             }
 
             // Missing info or download info shows as a size of 0 bytes instead of failing.
-            holder.count?.text = Formatter.formatFileSize(downloadBean.info?.downloadInfo?.mTotalBytes
-                    ?: 0L).toString()
+            holder.count?.text = Formatter.formatFileSize((downloadBean.info?.downloadInfo?.mTotalBytes
+                    ?: 0).toLong()).toString()
         }
         if (downloadBean is LessonDownloadBean) {
             initRecordDownload(downloadBean, holder)
@@ -81,8 +81,8 @@ class DownloadedSecondNodeBinder : TreeViewBinder<DownloadedSecondNodeBinder.Sec
                 // Cleared explicitly so a recycled row does not keep the previous lesson's title.
                 holder.name?.text = ""
             }
-            holder.count?.text = Formatter.formatFileSize(downloadBean.courseScheduleLessonDownloadBean?.downloadInfo?.mTotalBytes
-                    ?: 0L).toString()
+            holder.count?.text = Formatter.formatFileSize((downloadBean.courseScheduleLessonDownloadBean?.downloadInfo?.mTotalBytes
+                    ?: 0).toLong()).toString()
         }
         if (downloadBean is CourseScheduleLessonDownloadBean) {
             initScheduleLessonDownload(downloadBean, holder)

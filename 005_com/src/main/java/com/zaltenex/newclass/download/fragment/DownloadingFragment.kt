@@ -209,7 +209,7 @@ class DownloadingFragment : AppBaseFragment(), DownloadingController.IView {
         }
     }
 
-    override fun onGetDownloadingVideo(showBeans: MutableList<DownloadingShowBean>) {
+    override fun onGetDownloadingVideo(showBeans: List<DownloadingShowBean>) {
         mDownloadingBeans.clear()
         mDownloadingBeans.addAll(showBeans)
         mDownloadingAdapter?.setData(mDownloadingBeans)
@@ -336,7 +336,7 @@ class DownloadingFragment : AppBaseFragment(), DownloadingController.IView {
         mHandler?.sendMessageDelayed(Message.obtain(), REFRESH_DELAY)
     }
 
-    override fun onDeleteDownloading(ids: MutableList<Long>) {
+    override fun onDeleteDownloading(ids: List<Long>) {
         //删除成功
         notificationAdapter()
 

@@ -70,17 +70,17 @@ abstract class BaseMaterialDetailStrategy : IMaterialDetailStrategy {
         mDownloadCategoryBean = intent.getParcelableExtra(EXTRA_CSPRO_CATEGORY_BEANS)
     }
 
-    override fun refreshDownloadList(beanNews: MutableList<DownloadedNewFileBean<*>>) {
+    override fun refreshDownloadList(beanNews: List<DownloadedNewFileBean<*>>) {
     }
 
-    override fun deleteLocal(beanNews: MutableList<DownloadedNewFileBean<*>>) {
+    override fun deleteLocal(beanNews: List<DownloadedNewFileBean<*>>) {
     }
 
     /**
      * Total of getSelectFileSize over the selection, e.g. beans of 100 and 250 bytes give 350. An
      * empty list, or a subclass that keeps the default size, gives 0.
      */
-    override fun getSelectSize(select: MutableList<DownloadedNewFileBean<*>>): Long {
+    override fun getSelectSize(select: List<DownloadedNewFileBean<*>>): Long {
         var sizeTotal = 0L
         val tempList = select.map {
             it.downloadBean
@@ -95,7 +95,7 @@ abstract class BaseMaterialDetailStrategy : IMaterialDetailStrategy {
      * Counts the beans for which checkAddDownloadingCount is true. This is 0 for an empty list or
      * when the default check is not overridden.
      */
-    override fun getDownloadingCount(beanNews: MutableList<DownloadedNewFileBean<*>>): Int {
+    override fun getDownloadingCount(beanNews: List<DownloadedNewFileBean<*>>): Int {
         var count = 0
         val tempList = beanNews.map {
             it.downloadBean
@@ -108,7 +108,7 @@ abstract class BaseMaterialDetailStrategy : IMaterialDetailStrategy {
         return count
     }
 
-    override fun startDownload(select: MutableList<DownloadedNewFileBean<*>>, context: Context) {
+    override fun startDownload(select: List<DownloadedNewFileBean<*>>, context: Context) {
     }
 
     override fun onDestroy() {

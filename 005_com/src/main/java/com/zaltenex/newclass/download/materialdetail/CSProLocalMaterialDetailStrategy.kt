@@ -147,7 +147,7 @@ class CSProLocalMaterialDetailStrategy : BaseMaterialDetailStrategy() {
         transformFileBeans(fileBeans)
     }
 
-    override fun deleteLocal(beanNews: MutableList<DownloadedNewFileBean<*>>) {
+    override fun deleteLocal(beanNews: List<DownloadedNewFileBean<*>>) {
         mCompositeSubscription?.add(
             Observable.create({ emitter: Emitter<Boolean> ->
                 val daoFactory = DaoFactory.getInstance()

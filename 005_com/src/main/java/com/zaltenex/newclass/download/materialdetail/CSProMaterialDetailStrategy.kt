@@ -254,7 +254,7 @@ class CSProMaterialDetailStrategy : BaseMaterialDetailStrategy() {
      * Live download info is re-read on the io thread, and the beans are changed in place. The same
      * list is then emitted. Errors are ignored, so a failure leaves the list without a refresh.
      */
-    override fun refreshDownloadList(beanNews: MutableList<DownloadedNewFileBean<*>>) {
+    override fun refreshDownloadList(beanNews: List<DownloadedNewFileBean<*>>) {
         val compositeSubscription = mCompositeSubscription ?: return
         val listSubscription = Observable.create<MutableList<DownloadedNewFileBean<*>>>({ subscriber ->
             beanNews.forEach { bean ->
@@ -285,7 +285,7 @@ class CSProMaterialDetailStrategy : BaseMaterialDetailStrategy() {
      * Downloads start one after another on the io thread, and beans of other types are skipped.
      * true is emitted only after every start call returns. An exception reports false instead.
      */
-    override fun startDownload(select: MutableList<DownloadedNewFileBean<*>>, context: Context) {
+    override fun startDownload(select: List<DownloadedNewFileBean<*>>, context: Context) {
         val compositeSubscription = mCompositeSubscription ?: return
         val subscription = Observable.create<Boolean>({
             select.forEach { downloadBean ->

@@ -92,7 +92,7 @@ class SCLocalMaterialDetailStrategy : BaseMaterialDetailStrategy() {
         )
     }
 
-    override fun deleteLocal(beanNews: MutableList<DownloadedNewFileBean<*>>) {
+    override fun deleteLocal(beanNews: List<DownloadedNewFileBean<*>>) {
         mCompositeSubscription?.add(
             Observable.create({ emitter: Emitter<Boolean> ->
                 val dao = DaoFactory.getInstance().dbMaterialDetailInfoDao

@@ -155,7 +155,7 @@ class DownloadingPresenter(var mDownloadManager: DownloadManager) : DownloadingC
                         it.onCompleted()
                         return@create
                     }
-                    var downloadIdArrayList = arrayListOf<Int>()
+                    var downloadIdArrayList = arrayListOf<Long>()
                     downloadInfos.forEach {info ->
                         downloadIdArrayList.add(info.mId)
                     }
@@ -174,7 +174,7 @@ class DownloadingPresenter(var mDownloadManager: DownloadManager) : DownloadingC
                             var item = DownloadingShowBean()
                             val materialDetailBean = MaterialDetailDownloadBean(info, mDownloadManager)
                             materialDetailBean.categoryName = EntityConvertUtils.getCategoryName(info.materialCategoryID)
-                            item.mMaterialDownload = materialDetailBean
+                            item.mMaterialDetailDownloadBean = materialDetailBean
                             result.add(item)
 
                         }
@@ -191,7 +191,7 @@ class DownloadingPresenter(var mDownloadManager: DownloadManager) : DownloadingC
                             val csProDownloadInfo = createCSProDownloadInfo(info)
                             val csProMaterialDownloadBean =
                                     CSProMaterialDownloadBean(csProDownloadInfo,mDownloadManager.getDownloadInfoById(info.downloadId),mDownloadManager)
-                            item.mMaterialCSProDownload = csProMaterialDownloadBean
+                            item.mCSProMaterialDownloadBean = csProMaterialDownloadBean
                             result.add(item)
                         }
                     }

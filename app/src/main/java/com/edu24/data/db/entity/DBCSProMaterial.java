@@ -10,7 +10,7 @@ public class DBCSProMaterial {
     private String categoryAlias;
     private Integer categoryId;
     private String categoryName;
-    private Long date;
+    private String date;
     private Long downloadId;
     private Integer foldId;
     private String foldName;
@@ -18,9 +18,9 @@ public class DBCSProMaterial {
     private String goodsName;
     private Integer objId;
     private String objName;
-    private Integer pathId;
+    private Long pathId;
     private Integer pathSource;
-    private Integer productId;
+    private Long productId;
     private Integer resourceId;
     private String resourceName;
     private Integer secondCategoryId;
@@ -87,11 +87,11 @@ public class DBCSProMaterial {
         this.categoryName = categoryName;
     }
 
-    public Long getDate() {
+    public String getDate() {
         return date;
     }
 
-    public void setDate(long date) {
+    public void setDate(String date) {
         this.date = date;
     }
 
@@ -151,11 +151,11 @@ public class DBCSProMaterial {
         this.objName = objName;
     }
 
-    public Integer getPathId() {
+    public Long getPathId() {
         return pathId;
     }
 
-    public void setPathId(Integer pathId) {
+    public void setPathId(Long pathId) {
         this.pathId = pathId;
     }
 
@@ -167,11 +167,11 @@ public class DBCSProMaterial {
         this.pathSource = pathSource;
     }
 
-    public Integer getProductId() {
+    public Long getProductId() {
         return productId;
     }
 
-    public void setProductId(Integer productId) {
+    public void setProductId(Long productId) {
         this.productId = productId;
     }
 

@@ -24,7 +24,7 @@ public class DBCSProMaterialDao extends AbstractDao<DBCSProMaterial, Long> {
         public final static Property CategoryAlias = new Property(4, String.class, "categoryAlias", false, "CATEGORY_ALIAS");
         public final static Property CategoryId = new Property(5, Integer.class, "categoryId", false, "CATEGORY_ID");
         public final static Property CategoryName = new Property(6, String.class, "categoryName", false, "CATEGORY_NAME");
-        public final static Property Date = new Property(7, Long.class, "date", false, "DATE");
+        public final static Property Date = new Property(7, String.class, "date", false, "DATE");
         public final static Property DownloadId = new Property(8, Long.class, "downloadId", false, "DOWNLOAD_ID");
         public final static Property FoldId = new Property(9, Integer.class, "foldId", false, "FOLD_ID");
         public final static Property FoldName = new Property(10, String.class, "foldName", false, "FOLD_NAME");
@@ -32,9 +32,9 @@ public class DBCSProMaterialDao extends AbstractDao<DBCSProMaterial, Long> {
         public final static Property GoodsName = new Property(12, String.class, "goodsName", false, "GOODS_NAME");
         public final static Property ObjId = new Property(13, Integer.class, "objId", false, "OBJ_ID");
         public final static Property ObjName = new Property(14, String.class, "objName", false, "OBJ_NAME");
-        public final static Property PathId = new Property(15, Integer.class, "pathId", false, "PATH_ID");
+        public final static Property PathId = new Property(15, Long.class, "pathId", false, "PATH_ID");
         public final static Property PathSource = new Property(16, Integer.class, "pathSource", false, "PATH_SOURCE");
-        public final static Property ProductId = new Property(17, Integer.class, "productId", false, "PRODUCT_ID");
+        public final static Property ProductId = new Property(17, Long.class, "productId", false, "PRODUCT_ID");
         public final static Property ResourceId = new Property(18, Integer.class, "resourceId", false, "RESOURCE_ID");
         public final static Property ResourceName = new Property(19, String.class, "resourceName", false, "RESOURCE_NAME");
         public final static Property SecondCategoryId = new Property(20, Integer.class, "secondCategoryId", false, "SECOND_CATEGORY_ID");
@@ -62,7 +62,7 @@ public class DBCSProMaterialDao extends AbstractDao<DBCSProMaterial, Long> {
                 "\"CATEGORY_ALIAS\" TEXT ," + //
                 "\"CATEGORY_ID\" INTEGER ," + //
                 "\"CATEGORY_NAME\" TEXT ," + //
-                "\"DATE\" INTEGER ," + //
+                "\"DATE\" TEXT ," + //
                 "\"DOWNLOAD_ID\" INTEGER ," + //
                 "\"FOLD_ID\" INTEGER ," + //
                 "\"FOLD_NAME\" TEXT ," + //
@@ -126,9 +126,9 @@ public class DBCSProMaterialDao extends AbstractDao<DBCSProMaterial, Long> {
             stmt.bindString(7, categoryName);
         }
 
-        Long date = entity.getDate();
+        String date = entity.getDate();
         if (date != null) {
-            stmt.bindLong(8, date);
+            stmt.bindString(8, date);
         }
 
         Long downloadId = entity.getDownloadId();
@@ -166,7 +166,7 @@ public class DBCSProMaterialDao extends AbstractDao<DBCSProMaterial, Long> {
             stmt.bindString(15, objName);
         }
 
-        Integer pathId = entity.getPathId();
+        Long pathId = entity.getPathId();
         if (pathId != null) {
             stmt.bindLong(16, pathId);
         }
@@ -176,7 +176,7 @@ public class DBCSProMaterialDao extends AbstractDao<DBCSProMaterial, Long> {
             stmt.bindLong(17, pathSource);
         }
 
-        Integer productId = entity.getProductId();
+        Long productId = entity.getProductId();
         if (productId != null) {
             stmt.bindLong(18, productId);
         }
@@ -238,7 +238,7 @@ public class DBCSProMaterialDao extends AbstractDao<DBCSProMaterial, Long> {
         entity.setCategoryAlias(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
         entity.setCategoryId(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
         entity.setCategoryName(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setDate(cursor.isNull(offset + 7) ? 0L : cursor.getLong(offset + 7));
+        entity.setDate(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
         entity.setDownloadId(cursor.isNull(offset + 8) ? 0L : cursor.getLong(offset + 8));
         entity.setFoldId(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
         entity.setFoldName(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
@@ -246,9 +246,9 @@ public class DBCSProMaterialDao extends AbstractDao<DBCSProMaterial, Long> {
         entity.setGoodsName(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
         entity.setObjId(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
         entity.setObjName(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
-        entity.setPathId(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
+        entity.setPathId(cursor.isNull(offset + 15) ? null : cursor.getLong(offset + 15));
         entity.setPathSource(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
-        entity.setProductId(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
+        entity.setProductId(cursor.isNull(offset + 17) ? null : cursor.getLong(offset + 17));
         entity.setResourceId(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
         entity.setResourceName(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
         entity.setSecondCategoryId(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20));

@@ -7,15 +7,15 @@ public class DBCSProVideo {
     private String categoryAlias;
     private Integer categoryId;
     private String categoryName;
-    private Long date;
+    private String date;
     private Long downloadId;
     private Integer goodsId;
     private String goodsName;
     private Integer objId;
     private String objName;
-    private Integer pathId;
+    private Long pathId;
     private Integer pathSource;
-    private Integer productId;
+    private Long productId;
     private Integer resourceId;
     private Integer secondCategoryId;
     private String secondCategoryName;
@@ -57,11 +57,11 @@ public class DBCSProVideo {
         this.categoryName = categoryName;
     }
 
-    public Long getDate() {
+    public String getDate() {
         return date;
     }
 
-    public void setDate(long date) {
+    public void setDate(String date) {
         this.date = date;
     }
 
@@ -105,11 +105,11 @@ public class DBCSProVideo {
         this.objName = objName;
     }
 
-    public Integer getPathId() {
+    public Long getPathId() {
         return pathId;
     }
 
-    public void setPathId(Integer pathId) {
+    public void setPathId(Long pathId) {
         this.pathId = pathId;
     }
 
@@ -121,11 +121,11 @@ public class DBCSProVideo {
         this.pathSource = pathSource;
     }
 
-    public Integer getProductId() {
+    public Long getProductId() {
         return productId;
     }
 
-    public void setProductId(Integer productId) {
+    public void setProductId(Long productId) {
         this.productId = productId;
     }
 

@@ -21,15 +21,15 @@ public class DBCSProVideoDao extends AbstractDao<DBCSProVideo, Long> {
         public final static Property CategoryAlias = new Property(1, String.class, "categoryAlias", false, "CATEGORY_ALIAS");
         public final static Property CategoryId = new Property(2, Integer.class, "categoryId", false, "CATEGORY_ID");
         public final static Property CategoryName = new Property(3, String.class, "categoryName", false, "CATEGORY_NAME");
-        public final static Property Date = new Property(4, Long.class, "date", false, "DATE");
+        public final static Property Date = new Property(4, String.class, "date", false, "DATE");
         public final static Property DownloadId = new Property(5, Long.class, "downloadId", false, "DOWNLOAD_ID");
         public final static Property GoodsId = new Property(6, Integer.class, "goodsId", false, "GOODS_ID");
         public final static Property GoodsName = new Property(7, String.class, "goodsName", false, "GOODS_NAME");
         public final static Property ObjId = new Property(8, Integer.class, "objId", false, "OBJ_ID");
         public final static Property ObjName = new Property(9, String.class, "objName", false, "OBJ_NAME");
-        public final static Property PathId = new Property(10, Integer.class, "pathId", false, "PATH_ID");
+        public final static Property PathId = new Property(10, Long.class, "pathId", false, "PATH_ID");
         public final static Property PathSource = new Property(11, Integer.class, "pathSource", false, "PATH_SOURCE");
-        public final static Property ProductId = new Property(12, Integer.class, "productId", false, "PRODUCT_ID");
+        public final static Property ProductId = new Property(12, Long.class, "productId", false, "PRODUCT_ID");
         public final static Property ResourceId = new Property(13, Integer.class, "resourceId", false, "RESOURCE_ID");
         public final static Property SecondCategoryId = new Property(14, Integer.class, "secondCategoryId", false, "SECOND_CATEGORY_ID");
         public final static Property SecondCategoryName = new Property(15, String.class, "secondCategoryName", false, "SECOND_CATEGORY_NAME");
@@ -53,7 +53,7 @@ public class DBCSProVideoDao extends AbstractDao<DBCSProVideo, Long> {
                 "\"CATEGORY_ALIAS\" TEXT ," + //
                 "\"CATEGORY_ID\" INTEGER ," + //
                 "\"CATEGORY_NAME\" TEXT ," + //
-                "\"DATE\" INTEGER ," + //
+                "\"DATE\" TEXT ," + //
                 "\"DOWNLOAD_ID\" INTEGER ," + //
                 "\"GOODS_ID\" INTEGER ," + //
                 "\"GOODS_NAME\" TEXT ," + //
@@ -99,9 +99,9 @@ public class DBCSProVideoDao extends AbstractDao<DBCSProVideo, Long> {
             stmt.bindString(4, categoryName);
         }
 
-        Long date = entity.getDate();
+        String date = entity.getDate();
         if (date != null) {
-            stmt.bindLong(5, date);
+            stmt.bindString(5, date);
         }
 
         Long downloadId = entity.getDownloadId();
@@ -129,7 +129,7 @@ public class DBCSProVideoDao extends AbstractDao<DBCSProVideo, Long> {
             stmt.bindString(10, objName);
         }
 
-        Integer pathId = entity.getPathId();
+        Long pathId = entity.getPathId();
         if (pathId != null) {
             stmt.bindLong(11, pathId);
         }
@@ -139,7 +139,7 @@ public class DBCSProVideoDao extends AbstractDao<DBCSProVideo, Long> {
             stmt.bindLong(12, pathSource);
         }
 
-        Integer productId = entity.getProductId();
+        Long productId = entity.getProductId();
         if (productId != null) {
             stmt.bindLong(13, productId);
         }
@@ -193,15 +193,15 @@ public class DBCSProVideoDao extends AbstractDao<DBCSProVideo, Long> {
         entity.setCategoryAlias(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setCategoryId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
         entity.setCategoryName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setDate(cursor.isNull(offset + 4) ? 0L : cursor.getLong(offset + 4));
+        entity.setDate(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
         entity.setDownloadId(cursor.isNull(offset + 5) ? 0L : cursor.getLong(offset + 5));
         entity.setGoodsId(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
         entity.setGoodsName(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
         entity.setObjId(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
         entity.setObjName(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
-        entity.setPathId(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setPathId(cursor.isNull(offset + 10) ? null : cursor.getLong(offset + 10));
         entity.setPathSource(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
-        entity.setProductId(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setProductId(cursor.isNull(offset + 12) ? null : cursor.getLong(offset + 12));
         entity.setResourceId(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
         entity.setSecondCategoryId(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
         entity.setSecondCategoryName(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));

@@ -215,7 +215,7 @@ public interface IOtherjApi {
 
     @FormUrlEncoded
     @POST("/otherj/saveUserRelatedExam")
-    Observable<BooleanRes> saveUserRelatedExam(@Field("passport") String passport, @Field("arg1") int arg1, @Field("secondCategoryId") int secondCategoryId);
+    Observable<BooleanRes> saveUserRelatedExam(@Field("passport") String passport, @Field("arg1") int arg1, @Field("secondCategoryId") String secondCategoryIds);
 
     @FormUrlEncoded
     @POST("/otherj/submitEvaluate")

@@ -11,7 +11,7 @@ import rx.Observable;
 public interface IMsgCenterApi {
 
     @GET("/msgcenter/checkUserNewMsg")
-    Observable<UnReadMsgRes> checkUserNewMsg(@Query("userId") long userId, @Query("passport") String passport, @Query("arg2") String arg2);
+    Observable<UnReadMsgRes> checkUserNewMsg(@Query("userId") long userId, @Query("passport") String passport, @Query("arg2") int[] msgTypes);
 
     @GET("/msgcenter/getMessageListRes")
     MessageListRes getMessageListRes(@Query("id") Integer id, @Query("userId") Long userId, @Query("passport") String passport);

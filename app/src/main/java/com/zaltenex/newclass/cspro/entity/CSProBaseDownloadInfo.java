@@ -234,9 +234,4 @@ public class CSProBaseDownloadInfo implements Parcelable {
     public void setSize(long size) {
         this.size = size;
     }
-
-    /** The plan date as the study path gives it, in milliseconds; null leaves none. */
-    public void setPlanDate(Long planDate) {
-        this.planDate = planDate == null ? null : String.valueOf(planDate);
-    }
 }

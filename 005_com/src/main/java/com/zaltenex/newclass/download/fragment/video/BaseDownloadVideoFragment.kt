@@ -135,11 +135,11 @@ class BaseDownloadVideoFragment : AppBaseFragment(), IStrategyCallBack {
             activity?.let {act->
                 mDownloadGood?.let {
                     // A missing category list becomes an empty list rather than null.
-                    mCategoryManagerParams.setMSCGoodsProductCategoryList(scGoodsProductCategoryList ?: emptyList())
-                    mCategoryManagerParams.setMBuyType(it.buyType)
-                    mCategoryManagerParams.setMGoodsId(it.mGoodId)
-                    mCategoryManagerParams.setMSecondCategoryId(it.mSecondCategoryId)
-                    mCategoryManagerParams.setMOrderId(it.buyOrderId)
+                    mCategoryManagerParams.mSCGoodsProductCategoryList = scGoodsProductCategoryList ?: emptyList()
+                    mCategoryManagerParams.mBuyType = it.buyType
+                    mCategoryManagerParams.mGoodsId = it.mGoodId
+                    mCategoryManagerParams.mSecondCategoryId = it.mSecondCategoryId
+                    mCategoryManagerParams.mOrderId = it.buyOrderId
                 }
                 // Created only when an activity is attached; it is closed in onDestroyView.
                 mSimpleDiskLruCache = SimpleDiskLruCache.newInstance(act)
@@ -149,9 +149,9 @@ class BaseDownloadVideoFragment : AppBaseFragment(), IStrategyCallBack {
     }
 
     override fun strategyCallBack(
-        fragments: List<SCFragmentPage>,
-        tabs: List<String>,
-        categorys: List<Long>
+        fragments: MutableList<SCFragmentPage>,
+        tabs: MutableList<String>,
+        categorys: MutableList<Long>
     ) {
         initCategoryFragment(fragments, tabs)
     }
@@ -276,7 +276,7 @@ class BaseDownloadVideoFragment : AppBaseFragment(), IStrategyCallBack {
                         // count, so a cache that describes a different set of categories is
                         // ignored.
                         if (!categories.isNullOrEmpty() &&    categories.size==(mTabAdapter as DownloadedCategoryMgrViewPagerAdapter).getTotalCount()) {
-                            mCommonCategoryManagerImpl?.getMParams()?.setMSCGoodsProductCategoryList(CategoryUtils.changeCategoriesToSort(categories))
+                            mCommonCategoryManagerImpl?.mParams?.mSCGoodsProductCategoryList = CategoryUtils.changeCategoriesToSort(categories)
                             val categoryIdList = ArrayList<Long>()
                             // Only categories marked as in the study plan keep a tab; their count
                             // also decides whether the manager view shows.

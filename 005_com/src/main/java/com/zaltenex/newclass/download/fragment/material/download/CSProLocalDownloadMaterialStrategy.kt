@@ -46,7 +46,7 @@ class CSProLocalDownloadMaterialStrategy : BaseMaterialStrategy<CSProDownloadRes
                             //资源下载ID
                             resource.setDownloadId(downloadInfo.mId)
                             resource.setFilePath(downloadInfo.mFileName)
-                            resource.setSize(downloadInfo.mTotalBytes)
+                            resource.setSize(downloadInfo.mTotalBytes.toLong())
                             CSProDownloadResource.transform(resource, dbCSProMaterial)
                             // Category and fold names are read only after transform. The tab name
                             // falls back from alias, to name, to "未分类". For example, an empty

@@ -35,7 +35,7 @@ class CSProLocalDownloadVideoStrategy : BaseDownloadStrategy<CSProDownloadResour
                     resource.setDbId(dbCSProVideo.id)
                     resource.setDownloadId(downloadInfo.mId)
                     resource.setFilePath(downloadInfo.mFileName)
-                    resource.setSize(downloadInfo.mTotalBytes)
+                    resource.setSize(downloadInfo.mTotalBytes.toLong())
                     // copy db info to model
                     CSProDownloadResource.transform(resource, dbCSProVideo)
 

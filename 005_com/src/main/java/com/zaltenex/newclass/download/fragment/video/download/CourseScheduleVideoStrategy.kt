@@ -36,7 +36,7 @@ class CourseScheduleVideoStrategy : BaseDownloadStrategy<CourseScheduleLessonLoc
                     hashMapOf<String, HashMap<String, MutableList<CourseScheduleLessonLocalBean>>>()
 
                 // 课表课程下载列表
-                val downloadIds = ArrayList<Int>()
+                val downloadIds = ArrayList<Long>()
                 // Null download records are skipped when collecting ids.
                 for (downloadInfo in downloadInfos.orEmpty()) {
                     if (downloadInfo != null) {
@@ -83,7 +83,7 @@ class CourseScheduleVideoStrategy : BaseDownloadStrategy<CourseScheduleLessonLoc
                         // Every download record whose mId equals the lesson's downloadId adds one
                         // bean.
                         for (downloadInfo in downloadInfos.orEmpty()) {
-                            if (downloadInfo.mId == dbLesson.downloadId.toInt()) {
+                            if (downloadInfo.mId == dbLesson.downloadId.toLong()) {
                                 val cpro: CourseScheduleLessonLocalBean = CourseScheduleLessonLocalBean(
                                     CourseScheduleLessonDownloadBean(
                                         dbLesson,

@@ -29,7 +29,7 @@ class SCLocalDownloadVideoStrategy : BaseDownloadStrategy<DownloadedCourseBean>(
                 Observable.create(Action1<Emitter<HashMap<String, HashMap<String, MutableList<DownloadedCourseBean>>>>> { emitter ->
                     val allDownloadInfo = mDownloadManager?.getSuccessDownloadInfoByType("video/edu5")
                     val mVideoDownloadObjs = HashMap<String, HashMap<String, MutableList<DownloadedCourseBean>>>()
-                    val downloadIds = ArrayList<Int>()
+                    val downloadIds = ArrayList<Long>()
                     allDownloadInfo?.let {
                         for (info in it) {
                             if (info !== null) downloadIds.add(info.mId)
