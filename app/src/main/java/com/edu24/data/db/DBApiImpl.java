@@ -178,12 +178,13 @@ public class DBApiImpl implements IDBApi {
     }
 
     @Override
-    public void saveEBook(DBEBook book, long userId) {
+    public DBEBook saveEBook(DBEBook book, long userId) {
         book.setUserId(userId);
         DBEBook old = first(session().getDBEBookDao().queryBuilder()
                 .where(DBEBookDao.Properties.UserId.eq(userId), DBEBookDao.Properties.BookId.eq(book.getBookId())));
         book.setId(old == null ? null : old.getId());
         session().getDBEBookDao().insertOrReplace(book);
+        return book;
     }
 
     @Override

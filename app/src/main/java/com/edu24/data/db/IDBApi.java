@@ -46,7 +46,7 @@ public interface IDBApi {
 
     void saveDBSynVideoLearnStateList(List<DBSynVideoLearnState> states, long userId);
 
-    void saveEBook(DBEBook book, long userId);
+    DBEBook saveEBook(DBEBook book, long userId);
 
     void saveDBMaterialDetailInfo(DBMaterialDetailInfo info, long userId);
 

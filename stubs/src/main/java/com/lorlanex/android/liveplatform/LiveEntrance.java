@@ -19,6 +19,13 @@ public final class LiveEntrance {
 
     public static void enterChannel(Activity activity, long topid, long sid, long lastLessonId, String cname,
                                     long clsId, long liveLessonId, long secondCategoryId, String secondCategoryName,
+                                    String lessonName, long goodsId) {
+        enterChannel(activity, topid, sid, lastLessonId, cname, clsId, liveLessonId, secondCategoryId,
+                secondCategoryName, lessonName, goodsId, 0, 0);
+    }
+
+    public static void enterChannel(Activity activity, long topid, long sid, long lastLessonId, String cname,
+                                    long clsId, long liveLessonId, long secondCategoryId, String secondCategoryName,
                                     String lessonName, long goodsId, long productId) {
         enterChannel(activity, topid, sid, lastLessonId, cname, clsId, liveLessonId, secondCategoryId,
                 secondCategoryName, lessonName, goodsId, productId, 0);

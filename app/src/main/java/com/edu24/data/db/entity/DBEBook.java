@@ -122,8 +122,9 @@ public class DBEBook {
         this.isTry = isTry;
     }
 
-    public boolean getSafeIsTry() {
-        return isTry == null ? false : isTry;
+    /** 1 when the book is unlocked for the user (its is_unlock flag), else 0. */
+    public int getSafeIsTry() {
+        return isTry != null && isTry ? 1 : 0;
     }
 
     public Integer getProductId() {

@@ -36,7 +36,7 @@ public class GoodsGroupListBean implements Serializable {
     public boolean theLastInGroup;
     public int originPrice;
     public int upGradePrice;
-    public long goodsId;
+    public int goodsId;
     public boolean showTeJiaLabel;
     public boolean hasTeJiaLabel;
     public int courseType;
@@ -155,7 +155,7 @@ public class GoodsGroupListBean implements Serializable {
         return upGradePrice;
     }
 
-    public long getGoodsId() {
+    public int getGoodsId() {
         return goodsId;
     }
 

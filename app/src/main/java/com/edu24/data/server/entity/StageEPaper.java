@@ -7,5 +7,5 @@ public class StageEPaper implements Serializable {
     public int is_finished;
     public int is_unlock;
     public int paper_id;
-    public long id;
+    public int id;
 }

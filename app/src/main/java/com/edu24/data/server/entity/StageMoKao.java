@@ -10,7 +10,7 @@ public class StageMoKao implements Serializable {
     public int is_finished;
     public int is_unlock;
     public int paper_id;
-    public long id;
+    public int id;
     public int topid;
     public int sid;
     public int lastLessonId;

@@ -7,7 +7,7 @@ import java.util.List;
 
 public class StudyGoodsCategoryDataBean implements Serializable {
 
-    public static class StudyGoodsCategoryBean implements Serializable, Parcelable {
+    public static class StudyGoodsCategoryBean implements Parcelable {
         public int categoryId;
         public Integer firstCategory;
         public Integer secondCategory;

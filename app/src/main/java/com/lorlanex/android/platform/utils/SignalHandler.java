@@ -14,6 +14,7 @@ import java.lang.ref.WeakReference;
 public abstract class SignalHandler<T> extends Handler {
 
     private final WeakReference<T> mReference;
+    private volatile boolean mStopped;
 
     public SignalHandler(T reference) {
         super(Looper.getMainLooper());
@@ -30,9 +31,20 @@ public abstract class SignalHandler<T> extends Handler {
         return sendMessageDelayed(msg, delayMillis);
     }
 
-    /** Drops every message still waiting (the owner is going away). */
+    /** Drops every message still waiting and refuses new ones until resume (the owner is going away). */
     public void stop() {
+        mStopped = true;
         removeCallbacksAndMessages(null);
+    }
+
+    /** Takes messages again after stop. */
+    public void resume() {
+        mStopped = false;
+    }
+
+    @Override
+    public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
+        return !mStopped && super.sendMessageAtTime(msg, uptimeMillis);
     }
 
     @Override
