@@ -14,14 +14,6 @@ public class CourseQrCodeRes extends BaseRes {
     }
 
     public static class QrCode implements Serializable {
-    public List<CourseQrCode> data;
-
-    public List<CourseQrCode> getData() {
-        return data;
-    }
-
-    /** One QR code picture of a subject's course group (the players show the first). */
-    public static class CourseQrCode {
         public String pic;
 
         public String getPic() {

@@ -9,9 +9,6 @@ import java.util.List;
  */
 public class TreeNode<T> {
 
-    private final T mContent;
-    private TreeNode<?> mParent;
-    private final List<TreeNode<?>> mChildren = new ArrayList<>();
     private T mContent;
     private TreeNode mParent;
     private final List<TreeNode> mChildren = new ArrayList<>();
@@ -26,7 +23,6 @@ public class TreeNode<T> {
         return mContent;
     }
 
-    public TreeNode<T> addChild(TreeNode<?> child) {
     public void setContent(T content) {
         mContent = content;
     }
@@ -38,11 +34,6 @@ public class TreeNode<T> {
         return this;
     }
 
-    public List<TreeNode<?>> getChildList() {
-        return mChildren;
-    }
-
-    public TreeNode<?> getParent() {
     public List<TreeNode> getChildList() {
         return mChildren;
     }
@@ -97,7 +88,6 @@ public class TreeNode<T> {
     /** 0 for a root, 1 for its children, and so on. */
     public int getLevel() {
         int level = 0;
-        for (TreeNode<?> p = mParent; p != null; p = p.mParent) {
         for (TreeNode p = mParent; p != null; p = p.mParent) {
             level++;
         }
