@@ -147,6 +147,8 @@ public class CheckoutJobsTest {
         save.performClick();
         assertEquals("请输入完整信息!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         findShown(form, R.id.fl_agreement).performClick();
+        OrderJobsTestSupport.waitFor(() -> sent("/buy/cart/getApply", "goodsId=602"));
+        OrderJobsTestSupport.settle(mServer);
         save.performClick();
         OrderJobsTestSupport.waitFor(() -> sent("/buy/cart/addApplyToCart", "13800138000"));
     }
