@@ -178,7 +178,7 @@ public class DBApiImpl implements IDBApi {
                 state.setUserId(userId);
                 DBSynVideoLearnState old = first(dao.queryBuilder().where(
                         DBSynVideoLearnStateDao.Properties.UserId.eq(userId),
-                        DBSynVideoLearnStateDao.Properties.Lesson_id.eq(state.getSafeLesson_id()),
+                        DBSynVideoLearnStateDao.Properties.LessonId.eq(state.getLessonId()),
                         DBSynVideoLearnStateDao.Properties.GoodsId.eq(state.getGoodsId()),
                         DBSynVideoLearnStateDao.Properties.ProductId.eq(state.getProductId())));
                 state.setId(old == null ? null : old.getId());

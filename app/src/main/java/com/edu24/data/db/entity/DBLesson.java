@@ -110,7 +110,7 @@ public class DBLesson implements Serializable {
         return fileLength;
     }
 
-    public void setFileLength(long fileLength) {
+    public void setFileLength(Long fileLength) {
         this.fileLength = fileLength;
     }
 
@@ -286,7 +286,7 @@ public class DBLesson implements Serializable {
         return deadline;
     }
 
-    public void setDeadline(long deadline) {
+    public void setDeadline(Long deadline) {
         this.deadline = deadline;
     }
 
@@ -302,7 +302,7 @@ public class DBLesson implements Serializable {
         return downloadId;
     }
 
-    public void setDownloadId(long downloadId) {
+    public void setDownloadId(Long downloadId) {
         this.downloadId = downloadId;
     }
 
@@ -346,7 +346,7 @@ public class DBLesson implements Serializable {
         return expectPublishTime;
     }
 
-    public void setExpectPublishTime(long expectPublishTime) {
+    public void setExpectPublishTime(Long expectPublishTime) {
         this.expectPublishTime = expectPublishTime;
     }
 
@@ -570,7 +570,7 @@ public class DBLesson implements Serializable {
         return videoSize;
     }
 
-    public void setVideoSize(long videoSize) {
+    public void setVideoSize(Long videoSize) {
         this.videoSize = videoSize;
     }
 
