@@ -112,7 +112,10 @@ public class PhotoPickerTest {
         // the albums with their counts, all pictures first
         picker.findViewById(R.id.layout_header_middle).performClick();
         idle();
-        assertEquals(Arrays.asList("所有图片 3张", "DCIM 2张", "Pictures 1张"), directoryRows(picker));
+        // (the albums follow their newest picture; pictures added in the same second may come in either order)
+        List<String> albums = directoryRows(picker);
+        assertEquals("所有图片 3张", albums.get(0));
+        assertEquals(new java.util.HashSet<>(Arrays.asList("DCIM 2张", "Pictures 1张")), new java.util.HashSet<>(albums.subList(1, albums.size())));
 
         // two picked, the second beyond the maximum
         RecyclerView grid = picker.findViewById(R.id.rv_photos);
