@@ -1,5 +1,7 @@
 package com.edu24.data.models;
 
+import com.edu24.data.db.entity.DBLesson;
+
 import com.edu24.data.server.cspro.entity.CSProParagraphInfo;
 
 import java.io.Serializable;
@@ -30,6 +32,36 @@ public class CourseRecordDetailBean implements Serializable {
     public boolean updateLesson;
     public List<CSProParagraphInfo> paragraphInfos;
     public String mVideoUrl;
+    /** For a live lesson's playback: the live lesson it was recorded from, and that live's handout. */
+    public long mLiveLessonId;
+    public String mDraftDownloadUrl;
+
+    /**
+     * The bean of a live lesson's playback video: its lesson row gives the lesson and resource ids,
+     * name, addresses (the downloaded file first) and progress; the product is the live product.
+     */
+    public static CourseRecordDetailBean initValuePlaybackByDBLesson(DBLesson lesson, int goodsId, int productId,
+                                                                     String productName, int liveLessonId) {
+        CourseRecordDetailBean bean = new CourseRecordDetailBean();
+        bean.mGoodsId = goodsId;
+        bean.mCourseId = productId;
+        bean.mClassName = productName;
+        bean.mLiveLessonId = liveLessonId;
+        bean.mLessonId = lesson.getSafeLesson_id();
+        bean.mResourceId = lesson.getResource_id() == null ? 0 : lesson.getResource_id();
+        bean.mVideoName = lesson.getTitle();
+        bean.mHighUrl = lesson.getHd_url();
+        bean.mMiddleUrl = lesson.getMd_url();
+        bean.mStandUrl = lesson.getSd_url();
+        String local = lesson.getFileSavePath();
+        if (local != null && !local.isEmpty()) {
+            bean.mLocalVideoUrl = local;
+            bean.isDownloaded = true;
+        }
+        bean.study_progress = lesson.getSafeStudyProgress();
+        bean.setVideoUrlByType(2);
+        return bean;
+    }
 
     public String getPlayVideoUrl() {
         return playVideoUrl;

@@ -291,7 +291,7 @@ public class CourseDetailMediaController extends CommonVideoController {
         }
         CourseVideoPlayRecordDelegate.save(bean.mLessonId, bean.mCourseId > 0 ? bean.mCourseId : mCourseId, mSecondCategory,
                 String.valueOf(StudyCenterUserHelper.getUserId()), position, bean.mVideoName, bean.mCategoryName,
-                bean.mClassName, System.currentTimeMillis(), mTaskPlayType, bean.mGoodsId);
+                bean.mClassName, System.currentTimeMillis(), mTaskPlayType, bean.mGoodsId, 0, bean.mResourceId);
     }
 
     public void playNextLesson() {

@@ -102,10 +102,17 @@ public class CourseVideoPlayRecordDelegate extends BaseVideoPlayRecordDelegate {
                 goodsId, 0);
     }
 
-    /** Keeps one record per user and lesson: the lesson's record is replaced by this one. */
     public static void save(int lessonId, int courseId, int categoryId, String userId, long position, String name,
                             String subjectName, String courseName, long watchTime, int watchType, int goodsId,
                             int liveProductId) {
+        save(lessonId, courseId, categoryId, userId, position, name, subjectName, courseName, watchTime, watchType,
+                goodsId, liveProductId, 0);
+    }
+
+    /** Keeps one record per user and lesson: the lesson's record is replaced by this one (with the video resource played). */
+    public static void save(int lessonId, int courseId, int categoryId, String userId, long position, String name,
+                            String subjectName, String courseName, long watchTime, int watchType, int goodsId,
+                            int liveProductId, long resourceId) {
         DBPlayRecord record = getPlayRecordByLessonId(userId, lessonId);
         if (record == null) {
             record = new DBPlayRecord();
@@ -122,6 +129,7 @@ public class CourseVideoPlayRecordDelegate extends BaseVideoPlayRecordDelegate {
         record.setWatchType(watchType);
         record.setGoodsId(goodsId);
         record.setLiveProductId(liveProductId);
+        record.setResourceId(resourceId);
         dao().insertOrReplace(record);
     }
 }

@@ -16,6 +16,8 @@ public class DBPlayRecord {
     private String userId;
     private Long watchTime;
     private Integer watchType;
+    /** The video resource of the lesson that played (a live lesson's playback), 0 when unknown. */
+    private Long resourceId;
 
     public DBPlayRecord() {
     }
@@ -124,4 +126,12 @@ public class DBPlayRecord {
         this.watchType = watchType;
     }
 
+
+    public long getResourceId() {
+        return resourceId == null ? 0 : resourceId;
+    }
+
+    public void setResourceId(Long resourceId) {
+        this.resourceId = resourceId;
+    }
 }

@@ -30,6 +30,7 @@ public class DBPlayRecordDao extends AbstractDao<DBPlayRecord, Long> {
         public final static Property UserId = new Property(10, String.class, "userId", false, "USER_ID");
         public final static Property WatchTime = new Property(11, Long.class, "watchTime", false, "WATCH_TIME");
         public final static Property WatchType = new Property(12, Integer.class, "watchType", false, "WATCH_TYPE");
+        public final static Property ResourceId = new Property(13, Long.class, "resourceId", false, "RESOURCE_ID");
     }
 
     public DBPlayRecordDao(DaoConfig config) {
@@ -56,7 +57,8 @@ public class DBPlayRecordDao extends AbstractDao<DBPlayRecord, Long> {
                 "\"SUBJECT_NAME\" TEXT ," + //
                 "\"USER_ID\" TEXT ," + //
                 "\"WATCH_TIME\" INTEGER ," + //
-                "\"WATCH_TYPE\" INTEGER);");
+                "\"WATCH_TYPE\" INTEGER ," + //
+                "\"RESOURCE_ID\" INTEGER);");
     }
 
     /** Drops the underlying database table. */
@@ -133,6 +135,11 @@ public class DBPlayRecordDao extends AbstractDao<DBPlayRecord, Long> {
         if (watchType != null) {
             stmt.bindLong(13, watchType);
         }
+
+        long resourceId = entity.getResourceId();
+        if (resourceId > 0) {
+            stmt.bindLong(14, resourceId);
+        }
     }
 
     @Override
@@ -167,6 +174,7 @@ public class DBPlayRecordDao extends AbstractDao<DBPlayRecord, Long> {
         entity.setUserId(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
         entity.setWatchTime(cursor.isNull(offset + 11) ? 0L : cursor.getLong(offset + 11));
         entity.setWatchType(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setResourceId(cursor.isNull(offset + 13) ? null : cursor.getLong(offset + 13));
     }
 
     @Override

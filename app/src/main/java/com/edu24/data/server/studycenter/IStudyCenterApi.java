@@ -290,6 +290,10 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getUserAnswerDetail")
     Observable<PaperQuestionAnswerDetailListRes> getUserAnswerDetail(@Query("passport") String passport, @Query("userAnswerId") String userAnswerId);
 
+    /** The exams the user bought goods of, each with its subjects. */
+    @GET("/studycenter/getUserBuyGoodsSecondCategoryVo")
+    Observable<SCBaseResponseRes<List<com.lorlanex.android.studycenter.model.SCSecondCategoryBean>>> getUserBuyGoodsSecondCategoryVo(@Query("passport") String passport);
+
     @GET("/studycenter/getUserAudioLessonList")
     Observable<StudyCenterMP3LessonRes> getUserAudioLessonList(@Query("passport") String passport, @Query("arg1") Long arg1, @Query("orderId") Long orderId, @Query("arg3") Long arg3);
 

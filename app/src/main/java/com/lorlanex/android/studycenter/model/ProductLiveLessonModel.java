@@ -146,6 +146,17 @@ public class ProductLiveLessonModel implements Serializable {
         return videoResourceList != null && !videoResourceList.isEmpty();
     }
 
+    /** The lesson ids of the playbacks, in order. */
+    public List<Long> getLessonId() {
+        List<Long> ids = new ArrayList<>();
+        if (videoResourceList != null) {
+            for (VideoResource video : videoResourceList) {
+                ids.add(video.lessonId);
+            }
+        }
+        return ids;
+    }
+
     /** The lesson id of the index-th playback; 0 when there is none. */
     public long getPlayBackLessonId(int index) {
         if (videoResourceList == null || index < 0 || index >= videoResourceList.size()) {

@@ -77,7 +77,7 @@ public class CSProPlayBackVideoActivity extends CSProWeikeVideoPlayActivity {
         intent.putExtra("intent_study_method", params.getStudyMethod());
         intent.putExtra("intent_chapter_id", params.getChapterId());
         intent.putExtra("intent_knowledge_id", params.getKnowledgeId());
-        intent.putExtra("deadline", params.getDeadline_2());
+        intent.putExtra("deadline", params.getDeadline());
         intent.putExtra("question_ids", params.getQuestionIds());
         intent.putExtra("title", params.getTitle());
         intent.putExtra("live_lesson_id", params.getLiveLessonId());

@@ -80,7 +80,7 @@ public class CSProVideoPlayActivity extends CSProBaseVideoPlayActivity implement
         intent.putExtra("intent_product_id", params.getProductId());
         intent.putExtra("showFAQQuestionButton", params.getShowFAQQuestionButton());
         intent.putExtra("showHomework", params.getShowHomework());
-        intent.putExtra("deadline", params.getDeadline_2());
+        intent.putExtra("deadline", params.getDeadline());
         intent.putExtra("path_source", params.getPathSource());
         intent.putExtra("intent_path_id", params.getPathId());
         intent.putExtra("intent_chapter_id", params.getChapterId());

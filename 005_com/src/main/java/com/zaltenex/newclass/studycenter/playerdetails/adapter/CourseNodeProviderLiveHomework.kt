@@ -10,11 +10,11 @@ import com.lorlanex.android.studycenter.R
  */
 class CourseNodeProviderLiveHomework: BaseCourseLiveProvider() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return CourseNodeProviderLiveHomework.ITEM_VIEW_TYPE
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.course_item_homework
     }
 
@@ -43,7 +43,7 @@ class CourseNodeProviderLiveHomework: BaseCourseLiveProvider() {
         // The listener is replaced on every bind, so a recycled row reports the homework it now
         // shows.
         baseViewHolder.itemView.setOnClickListener {
-            courseLiveItemClickListener?.onCourseLiveHomeWorkClick(model)
+            getCourseLiveItemClickListener()?.onCourseLiveHomeWorkClick(model)
         }
     }
 

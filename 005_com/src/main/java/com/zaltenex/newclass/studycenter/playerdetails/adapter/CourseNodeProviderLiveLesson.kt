@@ -11,11 +11,11 @@ import java.util.Date
 
 class CourseNodeProviderLiveLesson: BaseCourseLiveProvider() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return CourseNodeProviderLiveLesson.ITEM_VIEW_TYPE
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.study_center_play_node_product_lesson_live
     }
 
@@ -43,7 +43,7 @@ class CourseNodeProviderLiveLesson: BaseCourseLiveProvider() {
         viewHolder.mRecordZeroDivideView.visibility = View.GONE
 
         baseViewHolder.itemView.setOnClickListener {
-            courseLiveItemClickListener?.onCourseLiveItemClick(baseNode)
+            getCourseLiveItemClickListener()?.onCourseLiveItemClick(baseNode)
         }
 
         // Margins are reset to zero on each bind. Assigning the params back is what applies the
@@ -102,7 +102,7 @@ class CourseNodeProviderLiveLesson: BaseCourseLiveProvider() {
         }
         // The title is highlighted only when a listener exists and its playing id equals
         // hqLessonId. The false branch clears a highlight left on a recycled row.
-        if (curPlayLessonIdListener != null && curPlayLessonIdListener!!.playingLessonId == liveLessonModel.hqLessonId) {
+        if (getCurPlayLessonIdListener() != null && getCurPlayLessonIdListener()!!.playingLessonId == liveLessonModel.hqLessonId) {
             viewHolder.setTitleColor(true)
         } else {
             viewHolder.setTitleColor(false)

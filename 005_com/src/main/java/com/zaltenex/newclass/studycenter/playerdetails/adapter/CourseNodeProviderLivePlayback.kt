@@ -12,11 +12,11 @@ import com.lorlanex.android.studycenter.R
 
 class CourseNodeProviderLivePlayback: BaseCourseLiveProvider() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return CourseNodeProviderLivePlayback.ITEM_VIEW_TYPE
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.study_center_play_node_product_lesson_live
     }
 
@@ -43,14 +43,14 @@ class CourseNodeProviderLivePlayback: BaseCourseLiveProvider() {
         viewHolder.mRecordSecondDivideView.visibility = View.GONE
 
         baseViewHolder.itemView.setOnClickListener {
-            courseLiveItemClickListener?.onCourseLiveItemClick(baseNode)
+            getCourseLiveItemClickListener()?.onCourseLiveItemClick(baseNode)
         }
         viewHolder.setRecordType(3)
 
         viewHolder.setRecordTitle(
             dbLesson.title,
             dbLesson.isUpdateLesson,
-            (node.lastParentPlayLessonId == dbLesson.safeLesson_id)
+            (node.lastParentPlayLessonId == dbLesson.safeLesson_id.toLong())
         )
         viewHolder.mRecordLessonTimeLengthView.text =
             StringUtils.generateTime(dbLesson.safeDuration)
@@ -64,9 +64,9 @@ class CourseNodeProviderLivePlayback: BaseCourseLiveProvider() {
 
         // Matching the live lesson id alone is not enough. The playback resource id must match
         // too, so only the resource being played is highlighted.
-        if (curPlayLessonIdListener != null &&
-            curPlayLessonIdListener!!.playingLessonId == node.liveLessonId &&
-            curPlayLessonIdListener!!.playingPlaybackResourceId == node.lesson!!.resource_id
+        if (getCurPlayLessonIdListener() != null &&
+            getCurPlayLessonIdListener()!!.playingLessonId == node.liveLessonId &&
+            getCurPlayLessonIdListener()!!.playingPlaybackResourceId == node.lesson!!.resource_id.toLong()
         ) {
             viewHolder.setTitleColor(true) // 设置课程标题高亮
             viewHolder.isPlaying(true) // 显示小喇叭播放状态标识

@@ -181,7 +181,7 @@ class CourseLiveDetailsPresenter(
                                 playbackDBLesson.getLivePlaybackRelationDBLesson(result.data!!.productsInfo!!.id,
                                         mCategoryId.toInt(), mGoodsId.toInt())
                                 val relationDBLesson = playbackDBLesson.getmDBLessonRelation()
-                                val playBackDownloadListBean = LessonDownloadBean(playbackDBLesson, DownloadManager.getInstance(mvpView.myContext), relationDBLesson)
+                                val playBackDownloadListBean = LessonDownloadBean(playbackDBLesson, DownloadManager.getInstance(mvpView.getMyContext()), relationDBLesson)
                                 playbackDBLesson.downloadState = playBackDownloadListBean.state
                                 if (playBackDownloadListBean.hasDownloaded() && FileUtils.isFileExist(playBackDownloadListBean.filePath)) {
                                     playbackDBLesson.setFileSavePath("file://" + playBackDownloadListBean.filePath)
@@ -198,7 +198,7 @@ class CourseLiveDetailsPresenter(
                                 }
 
                                 // 查找当前播放视频
-                                if (detailsModel.currentPlayNode == null && mEnterPlayResourceId == video.id) {
+                                if (detailsModel.currentPlayNode == null && mEnterPlayResourceId == video.id.toLong()) {
                                     detailsModel.currentPlayNode = playbackNode
                                 }
                                 // 查找当前播放视频
@@ -239,7 +239,7 @@ class CourseLiveDetailsPresenter(
                                         mRecord = mRecords[0] as DBQuestionRecord
                                     }
 
-                                    if (mRecord != null && liveLesson.hqLessonId == mRecord.safeLessonId) {
+                                    if (mRecord != null && liveLesson.hqLessonId == mRecord.safeLessonId.toLong()) {
                                         mHasHomeworkRecord = true
                                     }
                                     val homeworkNode = CourseNodeHomework().apply {
@@ -476,8 +476,8 @@ class CourseLiveDetailsPresenter(
         getCompositeSubscription().add(
                 DataApiFactory.getInstance().studyCenterApi.submitUserGoodsLastClickLog(
                         ServiceFactory.getAccountService().hqToken,
-                        goodsId,
-                        productId,
+                        goodsId.toLong(),
+                        productId.toLong(),
                         lessonId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -505,7 +505,7 @@ class CourseLiveDetailsPresenter(
         getCompositeSubscription().add(
                 DataApiFactory.getInstance().studyCenterApi.getResourceParagraphsObservable(ServiceFactory.getAccountService().hqToken
                         , categoryId
-                        , productId
+                        , productId.toLong()
                         , resourceId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
