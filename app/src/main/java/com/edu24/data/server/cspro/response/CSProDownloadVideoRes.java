@@ -2,8 +2,12 @@ package com.edu24.data.server.cspro.response;
 
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
+import java.util.List;
 
 public class CSProDownloadVideoRes extends BaseRes {
+
+    /** The videos of the day or stage that can be downloaded. */
+    public List<Details.StudyPathListDTO> data;
 
     public static class Details implements Serializable {
 

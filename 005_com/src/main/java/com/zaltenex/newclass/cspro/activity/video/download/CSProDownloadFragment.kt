@@ -23,7 +23,7 @@ import com.halzhang.android.download.DownloadManager
 import com.lorlanex.android.studycenter.R
 import com.lorlanex.android.studycenter.databinding.CsproDownloadListFrgLayoutBinding
 
-class CSProDownloadFragment : BaseDownloadListFragment<CsproDownloadListFrgLayoutBinding>(), CSProPlayDownloadContract.IView {
+open class CSProDownloadFragment : BaseDownloadListFragment<CsproDownloadListFrgLayoutBinding>(), CSProPlayDownloadContract.IView {
 
     private var mPresenter: CSProPlayDownloadContract.IPresenter? = null
 
@@ -37,8 +37,8 @@ class CSProDownloadFragment : BaseDownloadListFragment<CsproDownloadListFrgLayou
         // nothing.
         mPresenter = CSProPlayDownloadPresenter(DownloadManager.getInstance(activity))
         mPresenter?.onAttach(this)
-        getMBinding().includeBottomRam.downloadTvRam.setBackgroundResource(R.color.transparent)
-        getMBinding().includeBottomRam.downloadTvRam.text = "可用${getAvailableRam()}"
+        mBinding.includeBottomRam.downloadTvRam.setBackgroundResource(R.color.transparent)
+        mBinding.includeBottomRam.downloadTvRam.text = "可用${availableRam}"
     }
 
     override fun onDestroy() {
@@ -50,7 +50,7 @@ class CSProDownloadFragment : BaseDownloadListFragment<CsproDownloadListFrgLayou
     // 倒计时刷新数据
     override fun timeRefreshData() {
         //刷新下载列表
-        mPresenter?.refreshDownloadVideo(getMDownloadBeans())
+        mPresenter?.refreshDownloadVideo(mDownloadBeans)
     }
 
     override fun getDateFromService() {
@@ -74,28 +74,28 @@ class CSProDownloadFragment : BaseDownloadListFragment<CsproDownloadListFrgLayou
 
     override fun isVideo(): Boolean = false
     override fun setEnableStartDownloadView(canDownload: Boolean) {
-        getMBinding().includeBottomBar.tvBottomBarDownload.isEnabled = canDownload
+        mBinding.includeBottomBar.tvBottomBarDownload.isEnabled = canDownload
     }
 
     override fun setTotalCheckBoxState(isChecked: Boolean) {
-        getMBinding().includeBottomBar.cbSelect.isChecked = isChecked
+        mBinding.includeBottomBar.cbSelect.isChecked = isChecked
     }
 
     override fun showSelectText() {
-        getMBinding().includeBottomBar.tvBottomBarSelectAll.text =
-            if (getMBinding().includeBottomBar.cbSelect.isChecked) {
+        mBinding.includeBottomBar.tvBottomBarSelectAll.text =
+            if (mBinding.includeBottomBar.cbSelect.isChecked) {
                 "取消全选"
             } else {
                 "全选"
             }
     }
 
-    override fun getContentRecyclerView(): RecyclerView = getMBinding().courseDownloadFrgRecyclerView
-    override fun getSelectAllView(): View = getMBinding().includeBottomBar.clSelectAll
-    override fun getDownloadList(): View = getMBinding().includeBottomBar.clBottomBarDownloadList
-    override fun getStartDownloadView(): View = getMBinding().includeBottomBar.tvBottomBarDownload
-    override fun getDownloadingCountView(): TextView = getMBinding().includeBottomBar.tvDownloadingCount
-    override fun getCheckBoxView(): CheckBox = getMBinding().includeBottomBar.cbSelect
+    override fun getContentRecyclerView(): RecyclerView = mBinding.courseDownloadFrgRecyclerView
+    override fun getSelectAllView(): View = mBinding.includeBottomBar.clSelectAll
+    override fun getDownloadList(): View = mBinding.includeBottomBar.clBottomBarDownloadList
+    override fun getStartDownloadView(): View = mBinding.includeBottomBar.tvBottomBarDownload
+    override fun getDownloadingCountView(): TextView = mBinding.includeBottomBar.tvDownloadingCount
+    override fun getCheckBoxView(): CheckBox = mBinding.includeBottomBar.cbSelect
     override fun getAlreadyDownloadTag(): String = "云私塾播放页"
 
     override fun startDownload() {
@@ -135,7 +135,7 @@ class CSProDownloadFragment : BaseDownloadListFragment<CsproDownloadListFrgLayou
         // With nothing selected the label falls back to showing only the free space, the same text
         // initView sets.
         if (selectDownload.isEmpty()) {
-            getMBinding().includeBottomRam.downloadTvRam.text = "可用${getAvailableRam()}"
+            mBinding.includeBottomRam.downloadTvRam.text = "可用${availableRam}"
             return
         }
         var size: Long = 0
@@ -148,13 +148,13 @@ class CSProDownloadFragment : BaseDownloadListFragment<CsproDownloadListFrgLayou
         }
         val str1 = "已选中${selectDownload.size}个，占用空间"
         val formatFileSize = Formatter.formatFileSize(context, size)
-        val str2 = "，可用${getAvailableRam()}"
+        val str2 = "，可用${availableRam}"
         val spannableString = SpannableString(str1 + formatFileSize + str2)
         // The span colours only the size, from str1.length up to str1.length +
         // formatFileSize.length. With 3 items and "12 MB", str1 "已选中3个，占用空间" is 10 chars, so chars
         // 10 to 15 are coloured and the trailing "，可用…" keeps the default colour.
         spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#EB5B5A")), str1.length, str1.length + formatFileSize.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        getMBinding().includeBottomRam.downloadTvRam.text = spannableString
+        mBinding.includeBottomRam.downloadTvRam.text = spannableString
     }
 
     override fun onGetDownloadVideo(result: MutableList<BaseDownloadShowBean<CSProVideoDownloadBean, StudyPathListDTO>>) {
@@ -166,10 +166,10 @@ class CSProDownloadFragment : BaseDownloadListFragment<CsproDownloadListFrgLayou
         showContentView()
         // Results are appended to the existing list, not swapped in, and the adapter is then
         // rebound to that whole list.
-        getMDownloadBeans().addAll(result)
-        getMAdapter()?.setCSProDownload(true)
-        getMAdapter()?.setData(getMDownloadBeans())
-        getMAdapter()?.notifyDataSetChanged()
+        (mDownloadBeans as MutableList<BaseDownloadShowBean<*, *>>).addAll(result)
+        mAdapter?.isCSProDownload = true
+        mAdapter?.setData(mDownloadBeans)
+        mAdapter?.notifyDataSetChanged()
         onGetDownloadBeans()
     }
 
@@ -183,18 +183,18 @@ class CSProDownloadFragment : BaseDownloadListFragment<CsproDownloadListFrgLayou
         }
     }
 
-    override fun onRefreshDownloadVideo(listBeans: MutableList<BaseDownloadShowBean<*, *>>) {
+    override fun onRefreshDownloadVideo(listBeans: List<BaseDownloadShowBean<*, *>>) {
         // The passed list is not read here.
         refreshDownloading(true)
     }
 
     protected fun showContentView() {
-        getMBinding().llDownloadContent.visibility = View.VISIBLE
-        getMBinding().includeEmptyView.root.visibility = View.GONE
+        mBinding.llDownloadContent.visibility = View.VISIBLE
+        mBinding.includeEmptyView.root.visibility = View.GONE
     }
 
     protected fun showEmptyView() {
-        getMBinding().llDownloadContent.visibility = View.GONE
-        getMBinding().includeEmptyView.root.visibility = View.VISIBLE
+        mBinding.llDownloadContent.visibility = View.GONE
+        mBinding.includeEmptyView.root.visibility = View.VISIBLE
     }
 }

@@ -49,7 +49,7 @@ class CSProMaterialDownloadFragment: CSProDownloadFragment(), CSProDownloadMater
 
     override fun startDownload() {
         // The `!!` throws if the fragment is no longer attached to a context.
-        mPresenter?.startDownloadMaterial(selectDownload, context!!)
+        mPresenter?.startDownloadMaterial(getSelectDownload(), context!!)
     }
 
     override fun checkHasDownloaded(downloadShowBean: BaseDownloadShowBean<*, *>?): Boolean {
@@ -80,7 +80,7 @@ class CSProMaterialDownloadFragment: CSProDownloadFragment(), CSProDownloadMater
     }
 
     override fun clickItem() {
-        val selectBeans = selectDownload
+        val selectBeans = getSelectDownload()
         // With nothing selected, the label shows only the available space.
         if (selectBeans.size == 0) {
             mBinding.includeBottomRam.downloadTvRam.text = "可用${availableRam}"
@@ -114,8 +114,8 @@ class CSProMaterialDownloadFragment: CSProDownloadFragment(), CSProDownloadMater
         }
         showContentView()
         // Appends to the existing beans rather than replacing them.
-        mDownloadBeans.addAll(result)
-        mAdapter?.setCSProDownload(true)
+        (mDownloadBeans as MutableList<BaseDownloadShowBean<*, *>>).addAll(result)
+        mAdapter?.isCSProDownload = true
         mAdapter?.setData(mDownloadBeans)
         mAdapter?.notifyDataSetChanged()
         onGetDownloadBeans()
@@ -135,7 +135,7 @@ class CSProMaterialDownloadFragment: CSProDownloadFragment(), CSProDownloadMater
         }
     }
 
-    override fun onRefreshDownloadMaterial(listBeans: MutableList<BaseDownloadShowBean<*, *>>) {
+    override fun onRefreshDownloadMaterial(listBeans: List<BaseDownloadShowBean<*, *>>) {
         refreshDownloading(true)
     }
 

@@ -12,11 +12,11 @@ import com.lorlanex.android.platform.mvp.MvpView
  */
 class CSProDownloadMaterialContract {
     interface IPresenter: MvpPresenter<IView> {
-        fun getDownloadMaterial(detailRes: MutableList<CSProStudyPlanDetailRes.StudyPlanDetail>)
+        fun getDownloadMaterial(detailRes: List<CSProStudyPlanDetailRes.StudyPlanDetail>)
 
-        fun startDownloadMaterial(selectBeans: MutableList<BaseDownloadShowBean<*, *>>, context: Context)
+        fun startDownloadMaterial(selectBeans: List<BaseDownloadShowBean<*, *>>, context: Context)
 
-        fun refreshDownloadMaterial(listBeans: MutableList<BaseDownloadShowBean<*, *>>)
+        fun refreshDownloadMaterial(listBeans: List<BaseDownloadShowBean<*, *>>)
     }
 
     interface IView: MvpView {
@@ -32,6 +32,6 @@ class CSProDownloadMaterialContract {
 
         fun onGetStartDownloadMaterial(result: Boolean)
 
-        fun onRefreshDownloadMaterial(listBeans: MutableList<BaseDownloadShowBean<*, *>>)
+        fun onRefreshDownloadMaterial(listBeans: List<BaseDownloadShowBean<*, *>>)
     }
 }

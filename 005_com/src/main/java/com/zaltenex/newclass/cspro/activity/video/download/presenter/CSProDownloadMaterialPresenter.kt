@@ -25,7 +25,7 @@ class CSProDownloadMaterialPresenter(var mDownloadManager: DownloadManager) :
      * Builds one show bean per plan detail, in input order, pairing each with any download already
      * recorded for its material.
      */
-    override fun getDownloadMaterial(detailRes: MutableList<CSProStudyPlanDetailRes.StudyPlanDetail>) {
+    override fun getDownloadMaterial(detailRes: List<CSProStudyPlanDetailRes.StudyPlanDetail>) {
         // The first subscribeOn puts the database and download-manager work on the io thread. The
         // later mainThread subscribeOn only moves doOnSubscribe, so showLoading runs on the main
         // thread.
@@ -86,7 +86,7 @@ class CSProDownloadMaterialPresenter(var mDownloadManager: DownloadManager) :
             // source fields are copied below.
             resourceType = 2
             categoryAlias = detailRes.categoryAlias
-            productId = detailRes.productId
+            productId = detailRes.productId.toLong()
         }
         // Types 1 and 8 take their id, url, size and names from the file-resource fields. The
         // database lookup above switches to fileResourceId only for type 1.
@@ -94,7 +94,7 @@ class CSProDownloadMaterialPresenter(var mDownloadManager: DownloadManager) :
             bean.resourceId = detailRes.fileResourceId
             bean.resourceName = detailRes.fileResourceName
             bean.pakurl = detailRes.fileResourceUrl
-            bean.size = detailRes.fileResourceSize
+            bean.size = detailRes.fileResourceSize.toLong()
             bean.objName = detailRes.fileResourceName
         } else {
             bean.resourceId = detailRes.resourceId.toInt()
@@ -107,7 +107,7 @@ class CSProDownloadMaterialPresenter(var mDownloadManager: DownloadManager) :
         return bean
     }
 
-    override fun startDownloadMaterial(selectBeans: MutableList<BaseDownloadShowBean<*, *>>, context: Context) {
+    override fun startDownloadMaterial(selectBeans: List<BaseDownloadShowBean<*, *>>, context: Context) {
         compositeSubscription?.add(Observable.create<Boolean>({ emitter ->
             for (showBean in selectBeans) {
                 val bean = showBean.downloadBean
@@ -134,8 +134,8 @@ class CSProDownloadMaterialPresenter(var mDownloadManager: DownloadManager) :
             }))
     }
 
-    override fun refreshDownloadMaterial(listBeans: MutableList<BaseDownloadShowBean<*, *>>) {
-        compositeSubscription?.add(Observable.create<MutableList<BaseDownloadShowBean<*, *>>>({ emitter ->
+    override fun refreshDownloadMaterial(listBeans: List<BaseDownloadShowBean<*, *>>) {
+        compositeSubscription?.add(Observable.create<List<BaseDownloadShowBean<*, *>>>({ emitter ->
             for (showBean in listBeans) {
                 val bean = showBean.downloadBean
                 if (bean is CSProMaterialDownloadBean) {

@@ -15,7 +15,7 @@ interface CSProPlayDownloadContract {
         fun onGetDownloadVideo(result: MutableList<BaseDownloadShowBean<CSProVideoDownloadBean, CSProDownloadVideoRes.Details.StudyPathListDTO>>)
         fun onGetDownloadVideoFail(t: Throwable)
         fun onGetStartDownloadVideo(result: Boolean)
-        fun onRefreshDownloadVideo(listBeans: MutableList<BaseDownloadShowBean<*, *>>)
+        fun onRefreshDownloadVideo(listBeans: List<BaseDownloadShowBean<*, *>>)
     }
 
     interface IPresenter : MvpPresenter<IView> {
@@ -29,9 +29,9 @@ interface CSProPlayDownloadContract {
             stage: Int?
         )
 
-        fun getDownloadVideo(detailRes: MutableList<CSProStudyPlanDetailRes.StudyPlanDetail>)
-        fun startDownloadVideo(selectBeans: MutableList<BaseDownloadShowBean<*, *>>, context: Context)
-        fun refreshDownloadVideo(listBeans: MutableList<BaseDownloadShowBean<*, *>>)
+        fun getDownloadVideo(detailRes: List<CSProStudyPlanDetailRes.StudyPlanDetail>)
+        fun startDownloadVideo(selectBeans: List<BaseDownloadShowBean<*, *>>, context: Context)
+        fun refreshDownloadVideo(listBeans: List<BaseDownloadShowBean<*, *>>)
     }
 
 

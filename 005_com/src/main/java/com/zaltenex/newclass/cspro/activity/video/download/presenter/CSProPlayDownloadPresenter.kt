@@ -25,7 +25,7 @@ class CSProPlayDownloadPresenter(var mDownloadManager: DownloadManager) :
     BaseMvpPresenter<CSProPlayDownloadContract.IView>(),
     CSProPlayDownloadContract.IPresenter {
 
-    override fun getDownloadVideo(detailRes: MutableList<CSProStudyPlanDetailRes.StudyPlanDetail>) {
+    override fun getDownloadVideo(detailRes: List<CSProStudyPlanDetailRes.StudyPlanDetail>) {
         compositeSubscription?.add(Observable.create<List<BaseDownloadShowBean<CSProVideoDownloadBean, CSProStudyPlanDetailRes.StudyPlanDetail>>>({
             val result = arrayListOf<BaseDownloadShowBean<CSProVideoDownloadBean, CSProStudyPlanDetailRes.StudyPlanDetail>>()
             detailRes.forEach {
@@ -72,7 +72,7 @@ class CSProPlayDownloadPresenter(var mDownloadManager: DownloadManager) :
         compositeSubscription?.add(DataApiFactory.getInstance().cSProNewApi.getVideoDownloadList(
             StudyCenterUserHelper.getAuthorization(),
             type,
-            param.productId,
+            param.productId.toLong(),
             param.categoryId,
             date,
             stage)
@@ -129,7 +129,7 @@ class CSProPlayDownloadPresenter(var mDownloadManager: DownloadManager) :
         downloadInfo.resourceName = pathDto.fileResourceName
         downloadInfo.objName = pathDto.objName?:""
         downloadInfo.size = pathDto.size
-        downloadInfo.productId = pathDto.productId
+        downloadInfo.productId = pathDto.productId.toLong()
         downloadInfo.pathId = pathDto.pathId
         downloadInfo.resourceType = pathDto.resourceType
         downloadInfo.categoryAlias = pathDto.categoryAlias
@@ -176,7 +176,7 @@ class CSProPlayDownloadPresenter(var mDownloadManager: DownloadManager) :
         downloadInfo.resourceName = pathDto?.resourceName?: ""
         downloadInfo.objName = pathDto?.objName?:""
         downloadInfo.size = pathDto?.size?: 0
-        downloadInfo.productId = param.productId
+        downloadInfo.productId = param.productId.toLong()
         // pathId is widened to Long, with 0 when pathDto or its pathId is null.
         downloadInfo.pathId = pathDto?.pathId?.toLong() ?: 0
         downloadInfo.resourceType = pathDto?.resourceType?: 0
@@ -186,7 +186,7 @@ class CSProPlayDownloadPresenter(var mDownloadManager: DownloadManager) :
         return downloadInfo
     }
 
-    override fun startDownloadVideo(selectBeans: MutableList<BaseDownloadShowBean<*, *>>, context: Context) {
+    override fun startDownloadVideo(selectBeans: List<BaseDownloadShowBean<*, *>>, context: Context) {
         // Beans that are not CSProVideoDownloadBean are skipped. If one startDownload throws, the
         // beans before it have already been started and the view receives false.
         compositeSubscription?.add(Observable.create<Boolean>({
@@ -218,7 +218,7 @@ class CSProPlayDownloadPresenter(var mDownloadManager: DownloadManager) :
 
     }
 
-    override fun refreshDownloadVideo(listBeans: MutableList<BaseDownloadShowBean<*, *>>) {
+    override fun refreshDownloadVideo(listBeans: List<BaseDownloadShowBean<*, *>>) {
         // Updates each bean's downloadInfo in place and emits the same list. No loading indicator
         // is shown, and errors are dropped without reaching the view.
         compositeSubscription?.add(Observable.create<List<BaseDownloadShowBean<*, *>>>({
