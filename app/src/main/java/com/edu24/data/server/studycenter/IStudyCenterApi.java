@@ -76,6 +76,8 @@ import com.lorlanex.android.studycenter.response.CustomHomeworkListRes;
 import java.util.List;
 import retrofit2.Call;
 import retrofit2.http.Field;
+import com.lorlanex.android.studycenter.response.LiveProductLessonRes;
+import com.lorlanex.android.studycenter.response.ProductRecordCourseRes;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -194,6 +196,9 @@ public interface IStudyCenterApi {
     @GET("/studycenter/getLessonAllListDetailAsync")
     Observable<LessonAllListRes> getLessonAllListDetailAsync(@Query("passport") String passport, @Query("objId") Integer objId, @Query("arg2") Integer arg2, @Query("goodsId") Integer goodsId);
 
+    @GET("/studycenter/getLessonAllListByProductId")
+    Observable<ProductRecordCourseRes> getLessonAllListByProductId(@Query("passport") String passport, @Query("productId") Integer productId, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId);
+
     @GET("/studycenter/getLessonUpdateCount")
     Observable<IntRes> getLessonUpdateCount(@Query("passport") String passport, @Query("goodsId") Integer goodsId);
 
@@ -214,6 +219,12 @@ public interface IStudyCenterApi {
 
     @GET("/studycenter/getNewUserGoodsLastClickUpdateProductInfoAsync")
     Observable<SCCourseUpdateRes> getNewUserGoodsLastClickUpdateProductInfoAsync(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("goodsId") Integer goodsId, @Query("arg3") Integer arg3, @Query("objId") Integer objId, @Query("objType") Integer objType);
+
+    @GET("/studycenter/getLiveProductLessonInfoById")
+    Observable<LiveProductLessonRes> getLiveProductLessonInfoById(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("productId") long productId, @Query("type") int type, @Query("arg5") int arg5);
+
+    @GET("/studycenter/getLiveProductLessonInfoById")
+    Observable<LiveProductLessonRes> getLiveProductLessonInfoById(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("productId") int productId, @Query("type") int type, @Query("arg5") int arg5);
 
     @GET("/studycenter/getOneTypeProductInfo")
     Observable<StageOneTypeDataBeanRes> getOneTypeProductInfo(@Query("productId") int productId, @Query("productType") int productType, @Query("goodsId") int goodsId, @Query("passport") String passport);
@@ -281,6 +292,10 @@ public interface IStudyCenterApi {
 
     @GET("/studycenter/getUserAudioLessonList")
     Observable<StudyCenterMP3LessonRes> getUserAudioLessonList(@Query("passport") String passport, @Query("arg1") Long arg1, @Query("orderId") Long orderId, @Query("arg3") Long arg3);
+
+    /** The audio lesson of the goods' product the user studied last, with its position. */
+    @GET("/studycenter/getUserAudioLessonLastStudy")
+    Observable<com.edu24.data.server.response.StudyCenterMP3LastStudyRes> getUserAudioLessonLastStudy(@Query("passport") String passport, @Query("goodsId") Long goodsId, @Query("productId") Long productId);
 
     @GET("/studycenter/getUserBuyProdListByGoodsIdAndProdType")
     Observable<SCQuestionBankRes> getUserBuyProdListByGoodsIdAndProdType(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("arg2") Integer arg2, @Query("buyType") Integer buyType);
@@ -426,6 +441,11 @@ public interface IStudyCenterApi {
     @POST("/studycenter/saveUserViewProductUpdate")
     Observable<BooleanRes> saveUserViewProductUpdate(@Field("passport") String passport, @Field("goodsId") Integer goodsId, @Field("viewPosition") String viewPosition);
 
+    /** The CSPro home's form: the category and the type of update the user has seen. */
+    @FormUrlEncoded
+    @POST("/studycenter/saveUserViewProductUpdate")
+    Observable<com.lorlanex.android.repository.base.BooleanRes> saveUserViewProductUpdate(@Field("passport") String passport, @Field("categoryId") int categoryId, @Field("goodsId") int goodsId, @Field("type") int type, @Field("viewPosition") String viewPosition);
+
     @FormUrlEncoded
     @POST("/studycenter/saveVideoLogNew")
     Observable<SaveVideoLogRes> saveVideoLogNew(@Field("passport") String passport, @Field("lessonId") int lessonId, @Field("length") int length, @Field("status") int status, @Field("tutorType") int tutorType, @Field("position") long position, @Field("startTime") long startTime, @Field("video_src") int video_src, @Field("type") int type, @Field("goods_id") int goods_id, @Field("startPosition") long startPosition, @Field("classes") java.util.List<Object> classes, @Field("product_id") int product_id, @Field("speed") String speed, @Field("play_length") int play_length, @Field("course_id") int course_id, @Field("resourceId") long resourceId, @Field("logBusinessType") int logBusinessType, @Field("groupId") long groupId);
@@ -467,7 +487,7 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/uploadBannarFeedback")
-    Observable<SCBaseResponseRes<Integer>> uploadBannarFeedback(@Field("passport") String passport, @Field("courseId") int courseId, @Field("pageId") long pageId, @Field("arg3") int arg3, @Field("arg4") int arg4);
+    Observable<SCBaseResponseRes<Integer>> uploadBannarFeedback(@Field("passport") String passport, @Field("courseId") long courseId, @Field("pageId") long pageId, @Field("arg3") int arg3, @Field("arg4") int arg4);
 
     @GET("/studycenter/getAnswerTypeList")
     Observable<com.edu24.data.server.faq.response.FaqAnswerTypeListRes> getAnswerTypeList();
