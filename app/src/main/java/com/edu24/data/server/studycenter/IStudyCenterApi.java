@@ -203,16 +203,16 @@ public interface IStudyCenterApi {
     Observable<IntRes> getLessonUpdateCount(@Query("passport") String passport, @Query("goodsId") Integer goodsId);
 
     @GET("/studycenter/getListLiveCalendarData")
-    Observable<LiveCalendarRes> getListLiveCalendarData(@Query("passport") String passport, @Query("secondCategory") int secondCategory, @Query("lessonType") int lessonType, @Query("lessonId") int lessonId, @Query("userLiveLessonType") int userLiveLessonType, @Query("startTime") long startTime);
+    Observable<LiveCalendarRes> getListLiveCalendarData(@Query("passport") String passport, @Query("secondCategory") int secondCategory, @Query("lessonType") Integer lessonType, @Query("lessonId") Integer lessonId, @Query("userLiveLessonType") Integer userLiveLessonType, @Query("startTime") Long startTime);
 
     @GET("/studycenter/getListUserGoodsPlanTotalCategorySort")
     Observable<SCListBuyProductRes> getListUserGoodsPlanTotalCategorySort(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("goodsId") Integer goodsId, @Query("orderId") long orderId);
 
     @GET("/studycenter/getLiveCalendarData")
-    Observable<LiveCalendarRes> getLiveCalendarData(@Query("passport") String passport, @Query("secondCategory") int secondCategory, @Query("liveType") int liveType, @Query("day") String day);
+    Observable<LiveCalendarRes> getLiveCalendarData(@Query("passport") String passport, @Query("secondCategory") int secondCategory, @Query("liveType") Integer liveType, @Query("day") String day);
 
     @GET("/studycenter/getLiveCalendarTip")
-    Observable<LiveCalendarTipRes> getLiveCalendarTip(@Query("passport") String passport, @Query("secondCategory") String secondCategory, @Query("type") int type, @Query("liveType") int liveType, @Query("month") String month);
+    Observable<LiveCalendarTipRes> getLiveCalendarTip(@Query("passport") String passport, @Query("secondCategory") String secondCategory, @Query("type") int type, @Query("liveType") Integer liveType, @Query("month") String month);
 
     @GET("/studycenter/getLiveDataByTime")
     Observable<RecentLiveListRes> getLiveDataByTime(@Query("passport") String passport, @Query("startTime") long startTime, @Query("endTime") long endTime, @Query("arg3") int arg3);
