@@ -115,8 +115,9 @@ public class DBCourseScheduleStage {
         this.scheduleName = scheduleName;
     }
 
-    public Integer getSortNum() {
-        return sortNum;
+    /** 0 for a stage not sorted yet (a new row). */
+    public int getSortNum() {
+        return sortNum == null ? 0 : sortNum;
     }
 
     public void setSortNum(Integer sortNum) {

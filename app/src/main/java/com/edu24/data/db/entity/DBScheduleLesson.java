@@ -161,8 +161,9 @@ public class DBScheduleLesson {
         this.contentClassification = contentClassification;
     }
 
-    public Long getDeadline() {
-        return deadline;
+    /** The homework's deadline (ms); 0 for none. */
+    public long getDeadline() {
+        return deadline == null ? 0 : deadline;
     }
 
     public void setDeadline(long deadline) {
@@ -177,8 +178,9 @@ public class DBScheduleLesson {
         this.diff = diff;
     }
 
-    public Long getDownloadId() {
-        return downloadId;
+    /** 0 for a lesson never downloaded. */
+    public long getDownloadId() {
+        return downloadId == null ? 0 : downloadId;
     }
 
     public void setDownloadId(long downloadId) {
@@ -297,8 +299,9 @@ public class DBScheduleLesson {
         this.hd_url = hd_url;
     }
 
-    public Integer getHomeworkProgress() {
-        return homeworkProgress;
+    /** 0 before any question of the homework is answered. */
+    public int getHomeworkProgress() {
+        return homeworkProgress == null ? 0 : homeworkProgress;
     }
 
     public void setHomeworkProgress(Integer homeworkProgress) {
@@ -410,7 +413,7 @@ public class DBScheduleLesson {
         return materialSize;
     }
 
-    public void setMaterialSize(long materialSize) {
+    public void setMaterialSize(Long materialSize) {
         this.materialSize = materialSize;
     }
 
@@ -658,7 +661,7 @@ public class DBScheduleLesson {
         return videoSize;
     }
 
-    public void setVideoSize(long videoSize) {
+    public void setVideoSize(Long videoSize) {
         this.videoSize = videoSize;
     }
 
