@@ -190,7 +190,7 @@ class CSProPaperDetailsActivity : AppBaseActivity() {
 
         // The list order is fixed. The header always comes first, then the question-group intro
         // when groups exist, then the explanation when the remark is non-empty.
-        val listData = ArrayList<Any>()
+        val listData = ArrayList<com.lorlanex.android.platform.model.Visitable>()
         val paperModel = PaperDetailsModel()
         paperModel.paperInfo = paperInfoDTO
         paperModel.isHasHomeworkRecord = paperInfoDTO!!.isHasHomeworkRecord
@@ -206,7 +206,7 @@ class CSProPaperDetailsActivity : AppBaseActivity() {
             explainModel.explainText = paperInfoDTO.remark
             listData.add(explainModel)
         }
-        mAdapter?.data = listData
+        mAdapter?.setData(listData)
         mAdapter?.notifyDataSetChanged()
     }
 
@@ -214,7 +214,7 @@ class CSProPaperDetailsActivity : AppBaseActivity() {
      * Every button forwards this activity's own launch intent, with all extras, to the answer
      * screen and then closes this page.
      */
-    private val detailClick = object : PaperDetailsAdapter.CSProPaperDetailClick {
+    private val detailClick = object : PaperDetailsAdapter.CSProPaperDetailClick() {
         override fun leftBtClick(dto: ExamDetailsRes.PaperInfoDTO) {
             // The left button sets question type 2 and the right button sets 1. The center button
             // sets none, so the receiver sees whatever the launch intent carried.

@@ -17,7 +17,7 @@ public class CSProChapterKnowledge implements Serializable {
     public List<Object> finishQuestionIdList;
     public List<Object> noFinishQuestionIdList;
     public List<Object> errorQuestionIdList;
-    public String children;
+    public List<CSProChapterKnowledge> children;
     public long id;
     public List<Object> questionIdList;
 
@@ -73,7 +73,7 @@ public class CSProChapterKnowledge implements Serializable {
         return errorQuestionIdList;
     }
 
-    public String getChildren() {
+    public List<CSProChapterKnowledge> getChildren() {
         return children;
     }
 }

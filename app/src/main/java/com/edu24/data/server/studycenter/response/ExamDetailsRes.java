@@ -5,8 +5,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ExamDetailsRes extends BaseRes {
-    public ExamDetailsRes.PaperInfoBean paperInfo;
-    public List<Object> questionList;
+    public ExamDetailsRes.PaperInfoDTO paperInfo;
+    public ExamDetailsRes.QuestionListDTO questionList;
     /** the local draft of this paper: answered questions, the question shown last, whether there is one, its mode */
     public int recordCount;
     public int recordQuestionPosition;
@@ -48,6 +48,7 @@ public class ExamDetailsRes extends BaseRes {
     }
 
     public static class QuestionListDTO implements Serializable {
+        public List<ExamDetailsRes.QuestionListDTO.GroupListDTO> groupList;
 
         public static class GroupListDTO implements Serializable {
             public String groupName;
