@@ -714,7 +714,7 @@ public class CSProMaterialStudyActivity extends AppBaseActivity implements CSPro
         fragmentTransaction.add(R.id.fl_container, csProPdfFragment);
         fragmentTransaction.commit();
 
-        csProPdfFragment.setOnFingerZoomListener(new PDFView.OnFingerZoomListener() {
+        csProPdfFragment.setOnFingerZoomListener(new com.zaltenex.newclass.widget.pdf.FingerZoomPDFView.OnFingerZoomListener() {
             @Override
             public void onFingerZoom(boolean isEnlarge) {
                 onCSProStatEvent("资料缩放", mStartTime, System.currentTimeMillis());
