@@ -474,7 +474,7 @@ class CSProNewHomeActivity : AppBaseActivity(), CSProHomeActivityContract.View,
         downloadGood.mSecondCategoryName = mSecondCategoryName
         // With no categories the download screen is not opened and nothing is shown to the user.
         if (mCSProCategories != null && mCSProCategories!!.size > 0) { // 课程下 科目列表
-            val list = ArrayList<DownloadCategoryBean>()
+            val list = ArrayList<DownloadCategoryBean?>()
             for (mCSProCategory in mCSProCategories!!) {
                 val bean = DownloadCategoryBean()
                 bean.categoryId = mCSProCategory.categoryId

@@ -31,6 +31,11 @@ public class IconTextSpan extends ReplacementSpan {
     private int mRightMarginDp;
     private float mRightMargin;
     private final float mPadding;
+    /** The background's size, the space kept on each side of it, and its paint (set as it is drawn). */
+    protected float mBgWidth;
+    protected float mBgHeight;
+    protected float mPaddingHorizontal;
+    protected Paint mBgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public IconTextSpan(Context context, int bgColor, String text, int height) {
         mContext = context;
@@ -41,6 +46,17 @@ public class IconTextSpan extends ReplacementSpan {
         mRadius = 2 * density;
         mTextSize = height * 0.65f;
         mPadding = 4 * density;
+        mBgHeight = height;
+        mBgWidth = textWidth(new Paint(Paint.ANTI_ALIAS_FLAG)) + 2 * mPadding;
+    }
+
+    /** A tag of a height given in pixels as a float (rounded to whole pixels). */
+    public IconTextSpan(Context context, int bgColor, String text, float height) {
+        this(context, bgColor, text, Math.round(height));
+    }
+
+    public IconTextSpan(Context context, int bgColor, String text, float height, int textColor, int borderColor) {
+        this(context, bgColor, text, Math.round(height), textColor, borderColor);
     }
 
     public IconTextSpan(Context context, int bgColor, String text, int height, int textColor, int borderColor) {
@@ -68,6 +84,7 @@ public class IconTextSpan extends ReplacementSpan {
     /** The text size, in sp. */
     public void setTextSize(float sizeSp) {
         mTextSize = sizeSp * mContext.getResources().getDisplayMetrics().scaledDensity;
+        mBgWidth = textWidth(new Paint(Paint.ANTI_ALIAS_FLAG)) + 2 * mPadding;
     }
 
     public void setRightMarginDpValue(int dp) {
@@ -114,7 +131,9 @@ public class IconTextSpan extends ReplacementSpan {
         } else {
             bg.setColor(mBgColor);
         }
-        canvas.drawRoundRect(rect, mRadius, mRadius, bg);
+        mBgWidth = width;
+        mBgPaint = bg;
+        drawRect(canvas, x, rect.top);
         if (mBorderColor != Color.TRANSPARENT) {
             Paint border = new Paint(Paint.ANTI_ALIAS_FLAG);
             border.setStyle(Paint.Style.STROKE);
@@ -128,5 +147,10 @@ public class IconTextSpan extends ReplacementSpan {
         Paint.FontMetrics metrics = textPaint.getFontMetrics();
         float baseline = centerY - (metrics.ascent + metrics.descent) / 2f;
         canvas.drawText(mText, x + mPadding, baseline, textPaint);
+    }
+
+    /** Draws the tag's background of mBgWidth by mBgHeight at (x, bgStartY) with mBgPaint. */
+    protected void drawRect(@NonNull Canvas canvas, float x, float bgStartY) {
+        canvas.drawRoundRect(new RectF(x, bgStartY, x + mBgWidth, bgStartY + mBgHeight), mRadius, mRadius, mBgPaint);
     }
 }
