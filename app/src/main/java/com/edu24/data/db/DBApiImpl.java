@@ -125,6 +125,16 @@ public class DBApiImpl implements IDBApi {
     }
 
     @Override
+    public void updateAllCourseLessonInfo(List<DBLesson> lessons, int courseId, int categoryId, int goodsId, long userId) {
+        if (lessons == null) {
+            return;
+        }
+        for (DBLesson lesson : lessons) {
+            updateAllCourseLessonInfo(lesson, courseId, categoryId, goodsId, userId);
+        }
+    }
+
+    @Override
     public void saveDBLessonRelation(DBLessonRelation relation, long userId) {
         relation.setUserId(userId);
         DBLessonRelation old = first(session().getDBLessonRelationDao().queryBuilder().where(
@@ -178,12 +188,13 @@ public class DBApiImpl implements IDBApi {
     }
 
     @Override
-    public void saveEBook(DBEBook book, long userId) {
+    public DBEBook saveEBook(DBEBook book, long userId) {
         book.setUserId(userId);
         DBEBook old = first(session().getDBEBookDao().queryBuilder()
                 .where(DBEBookDao.Properties.UserId.eq(userId), DBEBookDao.Properties.BookId.eq(book.getBookId())));
         book.setId(old == null ? null : old.getId());
         session().getDBEBookDao().insertOrReplace(book);
+        return book;
     }
 
     @Override

@@ -53,7 +53,7 @@ public class DBScheduleLesson {
     private Integer paperQuestionTotalCount;
     private Integer parentHqLessonId;
     private Integer parentLessonId;
-    private String questionIds;
+    private java.util.ArrayList<Long> questionIds;
     private Integer relationId;
     private String relationType;
     private Integer roomId;
@@ -169,11 +169,11 @@ public class DBScheduleLesson {
         this.deadline = deadline;
     }
 
-    public Integer getDiff() {
+    public Integer getStoredDiff() {
         return diff;
     }
 
-    public void setDiff(Integer diff) {
+    public void setStoredDiff(Integer diff) {
         this.diff = diff;
     }
 
@@ -369,6 +369,11 @@ public class DBScheduleLesson {
         this.liveDetail = liveDetail;
     }
 
+    /** Key under which the calendar reminder for this live lesson and user is recorded. */
+    public String getLocalLiveRemindKey(long uid) {
+        return "live_remind_" + uid + "_" + hqLessonId;
+    }
+
     public Integer getLocalLiveRemindKey() {
         return localLiveRemindKey;
     }
@@ -465,12 +470,12 @@ public class DBScheduleLesson {
         this.parentLessonId = parentLessonId;
     }
 
-    public String getQuestionIds() {
+    public java.util.ArrayList<Long> getQuestionIds() {
         return questionIds;
     }
 
-    public void setQuestionIds(String questionIds) {
-        this.questionIds = questionIds;
+    public void setQuestionIds(List<Long> questionIds) {
+        this.questionIds = questionIds == null ? null : new java.util.ArrayList<>(questionIds);
     }
 
     public Integer getRelationId() {
