@@ -142,6 +142,20 @@ public class OnLiveSubscribeClickImpl {
         }
     }
 
+    /**
+     * Asks for the calendar where it isn't allowed yet; with addEvent, the event is then put in it
+     * (as requestPermissionAnaddSubsrcibeLiveInfoIntoCalendar does).
+     */
+    public void notifyHandleAddCalendarEvent(LiveSubscriceCalendarInfo info, boolean addEvent) {
+        if (addEvent) {
+            requestPermissionAnaddSubsrcibeLiveInfoIntoCalendar(info);
+        } else if (mActivity != null && (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED)) {
+            ActivityCompat.requestPermissions(mActivity,
+                    new String[]{Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR}, REQUEST_CALENDAR);
+        }
+    }
+
     /** Adds the live lesson to the calendar, asking for the calendar first where it isn't allowed. */
     public void requestPermissionAnaddSubsrcibeLiveInfoIntoCalendar(LiveSubscriceCalendarInfo info) {
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED
