@@ -40,7 +40,7 @@ class DownloadSelectActivity : AppBaseActivity() {
             intent.getIntExtra("extra_from", 0)
 
         // Null when start() was called without a category list; the adapter receives it as is.
-        val studyPathBeans: java.util.ArrayList<DownloadCategoryBean?>? = intent.getParcelableArrayListExtra("extra_cspro_study_beans")
+        val studyPathBeans: java.util.ArrayList<DownloadCategoryBean>? = intent.getParcelableArrayListExtra("extra_cspro_study_beans")
         val titles = java.util.ArrayList<String>()
         // The tab order follows this list: videos first, then handouts.
         titles.add("视频")

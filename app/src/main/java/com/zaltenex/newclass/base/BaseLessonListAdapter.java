@@ -32,6 +32,11 @@ public abstract class BaseLessonListAdapter<T> extends BaseAdapter {
         return mData.get(position);
     }
 
+    /** The rows shown (the list itself: callers remove rows from it, then notify). */
+    public List<T> getData() {
+        return mData;
+    }
+
     @Override
     public long getItemId(int position) {
         return position;

@@ -25,15 +25,15 @@ class CSProDownloadedMaterialDetailActivity: BaseDownloadedMaterialDetailActivit
     super.initView()
     // 第一级列表
     val dataBinder = DownloadedParentNodeBinder()
-    dataBinder.itemClickListener = mFirstClick
+    dataBinder.setItemClickListener(mFirstClick)
     // 第二级列表
     val secondBinder = DownloadedSecondNodeBinder()
-    secondBinder.itemClickListener = mSecondClick
+    secondBinder.setItemClickListener(mSecondClick)
     mSecondAdapter = TreeViewAdapter(mNodes, listOf(dataBinder, secondBinder))
   }
 
   override fun onGetTreeNodes(
-    treeNodes: MutableList<TreeNode<*>>,
+    treeNodes: List<TreeNode<*>>,
     needOpenFirst: Boolean,
     isDownload: Boolean
   ) {
@@ -47,7 +47,7 @@ class CSProDownloadedMaterialDetailActivity: BaseDownloadedMaterialDetailActivit
     mBinding.rvFileList.adapter = mSecondAdapter
     // mNodes holds the caller's list itself, not a copy. It must be set before getAllBeans()
     // below, which counts from it.
-    mNodes = treeNodes
+    mNodes = treeNodes as MutableList<TreeNode<*>>
     mSecondAdapter?.refresh(mNodes)
     // Counts only second-level children. For example, two folders with 3 and 4 files show "7个文件".
     mBinding.tvFolderFileCount.text = "${getAllBeans().size.toString()}个文件"
@@ -60,14 +60,14 @@ class CSProDownloadedMaterialDetailActivity: BaseDownloadedMaterialDetailActivit
     }
   }
 
-  override fun onRefreshDownloading(fileList: MutableList<DownloadedNewFileBean<*>>) {
+  override fun onRefreshDownloading(fileList: List<DownloadedNewFileBean<*>>) {
     if (!isSecondList) {
       super.onRefreshDownloading(fileList)
       return
     }
     mNodes.forEach { pitem ->
       pitem.childList?.forEach { item ->
-        val downloadedBean = item.content as? DownloadedNewSecondBean ?: return@forEach
+        val downloadedBean = item.content as? DownloadedNewSecondBean<Any?> ?: return@forEach
         val indexBean = (downloadedBean.downloadBean as? CSProMaterialDownloadBean)
           ?: return@forEach
         fileList.forEach { flist ->
@@ -101,7 +101,7 @@ class CSProDownloadedMaterialDetailActivity: BaseDownloadedMaterialDetailActivit
       // with other content clears them to false.
       val firstNode = mNodes.firstOrNull { it == node } ?: return
       firstNode.childList?.forEach {
-        val second = it.content as? DownloadedNewSecondBean ?: return@forEach
+        val second = it.content as? DownloadedNewSecondBean<Any?> ?: return@forEach
         val parent = (firstNode.content as? DownloadedFirstBean)
         second.isSelectStatus = parent?.isSelectStatus ?: false
       }
@@ -119,7 +119,7 @@ class CSProDownloadedMaterialDetailActivity: BaseDownloadedMaterialDetailActivit
         // Finds the first child that is not selected. The folder counts as selected only when
         // there is none, which includes a folder with no children.
         val selected = firstNode?.childList?.firstOrNull {
-          val content = it.content as? DownloadedNewSecondBean
+          val content = it.content as? DownloadedNewSecondBean<Any?>
           content != null && !content.isSelectStatus
         }
         (firstNode?.content as? DownloadedFirstBean)?.isSelectStatus = selected == null
@@ -128,7 +128,7 @@ class CSProDownloadedMaterialDetailActivity: BaseDownloadedMaterialDetailActivit
       } else {
         // Outside edit mode, a click opens the file through mStrategy instead of toggling
         // selection.
-        val content = node?.content as? DownloadedNewSecondBean ?: return
+        val content = node?.content as? DownloadedNewSecondBean<Any?> ?: return
         mStrategy?.clickMaterialFile(
           DownloadedNewFileBean<Any>().apply {
             this.downloadBean = content.downloadBean
@@ -156,14 +156,14 @@ class CSProDownloadedMaterialDetailActivity: BaseDownloadedMaterialDetailActivit
       val first = it.content as? DownloadedFirstBean
       first?.editMode = isEdit
       it.childList?.forEach { pitem ->
-        val second = pitem.content as? DownloadedNewSecondBean ?: return@forEach
-        second.editMode = isEdit
+        val second = pitem.content as? DownloadedNewSecondBean<Any?> ?: return@forEach
+        second.isEditMode = isEdit
       }
     }
     mSecondAdapter?.refresh(mNodes)
   }
 
-  override fun getSelect(): MutableList<DownloadedNewFileBean<*>> {
+  override fun getSelect(): List<DownloadedNewFileBean<*>> {
     if (!isSecondList) {
       return super.getSelect()
     }
@@ -172,7 +172,7 @@ class CSProDownloadedMaterialDetailActivity: BaseDownloadedMaterialDetailActivit
     val list = mutableListOf<DownloadedNewFileBean<*>>()
     mNodes.forEach {
       it.childList?.forEach { pitem ->
-        val second = pitem.content as? DownloadedNewSecondBean ?: return@forEach
+        val second = pitem.content as? DownloadedNewSecondBean<Any?> ?: return@forEach
         if (second.isSelectStatus) {
           list.add(DownloadedNewFileBean<Any>().apply {
             downloadBean = second.downloadBean
@@ -183,14 +183,14 @@ class CSProDownloadedMaterialDetailActivity: BaseDownloadedMaterialDetailActivit
     return list
   }
 
-  override fun getAllBeans(): MutableList<DownloadedNewFileBean<*>> {
+  override fun getAllBeans(): List<DownloadedNewFileBean<*>> {
     if (!isSecondList) {
       return super.getAllBeans()
     }
     val list = mutableListOf<DownloadedNewFileBean<*>>()
     mNodes.forEach {
       it.childList?.forEach { pitem ->
-        val second = pitem.content as? DownloadedNewSecondBean ?: return@forEach
+        val second = pitem.content as? DownloadedNewSecondBean<Any?> ?: return@forEach
         list.add(DownloadedNewFileBean<Any>().apply {
           downloadBean = second.downloadBean
         })
@@ -208,7 +208,7 @@ class CSProDownloadedMaterialDetailActivity: BaseDownloadedMaterialDetailActivit
       val first = it.content as? DownloadedFirstBean
       first?.isSelectStatus = isSelectAll
       it.childList?.forEach { pitem ->
-        val second = pitem.content as? DownloadedNewSecondBean ?: return@forEach
+        val second = pitem.content as? DownloadedNewSecondBean<Any?> ?: return@forEach
         second.isSelectStatus = isSelectAll
       }
     }
@@ -227,7 +227,7 @@ class CSProDownloadedMaterialDetailActivity: BaseDownloadedMaterialDetailActivit
       starter.putExtra("extra_download_good", downloadGood)
       // Left out when null, so the receiver finds no such extra at all.
       if (downloadCategoryBean != null) {
-        starter.putExtra("extra_cspro_category_beans", downloadCategoryBean)
+        starter.putExtra("extra_cspro_category_beans", downloadCategoryBean as android.os.Parcelable)
       }
       context.startActivity(starter)
     }

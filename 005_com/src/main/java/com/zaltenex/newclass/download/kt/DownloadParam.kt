@@ -60,9 +60,9 @@ fun initHQTabView(
         tabLayout.addTab(tab)
     }
     viewPager.addOnPageChangeListener(
-        com.lorlanex.android.platform.widgets.tabLayout.TabLayout.TabLayoutOnPageChangeListener(tabLayout)
+        TabLayout.TabLayoutOnPageChangeListener(tabLayout)
     )
     tabLayout.setOnTabSelectedListener(
-        com.lorlanex.android.platform.widgets.tabLayout.TabLayout.ViewPagerOnTabSelectedListener(viewPager)
+        TabLayout.ViewPagerOnTabSelectedListener(viewPager)
     )
 }

@@ -45,7 +45,7 @@ class CSProLocalMaterialDetailStrategy : BaseMaterialDetailStrategy() {
                         resource.dbId = resourceRes.id
                         resource.downloadId = downloadedBean.mId
                         resource.filePath = downloadedBean.mFileName
-                        resource.size = downloadedBean.mTotalBytes
+                        resource.size = downloadedBean.mTotalBytes.toLong()
                         CSProDownloadResource.transform(resource, resourceRes)
                         var foldName = resource.foldName
                         // Materials with no folder name are treated as the "未分组" folder, so they

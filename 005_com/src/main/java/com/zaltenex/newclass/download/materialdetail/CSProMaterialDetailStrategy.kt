@@ -64,7 +64,7 @@ class CSProMaterialDetailStrategy : BaseMaterialDetailStrategy() {
                         it.data?.let { list ->
                             if (list.isNotEmpty()) {
                                 list.forEach { res ->
-                                    val downloadBeans = mutableListOf<Any>()
+                                    val downloadBeans = mutableListOf<CSProMaterialDownloadBean>()
                                     res.materialFileList?.forEach { detail ->
                                         downloadBeans.add(initDownloadByDetail(detail, res))
                                     }
@@ -270,7 +270,7 @@ class CSProMaterialDetailStrategy : BaseMaterialDetailStrategy() {
                     }
                 }
             }
-            subscriber.onNext(beanNews)
+            subscriber.onNext(beanNews as MutableList<DownloadedNewFileBean<*>>)
             subscriber.onCompleted()
         }, Emitter.BackpressureMode.NONE)
                 .subscribeOn(Schedulers.io())

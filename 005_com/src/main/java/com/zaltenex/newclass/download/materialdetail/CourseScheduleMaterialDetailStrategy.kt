@@ -38,7 +38,7 @@ class CourseScheduleMaterialDetailStrategy : BaseMaterialDetailStrategy() {
             val arrayList = ArrayList<MaterialDetailDownloadBean>()
             mStageDetailInfo?.lessons?.forEach {
                 val dbMaterialDetailInfo = DBMaterialDetailInfo()
-                dbMaterialDetailInfo.materialID = it.materialId
+                dbMaterialDetailInfo.materialID = it.materialId.toLong()
                 dbMaterialDetailInfo.materialName = it.materialName
                 dbMaterialDetailInfo.materialFileFormat = it.materialFormat
                 dbMaterialDetailInfo.materialSizeByte = it.materialSize.toLong()

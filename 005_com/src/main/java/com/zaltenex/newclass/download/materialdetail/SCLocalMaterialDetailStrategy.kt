@@ -102,7 +102,7 @@ class SCLocalMaterialDetailStrategy : BaseMaterialDetailStrategy() {
                 beanNews.forEach { bean ->
                     val downloadBeanInfo = bean.downloadBean
                     if (downloadBeanInfo is MaterialDetailDownloadBean) {
-                        dao.deleteByKey(downloadBeanInfo.b.getId())
+                        dao.deleteByKey(downloadBeanInfo.b.getID())
                         mDownloadManager?.deleteDownload(downloadBeanInfo.downloadId)
                         FileUtils.delete(downloadBeanInfo.filePath)
                     }

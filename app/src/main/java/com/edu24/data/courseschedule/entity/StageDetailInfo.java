@@ -10,7 +10,6 @@ public class StageDetailInfo implements Serializable {
     public String name;
     public int learnedLessonNum;
     public long unlockTime;
-    public int safeUnlockTime;
     public String alias;
     public Integer freeStudyFlag;
     public String materialBatchUrl;
@@ -39,8 +38,9 @@ public class StageDetailInfo implements Serializable {
         return unlockTime;
     }
 
-    public int getSafeUnlockTime() {
-        return safeUnlockTime;
+    /** When the stage opens, in epoch milliseconds (0: open). */
+    public long getSafeUnlockTime() {
+        return unlockTime;
     }
 
     public String getAlias() {

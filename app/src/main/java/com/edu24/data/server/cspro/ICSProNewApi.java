@@ -33,7 +33,7 @@ public interface ICSProNewApi {
     Observable<CSProTeacherRes> getAssistTeacherByOrderId(@Query("passport") String passport, @Query("orderId") long orderId);
 
     @GET("/cspro/v2/getDownloadMaterialFileListSyn")
-    Call<CSProDownloadMaterialFileRes> getDownloadMaterialFileListSyn(@Query("passport") String passport, @Query("arg1") Long arg1, @Query("arg2") Long arg2, @Query("productId") Long productId, @Query("graphType") String graphType, @Query("studyMethod") Integer studyMethod, @Query("arg6") Integer arg6, @Query("arg7") Integer arg7);
+    Call<CSProDownloadMaterialFileRes> getDownloadMaterialFileListSyn(@Query("passport") String passport, @Query("arg1") Long arg1, @Query("arg2") Long arg2, @Query("productId") Long productId, @Query("graphType") Integer graphType, @Query("studyMethod") Integer studyMethod, @Query("arg6") Integer arg6, @Query("arg7") Integer arg7);
 
     @GET("/cspro/v2/getDownloadMaterialList")
     Observable<CSProDownloadMaterialRes> getDownloadMaterialList(@Query("passport") String passport, @Query("arg1") Long arg1, @Query("productId") Long productId, @Query("goodId") Integer goodId, @Query("arg4") Integer arg4, @Query("arg5") Integer arg5);
@@ -51,7 +51,10 @@ public interface ICSProNewApi {
     Observable<SCBaseResponseRes<List<CSProStagesBean>>> getStagesByProduct(@Query("passport") String passport, @Query("productId") Integer productId, @Query("categoryId") Integer categoryId, @Query("arg3") Integer arg3);
 
     @GET("/cspro/v2/getStudyMethodList")
-    Observable<SCBaseResponseRes<List<CSProStudyMethodRes>>> getStudyMethodList(@Query("passport") String passport, @Query("productId") Long productId, @Query("categoryId") Integer categoryId);
+    Observable<SCBaseResponseRes<List<CSProStudyMethodRes>>> getStudyMethodList(@Query("passport") String passport, @Query("productId") Integer productId, @Query("categoryId") Integer categoryId);
+
+    @GET("/cspro/v2/getDownloadVideoList")
+    Observable<CSProDownloadVideoRes> getDownloadVideoList(@Query("passport") String passport, @Query("categoryId") Long categoryId, @Query("productId") Long productId);
 
     @GET("/cspro/v2/getVideoDownloadList")
     Observable<CSProDownloadVideoRes> getVideoDownloadList(@Query("passport") String passport, @Query("type") Integer type, @Query("productId") Long productId, @Query("categoryId") Integer categoryId, @Query("date") String date, @Query("stage") Integer stage);

@@ -187,7 +187,7 @@ class BaseDownloadListMaterialFragment : AppBaseFragment(), IMaterialListCallbac
         }
     }
 
-    override fun onGetTreeNodes(showList: List<DownloadedFolderBean>) {
+    override fun onGetTreeNodes(showList: MutableList<DownloadedFolderBean>) {
         // An empty result shows the empty view and leaves the adapter's previous data untouched.
         if (showList.isNullOrEmpty()) {
             showEmptyView()

@@ -296,7 +296,7 @@ class BaseDownloadMaterialFragment : AppBaseFragment(), IStrategyCategoryMgrCall
                             // The cached order is applied only when it has exactly as many entries
                             // as the adapter has categories. A cache written for a different
                             // category set is ignored.
-                            if (secondCategorySortList.size == (mTabAdapter as DownloadedCategoryMgrViewPagerAdapter).totalCount) {
+                            if (secondCategorySortList.size == (mTabAdapter as DownloadedCategoryMgrViewPagerAdapter).getTotalCount()) {
                                 // 1. 保存目录类目
                                 mCommonCategoryManagerImpl?.mParams?.mSCGoodsProductCategoryList = CategoryUtils.changeCategoriesToSort(secondCategorySortList)
 
@@ -329,7 +329,7 @@ class BaseDownloadMaterialFragment : AppBaseFragment(), IStrategyCategoryMgrCall
 	                    categoryList?.let {
 		                    // As with the study-plan update, a cached list whose size differs from
 		                    // the adapter's total is skipped.
-		                    if (it.size == (mTabAdapter as DownloadedCategoryMgrViewPagerAdapter).totalCount) {
+		                    if (it.size == (mTabAdapter as DownloadedCategoryMgrViewPagerAdapter).getTotalCount()) {
 			                    val categoryIdList = CategoryUtils.getCategoryIdList(it)
 			                    // 尝试刷新相关列表
 			                    (mTabAdapter as DownloadedCategoryMgrViewPagerAdapter).refreshFragments(categoryIdList)

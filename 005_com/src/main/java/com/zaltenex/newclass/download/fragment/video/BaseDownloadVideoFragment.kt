@@ -42,6 +42,10 @@ class BaseDownloadVideoFragment : AppBaseFragment(), IStrategyCallBack {
 
     private var mResourceType = -1
     private var mStrategy: IDownloadStrategy<*>? = null
+
+    /** The strategy that holds the downloaded files of every tab; each tab's list reads its own from it. */
+    val localVideoStrategy: IDownloadStrategy<*>?
+        get() = mStrategy
     private var mFrom = 0
     private var mDownloadGood: DownloadGood? = null
 
@@ -167,7 +171,7 @@ class BaseDownloadVideoFragment : AppBaseFragment(), IStrategyCallBack {
     /**
      * 初始化各个Tab页
      */
-    private fun initCategoryFragment(fragments: List<SCFragmentPage>?, tabs: List<String>?) {
+    private fun initCategoryFragment(fragments: MutableList<SCFragmentPage>?, tabs: List<String>?) {
         // A null or empty page list only switches to the empty view; an existing adapter is kept.
         if (fragments == null || fragments.isEmpty()) {
             showEmptyView()

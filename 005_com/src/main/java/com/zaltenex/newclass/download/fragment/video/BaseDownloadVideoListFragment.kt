@@ -456,7 +456,7 @@ class BaseDownloadVideoListFragment : AppBaseFragment(), IDownloadListStrategyCa
         firstViewBinder.setItemClickListener(mFirstClick)
         val secondViewBinder = DownloadedSecondNodeBinder()
         secondViewBinder.setItemClickListener(mSecondClick)
-        val binder = listOf<TreeViewBinder>(firstViewBinder, secondViewBinder)
+        val binder = listOf<TreeViewBinder<*>>(firstViewBinder, secondViewBinder)
         mAdapter = TreeViewAdapter(mNodes, binder)
         mBinding?.rvDownloadedList?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

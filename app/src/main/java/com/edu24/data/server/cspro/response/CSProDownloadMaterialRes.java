@@ -5,10 +5,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CSProDownloadMaterialRes extends BaseRes {
-    public List<Object> data;
+    public List<Details> data;
 
     public static class Details implements Serializable {
         public int id;
         public String name;
+        public int fileCount;
+        /** 1: the folder's files are grouped by study method. */
+        public int graphType;
+        public int categoryId;
     }
 }

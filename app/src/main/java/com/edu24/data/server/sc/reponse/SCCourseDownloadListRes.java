@@ -12,7 +12,7 @@ public class SCCourseDownloadListRes extends BaseRes {
         public static class TeachingFileResourcesDTO implements Serializable {
             public String resourceName;
             public long id;
-            public int size;
+            public long size;
             public String downloadUrl;
             public Integer firstCategory;
             public Integer secondCategory;
@@ -28,7 +28,7 @@ public class SCCourseDownloadListRes extends BaseRes {
                 return id;
             }
 
-            public int getSize() {
+            public long getSize() {
                 return size;
             }
 
@@ -70,8 +70,8 @@ public class SCCourseDownloadListRes extends BaseRes {
     }
 
     public static class DataBean implements Serializable {
-        public List<Object> videoResources;
-        public List<Object> teachingFileResources;
+        public List<CourseDownloadDetail.VideoResourcesDTO> videoResources;
+        public List<CourseDownloadDetail.TeachingFileResourcesDTO> teachingFileResources;
         public int productId;
         public String productName;
     }

@@ -43,8 +43,8 @@ abstract class BaseMaterialStrategy<T> :IDownloadStrategy<T>{
         }
     }
 
-    override fun getLocalBeans(categoryName: String): HashMap<String, MutableList<T>> {
-        val emptyHashMap = HashMap<String, MutableList<T>>()
+    override fun getLocalBeans(categoryName: String): Map<String, List<T>> {
+        val emptyHashMap = HashMap<String, List<T>>()
         return emptyHashMap
     }
 
@@ -53,7 +53,7 @@ abstract class BaseMaterialStrategy<T> :IDownloadStrategy<T>{
      * order follows HashMap iteration, not insertion or sort order. The callback fires even when
      * no tab is built.
      */
-    fun <T> createLocalTabFragments(result: HashMap<String, HashMap<String, MutableList<T>>>) {
+    fun <T> createLocalTabFragments(result: Map<String, Map<String, List<T>>>) {
         val keys = result.keys
         val fragments = ArrayList<SCFragmentPage>()
         val tabs = ArrayList<String>()

@@ -41,7 +41,7 @@ abstract class BaseDownloadStrategy<T> : IDownloadStrategy<T> {
     /**
      * The default is an empty map. Subclasses that cache local results override this.
      */
-    override fun getLocalBeans(categoryName: String): HashMap<String, MutableList<T>> {
+    override fun getLocalBeans(categoryName: String): Map<String, List<T>> {
         return hashMapOf()
     }
 
@@ -49,7 +49,7 @@ abstract class BaseDownloadStrategy<T> : IDownloadStrategy<T> {
      * Builds one tab per category key in the map's iteration order, and skips keys whose value is
      * null. Each fragment only gets the category name, the resource type and the good.
      */
-    fun <T> createLocalTabFragments(result: java.util.HashMap<String, java.util.HashMap<String, MutableList<T>>>) {
+    fun <T> createLocalTabFragments(result: Map<String, Map<String, List<T>>>) {
         val categoryNames = result.keys
 
         val fragments = ArrayList<SCFragmentPage>()

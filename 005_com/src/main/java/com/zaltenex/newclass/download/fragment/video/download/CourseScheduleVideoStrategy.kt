@@ -36,11 +36,11 @@ class CourseScheduleVideoStrategy : BaseDownloadStrategy<CourseScheduleLessonLoc
                     hashMapOf<String, HashMap<String, MutableList<CourseScheduleLessonLocalBean>>>()
 
                 // 课表课程下载列表
-                val downloadIds = ArrayList<Long>()
+                val downloadIds = ArrayList<Int>()
                 // Null download records are skipped when collecting ids.
                 for (downloadInfo in downloadInfos.orEmpty()) {
                     if (downloadInfo != null) {
-                        downloadIds.add(downloadInfo.mId)
+                        downloadIds.add(downloadInfo.mId.toInt())
                     }
                 }
 

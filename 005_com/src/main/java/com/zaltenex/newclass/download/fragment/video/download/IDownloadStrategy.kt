@@ -20,5 +20,5 @@ interface IDownloadStrategy<T> {
     /**
      * Returns lessons for one tab, keyed by subgroup name.
      */
-    fun getLocalBeans(categoryName: String): HashMap<String, MutableList<T>>
+    fun getLocalBeans(categoryName: String): Map<String, List<T>>
 }

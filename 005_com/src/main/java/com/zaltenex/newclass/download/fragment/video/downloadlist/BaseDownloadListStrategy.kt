@@ -136,7 +136,7 @@ abstract class BaseDownloadListStrategy : IDownloadListStrategy {
         return false
     }
 
-    override fun startDownload(select: MutableList<DownloadedNewSecondBean<*>>, context: Context) {
+    override fun startDownload(select: List<DownloadedNewSecondBean<*>>, context: Context) {
         // Default empty implementation
     }
 
@@ -144,7 +144,7 @@ abstract class BaseDownloadListStrategy : IDownloadListStrategy {
         // Default empty implementation
     }
 
-    override fun getSelectSize(select: MutableList<DownloadedNewSecondBean<*>>): Long {
+    override fun getSelectSize(select: List<DownloadedNewSecondBean<*>>): Long {
         var size = 0L
         select.forEach { secondBean ->
             val db = secondBean.downloadBean

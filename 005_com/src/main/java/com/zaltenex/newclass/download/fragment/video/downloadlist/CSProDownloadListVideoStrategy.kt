@@ -196,7 +196,7 @@ class CSProDownloadListVideoStrategy : BaseDownloadListStrategy() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         mCallback?.onGetTreeNodes(
-                            it,
+                            it.toMutableList(),
                             false,
                             true
                         )

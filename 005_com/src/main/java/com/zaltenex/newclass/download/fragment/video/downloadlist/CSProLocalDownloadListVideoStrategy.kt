@@ -37,8 +37,8 @@ class CSProLocalDownloadListVideoStrategy : BaseDownloadListStrategy() {
                 val params = CSProVideoPlayParams()
                 params.title = localBean.objName
                 params.downloadedFilePath = localBean.filePath
-                params.resourceId = localBean.resourceId
-                params.knowledgeId = localBean.objId
+                params.resourceId = localBean.resourceId.toLong()
+                params.knowledgeId = localBean.objId.toLong()
                 params.knowledgeName = localBean.objName
                 params.categoryId = localBean.categoryId
                 params.secondCategoryId = localBean.secondCategoryId

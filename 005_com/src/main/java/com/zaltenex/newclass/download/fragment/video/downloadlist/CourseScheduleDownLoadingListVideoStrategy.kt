@@ -148,7 +148,7 @@ class CourseScheduleDownLoadingListVideoStrategy : BaseDownloadListStrategy() {
     /**
      * Re-reads download info for each child lesson in the background, then redelivers the tree.
      */
-    override fun <T> refreshTreeNodes(nodes: MutableList<TreeNode<*>>, strategy: IDownloadStrategy<T>?) {
+    override fun <T> refreshTreeNodes(nodes: List<TreeNode<*>>, strategy: IDownloadStrategy<T>?) {
         mCompositeSubscription?.add(Observable.create<MutableList<TreeNode<*>>>({ emitter ->
             nodes?.forEach {
                 it?.childList?.forEach { childTreeNode ->
@@ -174,7 +174,7 @@ class CourseScheduleDownLoadingListVideoStrategy : BaseDownloadListStrategy() {
                 }
             }
             // Emits the same list instance that was updated in place.
-            emitter?.onNext(nodes)
+            emitter?.onNext(nodes as MutableList<TreeNode<*>>)
             emitter?.onCompleted()
         }, Emitter.BackpressureMode.NONE)
                 .subscribeOn(Schedulers.io())

@@ -34,7 +34,7 @@ import rx.schedulers.Schedulers
  * class.
  */
 class CourseScheduleLocalListVideoStrategy : BaseDownloadListStrategy() {
-    override fun deleteLocal(beanNews: MutableList<DownloadedNewSecondBean<*>>) {
+    override fun deleteLocal(beanNews: List<DownloadedNewSecondBean<*>>) {
         // Deletion runs on the io scheduler while the loading dialog is shown on the main thread.
         // The subscribeOn nearest the source picks the thread for create; the later one picks it
         // for doOnSubscribe. Both success and failure end with the dialog hidden.

@@ -34,7 +34,7 @@ class SCDownloadListVideoStrategy : BaseDownloadListStrategy() {
     /**
      * 从服务端获取数据
      */
-    override fun <T : Any> getTreeNodes(strategy: IDownloadStrategy<T>?) {
+    override fun <T> getTreeNodes(strategy: IDownloadStrategy<T>?) {
         mCompositeSubscription?.add(
             DataApiFactory.getInstance().studyCenterApi.batchDownloadResourceByGoodsId(
                 StudyCenterUserHelper.getAuthorization(),
@@ -152,7 +152,7 @@ class SCDownloadListVideoStrategy : BaseDownloadListStrategy() {
         lessonRelation.courseId = courseId
         lessonRelation.lessonCanDownload = videoDTO?.useType
         lessonRelation.lessonId = videoDTO?.lessonId?:0
-        lessonRelation.resourceId = videoDTO?.id?:0L
+        lessonRelation.resourceId = videoDTO?.id?:0
         lessonRelation.lessonLearnState = 0
         lessonRelation.lessonWatchStatus = 0
         lessonRelation.lessonTitle = videoDTO?.resourceName?:""
@@ -240,7 +240,7 @@ class SCDownloadListVideoStrategy : BaseDownloadListStrategy() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    mCallback?.onGetTreeNodes(it, needChangeScroll = false,needDropDown = true)
+                    mCallback?.onGetTreeNodes(it.toMutableList(), needChangeScroll = false,needDropDown = true)
                 },
                 {},
                 {}
@@ -270,7 +270,7 @@ class SCDownloadListVideoStrategy : BaseDownloadListStrategy() {
     }
 
     override fun startDownload(
-        select: MutableList<DownloadedNewSecondBean<*>>,
+        select: List<DownloadedNewSecondBean<*>>,
         context: Context
     ) {
         mCompositeSubscription?.add(
