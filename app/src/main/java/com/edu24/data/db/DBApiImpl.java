@@ -119,7 +119,7 @@ public class DBApiImpl implements IDBApi {
         relation.setCategoryId(categoryId);
         relation.setGoodsId(goodsId);
         relation.setLessonTitle(lesson.getTitle());
-        relation.setResourceId(lesson.getResource_id());
+        relation.setResourceId(lesson.getResource_id() == null ? null : lesson.getResource_id().longValue());
         saveDBLessonRelation(relation, userId);
         lesson.setmDBLessonRelation(relation);
     }

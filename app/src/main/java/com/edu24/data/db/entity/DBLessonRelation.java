@@ -15,7 +15,7 @@ public class DBLessonRelation {
     private Integer lessonLearnState;
     private String lessonTitle;
     private Integer lessonWatchStatus;
-    private Integer resourceId;
+    private Long resourceId;
     private Long userId;
 
     public DBLessonRelation() {
@@ -129,11 +129,11 @@ public class DBLessonRelation {
         this.lessonWatchStatus = lessonWatchStatus;
     }
 
-    public Integer getResourceId() {
+    public Long getResourceId() {
         return resourceId;
     }
 
-    public void setResourceId(Integer resourceId) {
+    public void setResourceId(Long resourceId) {
         this.resourceId = resourceId;
     }
 

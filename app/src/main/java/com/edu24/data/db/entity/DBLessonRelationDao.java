@@ -29,7 +29,7 @@ public class DBLessonRelationDao extends AbstractDao<DBLessonRelation, Long> {
         public final static Property LessonLearnState = new Property(9, Integer.class, "lessonLearnState", false, "LESSON_LEARN_STATE");
         public final static Property LessonTitle = new Property(10, String.class, "lessonTitle", false, "LESSON_TITLE");
         public final static Property LessonWatchStatus = new Property(11, Integer.class, "lessonWatchStatus", false, "LESSON_WATCH_STATUS");
-        public final static Property ResourceId = new Property(12, Integer.class, "resourceId", false, "RESOURCE_ID");
+        public final static Property ResourceId = new Property(12, Long.class, "resourceId", false, "RESOURCE_ID");
         public final static Property UserId = new Property(13, Long.class, "userId", false, "USER_ID");
     }
 
@@ -131,7 +131,7 @@ public class DBLessonRelationDao extends AbstractDao<DBLessonRelation, Long> {
             stmt.bindLong(12, lessonWatchStatus);
         }
 
-        Integer resourceId = entity.getResourceId();
+        Long resourceId = entity.getResourceId();
         if (resourceId != null) {
             stmt.bindLong(13, resourceId);
         }
@@ -173,7 +173,7 @@ public class DBLessonRelationDao extends AbstractDao<DBLessonRelation, Long> {
         entity.setLessonLearnState(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
         entity.setLessonTitle(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
         entity.setLessonWatchStatus(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
-        entity.setResourceId(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setResourceId(cursor.isNull(offset + 12) ? null : cursor.getLong(offset + 12));
         entity.setUserId(cursor.isNull(offset + 13) ? 0L : cursor.getLong(offset + 13));
     }
 

@@ -62,7 +62,7 @@ public class SCCourseDownloadListRes extends BaseRes {
             public int groupId;
             public int useType;
             public int lessonId;
-            public int id;
+            public long id;
             public String resourceName;
             public String downloadUrl;
             public long size;

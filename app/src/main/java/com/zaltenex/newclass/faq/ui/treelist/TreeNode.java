@@ -38,6 +38,12 @@ public class TreeNode<T> {
         return mChildren;
     }
 
+    /** Replaces the children with these (they are not re-linked to this node). */
+    public void setChildList(List<TreeNode> children) {
+        mChildren.clear();
+        mChildren.addAll(children);
+    }
+
     public TreeNode getParent() {
         return mParent;
     }

@@ -152,7 +152,7 @@ class SCDownloadListVideoStrategy : BaseDownloadListStrategy() {
         lessonRelation.courseId = courseId
         lessonRelation.lessonCanDownload = videoDTO?.useType
         lessonRelation.lessonId = videoDTO?.lessonId?:0
-        lessonRelation.resourceId = videoDTO?.id?:0
+        lessonRelation.resourceId = videoDTO?.id?:0L
         lessonRelation.lessonLearnState = 0
         lessonRelation.lessonWatchStatus = 0
         lessonRelation.lessonTitle = videoDTO?.resourceName?:""
