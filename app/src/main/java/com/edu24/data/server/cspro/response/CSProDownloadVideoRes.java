@@ -4,12 +4,17 @@ import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 import java.util.List;
 
+/** A CSPro product's downloadable videos, stage by stage (getDownloadVideoList). */
 public class CSProDownloadVideoRes extends BaseRes {
+    public List<Details> data;
 
     /** The videos of the day or stage that can be downloaded. */
     public List<Details.StudyPathListDTO> data;
 
     public static class Details implements Serializable {
+        public int stage;
+        public String stageName;
+        public List<StudyPathListDTO> studyPathList;
 
         public static class StudyPathListDTO implements Serializable {
             public int objId;
@@ -20,6 +25,10 @@ public class CSProDownloadVideoRes extends BaseRes {
             public long size;
             public long pathId;
             public int resourceType;
+
+            public int getResourceId() {
+                return resourceId;
+            }
         }
     }
 }

@@ -34,7 +34,7 @@ class SCDownloadListVideoStrategy : BaseDownloadListStrategy() {
     /**
      * 从服务端获取数据
      */
-    override fun <T : Any> getTreeNodes(strategy: IDownloadStrategy<T>?) {
+    override fun <T> getTreeNodes(strategy: IDownloadStrategy<T>?) {
         mCompositeSubscription?.add(
             DataApiFactory.getInstance().studyCenterApi.batchDownloadResourceByGoodsId(
                 StudyCenterUserHelper.getAuthorization(),
@@ -240,7 +240,7 @@ class SCDownloadListVideoStrategy : BaseDownloadListStrategy() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    mCallback?.onGetTreeNodes(it, needChangeScroll = false,needDropDown = true)
+                    mCallback?.onGetTreeNodes(it.toMutableList(), needChangeScroll = false,needDropDown = true)
                 },
                 {},
                 {}
@@ -270,7 +270,7 @@ class SCDownloadListVideoStrategy : BaseDownloadListStrategy() {
     }
 
     override fun startDownload(
-        select: MutableList<DownloadedNewSecondBean<*>>,
+        select: List<DownloadedNewSecondBean<*>>,
         context: Context
     ) {
         mCompositeSubscription?.add(
