@@ -49,7 +49,7 @@ public class LiveCalendarListRuleTest {
         presenter.getRefreshCalendarList(3, null);
         waitFor(() -> mEvents.contains("end"));
         assertEquals("refresh 2 第一章 总论 直播精讲", mEvents.get(0));
-        String first = server.received().get(server.received().size() - 1).query;
+        String first = lastCalendarQuery(server);
         assertTrue(first.contains("secondCategory=3"));
         assertFalse(first.contains("lessonId"));
 
@@ -57,7 +57,18 @@ public class LiveCalendarListRuleTest {
         presenter.getNextPageCalendarList(3, null);
         waitFor(() -> mEvents.contains("end"));
         assertEquals("more 2", mEvents.get(0));
-        String next = server.received().get(server.received().size() - 1).query;
+        String next = lastCalendarQuery(server);
         assertTrue(next.contains("lessonId=7302") && next.contains("userLiveLessonType=2") && next.contains("startTime=1797746400000"));
+    }
+
+    /** The last list request (late answers of earlier screens may come in between). */
+    private static String lastCalendarQuery(StubServer server) {
+        String query = null;
+        for (StubServer.Request r : server.received()) {
+            if (r.path.endsWith("/getListLiveCalendarData")) {
+                query = r.query;
+            }
+        }
+        return query;
     }
 }
