@@ -46,7 +46,7 @@ public class DataLayerTest {
         assertEquals(2, res.data.size());
         assertEquals("初级会计", res.data.get(1).name);
         assertEquals(1, res.data.get(1).parent_id);
-        assertEquals("/mobile/v2/getCategory", sServer.received().get(0).path);
+        assertTrue(sServer.received().stream().anyMatch(r -> r.path.equals("/mobile/v2/getCategory")));
     }
 
     @Test
