@@ -65,7 +65,7 @@ open class CSProChapterKnowledgeFragment : AppBaseFragment(), ChapterKnowledgeCo
         )
         mChapterTreeView!!.adapter = mChapterTreeViewListAdapter
         mChapterTreeViewListAdapter
-            .setChapterTreeViewItemClickListener(object : ChapterTreeViewListAdapter.ChapterTreeViewItemClickListener {
+            .setChapterTreeViewItemClickListener(object : ChapterTreeViewListAdapter.ChapterTreeViewItemClickListener() {
                 override fun onItemClick(chapterKnowledge: CSProChapterKnowledge, isAnalyze: Boolean, position: Int) {
                     // Repeated taps within the check interval are ignored, so one tap opens one
                     // screen.
