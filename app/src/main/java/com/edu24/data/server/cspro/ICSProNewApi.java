@@ -6,6 +6,7 @@ import com.edu24.data.server.cspro.response.CSProCheckTeacherRes;
 import com.edu24.data.server.cspro.response.CSProDownloadMaterialFileRes;
 import com.edu24.data.server.cspro.response.CSProDownloadMaterialRes;
 import com.edu24.data.server.cspro.response.CSProDownloadVideoRes;
+import com.edu24.data.server.cspro.response.CSProVideoDownloadListRes;
 import com.edu24.data.server.cspro.response.CSProStudyMethodRes;
 import com.edu24.data.server.cspro.response.CSProTeacherRes;
 import com.edu24.data.server.cspro.response.CSProUserAssessmentRes;
@@ -57,7 +58,7 @@ public interface ICSProNewApi {
     Observable<CSProDownloadVideoRes> getDownloadVideoList(@Query("passport") String passport, @Query("categoryId") Long categoryId, @Query("productId") Long productId);
 
     @GET("/cspro/v2/getVideoDownloadList")
-    Observable<CSProDownloadVideoRes> getVideoDownloadList(@Query("passport") String passport, @Query("type") Integer type, @Query("productId") Long productId, @Query("categoryId") Integer categoryId, @Query("date") String date, @Query("stage") Integer stage);
+    Observable<CSProVideoDownloadListRes> getVideoDownloadList(@Query("passport") String passport, @Query("type") Integer type, @Query("productId") Long productId, @Query("categoryId") Integer categoryId, @Query("date") String date, @Query("stage") Integer stage);
 
     @GET("/cspro/v2/isRealHadAddTeacher")
     Observable<CSProCheckTeacherRes> isRealHadAddTeacher(@Query("passport") String passport, @Query("orderId") Long orderId);

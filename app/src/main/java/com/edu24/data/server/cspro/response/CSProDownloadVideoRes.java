@@ -8,9 +8,6 @@ import java.util.List;
 public class CSProDownloadVideoRes extends BaseRes {
     public List<Details> data;
 
-    /** The videos of the day or stage that can be downloaded. */
-    public List<Details.StudyPathListDTO> data;
-
     public static class Details implements Serializable {
         public int stage;
         public String stageName;
