@@ -119,7 +119,7 @@ public class DBApiImpl implements IDBApi {
         relation.setCategoryId(categoryId);
         relation.setGoodsId(goodsId);
         relation.setLessonTitle(lesson.getTitle());
-        relation.setResourceId(lesson.getResource_id());
+        relation.setResourceId(lesson.getResource_id() == null ? null : lesson.getResource_id().longValue());
         saveDBLessonRelation(relation, userId);
         lesson.setmDBLessonRelation(relation);
     }
@@ -178,7 +178,7 @@ public class DBApiImpl implements IDBApi {
                 state.setUserId(userId);
                 DBSynVideoLearnState old = first(dao.queryBuilder().where(
                         DBSynVideoLearnStateDao.Properties.UserId.eq(userId),
-                        DBSynVideoLearnStateDao.Properties.Lesson_id.eq(state.getSafeLesson_id()),
+                        DBSynVideoLearnStateDao.Properties.LessonId.eq(state.getLessonId()),
                         DBSynVideoLearnStateDao.Properties.GoodsId.eq(state.getGoodsId()),
                         DBSynVideoLearnStateDao.Properties.ProductId.eq(state.getProductId())));
                 state.setId(old == null ? null : old.getId());

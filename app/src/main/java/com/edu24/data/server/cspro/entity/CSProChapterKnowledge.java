@@ -17,7 +17,7 @@ public class CSProChapterKnowledge implements Serializable {
     public List<Object> finishQuestionIdList;
     public List<Object> noFinishQuestionIdList;
     public List<Object> errorQuestionIdList;
-    public String children;
+    public List<CSProChapterKnowledge> children;
     public long id;
     public List<Long> questionIdList;
     /** the question set's progress of this chapter: questions done, all questions, and the right rate (percent) */
@@ -77,7 +77,7 @@ public class CSProChapterKnowledge implements Serializable {
         return errorQuestionIdList;
     }
 
-    public String getChildren() {
+    public List<CSProChapterKnowledge> getChildren() {
         return children;
     }
 }
