@@ -1,0 +1,101 @@
+package com.zaltenex.newclass.studycenter.player;
+
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.studycenter.mp3lession.MP3LessonDetailActivity;
+import com.lorlanex.android.service.AppRouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/**
+ * J17, listening to an audio course: it resumes at the lesson studied last, skips lessons whose
+ * audio is not out yet, and keeps the loop mode for the next visit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MP3LessonJobTest {
+
+    private StubServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = startServer();
+        signIn();
+        mServer.clearReceived();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        settle(mServer);
+    }
+
+    @Test
+    public void anAudioCourseResumesSkipsWhatIsNotOutAndKeepsTheLoopMode() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppRouter.startMP3LessonActivity(home, 6001, 0L, 5, "会计音频课", 3, 1, 10, null);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(MP3LessonDetailActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<MP3LessonDetailActivity> controller = Robolectric.buildActivity(MP3LessonDetailActivity.class, started).setup();
+        MP3LessonDetailActivity mp3 = controller.get();
+        TextView title = mp3.findViewById(R.id.tv_mp3_title);
+
+        // The lesson studied last plays first; the click is reported for the goods.
+        waitFor(() -> "第2讲 会计科目".equals(String.valueOf(title.getText())));
+        waitFor(() -> received("/studycenter/submitUserGoodsLastClickLog", "lessonId=7002"));
+        // The evaluation tab lists the playing lesson's evaluations.
+        waitFor(() -> received("/studycenter/getEvaluateList", "lessonId=7002&productCommitRecordType=0&typeOwnEvaluate=2"));
+        RecyclerView list = mp3.findViewById(R.id.mp3_lesson_list_recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertFalse(hasText(list, "已删除的音频"));
+
+        // Lesson 3 has no audio yet: tapping it only says so, and "next" passes over it.
+        list.getChildAt(2).performClick();
+        assertEquals("音频暂未更新，请耐心等待！", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        mp3.findViewById(R.id.iv_mp3_play_next).performClick();
+        waitFor(() -> "第1讲 会计要素".equals(String.valueOf(title.getText())));
+
+        // Single loop is kept on the device and set again on the next visit.
+        mp3.findViewById(R.id.v_mp3_click_loop).performClick();
+        assertEquals("单曲循环", ((TextView) mp3.findViewById(R.id.tv_mp3_play_loop)).getText().toString());
+        controller.pause().stop().destroy();
+        MP3LessonDetailActivity again = Robolectric.buildActivity(MP3LessonDetailActivity.class, started).setup().get();
+        assertEquals("单曲循环", ((TextView) again.findViewById(R.id.tv_mp3_play_loop)).getText().toString());
+    }
+
+    private boolean received(String path, String part) {
+        for (StubServer.Request r : mServer.received()) {
+            if (r.path.equals(path) && (String.valueOf(r.query) + "&" + r.body).contains(part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
