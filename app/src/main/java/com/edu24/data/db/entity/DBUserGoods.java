@@ -241,8 +241,9 @@ public class DBUserGoods implements Serializable {
         return homeworkProgress == null ? "" : homeworkProgress;
     }
 
+    /** 1 while the card's child goods are expanded on the home list, else 0 (also when never set). */
     public Integer getIsExpandState() {
-        return isExpandState;
+        return isExpandState == null ? 0 : isExpandState;
     }
 
     public void setIsExpandState(Integer isExpandState) {
@@ -485,9 +486,13 @@ public class DBUserGoods implements Serializable {
         return getSafeIsGoodsUp() >= 0;
     }
 
-    /** The goods come with an agreement the user has to sign. */
+    /**
+     * The goods come with an agreement the user has still to sign. signStatus holds the course's list
+     * state as CourseDBDataUtil stores it from viewStatus (1 studying, 2 expired, 3 hidden); a state
+     * past those is a purchase whose agreement is not signed yet.
+     */
     public boolean isNeedSign() {
-        return signStatus != null && signStatus > 0;
+        return signStatus != null && signStatus > 3;
     }
 
     /** The goods' brand, kept in the row as JSON. */

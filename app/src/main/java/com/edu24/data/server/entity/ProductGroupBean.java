@@ -20,7 +20,7 @@ public class ProductGroupBean implements Serializable {
         public long buyOrderId;
         public String jumpThirdUrl;
         public int groupId;
-        public int lastPlayLessonId;
+        public long lastPlayLessonId;
         public int selectPos;
         public int playLessonId;
         public boolean isExpand;

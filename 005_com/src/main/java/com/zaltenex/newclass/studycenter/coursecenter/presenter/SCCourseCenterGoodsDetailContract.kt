@@ -45,7 +45,7 @@ class SCCourseCenterGoodsDetailContract {
         fun onGetLessonListSuccess(
             needExpandPos: Int,
             parent: BaseNode,
-            childList: List<BaseNode>,
+            childList: MutableList<BaseNode>,
             lastPlayLessonId: Long
         )
     }

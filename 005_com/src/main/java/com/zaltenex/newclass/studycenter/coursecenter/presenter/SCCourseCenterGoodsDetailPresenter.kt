@@ -647,7 +647,7 @@ class SCCourseCenterGoodsDetailPresenter : BaseMvpPresenter<SCCourseCenterGoodsD
                     courseRecordDetailBean.mStandUrl = dbLesson.sd_url
                     courseRecordDetailBean.setVideoUrlByType(currentPlayType)
                     courseRecordDetailBean.study_progress = dbLesson.safeStudyProgress
-                    courseRecordDetailBean.mResourceId = dbLesson.resource_id
+                    courseRecordDetailBean.mResourceId = dbLesson.resource_id.toLong()
                     courseRecordDetailBeanList.add(courseRecordDetailBean)
 
                     // The played lesson is looked up in every group, and a later match overwrites

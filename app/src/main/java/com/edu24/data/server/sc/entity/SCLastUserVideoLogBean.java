@@ -6,7 +6,7 @@ public class SCLastUserVideoLogBean implements Serializable {
     public int course_id;
     public long start_time;
     public int goods_id;
-    public int lesson_id;
+    public long lesson_id;
     public long video_position;
     public int resource_id;
     public Integer second_category;
