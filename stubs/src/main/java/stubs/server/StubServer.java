@@ -98,12 +98,14 @@ public final class StubServer {
             sendFile(exchange, new File(mData, path.substring(1)));
             return;
         }
-        File file = new File(mData, path.replaceAll("^/+|/+$", "") + ".json");
+        String name = path.replaceAll("^/+|/+$", "");
+        String query = exchange.getRequestURI().getRawQuery();
+        File file = new File(mData, name + ".json");
         // An answer for one value of a parameter (a query or form field), e.g. getArticleDetailInfo.id=9002.json,
         // comes before the path's own answer.
-        for (String pair : ((exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()) + "&" + body).split("&")) {
+        for (String pair : ((query == null ? "" : query) + "&" + body).split("&")) {
             String value = java.net.URLDecoder.decode(pair, "UTF-8");
-            File keyed = new File(mData, path.replaceAll("^/+|/+$", "") + "." + value + ".json");
+            File keyed = new File(mData, name + "." + value + ".json");
             if (!value.isEmpty() && !value.contains("/") && keyed.isFile()) {
                 file = keyed;
                 break;
