@@ -193,7 +193,7 @@ class CSProPaperDetailsActivity : AppBaseActivity() {
         val listData = ArrayList<com.lorlanex.android.platform.model.Visitable>()
         val paperModel = PaperDetailsModel()
         paperModel.paperInfo = paperInfoDTO
-        paperModel.isHasHomeworkRecord = paperInfoDTO!!.isHasHomeworkRecord
+        paperModel.hasHomeworkRecord = paperInfoDTO!!.isHasHomeworkRecord
         paperModel.clickListener = this.detailClick
         listData.add(paperModel)
         if (questionList != null && questionList.groupList != null && !questionList.groupList!!.isEmpty()) {

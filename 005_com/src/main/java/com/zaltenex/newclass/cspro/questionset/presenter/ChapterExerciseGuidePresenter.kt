@@ -79,7 +79,7 @@ class ChapterExerciseGuidePresenter : BaseMvpPresenter<ChapterExerciseGuideContr
      * @param productId, 产品课程id
      */
     override fun filterQuestionIdsByCondition(
-        questionIds: MutableList<Long>,
+        questionIds: List<Long>,
         questionTypes: String?,
         questionStatus: Int?,
         questionCount: Int?,

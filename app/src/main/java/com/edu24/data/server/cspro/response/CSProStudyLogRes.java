@@ -36,10 +36,10 @@ public class CSProStudyLogRes extends BaseRes {
                 public String masteryRateStr;
                 public int resourceType;
                 public int objId;
-                public int userAnswerId;
+                public long userAnswerId;
                 public long chapter;
-                public int pathId;
-                public int studyLength;
+                public long pathId;
+                public long studyLength;
                 public String materialDownloadFilePath;
                 public int fileResourceId;
                 public int fileResourceSize;
@@ -74,7 +74,7 @@ public class CSProStudyLogRes extends BaseRes {
                     return objId;
                 }
 
-                public int getUserAnswerId() {
+                public long getUserAnswerId() {
                     return userAnswerId;
                 }
 
@@ -82,11 +82,11 @@ public class CSProStudyLogRes extends BaseRes {
                     return chapter;
                 }
 
-                public int getPathId() {
+                public long getPathId() {
                     return pathId;
                 }
 
-                public int getStudyLength() {
+                public long getStudyLength() {
                     return studyLength;
                 }
 

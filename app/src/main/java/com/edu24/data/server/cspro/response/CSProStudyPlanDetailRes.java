@@ -55,7 +55,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         public long pathId;
         public String objName;
         public int secondCategoryId;
-        public int userAnswerId;
+        public long userAnswerId;
         public Long chapterId;
         public long deadline;
         public int studyMethod;
@@ -153,7 +153,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return secondCategoryId;
         }
 
-        public int getUserAnswerId() {
+        public long getUserAnswerId() {
             return userAnswerId;
         }
 
