@@ -53,6 +53,14 @@ public class BaseActivity extends AppCompatActivity {
         super.onPostCreate(savedInstanceState);
         WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView())
                 .setAppearanceLightStatusBars(isStatusBarLightMode());
+        if (isUIFullScreen()) {
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        }
+    }
+
+    /** Whether the screen draws under the status bar (it then pads its own title bar); false by default. */
+    protected boolean isUIFullScreen() {
+        return false;
     }
 
     /** Dark status-bar icons over a light screen; screens over video answer false. */

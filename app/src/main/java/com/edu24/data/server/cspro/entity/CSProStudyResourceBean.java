@@ -64,6 +64,10 @@ public class CSProStudyResourceBean implements Serializable {
         this.downloaded = downloaded;
     }
 
+    public void setDownloadFilePath(String downloadFilePath) {
+        this.downloadFilePath = downloadFilePath;
+    }
+
     public void setResourceType(int resourceType) {
         this.resourceType = resourceType;
     }

@@ -1,5 +1,6 @@
 package com.edu24.data.server.cspro.response;
 
+import com.lorlanex.android.platform.model.SelectListItemBean;
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 import java.util.List;
@@ -11,21 +12,16 @@ public class CSProStudyLogChapterRes extends BaseRes {
         return data;
     }
 
-    public static class ChapterBean implements Serializable {
-        public long id;
+    /** A chapter, also an entry of the chapter filter (name and id from SelectListItemBean). */
+    public static class ChapterBean extends SelectListItemBean implements Serializable {
         public List<CSProStudyLogChapterRes.ChapterBean.SectionBean> list;
-        public String name;
 
-        public long getId() {
-            return id;
+        public ChapterBean() {
+            super(null, 0);
         }
 
         public List<CSProStudyLogChapterRes.ChapterBean.SectionBean> getList() {
             return list;
-        }
-
-        public String getName() {
-            return name;
         }
 
         public static class SectionBean implements Serializable {

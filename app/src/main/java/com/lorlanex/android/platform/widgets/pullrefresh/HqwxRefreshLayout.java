@@ -95,6 +95,16 @@ public class HqwxRefreshLayout extends FrameLayout {
         mSmartRefreshLayout.finishLoadMore();
     }
 
+    /** Finishes a load as succeeded or failed. */
+    public void finishLoadMore(boolean success) {
+        mSmartRefreshLayout.finishLoadMore(success);
+    }
+
+    /** Whether the "no more" footer follows the list's end rather than staying at the bottom. */
+    public void setEnableFooterFollowWhenNoMoreData(boolean enabled) {
+        mSmartRefreshLayout.setEnableFooterFollowWhenNoMoreData(enabled);
+    }
+
     public void finishLoadMoreWithNoMoreData() {
         mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
     }
