@@ -60,7 +60,7 @@ open class ChapterKnowledgeFragment : AppBaseFragment(),
         mLoadingDataStatusView = view.findViewById(R.id.status_view)
         mChapterTreeViewListAdapter = ChapterTreeViewListAdapter(activity, 2)
         mChapterTreeView!!.setAdapter(mChapterTreeViewListAdapter)
-        mChapterTreeViewListAdapter!!.setChapterTreeViewItemClickListener(object : ChapterTreeViewListAdapter.ChapterTreeViewItemClickListener {
+        mChapterTreeViewListAdapter!!.setChapterTreeViewItemClickListener(object : ChapterTreeViewListAdapter.ChapterTreeViewItemClickListener() {
             override fun onItemClick(chapterKnowledge: CSProChapterKnowledge, isAnalyze: Boolean, postion: Int) {
                 // A rejected repeat click or an unavailable network ends the click before any
                 // screen opens.
@@ -92,7 +92,7 @@ open class ChapterKnowledgeFragment : AppBaseFragment(),
                             ToastUtil.showMessage(activity, "进入解析失败，请重试")
                             return
                         }
-                        val questionIds: ArrayList<Int> = ArrayList<Int>()
+                        val questionIds: ArrayList<Long> = ArrayList<Long>()
                         questionIds.addAll(chapterKnowledge.questionIdList)
                         // If the fragment is detached when the click arrives, activity is null and
                         // nothing opens.
@@ -117,7 +117,7 @@ open class ChapterKnowledgeFragment : AppBaseFragment(),
                             ToastUtil.showMessage(activity, "进入做题失败，请重试")
                             return
                         }
-                        val questionIds: ArrayList<Int> = ArrayList<Int>()
+                        val questionIds: ArrayList<Long> = ArrayList<Long>()
                         questionIds.addAll(chapterKnowledge.questionIdList)
                         val p = OldQuestionAnswerParams()
                         p.setProductId(params?.productId?.toInt() ?: 0)

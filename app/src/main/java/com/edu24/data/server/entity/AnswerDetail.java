@@ -6,8 +6,8 @@ import java.util.List;
 public class AnswerDetail implements Serializable {
     public int isRight;
     public List<String> answer;
-    public int questionId;
-    public int topicId;
+    public long questionId;
+    public long topicId;
     public String userHomeworkIdStr;
     public Long userHomeworkId;
     public long userAnswerId;

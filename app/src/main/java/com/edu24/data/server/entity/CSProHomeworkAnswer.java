@@ -10,7 +10,7 @@ public class CSProHomeworkAnswer extends HomeworkAnswer {
         this.permutationIndex = permutationIndex;
     }
     
-    public CSProHomeworkAnswer(int questionId, int topicId, List<String> answer, int permutationIndex) {
+    public CSProHomeworkAnswer(long questionId, long topicId, List<String> answer, int permutationIndex) {
         this.questionId = questionId;
         this.topicId = topicId;
         this.answer = answer;

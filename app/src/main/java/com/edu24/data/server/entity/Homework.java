@@ -40,7 +40,7 @@ public class Homework implements Serializable {
     public static class Topic implements Serializable {
         public AnswerDetail answerDetail;
         public int qtype;
-        public int id;
+        public long id;
         public Homework.Topic.AlQuestionStatisticsBean al_question_statistics;
         public List<String> knowledge_names;
         public ICSProContentProxy analysisContentProxy;
@@ -50,7 +50,7 @@ public class Homework implements Serializable {
         public String answerOption;
         public HomeworkAnswer userAnswer;
         public List<HtmlElement> analysisHtmlElements;
-        public int qId;
+        public long qId;
         public long startTime;
         public long endTime;
         public List<HtmlElement> contentHtmlElements;

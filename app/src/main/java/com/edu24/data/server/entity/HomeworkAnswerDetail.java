@@ -11,7 +11,7 @@ public class HomeworkAnswerDetail implements Serializable {
     public HomeworkAnswerDetail.HomeworkAnswerInfoBean homeworkAnswerInfo;
     public HomeworkAnswerDetail.AnswerSummaryBean answerSummary;
     public boolean autoRemoveState;
-    public List<Object> homeworkAnswerDetail;
+    public List<UserAnswerDetail> homeworkAnswerDetail;
 
     public static class AnswerSummaryBean implements Serializable {
         public String totalScore;

@@ -11,7 +11,7 @@ public class AnswerListRes extends BaseRes {
     public AnswerListRes.DataBean data;
 
     /** The user's answer to the given topic, or null when the list has none for it. */
-    public HomeworkAnswer getAnswerDetailByTopcId(List<AnswerDetail> answerDetails, long homeworkId, int topicId) {
+    public HomeworkAnswer getAnswerDetailByTopcId(List<AnswerDetail> answerDetails, long homeworkId, long topicId) {
         if (answerDetails == null) {
             return null;
         }
@@ -23,7 +23,7 @@ public class AnswerListRes extends BaseRes {
         return null;
     }
     
-    public HomeworkAnswer createHomeworkAnswer(int questionId, int topicId, List<String> answer) {
+    public HomeworkAnswer createHomeworkAnswer(long questionId, long topicId, List<String> answer) {
         HomeworkAnswer homeworkAnswer = new HomeworkAnswer();
         homeworkAnswer.questionId = questionId;
         homeworkAnswer.topicId = topicId;

@@ -5,6 +5,7 @@ import com.lorlanex.android.studycenter.response.CSProHomeRedTipsRes;
 import com.edu24.data.server.cspro.response.CSProParagraphListRes;
 import com.edu24.data.server.response.AgreementListRes;
 import com.edu24.data.server.response.BooleanRes;
+import com.edu24.data.server.response.HomeworkListRes;
 import com.edu24.data.server.response.CSCategoryTotalBeanListRes;
 import com.edu24.data.server.response.CourseQrCodeRes;
 import com.edu24.data.server.response.EvaluateListRes;
@@ -483,7 +484,7 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/submitResourceParagraphWork")
-    Observable<SCSubmitAnswerRes> submitResourceParagraphWork(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("resourceId") Long resourceId, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("arg5") Integer arg5, @Field("userAnswerContentJson") String userAnswerContentJson, @Field("productId") Long productId, @Field("goodsId") long goodsId, @Field("countTime") long countTime);
+    Observable<SCSubmitAnswerRes> submitResourceParagraphWork(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("resourceId") Long resourceId, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("arg5") Integer arg5, @Field("userAnswerContentJson") String userAnswerContentJson, @Field("productId") Long productId, @Field("goodsId") long goodsId, @Field("countTime") int countTime);
 
     @FormUrlEncoded
     @POST("/studycenter/submitUserGoodsLastClickLog")
@@ -556,4 +557,8 @@ public interface IStudyCenterApi {
     /** The CSPro home's red dots of a subject: new material files, newly answered questions. */
     @GET("/studycenter/getIsHaveNewRecordForMaterialFileAndAnswerQuestion")
     Observable<CSProHomeRedTipsRes> getIsHaveNewRecordForMaterialFileAndAnswerQuestion(@Query("passport") String passport, @Query("categoryId") int categoryId, @Query("goodsId") int goodsId, @Query("productId") int productId);
+
+    /** A course paragraph's homework questions by their ids (comma-separated); the user's answer record and the paper are optional. */
+    @GET("/studycenter/getUcHomeworkListByIds")
+    Observable<HomeworkListRes> getUcHomeworkListByIds(@Query("passport") String passport, @Query("questionIds") String questionIds, @Query("userAnswerId") Long userAnswerId, @Query("paperId") Long paperId);
 }

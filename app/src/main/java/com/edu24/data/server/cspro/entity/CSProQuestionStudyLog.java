@@ -42,7 +42,7 @@ public class CSProQuestionStudyLog implements Serializable {
 
     public static class QuestionStudyLog implements Serializable {
         public long qid;
-        public int topicId;
+        public long topicId;
         public List<String> answer;
         public String startTime;
         public String endTime;
@@ -51,7 +51,7 @@ public class CSProQuestionStudyLog implements Serializable {
             this.qid = qid;
         }
 
-        public void setTopicId(int topicId) {
+        public void setTopicId(long topicId) {
             this.topicId = topicId;
         }
 

@@ -326,7 +326,7 @@ class HomeworkFragment : HomeworkBaseFragment(), HomeworkContract.IView {
                         0 -> {
                             CourseRecordDetailActivity.showActivity(
                                 activity,
-                                dto.productId,
+                                dto.productId.toInt(),
                                 secondDTO.categoryId,
                                 secondDTO.goodsId,
                                 secondDTO.productName,
