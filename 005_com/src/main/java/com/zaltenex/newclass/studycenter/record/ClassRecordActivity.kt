@@ -92,7 +92,7 @@ class ClassRecordActivity : BaseActivity(), ClassRecordContract.IView {
 
     private fun initView() {
         mAdapter = ClassRecordAdapter()
-        mAdapter!!.setListener(mItemClickListener)
+        mAdapter!!.listener = mItemClickListener
         binding.refreshLayout.recyclerView.adapter = mAdapter
         binding.refreshLayout.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -337,7 +337,7 @@ class ClassRecordActivity : BaseActivity(), ClassRecordContract.IView {
         CourseRecordDetailActivity.showActivity(
             this, studyResult.productId, studyResult.categoryId.toInt(),
             studyResult.goodsId, studyResult.productName,
-            mSecondCategoryId, studyResult.lessonId.toInt()
+            mSecondCategoryId, studyResult.lessonId.toLong()
         )
     }
 
@@ -534,7 +534,7 @@ class ClassRecordActivity : BaseActivity(), ClassRecordContract.IView {
     }
 
     override fun onRefreshListData(
-        result: MutableList<ClassRecordRes>,
+        result: List<ClassRecordRes>,
         total: Int
     ) {
         // The status view is hidden only when rows arrived; an empty page leaves it as it is.
@@ -548,11 +548,11 @@ class ClassRecordActivity : BaseActivity(), ClassRecordContract.IView {
         binding.refreshLayout.finishRefresh()
     }
 
-    override fun onGetMoreListData(result: MutableList<ClassRecordRes>) {
+    override fun onGetMoreListData(result: List<ClassRecordRes>) {
         if (result.isNotEmpty()) {
             binding.statusView.hide()
         }
-        mAdapter?.addData(getPairDataList(result))
+        mAdapter?.addData(getPairDataList(result) as MutableList<androidx.core.util.Pair<String, MutableList<ClassRecordRes>>>)
         mAdapter?.notifyDataSetChanged()
         binding.refreshLayout.setEnableLoadMore(true)
         binding.refreshLayout.finishLoadMore()
@@ -562,7 +562,7 @@ class ClassRecordActivity : BaseActivity(), ClassRecordContract.IView {
      * Keeps the network list so that addCategoryBySecondCategoryId reads subjects from it instead
      * of the local table.
      */
-    override fun onGetUserSecondSecondCategoryListSuccess(result: MutableList<SCSecondCategoryBean>) {
+    override fun onGetUserSecondSecondCategoryListSuccess(result: List<SCSecondCategoryBean>) {
         mSCSecondCategoryListFromNet = result
         val items: MutableList<SelectListItemBean> = ArrayList()
         result.forEach {

@@ -144,7 +144,7 @@ class SCNewReportActivity : CSProNewStudyReportActivity(), SCNewReportFragment.I
                 // id is the categoryId.
                 val scNewReportFragment = SCNewReportFragment.newInstance(mType, mGoodsId, mGoodsName, mCategoryId, mCategoryName, mSecondCategoryId, mSecondCategoryName, mProductId, mCategoryList, mOrderId,
                         mBuyType, mGoodsEndTime)
-                fragments.add(SCFragmentPage(scNewReportFragment, tabTitle, tabProductId, mCategoryList[i].isInStudyPlan))
+                fragments.add(SCFragmentPage(scNewReportFragment, tabTitle, tabProductId.toLong(), mCategoryList[i].isInStudyPlan))
             }
         }
         return fragments
@@ -160,7 +160,7 @@ class SCNewReportActivity : CSProNewStudyReportActivity(), SCNewReportFragment.I
             mCategoryList.onEach { category ->
                 resultList.add(SCGoodsProductCategory().also {
                     it.categoryName = category.categoryName
-                    it.category = category.categoryId
+                    it.category = category.categoryId.toLong()
                     it.isInStudyPlan = category.isInStudyPlan
                 })
             }
@@ -262,7 +262,7 @@ class SCNewReportActivity : CSProNewStudyReportActivity(), SCNewReportFragment.I
         if (mType == 1) {
             val fragment = mAdapter.getFragment(position)
             if (fragment is SCNewReportFragment) {
-                refreshWeekReportData(fragment.getCurrentWeekReportData())
+                refreshWeekReportData(fragment.currentWeekReportData)
             }
         }
     }
@@ -341,7 +341,7 @@ class SCNewReportActivity : CSProNewStudyReportActivity(), SCNewReportFragment.I
             if (fragment is SCNewReportFragment) {
                 // In weekly mode, a page with no week data makes the whole bean null. In other
                 // modes only createTime is filled.
-                val data = fragment.getCurrentWeekReportData()
+                val data = fragment.currentWeekReportData
                         ?: return null
                 // The day length arrives in minutes and is multiplied by 60 for the share bean, so
                 // 45 minutes becomes 2700. A null length counts as 0.
@@ -376,7 +376,7 @@ class SCNewReportActivity : CSProNewStudyReportActivity(), SCNewReportFragment.I
                         // The adapter is reordered only when the cached list has exactly as many
                         // categories as the adapter. A missing cache or key leaves the pages as
                         // they are.
-                        if (result == (mAdapter as ReportCategoryMgrViewPagerAdapter).totalCount) {
+                        if (result == (mAdapter as ReportCategoryMgrViewPagerAdapter).getTotalCount()) {
                             val idList = CategoryUtils.getCategoryIdList(categories)
                             (mAdapter as ReportCategoryMgrViewPagerAdapter).refreshFragments(idList)
                         }
@@ -395,7 +395,7 @@ class SCNewReportActivity : CSProNewStudyReportActivity(), SCNewReportFragment.I
                         // As above, the cached list is applied only when its size matches the
                         // adapter's total count. Only categories flagged as in the study plan are
                         // kept visible.
-                        if (size == (mAdapter as ReportCategoryMgrViewPagerAdapter).totalCount) {
+                        if (size == (mAdapter as ReportCategoryMgrViewPagerAdapter).getTotalCount()) {
                             mCommonCategoryManager?.mParams?.mSCGoodsProductCategoryList = CategoryUtils.changeCategoriesToSort(secondCategoryList)
                             val inStudyPlanCategory = ArrayList<Long>()
                             for (j in secondCategoryList.indices) {
@@ -412,6 +412,7 @@ class SCNewReportActivity : CSProNewStudyReportActivity(), SCNewReportFragment.I
                     }
                 }
             }
+            else -> {}
         }
     }
 

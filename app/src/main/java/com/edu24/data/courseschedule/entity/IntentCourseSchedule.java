@@ -9,7 +9,7 @@ public class IntentCourseSchedule implements Parcelable {
     public int categoryId;
     public int scheduleId;
     public int goodsId;
-    public long productId;
+    public int productId;
     public String name;
     public String alias;
     public int displayState;
@@ -32,7 +32,7 @@ public class IntentCourseSchedule implements Parcelable {
         return scheduleId;
     }
 
-    public long getProductId() {
+    public int getProductId() {
         return productId;
     }
 
@@ -97,7 +97,7 @@ public class IntentCourseSchedule implements Parcelable {
         categoryId = in.readInt();
         scheduleId = in.readInt();
         goodsId = in.readInt();
-        productId = in.readLong();
+        productId = in.readInt();
         name = in.readString();
         alias = in.readString();
         displayState = in.readInt();
@@ -112,7 +112,7 @@ public class IntentCourseSchedule implements Parcelable {
         dest.writeInt(categoryId);
         dest.writeInt(scheduleId);
         dest.writeInt(goodsId);
-        dest.writeLong(productId);
+        dest.writeInt(productId);
         dest.writeString(name);
         dest.writeString(alias);
         dest.writeInt(displayState);

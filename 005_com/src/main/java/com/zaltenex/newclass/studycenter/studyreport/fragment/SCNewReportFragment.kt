@@ -390,7 +390,7 @@ class SCNewReportFragment : CSProNewStudyReportFragment(), SCNewReportContract.I
         // are removed first; otherwise each call would stack another listener and fire duplicate
         // loads.
         mStatViewpager.clearOnPageChangeListeners()
-        val itemViews: MutableList<CSProStudyReportStudyLengthLayout?> = LinkedList<CSProStudyReportStudyLengthLayout?>()
+        val itemViews = LinkedList<View>()
         if (result == null || result.usetimeCountVoList == null || result.usetimeCountVoList!!.isEmpty()) {
             mCurrentStudyLengthBeans = null
             val itemView = CSProStudyReportStudyLengthLayout(context)
@@ -918,7 +918,7 @@ class SCNewReportFragment : CSProNewStudyReportFragment(), SCNewReportContract.I
     private fun setWeekHistogramData(result: SCNewReportRes) {
         // The weekly chart uses a single page with no page-change listener, so swiping never loads
         // more data.
-        val itemViews: MutableList<CSProStudyReportStudyLengthLayout?> = LinkedList<CSProStudyReportStudyLengthLayout?>()
+        val itemViews = LinkedList<View>()
         if (result.usetimeCountVoList == null || result.usetimeCountVoList!!.isEmpty()) {
             mCurrentStudyLengthBeans = null
             val itemView = CSProStudyReportStudyLengthLayout(context)

@@ -4,20 +4,20 @@ import java.io.Serializable;
 
 public class CSProStudyReportWeekBean implements Serializable {
     public int flag;
-    public float studyLength;
+    public int studyLength;
     public String studyLengthRank;
-    public String questionNum;
+    public int questionNum;
     public String questionNumRank;
     public String maxStudyLengthDateStr;
     public String maxquestionNumDateStr;
-    public String studyDayNum;
+    public int studyDayNum;
     public String createTime;
 
     public int getFlag() {
         return flag;
     }
 
-    public float getStudyLength() {
+    public int getStudyLength() {
         return studyLength;
     }
 
@@ -25,7 +25,7 @@ public class CSProStudyReportWeekBean implements Serializable {
         return studyLengthRank;
     }
 
-    public String getQuestionNum() {
+    public int getQuestionNum() {
         return questionNum;
     }
 
@@ -41,7 +41,7 @@ public class CSProStudyReportWeekBean implements Serializable {
         return maxquestionNumDateStr;
     }
 
-    public String getStudyDayNum() {
+    public int getStudyDayNum() {
         return studyDayNum;
     }
 

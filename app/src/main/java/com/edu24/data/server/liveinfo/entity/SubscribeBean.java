@@ -24,6 +24,6 @@ public class SubscribeBean implements Serializable {
     public long liveLessonId;
     public String liveLessonName;
     public long roomId;
-    public int liveProductId;
+    public long liveProductId;
     public int seatNum;
 }

@@ -4,7 +4,6 @@ import com.edu24.data.server.cspro.entity.CSProResourceLiveInfo;
 import com.edu24.data.server.cspro.response.CSProStudyPlanDetailRes;
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
-import java.util.List;
 
 public class ClassRecordRes extends BaseRes {
     public ClassRecordRes.UserStudyResultDTO userStudyResult;
@@ -19,10 +18,10 @@ public class ClassRecordRes extends BaseRes {
     }
 
     public static class UserStudyResultDTO implements Serializable {
-        public List<Object> playbackResIds;
+        public String playbackResIds;
         public ClassRecordRes.UserStudyResultDTO.UserStudyRecordDTOBean userStudyRecordDTO;
         public int safeSecondCategoryId;
-        public long productId;
+        public int productId;
         public long buyOrderId;
         public int goodsId;
         public String productName;
@@ -39,7 +38,7 @@ public class ClassRecordRes extends BaseRes {
         public int productType;
         public String lessonName;
 
-        /** This live record as a study-plan entry, its playback ids joined by commas. */
+        /** This live record as a study-plan entry, with its comma-separated playback ids. */
         public CSProStudyPlanDetailRes.StudyPlanDetail geStudyPlanDetail() {
             CSProStudyPlanDetailRes.StudyPlanDetail detail = new CSProStudyPlanDetailRes.StudyPlanDetail();
             detail.objName = productName;
@@ -50,16 +49,7 @@ public class ClassRecordRes extends BaseRes {
             CSProResourceLiveInfo live = new CSProResourceLiveInfo();
             live.liveLessonId = (int) liveLessonId;
             live.title = productName;
-            if (playbackResIds != null) {
-                StringBuilder ids = new StringBuilder();
-                for (Object id : playbackResIds) {
-                    if (ids.length() > 0) {
-                        ids.append(',');
-                    }
-                    ids.append(id);
-                }
-                live.playbackResIds = ids.toString();
-            }
+            live.playbackResIds = playbackResIds;
             detail.resourceLive = live;
             return detail;
         }
@@ -69,10 +59,19 @@ public class ClassRecordRes extends BaseRes {
             public int stageId;
             public String name;
             public int stageGroupId;
+            public int relationId;
         }
 
         public static class UserStudyRecordDTOBean implements Serializable {
             public int type;
+            public String pathName;
+            public int categoryId;
+            public long lessonId;
+            public int goodsId;
+            public long productId;
+            public int pathSource;
+            public long pathId;
+            public long resourceId;
         }
     }
 }

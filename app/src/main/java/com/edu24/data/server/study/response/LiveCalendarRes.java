@@ -40,7 +40,7 @@ public class LiveCalendarRes extends BaseRes {
         public String categoryName;
         public int isFree;
         public int isSummit;
-        public int productId;
+        public long productId;
         public String shareTeacherAvatar;
         public int isCloudPrivateSchool;
         public String categoryAliasName;
@@ -135,7 +135,7 @@ public class LiveCalendarRes extends BaseRes {
             return isSummit;
         }
 
-        public int getProductId() {
+        public long getProductId() {
             return productId;
         }
 
