@@ -262,7 +262,7 @@ class StageResourceDownloadListFragment : AppBaseFragment(), IScheduleLessonDown
     private fun onAllSelectLessonDownload() {
         // Nothing happens unless at least one bean is selected.
         if (!checkSelect()) return
-        if (activity.downloadCheckNet()) {
+        if (downloadCheckNet(activity)) {
             mPresenter?.downloadSelectLesson(requireContext(), mDownloadBeans, mGoodsId, courseSchedule!!)
             // Triggers an immediate progress refresh after queuing the downloads, which then
             // continues every 2 seconds.
