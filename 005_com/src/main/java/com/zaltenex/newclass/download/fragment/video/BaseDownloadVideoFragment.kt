@@ -43,9 +43,6 @@ class BaseDownloadVideoFragment : AppBaseFragment(), IStrategyCallBack {
     private var mResourceType = -1
     private var mStrategy: IDownloadStrategy<*>? = null
 
-    /** The strategy that holds the downloaded files of every tab; each tab's list reads its own from it. */
-    val localVideoStrategy: IDownloadStrategy<*>?
-        get() = mStrategy
     private var mFrom = 0
     private var mDownloadGood: DownloadGood? = null
 

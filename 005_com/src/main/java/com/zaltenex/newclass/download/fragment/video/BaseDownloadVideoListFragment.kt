@@ -254,7 +254,7 @@ class BaseDownloadVideoListFragment : AppBaseFragment(), IDownloadListStrategyCa
         // Data loads only when the parent is a BaseDownloadVideoFragment. Otherwise the list stays
         // empty.
         if (parent is BaseDownloadVideoFragment) {
-            mStrategy?.getTreeNodes(parent.localVideoStrategy)
+            mStrategy?.getTreeNodes(parent.getLocalVideoStrategy())
         }
     }
 
@@ -480,7 +480,7 @@ class BaseDownloadVideoListFragment : AppBaseFragment(), IDownloadListStrategyCa
     fun updateDownloading() {
         val parent = parentFragment
         if (parent is BaseDownloadVideoFragment) {
-            mStrategy?.refreshTreeNodes(mNodes, parent.localVideoStrategy)
+            mStrategy?.refreshTreeNodes(mNodes, parent.getLocalVideoStrategy())
         }
     }
 

@@ -26,14 +26,14 @@ public class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private final List<TreeNode> mRoots;
-    private final List<? extends TreeViewBinder> mBinders;
+    protected final List<? extends TreeViewBinder> viewBinders;
     /** The rows shown: the roots and the children of every expanded node. */
     protected final List<TreeNode> displayNodes = new ArrayList<>();
     private OnTreeNodeListener mListener;
 
     public TreeViewAdapter(List<TreeNode> nodes, List<? extends TreeViewBinder> viewBinders) {
         mRoots = nodes == null ? new ArrayList<>() : nodes;
-        mBinders = viewBinders;
+        this.viewBinders = viewBinders;
         if (viewBinders != null) {
             for (TreeViewBinder binder : viewBinders) {
                 binder.setTreeViewAdapter(this);
@@ -44,10 +44,6 @@ public class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public void setOnTreeNodeListener(OnTreeNodeListener listener) {
         mListener = listener;
-    }
-
-    protected List<? extends TreeViewBinder> getViewBinders() {
-        return mBinders;
     }
 
     /** Shows the given roots again, after their children or open state changed. */
@@ -78,7 +74,7 @@ public class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private TreeViewBinder binderFor(int level) {
         TreeViewBinder deepest = null;
-        for (TreeViewBinder binder : mBinders) {
+        for (TreeViewBinder binder : viewBinders) {
             if (binder.getItemType() == level) {
                 return binder;
             }
