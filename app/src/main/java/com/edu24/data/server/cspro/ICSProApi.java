@@ -118,10 +118,6 @@ public interface ICSProApi {
     @GET("/cspro/getDetailByAnswerIdList")
     Observable<HomeworkAnswerDetailRes> getDetailByAnswerIdList(@Query("passport") String passport, @Query("answerIdsStr") String answerIdsStr, @Query("categoryId") long categoryId);
 
-    /** The same request for Kotlin callers holding the category as a nullable Long (null leaves it out). */
-    @GET("/cspro/getDetailByAnswerIdList")
-    Observable<HomeworkAnswerDetailRes> getDetailByAnswerIdList(@Query("passport") String passport, @Query("answerIdsStr") String answerIdsStr, @Query("categoryId") Long categoryId);
-
     @GET("/cspro/getEvaluatePaperByType")
     Observable<CSProSubmitEvaluatePaperRes> getEvaluatePaperByType(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("type") int type);
 

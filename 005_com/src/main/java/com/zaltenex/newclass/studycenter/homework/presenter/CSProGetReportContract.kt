@@ -22,7 +22,7 @@ class CSProGetReportContract {
          * categoryId is nullable and may be omitted. Answer ids arrive as one string, while
          * question ids arrive as a list.
          */
-        fun getExerciseReportDetails(answerIdsStr: String, questionIds: ArrayList<Long>, categoryId: Long?)
+        fun getExerciseReportDetails(answerIdsStr: String, questionIds: ArrayList<Long>, categoryId: Long)
         /**
          * The matching view callback, onFillAnswerDetailIntoHomeworkListResult, takes no
          * arguments.

@@ -25,7 +25,7 @@ import rx.functions.Func1
 class CSProGetReportPresenter : BaseMvpPresenter<CSProGetReportContract.IView>(),
     CSProGetReportContract.IPresenter {
 
-    override fun getExerciseReportDetails(answerIdsStr: String, questionIds: ArrayList<Long>, categoryId: Long?) {
+    override fun getExerciseReportDetails(answerIdsStr: String, questionIds: ArrayList<Long>, categoryId: Long) {
         val reportDetailObservable: Observable<HomeworkAnswerDetailRes> =
             DataApiFactory.getInstance().cSProApi.getDetailByAnswerIdList(
                 StudyCenterUserHelper.getAuthorization(),
