@@ -45,7 +45,7 @@ class BaseDownloadVideoFragment : AppBaseFragment(), IStrategyCallBack {
 
     /** The strategy that holds the downloaded files of every tab; each tab's list reads its own from it. */
     val localVideoStrategy: IDownloadStrategy<*>?
-        get() = mStrategy
+        @JvmName("localVideoStrategy") get() = mStrategy
     private var mFrom = 0
     private var mDownloadGood: DownloadGood? = null
 
