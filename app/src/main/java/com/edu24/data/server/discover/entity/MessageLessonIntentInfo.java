@@ -10,6 +10,8 @@ public class MessageLessonIntentInfo implements Parcelable {
     public int productId;
     public int obJType;
     public String objName;
+    /** The live lesson being played, where the message is left on a live lesson. */
+    public long lessonId;
 
     public void setObjId(int objId) {
         this.objId = objId;
@@ -29,6 +31,10 @@ public class MessageLessonIntentInfo implements Parcelable {
 
     public void setObjName(String objName) {
         this.objName = objName;
+    }
+
+    public void setLessonId(long lessonId) {
+        this.lessonId = lessonId;
     }
 
     public MessageLessonIntentInfo() {
@@ -52,6 +58,7 @@ public class MessageLessonIntentInfo implements Parcelable {
         dest.writeInt(productId);
         dest.writeInt(obJType);
         dest.writeString(objName);
+        dest.writeLong(lessonId);
     }
 
     public static final Creator<MessageLessonIntentInfo> CREATOR = new Creator<MessageLessonIntentInfo>() {
@@ -63,6 +70,7 @@ public class MessageLessonIntentInfo implements Parcelable {
             info.productId = in.readInt();
             info.obJType = in.readInt();
             info.objName = in.readString();
+            info.lessonId = in.readLong();
             return info;
         }
 
