@@ -151,7 +151,7 @@ public class CSProTopicSetFragment extends AppBaseFragment implements CSProTopic
         });
 
         treeViewBinders.add(binder);
-        mChapterTreeViewListAdapter = new CSProQuestionSetChapterAdapter(mNodes, treeViewBinders);
+        mChapterTreeViewListAdapter = new CSProQuestionSetChapterAdapter((List) mNodes, treeViewBinders);
         mChapterTreeViewListAdapter.setOnTreeNodeListener(new TreeViewAdapter.OnTreeNodeListener() {
             @Override
             public boolean onClick(TreeNode node, RecyclerView.ViewHolder holder) {
