@@ -122,7 +122,8 @@ public class CourseScheduleMediaController extends CourseDetailMediaController {
     }
 
     public LessonVideoPlayItem getCurrentPlayListItem() {
-        return mCurrentPlayIndex >= 0 && mCurrentPlayIndex < mPlayList.size() ? mPlayList.get(mCurrentPlayIndex) : null;
+        // The base controller sets its orientation while it is built, before this list exists.
+        return mPlayList != null && mCurrentPlayIndex >= 0 && mCurrentPlayIndex < mPlayList.size() ? mPlayList.get(mCurrentPlayIndex) : null;
     }
 
     @Override
