@@ -1,0 +1,85 @@
+package com.zaltenex.newclass.studycenter.player;
+
+import static com.zaltenex.newclass.download.DownloadJobsTestSupport.onWifi;
+import static com.zaltenex.newclass.download.DownloadJobsTestSupport.openStarted;
+import static com.zaltenex.newclass.download.DownloadJobsTestSupport.waitForText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.edu24.data.courseschedule.entity.IntentCourseSchedule;
+import com.edu24.data.courseschedule.entity.IntentStage;
+import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.studycenter.coursedetail.CourseLiveDetailActivity;
+import com.zaltenex.newclass.studycenter.coursedetail.CourseRecordDetailActivity;
+import com.zaltenex.newclass.studycenter.coursedetail.bean.CourseLiveDetailParams;
+import com.zaltenex.newclass.studycenter.courseschedule.CourseScheduleStageDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/** J15, J16, J18: a recorded product, a live product's replay and a schedule stage open in their players with the server's lessons. */
+@RunWith(RobolectricTestRunner.class)
+public class LessonPlayersJobTest {
+
+    private StubServer mServer;
+    private Activity mHome;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = startServer();
+        signIn();
+        onWifi();
+        mHome = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    @Test
+    public void aRecordedProductPlaysItsNewestLesson() throws Exception {
+        CourseRecordDetailActivity.showActivity(mHome, 5001, 8, 3001, "会计基础精讲班", 7, -1L);
+        Activity player = openStarted(mHome);
+        waitForText(player, "第3讲 会计科目");
+        waitForText(player, "已学0节/已更新1节");
+        assertTrue(mServer.received().stream().anyMatch(r -> r.path.equals("/studycenter/getLessonAllListByProductId")));
+        settle(mServer);
+    }
+
+    @Test
+    public void aLiveProductPlaysTheReplayOfItsHeldLesson() throws Exception {
+        CourseLiveDetailParams params = new CourseLiveDetailParams();
+        params.setCourseId(6001);
+        params.setCategoryId(8);
+        params.setGoodsId(3001);
+        params.setSecondCategory(7);
+        params.setProductName("会计直播精讲班");
+        params.setOrderId(0L);
+        CourseLiveDetailActivity.showActivity(mHome, params);
+        Activity player = openStarted(mHome);
+        waitForText(player, "第1次直播 回放");
+        assertTrue(mServer.received().stream().anyMatch(r -> r.path.equals("/studycenter/getLiveProductLessonInfoById")));
+        settle(mServer);
+    }
+
+    @Test
+    public void aScheduleStagePlaysItsLessons() throws Exception {
+        IntentCourseSchedule schedule = new IntentCourseSchedule();
+        schedule.setScheduleId(8201);
+        schedule.setName("会计课表");
+        IntentStage stage = new IntentStage();
+        stage.setStageGroupId(1);
+        stage.setStageId(7001);
+        stage.setStageName("教材精讲");
+        CourseScheduleStageDetailActivity.showActivity(mHome, schedule, stage, 5001, 7, 8, 0L, 0, null, null, 0, 0);
+        Activity player = openStarted(mHome);
+        waitForText(player, "第1讲 资金的时间价值");
+        waitForText(player, "已学1节/已更新3节");
+        settle(mServer);
+    }
+}
