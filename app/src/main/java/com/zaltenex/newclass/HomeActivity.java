@@ -12,9 +12,16 @@ import androidx.fragment.app.FragmentTransaction;
 import com.lorlanex.android.service.ServiceFactory;
 import com.zaltenex.newclass.discover.home.DiscoverHomeFragment;
 import com.zaltenex.newclass.mall.examchannel.ExamChannelFragment;
+import com.zaltenex.newclass.message.LogicMessage;
+import com.zaltenex.newclass.message.LogicType;
+import com.zaltenex.newclass.studycenter.home.StudyCenterFragment;
+import com.zaltenex.newclass.ui.home.OnLoginResultListener;
+
+import de.greenrobot.event.EventBus;
 
 /**
- * The launcher: hosts the parts' tab roots (study center, discover, exam channel) below one tab bar.
+ * The launcher: hosts the parts' tab roots (study center, discover, exam channel) below one tab bar,
+ * and passes sign-out on to them.
  */
 public class HomeActivity extends AppCompatActivity {
 
@@ -34,6 +41,28 @@ public class HomeActivity extends AppCompatActivity {
         }
         selectTab(0);
         showExamChannel(getIntent());
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /**
+     * Sign-out is passed on to the tabs that listen for it (OnLoginResultListener); they take sign-in
+     * from the account events themselves.
+     */
+    public void onEventMainThread(LogicMessage msg) {
+        if (msg.type != LogicType.ON_LOGOT) {
+            return;
+        }
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof OnLoginResultListener && f.getView() != null) {
+                ((OnLoginResultListener) f).onHandleLogout();
+            }
+        }
     }
 
     @Override
@@ -80,6 +109,9 @@ public class HomeActivity extends AppCompatActivity {
 
     /** The root fragment of a tab (made once, then shown and hidden). */
     private Fragment createTabFragment(int index) {
+        if (index == 0) {
+            return StudyCenterFragment.newInstance();
+        }
         if (index == 1) {
             return new DiscoverHomeFragment();
         }
