@@ -1,0 +1,95 @@
+package com.zaltenex.newclass.faq;
+
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorlanex.android.studycenter.R;
+import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.utils.StudyCenterRouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/** The answer screens (J43; FAQ jobs 5 and 6): /faqDetail shows the thread and takes a like, /faqAIDetail the AI answer and the switch to a teacher. */
+@RunWith(RobolectricTestRunner.class)
+public class FaqAnswerScreensTest {
+
+    private StubServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = startServer();
+        signIn();
+        mServer.clearReceived();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        settle(mServer);
+    }
+
+    @Test
+    public void theAnswerPageShowsTheThreadAndTakesALike() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        StudyCenterRouter.startFaqDetail(home, 9101L);
+        Activity page = open(home, FAQQuestionDetailActivity.class);
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && hasText(layout(list), "固定资产折旧从哪个月开始计提？"));
+        TextView like = page.findViewById(R.id.text_like_count);
+        assertEquals("3", like.getText().toString());
+        like.performClick();
+        waitFor(() -> "4".equals(like.getText().toString()));
+        waitFor(() -> received("/faq/submitFAQLike", "answerId=9501"));
+    }
+
+    @Test
+    public void theAiAnswerPageOffersSwitchingToATeacher() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        StudyCenterRouter.startAiFaqDetail(home, 101, 66L, 9101L);
+        Activity page = open(home, FAQQuestionAIDetailsActivity.class);
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && hasText(layout(list), "固定资产折旧从哪个月开始计提？"));
+        list.getChildAt(2).findViewById(R.id.tv_change_answer_type).performClick();
+        waitFor(() -> received("/studycenter/changeAnswerType", "questionId=9101"));
+    }
+
+    private static Activity open(Activity from, Class<? extends Activity> screen) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    private static View layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 4000);
+        return v;
+    }
+
+    private boolean received(String path, String part) {
+        for (StubServer.Request r : mServer.received()) {
+            if (r.path.equals(path) && ((r.query != null && r.query.contains(part)) || (r.body != null && r.body.contains(part)))) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
