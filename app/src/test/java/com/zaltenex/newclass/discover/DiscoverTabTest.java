@@ -56,7 +56,7 @@ public class DiscoverTabTest {
     }
 
     private static RecyclerView findRecycler(View v) {
-        if (v instanceof RecyclerView && v.getVisibility() == View.VISIBLE && ((RecyclerView) v).getAdapter() != null
+        if (v instanceof RecyclerView && v.isShown() && ((RecyclerView) v).getAdapter() != null
                 && ((RecyclerView) v).getAdapter().getItemCount() > 0) {
             return (RecyclerView) v;
         }

@@ -35,7 +35,7 @@ import stubs.server.StubServer;
 
 /**
  * The AI answer's thread and the virtual teacher (jobs 6, J43, J44) on the video host the answer screens build on
- * (StudyCenterFaqBaseVideoActivity): the detail screens themselves stay out until the screens they open are in.
+ * (StudyCenterFaqBaseVideoActivity); the detail screens themselves: FaqAnswerScreensTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaqAnswerThreadTest {
