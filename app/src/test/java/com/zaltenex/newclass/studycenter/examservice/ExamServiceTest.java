@@ -41,8 +41,8 @@ public class ExamServiceTest {
         Activity page = Robolectric.buildActivity(NewExamServiceActivity.class, started).setup().get();
         View root = page.getWindow().getDecorView();
 
-        waitFor(() -> { layout(root); return hasText(root, "初级会计全程班") && findRow(root, "助学服务") != null; });
         TabLayout tabs = page.findViewById(R.id.tab_layout);
+        waitFor(() -> { layout(root); return hasText(root, "初级会计全程班") && findRow(root, "助学服务") != null && tabs.getTabCount() > 0; });
         assertEquals(2, tabs.getTabCount());
         assertEquals("初级会计", String.valueOf(tabs.getTabAt(1).getText()));
 
