@@ -23,11 +23,13 @@ import com.halzhang.android.download.MyDownloadInfo;
 import com.lorlanex.android.platform.widgets.CommonDialog;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.order.OrderJobsTestSupport;
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.ui.material.MaterialDetailListActivity;
 import com.zaltenex.newclass.ui.material.MaterialDownloadManagerListActivity;
 import com.zaltenex.newclass.ui.pdfview.PdfViewActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +58,12 @@ public class MaterialJobsTest {
         signIn();
         onWifi();
         mHome = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    /** The study tab's answers arrive within the test, not in the next test's start. */
+    @After
+    public void tearDown() throws Exception {
+        OrderJobsTestSupport.settle(mServer);
     }
 
     @Test
