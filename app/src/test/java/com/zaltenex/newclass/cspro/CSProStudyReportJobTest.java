@@ -42,9 +42,9 @@ public class CSProStudyReportJobTest {
 
         View root = report.getWindow().getDecorView();
         waitFor(() -> hasText(root, "视频任务"));
-        assertTrue(hasText(root, "税务师无忧班") && hasText(root, "财务与会计") && hasText(root, "课后作业"));
+        assertTrue(hasText(root, "税务师无忧班") && hasText(root, "初级会计实务") && hasText(root, "课后作业"));
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/cspro/getStudyReportDaily")
-                && r.query.contains("categoryId=41") && r.query.contains("productId=9001")));
+                && r.query.contains("categoryId=101") && r.query.contains("productId=10&")));
         settle(server);
     }
 }
