@@ -1,11 +1,13 @@
 package com.edu24.data.server.cspro.response;
 
+import com.edu24.data.server.cspro.entity.CSProStudyReportWeekBean;
 import com.lorlanex.android.platform.server.BaseRes;
 
+/** The goods' week summary: the week report's header (study time, questions, days) and its ranks. */
 public class CSProStudyReportWeekRes extends BaseRes {
-    public String data;
+    public CSProStudyReportWeekBean data;
 
-    public String getData() {
+    public CSProStudyReportWeekBean getData() {
         return data;
     }
 }
