@@ -1,0 +1,93 @@
+package com.zaltenex.newclass.studycenter.wrongcollect;
+
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.edu24.data.server.sc.entity.SCGoodsProductCategory;
+import com.google.gson.Gson;
+import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.studycenter.homework.activity.ChapterQuestionAnswerActivity;
+import com.zaltenex.newclass.studycenter.mokao.questionset.CollectionQuestionSetActivity;
+import com.zaltenex.newclass.studycenter.mokao.questionset.bean.QuestionSetParams;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import stubs.server.StubServer;
+
+/**
+ * J28: my favourite questions grouped by chapter; 解析 opens the chapter's questions with their
+ * analysis, and clearing the subject's favourites asks first and then removes them on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FavouriteQuestionJobsTest {
+
+    @Test
+    public void favouritesByChapterAreAnalysedAndCleared() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SCGoodsProductCategory subject = new SCGoodsProductCategory();
+        subject.category = 101;
+        subject.categoryName = "初级会计实务";
+        subject.setIsInStudyPlan(true);
+        QuestionSetParams params = new QuestionSetParams();
+        params.setGoodsId(5);
+        params.setCategoryId(101);
+        params.setScGoodsProductCategoryList(Collections.singletonList(subject));
+        CollectionQuestionSetActivity.Companion.startActivity(home, new Gson().toJson(params));
+        Activity favourites = Robolectric.buildActivity(CollectionQuestionSetActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View root = favourites.getWindow().getDecorView();
+
+        waitFor(() -> hasText(root, "第二章 会计要素与会计等式") && findClickable(root, "解析") != null);
+        findClickable(root, "解析").performClick();
+        Intent analysis = shadowOf(favourites).getNextStartedActivity();
+        assertEquals(ChapterQuestionAnswerActivity.class.getName(), analysis.getComponent().getClassName());
+
+        server.clearReceived();
+        favourites.findViewById(R.id.iv_sc_wqs_delete).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(hasText(ask.getWindow().getDecorView(), "是否清空当前科目全部收藏？"));
+        findClickable(ask.getWindow().getDecorView(), "全部清空").performClick();
+        waitFor(() -> "移除收藏完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/studycenter/removeAllCollection")
+                && r.body.contains("categoryId=101")));
+        settle(server);
+    }
+
+
+    /** The innermost shown, clickable view holding the text. */
+    private static View findClickable(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findClickable(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return v.isClickable() && hasText(v, text) ? v : null;
+    }
+}
