@@ -1,0 +1,56 @@
+package com.zaltenex.newclass.studycenter.homework;
+
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.studycenter.homework.activity.HomeworkListActivity;
+import com.zaltenex.newclass.studycenter.homework.activity.OldQuestionAnswerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import stubs.server.StubServer;
+
+/** J32: a course's homework list shows only the lessons that have questions, and a lesson opens answering. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeworkListJobsTest {
+
+    @Test
+    public void aCoursesHomeworkLessonsOpenAnswering() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeworkListActivity.showActivity(home, 701);
+        Activity list = Robolectric.buildActivity(HomeworkListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View root = list.getWindow().getDecorView();
+        waitFor(() -> hasText(root, "会计要素"));
+        assertFalse(hasText(root, "课程导学"));
+
+        ListView rows = list.findViewById(R.id.list_view);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        Intent answering = shadowOf(list).getNextStartedActivity();
+        assertEquals(OldQuestionAnswerActivity.class.getName(), answering.getComponent().getClassName());
+        assertEquals(8801, answering.getIntExtra("lessonId", 0));
+        assertArrayEquals(new Object[]{9401L, 9402L},
+                ((ArrayList<?>) answering.getSerializableExtra("questionIds")).toArray());
+        settle(server);
+    }
+}
