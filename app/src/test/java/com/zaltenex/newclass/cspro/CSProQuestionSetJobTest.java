@@ -1,0 +1,54 @@
+package com.zaltenex.newclass.cspro;
+
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.cspro.activity.CSProNewHomeActivity;
+import com.zaltenex.newclass.cspro.questionset.CSProQuestionSetActivity;
+import com.zaltenex.newclass.cspro.questionset.CSProWrongSetActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/** CSPro job 45: the question set of a subject shows its favourite and wrong-question counts and its chapters; 错题 opens the wrong-question set. */
+@RunWith(RobolectricTestRunner.class)
+public class CSProQuestionSetJobTest {
+
+    @Test
+    public void questionSetShowsCountsAndChaptersAndOpensWrongQuestions() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CSProNewHomeActivity.Companion.start(home, 5, "初级会计云私塾", 8, 0L, 0L, 0, 0, "初级会计", 1);
+        Activity cspro = Robolectric.buildActivity(CSProNewHomeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> hasText(cspro.getWindow().getDecorView(), "经济法基础"));
+        cspro.findViewById(R.id.v_question_set_click).performClick();
+
+        Activity set = Robolectric.buildActivity(CSProQuestionSetActivity.class, shadowOf(cspro).getNextStartedActivity()).setup().get();
+        View root = set.getWindow().getDecorView();
+        waitFor(() -> "12".contentEquals(((TextView) root.findViewById(R.id.tv_sc_qs_wrong_count)).getText())
+                && "5".contentEquals(((TextView) root.findViewById(R.id.tv_sc_qs_collect_count)).getText()));
+        waitFor(() -> hasText(root, "第一章 总论"));
+
+        root.findViewById(R.id.v_qs_wrong_click).performClick();
+        Intent wrong = shadowOf(set).getNextStartedActivity();
+        assertEquals(CSProWrongSetActivity.class.getName(), wrong.getComponent().getClassName());
+        settle(server);
+    }
+}
