@@ -13,9 +13,7 @@ import android.app.Activity;
 import com.edu24.data.courseschedule.entity.IntentCourseSchedule;
 import com.edu24.data.courseschedule.entity.IntentStage;
 import com.zaltenex.newclass.HomeActivity;
-import com.zaltenex.newclass.studycenter.coursedetail.CourseLiveDetailActivity;
-import com.zaltenex.newclass.studycenter.coursedetail.CourseRecordDetailActivity;
-import com.zaltenex.newclass.studycenter.coursedetail.bean.CourseLiveDetailParams;
+import com.lorlanex.android.service.ServiceFactory;
 import com.zaltenex.newclass.studycenter.courseschedule.CourseScheduleStageDetailActivity;
 
 import org.junit.Before;
@@ -26,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** J15, J16, J18: a recorded product, a live product's replay and a schedule stage open in their players with the server's lessons. */
+/** J15, J16, J18: a recorded product and a live product's replay (from the study center's play link) and a schedule stage open in their players with the server's lessons. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonPlayersJobTest {
 
@@ -43,7 +41,9 @@ public class LessonPlayersJobTest {
 
     @Test
     public void aRecordedProductPlaysItsNewestLesson() throws Exception {
-        CourseRecordDetailActivity.showActivity(mHome, 5001, 8, 3001, "会计基础精讲班", 7, -1L);
+        // The study center's play link (a push or a message) opens the recorded product's player.
+        ServiceFactory.getAppService().redirect(mHome,
+                "app://enterCenter/videoDetail?productId=5001&goodsId=3001&categoryId=8&secondCategoryId=7&productType=0");
         Activity player = openStarted(mHome);
         waitForText(player, "第3讲 会计科目");
         waitForText(player, "已学0节/已更新1节");
@@ -53,14 +53,8 @@ public class LessonPlayersJobTest {
 
     @Test
     public void aLiveProductPlaysTheReplayOfItsHeldLesson() throws Exception {
-        CourseLiveDetailParams params = new CourseLiveDetailParams();
-        params.setCourseId(6001);
-        params.setCategoryId(8);
-        params.setGoodsId(3001);
-        params.setSecondCategory(7);
-        params.setProductName("会计直播精讲班");
-        params.setOrderId(0L);
-        CourseLiveDetailActivity.showActivity(mHome, params);
+        ServiceFactory.getAppService().redirect(mHome,
+                "app://enterCenter/videoDetail?productId=6001&goodsId=3001&categoryId=8&secondCategoryId=7&productType=1");
         Activity player = openStarted(mHome);
         waitForText(player, "第1次直播 回放");
         assertTrue(mServer.received().stream().anyMatch(r -> r.path.equals("/studycenter/getLiveProductLessonInfoById")));
