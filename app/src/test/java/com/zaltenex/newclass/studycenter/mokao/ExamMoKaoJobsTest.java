@@ -1,0 +1,59 @@
+package com.zaltenex.newclass.studycenter.mokao;
+
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sankuai.waimai.router.common.DefaultUriRequest;
+import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.studycenter.homework.activity.PaperQuestionAnswerActivity;
+import com.zaltenex.newclass.studycenter.mokao.ExamMoKaoListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/**
+ * J33: a subject's papers and mock exams by the /examMoKao route; a mock exam under way opens its
+ * paper, one not started yet only says to wait.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExamMoKaoJobsTest {
+
+    @Test
+    public void papersAndMockExamsOfASubject() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        new DefaultUriRequest(home, "/examMoKao").putExtra("extra_goods_id", 5).putExtra("extra_category_id", 101).start();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(ExamMoKaoListActivity.class.getName(), opened.getComponent().getClassName());
+        Activity exams = Robolectric.buildActivity(ExamMoKaoListActivity.class, opened).setup().get();
+        View root = exams.getWindow().getDecorView();
+        waitFor(() -> hasText(root, "初级会计实务模拟试卷一") && hasText(root, "初级会计全真模考（下一场）"));
+
+        RecyclerView mocks = exams.findViewById(R.id.product_mokao_recycler_view);
+        mocks.getChildAt(1).performClick();
+        assertEquals("当前模考未开始，请等待...", ShadowToast.getTextOfLatestToast());
+        mocks.getChildAt(0).performClick();
+        Intent paper = shadowOf(exams).getNextStartedActivity();
+        assertEquals(PaperQuestionAnswerActivity.class.getName(), paper.getComponent().getClassName());
+        assertEquals(3201, paper.getIntExtra("paperId", 0));
+        settle(server);
+    }
+}
