@@ -62,6 +62,12 @@ public class FavouriteQuestionJobsTest {
         findClickable(root, "解析").performClick();
         Intent analysis = shadowOf(favourites).getNextStartedActivity();
         assertEquals(ChapterQuestionAnswerActivity.class.getName(), analysis.getComponent().getClassName());
+        // the analysis asks for the questions with the answers on record: one entry per question and its answer record
+        Activity analysed = Robolectric.buildActivity(ChapterQuestionAnswerActivity.class, analysis).setup().get();
+        waitFor(() -> hasText(analysed.getWindow().getDecorView(), "1 / 1"));
+        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/cspro/getQuestionList")
+                && r.query.contains("questionId%22%3A9402") && r.query.contains("userAnswerId%22%3A770001")));
+        analysed.finish();
 
         server.clearReceived();
         favourites.findViewById(R.id.iv_sc_wqs_delete).performClick();
