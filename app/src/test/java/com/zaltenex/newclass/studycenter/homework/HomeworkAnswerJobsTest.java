@@ -1,6 +1,7 @@
 package com.zaltenex.newclass.studycenter.homework;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
@@ -73,6 +74,7 @@ public class HomeworkAnswerJobsTest {
                 && r.body.contains("lessonId=8801") && r.body.contains("9401")));
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/studycenter/getReportOfPractice")
                 && r.query.contains("uh-9401")));
+        settle(server);
     }
 
 

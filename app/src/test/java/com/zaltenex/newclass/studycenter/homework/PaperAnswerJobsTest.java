@@ -1,6 +1,7 @@
 package com.zaltenex.newclass.studycenter.homework;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
@@ -72,6 +73,7 @@ public class PaperAnswerJobsTest {
                 && r.body.contains("paperId=3101") && r.body.contains("9501")));
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/studycenter/getReportOfPaper")
                 && r.query.contains("userAnswerId=880001")));
+        settle(server);
     }
 
     private static QuestionInfo shownQuestion(PaperQuestionAnswerActivity answer) {
