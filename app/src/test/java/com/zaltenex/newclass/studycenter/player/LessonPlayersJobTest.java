@@ -6,9 +6,16 @@ import static com.zaltenex.newclass.download.DownloadJobsTestSupport.waitForText
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+
+import com.halzhang.android.download.DownloadManager;
+import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.studycenter.coursedetail.download.DownloadDialog;
 
 import com.edu24.data.courseschedule.entity.IntentCourseSchedule;
 import com.edu24.data.courseschedule.entity.IntentStage;
@@ -21,10 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import stubs.server.StubServer;
 
-/** J15, J16, J18: a recorded product and a live product's replay (from the study center's play link) and a schedule stage open in their players with the server's lessons. */
+/** J15, J16, J18: a recorded product and a live product's replay (from the study center's play link) and a schedule stage open in their players with the server's lessons; J23 a stage's lessons downloaded from its player. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonPlayersJobTest {
 
@@ -63,6 +72,43 @@ public class LessonPlayersJobTest {
 
     @Test
     public void aScheduleStagePlaysItsLessons() throws Exception {
+        Activity player = openStage();
+        waitForText(player, "第1讲 资金的时间价值");
+        waitForText(player, "已学1节/已更新3节");
+        settle(mServer);
+    }
+
+    @Test
+    public void aStagesLessonsAreDownloadedFromThePlayer() throws Exception {
+        // The phone's storage is there and has room for them (the download checks the free space first).
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1_000_000, 500_000, 500_000);
+        Activity player = openStage();
+        waitForText(player, "第1讲 资金的时间价值");
+        player.findViewById(R.id.cl_right_download).performClick();
+        androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) player).getSupportFragmentManager();
+        fragments.executePendingTransactions();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) fragments.findFragmentByTag(DownloadDialog.class.getName());
+        View root = dialog.getDialog().getWindow().getDecorView();
+        waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return hasText(root, "第2讲 等值计算");
+        });
+        // On the lessons page (the one listing them), 全选 then 下载: both lessons of the stage are fetched.
+        View page = find(root, "第2讲 等值计算");
+        while (!(page.getParent() instanceof androidx.viewpager.widget.ViewPager)) {
+            page = (View) page.getParent();
+        }
+        page.findViewById(R.id.cl_select_all).performClick();
+        page.findViewById(R.id.tv_bottom_bar_download).performClick();
+        DownloadManager dm = DownloadManager.getInstance(RuntimeEnvironment.getApplication());
+        waitFor(() -> dm.getSuccessDownloadInfoByType("video/course_schedule").size() == 2);
+        settle(mServer);
+    }
+
+    private Activity openStage() throws Exception {
         IntentCourseSchedule schedule = new IntentCourseSchedule();
         schedule.setScheduleId(8201);
         schedule.setName("会计课表");
@@ -71,9 +117,21 @@ public class LessonPlayersJobTest {
         stage.setStageId(7001);
         stage.setStageName("教材精讲");
         CourseScheduleStageDetailActivity.showActivity(mHome, schedule, stage, 5001, 7, 8, 0L, 0, null, null, 0, 0);
-        Activity player = openStarted(mHome);
-        waitForText(player, "第1讲 资金的时间价值");
-        waitForText(player, "已学1节/已更新3节");
-        settle(mServer);
+        return openStarted(mHome);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
