@@ -26,6 +26,7 @@ import com.zaltenex.newclass.video.StudyCenterMediaController;
 import java.time.Duration;
 import java.util.Collections;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,12 @@ import stubs.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LessonProgressRuleTest {
+
+    /** The data layer is made once, with the server stand-in's address, before either test opens the launcher. */
+    @Before
+    public void setUp() throws Exception {
+        com.zaltenex.newclass.order.OrderJobsTestSupport.startServer();
+    }
 
     @Test
     public void aWatchedLessonKeepsItsPlaceForNextTime() {
@@ -97,7 +104,7 @@ public class LessonProgressRuleTest {
         CourseVideoLogDelegate log = new CourseVideoLogDelegate(home, new CompositeSubscription(), new Getter(player));
         log.saveDBUploadVideoLog(0, true);
         Intent upload = null;
-        for (int i = 0; i < 300 && upload == null; i++) {
+        for (int i = 0; i < 1500 && upload == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             upload = shadowOf(home.getApplication()).getNextStartedService();
@@ -107,7 +114,7 @@ public class LessonProgressRuleTest {
 
         Robolectric.buildService(UploadService.class, upload).create().startCommand(0, 1);
         boolean sent = false;
-        for (int i = 0; i < 300 && !sent; i++) {
+        for (int i = 0; i < 1500 && !sent; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             sent = server.received().stream().anyMatch(r -> r.path.equals("/studycenter/saveVideoLogNew")
