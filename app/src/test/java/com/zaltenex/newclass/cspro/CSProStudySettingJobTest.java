@@ -1,0 +1,60 @@
+package com.zaltenex.newclass.cspro;
+
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.cspro.activity.CSProNewStudySettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/** CSPro job 31: the plan wizard's first step lists the goods' subjects; a subject whose plan path is not open says so. */
+@RunWith(RobolectricTestRunner.class)
+public class CSProStudySettingJobTest {
+
+    @Test
+    public void firstStepListsSubjectsAndRefusesALockedOne() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CSProNewStudySettingActivity.start(home, 101, "初级会计实务", 8, "初级会计", 5, "初级会计云私塾", 10L, false, true);
+        Activity wizard = Robolectric.buildActivity(CSProNewStudySettingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View root = wizard.getWindow().getDecorView();
+        waitFor(() -> hasText(root, "初级会计实务") && textView(root, "经济法基础") != null);
+
+        textView(root, "经济法基础").performClick();
+        assertEquals("该科目规划路径暂未启，\n暂不支持制定哦～", ShadowToast.getTextOfLatestToast());
+        settle(server);
+    }
+
+    private static TextView textView(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
