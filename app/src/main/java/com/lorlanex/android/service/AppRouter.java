@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.edu24.data.server.wechatsale.entity.WechatSaleBean;
+import com.google.gson.Gson;
+import com.lorlanex.android.wechatsale.WechatSaleDialogActivity;
 import com.yy.android.educommon.log.YLog;
 import com.zaltenex.newclass.BrowserActivity;
 import com.zaltenex.newclass.HomeActivity;
@@ -243,11 +246,17 @@ public class AppRouter {
     }
 
     public static void startWechatSaleActivity(Context context, String saleJson, String belongPage) {
-        notOpened("startWechatSaleActivity " + belongPage);
+        startWechatSaleActivity(context, saleJson, belongPage, 0);
     }
 
+    /** The sale bean travels as its JSON (WechatSaleBean.getJsonString); the teacher's sheet shows it. */
     public static void startWechatSaleActivity(Context context, String saleJson, String belongPage, long buyOrderId) {
-        notOpened("startWechatSaleActivity " + belongPage);
+        WechatSaleBean bean = TextUtils.isEmpty(saleJson) ? null : new Gson().fromJson(saleJson, WechatSaleBean.class);
+        if (bean == null) {
+            notOpened("startWechatSaleActivity " + belongPage);
+            return;
+        }
+        WechatSaleDialogActivity.openShareWeChat(context, bean, buyOrderId, belongPage);
     }
 
     public static void startOfficialAccountDiversionActivity(Context context, String saleJson, String belongPage,

@@ -27,6 +27,7 @@ import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.service.AccountServiceImpl;
 import com.zaltenex.newclass.studycenter.categorylist.StudyGoodsDetailActivity;
 import com.lorlanex.android.platform.widgets.tabLayout.TabLayout;
+import com.lorlanex.android.wechatsale.WechatSaleDialogActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** The study-center tab on the launcher (J1 to J7): my purchased courses, signing in and out, filters, a card's menu, opening a course, resuming the last lesson, the header tools. */
+/** The study-center tab on the launcher (J1 to J7, J13): my purchased courses, signing in and out, filters, a card's menu, opening a course, resuming the last lesson, the header tools. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyCenterTabTest {
 
@@ -137,6 +138,24 @@ public class StudyCenterTabTest {
         Intent lesson = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.zaltenex.newclass.studycenter.coursedetail.CourseRecordDetailActivity", lesson.getComponent().getClassName());
         assertEquals(5001, lesson.getIntExtra("extra_course_id", 0));
+    }
+
+    @Test
+    public void myCoursePagesAddTeacherOpensTheTeachersWeChatCard() throws Exception {
+        openSignedIn();
+        openCard("2027初级会计职称全程班");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(StudyGoodsDetailActivity.class, started).setup().get();
+        waitFor(() -> {
+            page.findViewById(R.id.tv_add_teacher).performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        Intent card = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WechatSaleDialogActivity.class.getName(), card.getComponent().getClassName());
+        View sheet = Robolectric.buildActivity(WechatSaleDialogActivity.class, card).setup().get()
+                .getWindow().getDecorView();
+        assertTrue(hasText(sheet, "王老师") && hasText(sheet, "kc_teacher01"));
+        assertTrue(received("/otherj/getWechatCode", "goodsIds=3001"));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.edu24.data.server.wechatsale.entity;
 
+import com.google.gson.Gson;
+
 import java.io.Serializable;
 
 public class WechatSaleBean implements Serializable, ISaleBean {
@@ -7,7 +9,6 @@ public class WechatSaleBean implements Serializable, ISaleBean {
     public String name;
     public String description;
     public boolean headMaster;
-    public String jsonString;
     public String goodsID;
     public long id;
     public int QRCodeType;
@@ -38,8 +39,9 @@ public class WechatSaleBean implements Serializable, ISaleBean {
     public int originType;
     public String entranceDescription;
 
+    /** The bean as it stands now (callers change a field, then hand the JSON on). */
     public String getJsonString() {
-        return jsonString;
+        return new Gson().toJson(this);
     }
 
     public String getName() {
