@@ -82,7 +82,7 @@ public interface ICSProApi {
     Observable<HomeworkAnswerDetailRes> atuoRemoveState(@Query("passport") String passport, @Query("goId") long goId, @Query("kpId") long kpId);
 
     @GET("/cspro/checkBeforeStudy")
-    Observable<CSProCheckStudyResultRes> checkBeforeStudy(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("categoryId") long categoryId);
+    Observable<CSProCheckStudyResultRes> checkBeforeStudy(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId);
 
     @GET("/cspro/endRemediationActivityConfirmed")
     Observable<BooleanRes> endRemediationActivityConfirmed(@Query("passport") String passport, @Query("remediationId") int remediationId);
