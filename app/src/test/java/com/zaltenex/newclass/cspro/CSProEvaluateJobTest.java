@@ -1,9 +1,6 @@
 package com.zaltenex.newclass.cspro;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,32 +20,20 @@ import com.zaltenex.newclass.cspro.activity.CSProEvaluateCenterActivity;
 import com.zaltenex.newclass.cspro.activity.CSProEvaluateReportActivity;
 import com.zaltenex.newclass.cspro.entity.CSProEvaluateType;
 import com.zaltenex.newclass.cspro.widget.radarview.RadarView;
+import com.zaltenex.newclass.order.SignedInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.StubServer;
-
 /** CSPro job 40: the entrance assessment center, opening a test of its type, and a finished test's report with its radar. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProEvaluateJobTest {
 
-    private StubServer mServer;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = startServer();
-        signIn();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        settle(mServer);
-    }
+    @Rule
+    public final SignedInServer mServer = new SignedInServer();
 
     @Test
     public void centerOpensATestOfItsTypeAndAReportWithItsRadar() throws Exception {

@@ -1,8 +1,5 @@
 package com.zaltenex.newclass.cspro;
 
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 
@@ -11,16 +8,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.cspro.widget.privateclass.CSProVideoPunchCardView;
+import com.zaltenex.newclass.order.SignedInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import stubs.server.StubServer;
 
 /**
  * The punch card of a knowledge-point video (jobs 30/35): the button may show when the server allows it and the
@@ -29,18 +24,8 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class CSProPunchCardRuleTest {
 
-    private StubServer mServer;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = startServer();
-        signIn();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        settle(mServer);
-    }
+    @Rule
+    public final SignedInServer mServer = new SignedInServer();
 
     @Test
     public void punchBeforeTheChapterIsFinishedIsRefused() throws Exception {
@@ -53,7 +38,7 @@ public class CSProPunchCardRuleTest {
         punchCard.showPunchCardBtn();
         punchCard.findViewById(R.id.pc_iv_punch_card).performClick();
         waitFor(() -> "抱歉，您还未完成本章全部课程学习，不能打卡哦～".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(mServer.received().stream().anyMatch(r -> r.path.equals("/al/v6/studyPath/savePunchCardRecord")
+        assertTrue(mServer.get().received().stream().anyMatch(r -> r.path.equals("/al/v6/studyPath/savePunchCardRecord")
                 && r.body != null && r.body.contains("chapterId=7")));
     }
 }

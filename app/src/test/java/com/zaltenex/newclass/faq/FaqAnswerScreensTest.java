@@ -1,9 +1,6 @@
 package com.zaltenex.newclass.faq;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,34 +14,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorlanex.android.studycenter.R;
 import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.order.SignedInServer;
 import com.zaltenex.newclass.utils.StudyCenterRouter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.StubServer;
-
 /** The answer screens (J43; FAQ jobs 5 and 6): /faqDetail shows the thread and takes a like, /faqAIDetail the AI answer and the switch to a teacher. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqAnswerScreensTest {
 
-    private StubServer mServer;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = startServer();
-        signIn();
-        mServer.clearReceived();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        settle(mServer);
-    }
+    @Rule
+    public final SignedInServer mServer = new SignedInServer();
 
     @Test
     public void theAnswerPageShowsTheThreadAndTakesALike() throws Exception {
@@ -57,7 +41,7 @@ public class FaqAnswerScreensTest {
         assertEquals("3", like.getText().toString());
         like.performClick();
         waitFor(() -> "4".equals(like.getText().toString()));
-        waitFor(() -> received("/faq/submitFAQLike", "answerId=9501"));
+        waitFor(() -> mServer.received("/faq/submitFAQLike", "answerId=9501"));
     }
 
     @Test
@@ -68,7 +52,7 @@ public class FaqAnswerScreensTest {
         RecyclerView list = page.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 3 && hasText(layout(list), "固定资产折旧从哪个月开始计提？"));
         list.getChildAt(2).findViewById(R.id.tv_change_answer_type).performClick();
-        waitFor(() -> received("/studycenter/changeAnswerType", "questionId=9101"));
+        waitFor(() -> mServer.received("/studycenter/changeAnswerType", "questionId=9101"));
     }
 
     private static Activity open(Activity from, Class<? extends Activity> screen) {
@@ -82,14 +66,5 @@ public class FaqAnswerScreensTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 4000);
         return v;
-    }
-
-    private boolean received(String path, String part) {
-        for (StubServer.Request r : mServer.received()) {
-            if (r.path.equals(path) && ((r.query != null && r.query.contains(part)) || (r.body != null && r.body.contains(part)))) {
-                return true;
-            }
-        }
-        return false;
     }
 }

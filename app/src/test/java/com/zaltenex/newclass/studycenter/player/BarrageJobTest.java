@@ -1,9 +1,6 @@
 package com.zaltenex.newclass.studycenter.player;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,17 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.widget.barrage.BarrageView;
+import com.zaltenex.newclass.order.SignedInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import stubs.server.StubServer;
 
 /**
  * Job 26, bullet comments on a lesson video, as the players host them: the minute's comments scroll
@@ -37,19 +32,8 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class BarrageJobTest {
 
-    private StubServer mServer;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = startServer();
-        signIn();
-        mServer.clearReceived();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        settle(mServer);
-    }
+    @Rule
+    public final SignedInServer mServer = new SignedInServer();
 
     @Test
     public void aCommentIsLikedSentAgainAndReported() throws Exception {
@@ -63,7 +47,7 @@ public class BarrageJobTest {
         barrage.pause();
         barrage.loadBarrage(125_000L);
         waitFor(() -> hasText(barrage, "讲得好"));
-        assertTrue(received("/studycenter/getBulletChatList", "currentPosition=125&endPosition=185"));
+        assertTrue(mServer.received("/studycenter/getBulletChatList", "currentPosition=125&endPosition=185"));
 
         item(barrage.findViewById(R.id.lane_view), "讲得好").performClick();
         TextView likeCount = barrage.findViewById(R.id.tv_barrage_like_count);
@@ -76,7 +60,7 @@ public class BarrageJobTest {
 
         barrage.findViewById(R.id.v_copy_click).performClick();
         waitFor(() -> "发送成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertTrue(received("/studycenter/saveBulletChat", "id=b2"));
+        assertTrue(mServer.received("/studycenter/saveBulletChat", "id=b2"));
 
         // A report needs a reason: the server's reasons replace the defaults.
         barrage.findViewById(R.id.v_report_click).performClick();
@@ -91,8 +75,8 @@ public class BarrageJobTest {
         reasons.getChildAt(0).performClick();
         report.findViewById(R.id.tv_submit_report).performClick();
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("举报成功"));
-        assertTrue(received("/studycenter/reportBulletChat", "id=b2"));
-        assertTrue(received("/studycenter/reportBulletChat", "reportContent=%E5%88%B7%E5%B1%8F"));
+        assertTrue(mServer.received("/studycenter/reportBulletChat", "id=b2"));
+        assertTrue(mServer.received("/studycenter/reportBulletChat", "reportContent=%E5%88%B7%E5%B1%8F"));
     }
 
     private static View item(View v, String text) {
@@ -110,14 +94,5 @@ public class BarrageJobTest {
             }
         }
         return null;
-    }
-
-    private boolean received(String path, String part) {
-        for (StubServer.Request r : mServer.received()) {
-            if (r.path.equals(path) && (String.valueOf(r.query) + "&" + r.body).contains(part)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -1,9 +1,6 @@
 package com.zaltenex.newclass.studycenter.player;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,17 +18,15 @@ import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.studycenter.mp3lession.MP3LessonDetailActivity;
 import com.lorlanex.android.service.AppRouter;
+import com.zaltenex.newclass.order.SignedInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import stubs.server.StubServer;
 
 /**
  * J17, listening to an audio course: it resumes at the lesson studied last, skips lessons whose
@@ -40,19 +35,8 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MP3LessonJobTest {
 
-    private StubServer mServer;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = startServer();
-        signIn();
-        mServer.clearReceived();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        settle(mServer);
-    }
+    @Rule
+    public final SignedInServer mServer = new SignedInServer();
 
     @Test
     public void anAudioCourseResumesSkipsWhatIsNotOutAndKeepsTheLoopMode() throws Exception {
@@ -66,9 +50,9 @@ public class MP3LessonJobTest {
 
         // The lesson studied last plays first; the click is reported for the goods.
         waitFor(() -> "第2讲 会计科目".equals(String.valueOf(title.getText())));
-        waitFor(() -> received("/studycenter/submitUserGoodsLastClickLog", "lessonId=7002"));
+        waitFor(() -> mServer.received("/studycenter/submitUserGoodsLastClickLog", "lessonId=7002"));
         // The evaluation tab lists the playing lesson's evaluations.
-        waitFor(() -> received("/studycenter/getEvaluateList", "lessonId=7002&productCommitRecordType=0&typeOwnEvaluate=2"));
+        waitFor(() -> mServer.received("/studycenter/getEvaluateList", "lessonId=7002&productCommitRecordType=0&typeOwnEvaluate=2"));
         RecyclerView list = mp3.findViewById(R.id.mp3_lesson_list_recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -88,14 +72,5 @@ public class MP3LessonJobTest {
         controller.pause().stop().destroy();
         MP3LessonDetailActivity again = Robolectric.buildActivity(MP3LessonDetailActivity.class, started).setup().get();
         assertEquals("单曲循环", ((TextView) again.findViewById(R.id.tv_mp3_play_loop)).getText().toString());
-    }
-
-    private boolean received(String path, String part) {
-        for (StubServer.Request r : mServer.received()) {
-            if (r.path.equals(path) && (String.valueOf(r.query) + "&" + r.body).contains(part)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

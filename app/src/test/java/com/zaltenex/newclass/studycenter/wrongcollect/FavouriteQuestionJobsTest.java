@@ -5,32 +5,25 @@ import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
+import static com.zaltenex.newclass.studycenter.wrongcollect.QuestionSetTestSupport.clearSubject;
+import static com.zaltenex.newclass.studycenter.wrongcollect.QuestionSetTestSupport.findClickable;
+import static com.zaltenex.newclass.studycenter.wrongcollect.QuestionSetTestSupport.subjectParams;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
-import com.edu24.data.server.sc.entity.SCGoodsProductCategory;
-import com.google.gson.Gson;
 import com.zaltenex.newclass.HomeActivity;
-import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.studycenter.homework.activity.ChapterQuestionAnswerActivity;
 import com.zaltenex.newclass.studycenter.mokao.questionset.CollectionQuestionSetActivity;
-import com.zaltenex.newclass.studycenter.mokao.questionset.bean.QuestionSetParams;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.Collections;
 
 import stubs.server.StubServer;
 
@@ -46,15 +39,7 @@ public class FavouriteQuestionJobsTest {
         StubServer server = startServer();
         signIn();
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        SCGoodsProductCategory subject = new SCGoodsProductCategory();
-        subject.category = 101;
-        subject.categoryName = "初级会计实务";
-        subject.setIsInStudyPlan(true);
-        QuestionSetParams params = new QuestionSetParams();
-        params.setGoodsId(5);
-        params.setCategoryId(101);
-        params.setScGoodsProductCategoryList(Collections.singletonList(subject));
-        CollectionQuestionSetActivity.Companion.startActivity(home, new Gson().toJson(params));
+        CollectionQuestionSetActivity.Companion.startActivity(home, subjectParams());
         Activity favourites = Robolectric.buildActivity(CollectionQuestionSetActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         View root = favourites.getWindow().getDecorView();
 
@@ -69,31 +54,7 @@ public class FavouriteQuestionJobsTest {
                 && r.query.contains("questionId%22%3A9402") && r.query.contains("userAnswerId%22%3A770001")));
         analysed.finish();
 
-        server.clearReceived();
-        favourites.findViewById(R.id.iv_sc_wqs_delete).performClick();
-        Dialog ask = ShadowDialog.getLatestDialog();
-        assertTrue(hasText(ask.getWindow().getDecorView(), "是否清空当前科目全部收藏？"));
-        findClickable(ask.getWindow().getDecorView(), "全部清空").performClick();
-        waitFor(() -> "移除收藏完成".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/studycenter/removeAllCollection")
-                && r.body.contains("categoryId=101")));
+        clearSubject(favourites, server, "是否清空当前科目全部收藏？", "移除收藏完成", "/studycenter/removeAllCollection");
         settle(server);
-    }
-
-
-    /** The innermost shown, clickable view holding the text. */
-    private static View findClickable(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findClickable(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return v.isClickable() && hasText(v, text) ? v : null;
     }
 }
