@@ -1971,6 +1971,7 @@ public class GoodsDetailActivity extends BaseGoodsDetailActivity implements IGoo
             stringBuilder.deleteCharAt(stringBuilder.length() - 1);
             String goodsId = stringBuilder.toString();
             mCurrentDuplicateSpecialWindow = duplicateSpecialPopWindow;
+            mHBFQPayPresenter.getHbfqMoneyDesc(salePriceTotal, goodsId);
             // Coupon lookup is skipped for group-buy, distribution and member-discount selections;
             // only plain purchases request the best coupon.
             if (!isPinTuan && !isDistributionCourseOrder && !isContainMemberGoods) {

@@ -1,0 +1,106 @@
+package com.zaltenex.newclass.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.mall.goodsdetail.GoodsDetailActivity;
+import com.zaltenex.newclass.order.OrderJobsTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
+
+/** J13: choosing a spec of a course shows the Huabei instalment prices for its price, the free stage without fee. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailHuabeiPricesTest {
+
+    private StubServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = OrderJobsTestSupport.startServer();
+        OrderJobsTestSupport.signIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        OrderJobsTestSupport.settle(mServer);
+    }
+
+    @Test
+    public void choosingASpecShowsItsInstalmentPrices() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        GoodsDetailActivity.showActivity(home, 9005, "分科", "课程详情");
+        Activity detail = Robolectric.buildActivity(GoodsDetailActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        OrderJobsTestSupport.waitFor(() -> {
+            layout(detail.getWindow().getDecorView());
+            return sent("/mobile/v2/getCourseChildGoods")
+                    && OrderJobsTestSupport.hasText(detail.getWindow().getDecorView(), "初级会计 分科班");
+        });
+        detail.findViewById(R.id.category_course_detail_buy_view).performClick();
+        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        OrderJobsTestSupport.waitFor(() -> {
+            layout(window);
+            return find(window, "实务") != null;
+        });
+        View spec = find(window, "实务");
+        while (!(spec.getParent() instanceof RecyclerView)) {
+            spec = (View) spec.getParent();
+        }
+        spec.performClick();
+
+        // 3 stages are interest-free (the instalment activity of these goods): the fee is left out
+        OrderJobsTestSupport.waitFor(() -> {
+            layout(window);
+            return find(window, "¥660 x 3期\n含服务费 ¥0/期") != null;
+        });
+        assertEquals(View.VISIBLE, window.findViewById(R.id.view_hbfq).getVisibility());
+        assertEquals(3, ((RecyclerView) window.findViewById(R.id.hbfq_recycleview)).getAdapter().getItemCount());
+        assertTrue(mServer.received().stream().anyMatch(r -> r.path.equals("/buy/pay/hbfqMoneyDesc")
+                && r.query.contains("money=1980.0") && r.query.contains("stageCounts=3%2C6%2C12")));
+        assertTrue(mServer.received().stream().anyMatch(r -> r.path.equals("/sales/getIouActivityList")
+                && r.query.contains("goodsList=90051")));
+    }
+
+    private boolean sent(String path) {
+        return mServer.received().stream().anyMatch(r -> r.path.equals(path));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+    }
+}
