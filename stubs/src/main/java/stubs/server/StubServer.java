@@ -104,7 +104,12 @@ public final class StubServer {
         // An answer for one value of a parameter (a query or form field), e.g. getArticleDetailInfo.id=9002.json,
         // comes before the path's own answer.
         for (String pair : ((query == null ? "" : query) + "&" + body).split("&")) {
-            String value = java.net.URLDecoder.decode(pair, "UTF-8");
+            String value;
+            try {
+                value = java.net.URLDecoder.decode(pair, "UTF-8");
+            } catch (IllegalArgumentException notAFormField) {
+                continue; // a part of a body that is no form, e.g. an uploaded picture's bytes
+            }
             File keyed = new File(mData, name + "." + value + ".json");
             if (!value.isEmpty() && !value.contains("/") && keyed.isFile()) {
                 file = keyed;

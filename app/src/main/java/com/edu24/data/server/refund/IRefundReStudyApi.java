@@ -10,7 +10,7 @@ public interface IRefundReStudyApi {
 
     @FormUrlEncoded
     @POST("/refund/submitReFundApply")
-    Observable<RefundRestudySubmitRes> submitReFundApply(@Field("passport") String passport, @Field("goodsId") int goodsId, @Field("orderId") long orderId, @Field("buyType") int buyType, @Field("applyUserName") String applyUserName, @Field("phone") String phone, @Field("bankAccount") String bankAccount, @Field("bankAccountUser") String bankAccountUser, @Field("bankName") String bankName, @Field("bankAreaProvince") String bankAreaProvince, @Field("bankAreaCity") String bankAreaCity, @Field("refundRemark") String refundRemark, @Field("applyRefundMoney") String applyRefundMoney, @Field("arg13") String arg13, @Field("arg14") String arg14, @Field("arg15") String arg15, @Field("actionType") int actionType, @Field("service_id") long service_id);
+    Observable<RefundRestudySubmitRes> submitReFundApply(@Field("passport") String passport, @Field("goodsId") int goodsId, @Field("orderId") long orderId, @Field("buyType") int buyType, @Field("applyUserName") String applyUserName, @Field("phone") String phone, @Field("bankAccount") String bankAccount, @Field("bankAccountUser") String bankAccountUser, @Field("bankName") String bankName, @Field("bankAreaProvince") String bankAreaProvince, @Field("bankAreaCity") String bankAreaCity, @Field("refundRemark") String refundRemark, @Field("applyRefundMoney") String applyRefundMoney, @Field("idCardUrl") String idCardUrl, @Field("examCardUrl") String examCardUrl, @Field("reportCardUrl") String reportCardUrl, @Field("actionType") int actionType, @Field("service_id") Long service_id);
 
     @FormUrlEncoded
     @POST("/refund/submitReStudyMaterial")
