@@ -142,6 +142,25 @@ public class RefundRestudyJobsTest {
     }
 
     @Test
+    public void aRefusedRefundIsAskedAgainWithTheLastApplicationFilledIn() throws Exception {
+        NewExamServiceActivity services = openServices(3005, 90005);
+        row(services, "退费服务").findViewById(R.id.tv_center).performClick();
+        Activity status = next(services, RefundRequestReStudyStatusActivity.class);
+        View retry = status.findViewById(R.id.refund_status_btn_view);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        retry.performClick();
+        assertTrue(status.isFinishing());
+
+        RefundRequestActivity refund = next(status, RefundRequestActivity.class);
+        View form = refund.findViewById(R.id.refund_step_view_pager);
+        waitFor(() -> "张三".equals(((TextView) form.findViewById(R.id.refund_fillin_username_edit)).getText().toString()));
+        assertEquals("广东省 广州市", ((TextView) form.findViewById(R.id.refund_fillin_bank_address_text_view)).getText().toString());
+        assertTrue(form.findViewById(R.id.refund_fillin_next_step_view).isEnabled());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.refund_upload_identify_card_result_img_view).getVisibility());
+        assertTrue(last("/otherj/getLastUserRefundApply").query.contains("goodsId=3005"));
+    }
+
+    @Test
     public void aServiceAlreadyUsedOrOutOfReachSaysWhy() throws Exception {
         NewExamServiceActivity services = openServices(3004, 90004);
         Object[][] taps = {
