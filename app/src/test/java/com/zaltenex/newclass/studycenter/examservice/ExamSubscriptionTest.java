@@ -46,5 +46,15 @@ public class ExamSubscriptionTest {
         assertTrue(hasText(page.findViewById(R.id.text_info_name), "北京初级会计考试资讯"));
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/mobile/v2/subscribeExam")
                 && r.query.contains("second_categoryId=7") && r.query.contains("areaId=1")));
+
+        // Cancelling asks first, then sends the subscription's id and offers the areas again.
+        page.findViewById(R.id.btn_cancel_subscription).performClick();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(hasText(ask.getWindow().getDecorView(), "您确认要取消订阅吗？"));
+        assertTrue(server.received().stream().noneMatch(r -> r.path.equals("/mobile/v2/cancelSubscribeExam")));
+        ask.findViewById(R.id.tv_right).performClick();
+        waitFor(() -> page.findViewById(R.id.view_subscribe).getVisibility() == View.VISIBLE);
+        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/mobile/v2/cancelSubscribeExam")
+                && r.body.contains("subscriptionId=31")));
     }
 }
