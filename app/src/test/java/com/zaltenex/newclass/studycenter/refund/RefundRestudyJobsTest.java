@@ -26,6 +26,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lorlanex.android.platform.utils.permission.PermissionUtil;
 import com.zaltenex.newclass.HomeActivity;
@@ -195,7 +196,9 @@ public class RefundRestudyJobsTest {
         assertFalse(next.isEnabled());
 
         // the last page's submit with no picture on the earlier ones
-        pick(refund, form, R.id.refund_upload_identify_card_choose_img_view, "id.jpg", 3);
+        ((ViewPager) form).setCurrentItem(3);
+        idle();
+        pick(refund, form, R.id.refund_upload_identify_card_choose_img_view, "id.jpg");
         form.findViewById(R.id.refund_upload_identify_card_next_setp_view).performClick();
         confirm("确定提交退费申请吗？");
         assertEquals("成绩单图片路径异常！", ShadowToast.getTextOfLatestToast());
@@ -255,15 +258,7 @@ public class RefundRestudyJobsTest {
     }
 
     /** On the form's current page: the upload tile, "从相册选择", then one picture chosen in the photo picker. */
-    private void pick(Activity screen, View page, int tile, String name) throws Exception {
-        pick(screen, page, tile, name, -1);
-    }
-
-    private void pick(Activity screen, View page, int tile, String name, int toPage) throws Exception {
-        if (toPage >= 0) {
-            ((androidx.viewpager.widget.ViewPager) page).setCurrentItem(toPage);
-            idle();
-        }
+    private static void pick(Activity screen, View page, int tile, String name) throws Exception {
         addPicture(name);
         page.findViewById(tile).performClick();
         screen.findViewById(R.id.tv_from_gallery).performClick();
