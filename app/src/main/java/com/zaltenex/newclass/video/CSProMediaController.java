@@ -105,6 +105,12 @@ public class CSProMediaController extends CourseDetailMediaController {
         });
     }
 
+    /** The CSPro landscape bar: homework, evaluation, FAQ, next task, paragraph switch and punch card. */
+    @Override
+    protected int getVideoBottomHorizontalLayout() {
+        return com.lorlanex.android.studycenter.R.layout.cspro_video_bottom_horizontal_layout;
+    }
+
     @Override
     protected void initView() {
         super.initView();
@@ -129,9 +135,6 @@ public class CSProMediaController extends CourseDetailMediaController {
         clickOn(com.lorlanex.android.studycenter.R.id.text_nex_task, v -> {
             if (mOnEventListener != null) {
                 mOnEventListener.onNextTaskClick();
-            }
-            if (mOnBottomBarClickListener != null) {
-                mOnBottomBarClickListener.onNextTaskPlay();
             }
         });
         clickOn(com.lorlanex.android.studycenter.R.id.chk_horizontal_controller_videos, v -> {
@@ -208,7 +211,6 @@ public class CSProMediaController extends CourseDetailMediaController {
             mPlayList.addAll(playList);
         }
         mCurrentPlayIndex = 0;
-        setPlayNextButtonVisible(mPlayList.size() > 1);
     }
 
     public ArrayList<CSProPlayListItem> getPlayList() {
@@ -284,10 +286,16 @@ public class CSProMediaController extends CourseDetailMediaController {
         return mPlayRecordDelegate.getWatchTime();
     }
 
+    /** The next video: the next of the play list, else the next video task of the screen's task list. */
     @Override
     public void playNextLesson() {
-        if (mCurrentPlayIndex + 1 < mPlayList.size() && mOnEventListener != null) {
-            mOnEventListener.onNextPlayLessonClick(mCurrentPlayIndex + 1);
+        if (mCurrentPlayIndex + 1 < mPlayList.size()) {
+            if (mOnEventListener != null) {
+                mOnEventListener.onNextPlayLessonClick(mCurrentPlayIndex + 1);
+            }
+            setPlayVideoByPos(mCurrentPlayIndex + 1);
+        } else if (mOnBottomBarClickListener != null) {
+            mOnBottomBarClickListener.onNextTaskPlay();
         }
     }
 
