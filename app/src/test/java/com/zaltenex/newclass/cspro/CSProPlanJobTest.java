@@ -75,7 +75,7 @@ public class CSProPlanJobTest {
     }
 
     /** The view with the id in the list row (a direct child of a RecyclerView) that shows the text. */
-    private static View findInRow(View v, String text, int id) {
+    static View findInRow(View v, String text, int id) {
         if (v instanceof androidx.recyclerview.widget.RecyclerView) {
             ViewGroup list = (ViewGroup) v;
             for (int i = 0; i < list.getChildCount(); i++) {

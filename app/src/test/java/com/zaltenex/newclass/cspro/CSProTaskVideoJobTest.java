@@ -1,0 +1,81 @@
+package com.zaltenex.newclass.cspro;
+
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.cspro.activity.CSProNewHomeActivity;
+import com.zaltenex.newclass.cspro.activity.video.CSProVideoPlayActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/** J45: a plan task's video plays in the CSPro player; "next" plays the day's next video task, then stops at the last. */
+@RunWith(RobolectricTestRunner.class)
+public class CSProTaskVideoJobTest {
+
+    @Test
+    public void nextStepsThroughTheDaysVideoTasks() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        // The plan list must name today: the subject's (product 10) own answer, written for this test only.
+        byte[] fixed = Files.readAllBytes(new File(server.dataFolder(), "cspro/getStudyPlanListV3.json").toPath());
+        File plans = new File(server.dataFolder(), "cspro/getStudyPlanListV3.productId=10.json");
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        Files.write(plans.toPath(), new String(fixed, StandardCharsets.UTF_8).replace("2020-03-02", today).getBytes(StandardCharsets.UTF_8));
+        try {
+            stepThroughTasks(server);
+        } finally {
+            Files.delete(plans.toPath());
+        }
+    }
+
+    private void stepThroughTasks(StubServer server) throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CSProNewHomeActivity.Companion.start(home, 5, "初级会计云私塾", 8, 0L, 0L, 0, 0, "初级会计", 1);
+        Activity cspro = Robolectric.buildActivity(CSProNewHomeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View root = cspro.getWindow().getDecorView();
+        waitFor(() -> hasText(root, "会计要素及其确认条件"));
+        CSProPlanJobTest.findInRow(root, "会计要素及其确认条件", R.id.tv_start_study).performClick();
+        waitFor(() -> shadowOf(cspro).peekNextStartedActivity() != null);
+        Intent started = shadowOf(cspro).getNextStartedActivity();
+
+        Activity player = Robolectric.buildActivity(CSProVideoPlayActivity.class, started).setup().get();
+        View screen = player.getWindow().getDecorView();
+        waitFor(() -> hasText(screen, "会计要素及其确认条件"));
+        View next = screen.findViewById(R.id.chk_horizontal_controller_next_lesson);
+        assertEquals(View.VISIBLE, next.getVisibility());
+
+        next.performClick();
+        waitFor(() -> hasText(screen, "会计等式的表现形式"));
+        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/cspro/getKnowledgeResourceByIdAndType")
+                && r.query.contains("resourceId=9003")));
+
+        next.performClick();
+        assertEquals("当前已是最后一讲！", ShadowToast.getTextOfLatestToast());
+        settle(server);
+    }
+}
