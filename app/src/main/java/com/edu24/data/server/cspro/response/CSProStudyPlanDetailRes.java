@@ -157,8 +157,9 @@ public class CSProStudyPlanDetailRes extends BaseRes {
             return userAnswerId;
         }
 
-        public Long getChapterId() {
-            return chapterId;
+        /** The task's chapter (0 when the server names none): callers keep it as a long. */
+        public long getChapterId() {
+            return chapterId == null ? 0 : chapterId;
         }
 
         public long getDeadline() {

@@ -38,10 +38,11 @@ public class ClassRecordRes extends BaseRes {
         public int productType;
         public String lessonName;
 
-        /** This live record as a study-plan entry, with its comma-separated playback ids. */
+        /** This live record as a study-plan live task (resource type 8), with its comma-separated playback ids. */
         public CSProStudyPlanDetailRes.StudyPlanDetail geStudyPlanDetail() {
             CSProStudyPlanDetailRes.StudyPlanDetail detail = new CSProStudyPlanDetailRes.StudyPlanDetail();
             detail.objName = productName;
+            detail.resourceType = 8;
             detail.resourceId = (int) resourceId;
             detail.productId = (int) productId;
             detail.goodsId = goodsId;
