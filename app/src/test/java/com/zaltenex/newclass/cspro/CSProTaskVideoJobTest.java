@@ -13,12 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
@@ -41,19 +35,6 @@ public class CSProTaskVideoJobTest {
     public void nextStepsThroughTheDaysVideoTasks() throws Exception {
         StubServer server = startServer();
         signIn();
-        // The plan list must name today: the subject's (product 10) own answer, written for this test only.
-        byte[] fixed = Files.readAllBytes(new File(server.dataFolder(), "cspro/getStudyPlanListV3.json").toPath());
-        File plans = new File(server.dataFolder(), "cspro/getStudyPlanListV3.productId=10.json");
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
-        Files.write(plans.toPath(), new String(fixed, StandardCharsets.UTF_8).replace("2020-03-02", today).getBytes(StandardCharsets.UTF_8));
-        try {
-            stepThroughTasks(server);
-        } finally {
-            Files.delete(plans.toPath());
-        }
-    }
-
-    private void stepThroughTasks(StubServer server) throws Exception {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         CSProNewHomeActivity.Companion.start(home, 5, "初级会计云私塾", 8, 0L, 0L, 0, 0, "初级会计", 1);
         Activity cspro = Robolectric.buildActivity(CSProNewHomeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
