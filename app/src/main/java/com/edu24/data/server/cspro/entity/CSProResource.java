@@ -1,8 +1,10 @@
 package com.edu24.data.server.cspro.entity;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class CSProResource implements Serializable, Comparable<CSProResource> {
+/** A CSPro resource; screens hand it on as the extra "parent_resource", read back as a Parcelable. */
+public class CSProResource implements Parcelable, Comparable<CSProResource> {
     public int resourceId;
     public int resourceType;
     public int objId;
@@ -10,6 +12,47 @@ public class CSProResource implements Serializable, Comparable<CSProResource> {
     public int objType;
     public long pathId;
     public String resourceName;
+
+    public CSProResource() {
+    }
+
+    protected CSProResource(Parcel in) {
+        resourceId = in.readInt();
+        resourceType = in.readInt();
+        objId = in.readInt();
+        objName = in.readString();
+        objType = in.readInt();
+        pathId = in.readLong();
+        resourceName = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(resourceId);
+        dest.writeInt(resourceType);
+        dest.writeInt(objId);
+        dest.writeString(objName);
+        dest.writeInt(objType);
+        dest.writeLong(pathId);
+        dest.writeString(resourceName);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<CSProResource> CREATOR = new Creator<CSProResource>() {
+        @Override
+        public CSProResource createFromParcel(Parcel in) {
+            return new CSProResource(in);
+        }
+
+        @Override
+        public CSProResource[] newArray(int size) {
+            return new CSProResource[size];
+        }
+    };
 
     public int getResourceId() {
         return resourceId;

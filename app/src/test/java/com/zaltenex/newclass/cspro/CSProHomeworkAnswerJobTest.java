@@ -1,0 +1,99 @@
+package com.zaltenex.newclass.cspro;
+
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.cspro.activity.CSProMaterialStudyActivity;
+import com.zaltenex.newclass.cspro.activity.question.CSProHomeworkAnswerActivity;
+import com.zaltenex.newclass.studycenter.homework.widget.QuestionOptionView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StubServer;
+
+/** CSPro job 38: a handout's exercises, answered in part, submitted after the blanks warning, then the report. */
+@RunWith(RobolectricTestRunner.class)
+public class CSProHomeworkAnswerJobTest {
+
+    @Test
+    public void exercisesAreSubmittedAndReported() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CSProMaterialStudyActivity.start(home, 101, 8, 9002, 2, 3002, "会计等式", CSProMaterialStudyActivity.TaskFrom.FROM_OTHER,
+                5, 10L, 1, null, 7002L);
+        Activity material = Robolectric.buildActivity(CSProMaterialStudyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> material.findViewById(R.id.rl_homework).getVisibility() == View.VISIBLE);
+        material.findViewById(R.id.tv_homework).performClick();
+        Intent started = shadowOf(material).getNextStartedActivity();
+        assertEquals(CSProHomeworkAnswerActivity.class.getName(), started.getComponent().getClassName());
+
+        CSProHomeworkAnswerActivity answer = Robolectric.buildActivity(CSProHomeworkAnswerActivity.class, started).setup().get();
+        View root = answer.getWindow().getDecorView();
+        waitFor(() -> findOptions(root, "A") != null);
+        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/cspro/getHomeworkListByIds")
+                && r.query.contains("6001%2C6002")));
+        findOptions(root, "A").getChildAt(0).performClick(); // A 资产
+
+        answer.submitAnswerAll();
+        Dialog unfinished = ShadowDialog.getLatestDialog();
+        assertTrue(hasText(unfinished.getWindow().getDecorView(), "还有1道题目未完成"));
+        waitFor(() -> findClickable(unfinished.getWindow().getDecorView(), "提交") != null);
+        findClickable(unfinished.getWindow().getDecorView(), "提交").performClick();
+
+        waitFor(() -> hasText(root, "50%"));
+        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/cspro/submitCSProHomework")
+                && r.body.contains("resourceId=9002") && r.body.contains("6001")));
+        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/cspro/getDetailByAnswerIdList")
+                && r.query.contains("answerIdsStr=6001001")));
+        settle(server);
+    }
+
+    private static QuestionOptionView findOptions(View v, String text) {
+        if (v instanceof QuestionOptionView && hasText(v, text)) {
+            return (QuestionOptionView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                QuestionOptionView found = findOptions(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findClickable(View v, String text) {
+        if (v.isClickable() && hasText(v, text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findClickable(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
