@@ -114,12 +114,12 @@ public class CSProMediaController extends CourseDetailMediaController {
     @Override
     protected void initView() {
         super.initView();
+        // One homework page a tap: the bar's listener, else the event listener (both open it).
         clickOn(com.lorlanex.android.studycenter.R.id.tv_horizontal_controller_homework, v -> {
-            if (mOnEventListener != null) {
-                mOnEventListener.onEnterHomeworkClick();
-            }
             if (mOnBottomBarClickListener != null) {
                 mOnBottomBarClickListener.onHomework(v);
+            } else if (mOnEventListener != null) {
+                mOnEventListener.onEnterHomeworkClick();
             }
         });
         clickOn(com.lorlanex.android.studycenter.R.id.tv_horizontal_controller_evaluate, v -> {
