@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** J45: a plan task's video plays in the CSPro player; "next" plays the day's next video task, then stops at the last. */
+/** J45: a plan task's video plays in the CSPro player (rated once only); "next" plays the day's next video task, then stops at the last. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProTaskVideoJobTest {
 
@@ -47,6 +47,13 @@ public class CSProTaskVideoJobTest {
         Activity player = Robolectric.buildActivity(CSProVideoPlayActivity.class, started).setup().get();
         View screen = player.getWindow().getDecorView();
         waitFor(() -> hasText(screen, "会计要素及其确认条件"));
+        // This lesson is rated already (the server lists the user's own rating): no second rating.
+        waitFor(() -> server.received().stream().anyMatch(r -> r.path.equals("/studycenter/getEvaluateList")
+                && r.query.contains("lessonId=9001")));
+        settle(server);
+        screen.findViewById(R.id.tv_horizontal_controller_evaluate).performClick();
+        assertEquals("您已评价过该课节了~", ShadowToast.getTextOfLatestToast());
+
         View next = screen.findViewById(R.id.chk_horizontal_controller_next_lesson);
         assertEquals(View.VISIBLE, next.getVisibility());
 
