@@ -100,6 +100,8 @@ public class CommonVideoController extends BaseMediaController {
         }
         LayoutInflater.from(context).inflate(R.layout.player_common_video_controller, this, true);
         mCommonVideoView = new CommonVideoView(context);
+        // The players size the video by this id (16:9 in landscape, full in picture-in-picture).
+        mCommonVideoView.setId(R.id.common_surface_videoView);
         ((FrameLayout) findViewById(R.id.pc_video_container)).addView(mCommonVideoView,
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mCommonVideoView.setInnerListener(mInnerListener);
