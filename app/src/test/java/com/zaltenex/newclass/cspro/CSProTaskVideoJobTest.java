@@ -1,0 +1,69 @@
+package com.zaltenex.newclass.cspro;
+
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+
+import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.cspro.activity.CSProNewHomeActivity;
+import com.zaltenex.newclass.cspro.activity.video.CSProVideoPlayActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/** J45: a plan task's video plays in the CSPro player (rated once only); "next" plays the day's next video task, then stops at the last. */
+@RunWith(RobolectricTestRunner.class)
+public class CSProTaskVideoJobTest {
+
+    @Test
+    public void nextStepsThroughTheDaysVideoTasks() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CSProNewHomeActivity.Companion.start(home, 5, "初级会计云私塾", 8, 0L, 0L, 0, 0, "初级会计", 1);
+        Activity cspro = Robolectric.buildActivity(CSProNewHomeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View root = cspro.getWindow().getDecorView();
+        waitFor(() -> hasText(root, "会计要素及其确认条件"));
+        CSProPlanJobTest.findInRow(root, "会计要素及其确认条件", R.id.tv_start_study).performClick();
+        waitFor(() -> shadowOf(cspro).peekNextStartedActivity() != null);
+        Intent started = shadowOf(cspro).getNextStartedActivity();
+
+        Activity player = Robolectric.buildActivity(CSProVideoPlayActivity.class, started).setup().get();
+        View screen = player.getWindow().getDecorView();
+        waitFor(() -> hasText(screen, "会计要素及其确认条件"));
+        // This lesson is rated already (the server lists the user's own rating): no second rating.
+        waitFor(() -> server.received().stream().anyMatch(r -> r.path.equals("/studycenter/getEvaluateList")
+                && r.query.contains("lessonId=9001")));
+        settle(server);
+        screen.findViewById(R.id.tv_horizontal_controller_evaluate).performClick();
+        assertEquals("您已评价过该课节了~", ShadowToast.getTextOfLatestToast());
+
+        View next = screen.findViewById(R.id.chk_horizontal_controller_next_lesson);
+        assertEquals(View.VISIBLE, next.getVisibility());
+
+        next.performClick();
+        waitFor(() -> hasText(screen, "会计等式的表现形式"));
+        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/cspro/getKnowledgeResourceByIdAndType")
+                && r.query.contains("resourceId=9003")));
+
+        next.performClick();
+        assertEquals("当前已是最后一讲！", ShadowToast.getTextOfLatestToast());
+        settle(server);
+    }
+}
