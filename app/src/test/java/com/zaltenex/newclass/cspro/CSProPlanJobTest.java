@@ -4,6 +4,7 @@ import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.useOwnDataCopy;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -40,6 +41,7 @@ public class CSProPlanJobTest {
 
     @Test
     public void todaysVideoTaskOpensThePlayer() throws Exception {
+        useOwnDataCopy();
         StubServer server = startServer();
         signIn();
         // The plan list names its days; today must be one of them (the server's answer is a fixed file).

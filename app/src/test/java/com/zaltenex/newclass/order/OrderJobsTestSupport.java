@@ -18,7 +18,13 @@ import com.zaltenex.newclass.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import stubs.server.StubServer;
 
@@ -35,6 +41,21 @@ public final class OrderJobsTestSupport {
         StubServer server = StubServer.start();
         System.setProperty("data.api.domain", server.baseUrl());
         return server;
+    }
+
+    /**
+     * For a test that changes one of the server stand-in's answers: points the server (before it starts)
+     * at its own copy of the data, since the test classes run side by side on the one data folder.
+     */
+    public static void useOwnDataCopy() throws IOException {
+        Path from = Paths.get(System.getProperty("stub.server.data", StubServer.DEFAULT_DATA)).toAbsolutePath();
+        Path to = Files.createTempDirectory("server-data");
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, to.resolve(from.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        System.setProperty("stub.server.data", to.toString());
     }
 
     public static void signIn() throws Exception {

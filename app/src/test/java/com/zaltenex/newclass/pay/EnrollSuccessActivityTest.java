@@ -24,6 +24,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.zaltenex.newclass.order.OrderJobsTestSupport;
+
 import stubs.server.StubServer;
 
 /**
@@ -37,6 +39,7 @@ public class EnrollSuccessActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        OrderJobsTestSupport.useOwnDataCopy();
         if (System.getProperty("stub.server.port") == null) {
             System.setProperty("stub.server.port", "0");
         }

@@ -36,6 +36,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.zaltenex.newclass.order.OrderJobsTestSupport;
+
 import stubs.server.StubServer;
 
 /**
@@ -50,6 +52,7 @@ public class PayActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        OrderJobsTestSupport.useOwnDataCopy();
         if (System.getProperty("stub.server.port") == null) {
             System.setProperty("stub.server.port", "0");
         }
@@ -160,7 +163,7 @@ public class PayActivityTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
+        long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
