@@ -11,6 +11,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
+import com.edu24.data.DataApiFactory;
+import com.edu24.data.db.entity.DBUserGoods;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
+import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.utils.StudyCenterUserHelper;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -32,6 +38,32 @@ public final class DownloadJobsTestSupport {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
+    /**
+     * The schedule goods 会计全程班 (goods 5001, as the study tab keeps it) opened by its route /courseSchedule,
+     * then its 批量下载 button: the screen that chooses the lessons and handouts to download (job 19).
+     */
+    public static Activity openScheduleDownloads() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        DBUserGoods goods = new DBUserGoods();
+        goods.setGoodsId(5001);
+        goods.setGoodsName("会计全程班");
+        goods.setSecondCategory(21);
+        goods.setScheduleType(2);
+        goods.setGoodsType(1);
+        goods.setBuyOrderId(90050);
+        goods.setBuyType(1);
+        goods.setStartTime(1765000000000L);
+        goods.setEndTime(1830000000000L);
+        DataApiFactory.getInstance().getDBApi().saveUserGoodsBean(goods, StudyCenterUserHelper.getUserId());
+
+        new DefaultUriRequest(home, "/courseSchedule").putExtra("extra_goods_id", 5001)
+                .putExtra("extra_order_id", 90050L).putExtra("extra_buy_type", 1).start();
+        Activity page = openStarted(home);
+        waitForText(page, "批量下载");
+        textView(page.getWindow().getDecorView(), "批量下载").performClick();
+        return openStarted(page);
     }
 
     /** The screen the given one started, set up. */

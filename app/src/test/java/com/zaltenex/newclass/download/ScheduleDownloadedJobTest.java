@@ -1,9 +1,9 @@
 package com.zaltenex.newclass.download;
 
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.onWifi;
+import static com.zaltenex.newclass.download.DownloadJobsTestSupport.openScheduleDownloads;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.openStarted;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.rowWithText;
-import static com.zaltenex.newclass.download.DownloadJobsTestSupport.textView;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.waitForText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
@@ -15,18 +15,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
-import com.edu24.data.DataApiFactory;
-import com.edu24.data.db.entity.DBUserGoods;
 import com.halzhang.android.download.DownloadManager;
-import com.sankuai.waimai.router.common.DefaultUriRequest;
-import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.studycenter.courseschedule.CourseScheduleStageDetailActivity;
-import com.zaltenex.newclass.utils.StudyCenterUserHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,28 +35,9 @@ public class ScheduleDownloadedJobTest {
         StubServer server = startServer();
         signIn();
         onWifi();
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        // The user's schedule goods, as the study tab keeps it.
-        DBUserGoods goods = new DBUserGoods();
-        goods.setGoodsId(5001);
-        goods.setGoodsName("会计全程班");
-        goods.setSecondCategory(21);
-        goods.setScheduleType(2);
-        goods.setGoodsType(1);
-        goods.setBuyOrderId(90050);
-        goods.setBuyType(1);
-        goods.setStartTime(1765000000000L);
-        goods.setEndTime(1830000000000L);
-        DataApiFactory.getInstance().getDBApi().saveUserGoodsBean(goods, StudyCenterUserHelper.getUserId());
-
-        new DefaultUriRequest(home, "/courseSchedule").putExtra("extra_goods_id", 5001)
-                .putExtra("extra_order_id", 90050L).putExtra("extra_buy_type", 1).start();
-        Activity page = openStarted(home);
-        waitForText(page, "批量下载");
-        textView(page.getWindow().getDecorView(), "批量下载").performClick();
+        Activity select = openScheduleDownloads();
 
         // Job 19 on the way: the open stage's two lessons are chosen and downloaded.
-        Activity select = openStarted(page);
         waitForText(select, "第1讲 资金的时间价值");
         View root = select.getWindow().getDecorView();
         rowWithText(root, "教材精讲").performClick();
