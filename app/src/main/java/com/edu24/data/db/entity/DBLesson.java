@@ -466,8 +466,12 @@ public class DBLesson implements Serializable {
         this.md_url = md_url;
     }
 
+    /** The lesson's download: its relation's (getRelationDBLesson) where it has one, else its own (0 when none). */
     public Long getNewDownloadId() {
-        return newDownloadId;
+        if (mDBLessonRelation != null && mDBLessonRelation.getLessonDownloadId() != null) {
+            return mDBLessonRelation.getLessonDownloadId();
+        }
+        return newDownloadId == null ? 0L : newDownloadId;
     }
 
     public void setNewDownloadId(long newDownloadId) {

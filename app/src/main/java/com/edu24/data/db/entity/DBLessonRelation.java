@@ -53,8 +53,18 @@ public class DBLessonRelation {
         this.goodsId = goodsId;
     }
 
-    public Integer getLearnState() {
+    /** The stored LEARN_STATE column. */
+    public Integer getLearnStateValue() {
         return learnState;
+    }
+
+    /** The text (a string resource) of the lesson's learn state as the downloaded-lesson rows show it: 0 学习中, 1 已完成. */
+    public int getLearnState() {
+        if (lessonLearnState == null || (lessonLearnState != 0 && lessonLearnState != 1)) {
+            return com.zaltenex.newclass.R.string.download_lesson_learn_state_none;
+        }
+        return lessonLearnState == 1 ? com.zaltenex.newclass.R.string.download_lesson_learn_state_finished
+                : com.zaltenex.newclass.R.string.download_lesson_learn_state_learning;
     }
 
     public void setLearnState(Integer learnState) {

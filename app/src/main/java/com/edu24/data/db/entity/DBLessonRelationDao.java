@@ -91,7 +91,7 @@ public class DBLessonRelationDao extends AbstractDao<DBLessonRelation, Long> {
             stmt.bindLong(4, goodsId);
         }
 
-        Integer learnState = entity.getLearnState();
+        Integer learnState = entity.getLearnStateValue();
         if (learnState != null) {
             stmt.bindLong(5, learnState);
         }
