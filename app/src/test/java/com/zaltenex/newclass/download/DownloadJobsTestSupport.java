@@ -61,7 +61,8 @@ public final class DownloadJobsTestSupport {
         new DefaultUriRequest(home, "/courseSchedule").putExtra("extra_goods_id", 5001)
                 .putExtra("extra_order_id", 90050L).putExtra("extra_buy_type", 1).start();
         Activity page = openStarted(home);
-        waitForText(page, "批量下载");
+        // The schedule list has come (its stages are shown): the download button needs it.
+        waitForText(page, "教材精讲");
         textView(page.getWindow().getDecorView(), "批量下载").performClick();
         return openStarted(page);
     }
