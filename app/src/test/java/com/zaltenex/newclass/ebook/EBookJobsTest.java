@@ -1,12 +1,14 @@
 package com.zaltenex.newclass.ebook;
 
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.findInRow;
+import static com.zaltenex.newclass.download.DownloadJobsTestSupport.offline;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.onWifi;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.openStarted;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.waitForText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,10 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** E-book job 24: a goods' e-books on the shelf, downloaded, then read. */
+/** E-book job 24: a goods' e-books on the shelf, downloaded (not while offline), then read. */
 @RunWith(RobolectricTestRunner.class)
 public class EBookJobsTest {
 
@@ -38,6 +41,12 @@ public class EBookJobsTest {
         EBookRouter.startEBookList(home, 5, 1, "初级会计职称全科班");
         Activity shelf = openStarted(home);
         waitForText(shelf, "初级会计实务电子书");
+
+        // Offline the download does not start and the shelf says why.
+        offline();
+        findInRow(shelf.getWindow().getDecorView(), "初级会计实务电子书", R.id.ebook_item_layout).performClick();
+        assertEquals("当前无网络，请连接网络后重试", ShadowToast.getTextOfLatestToast());
+        onWifi();
 
         findInRow(shelf.getWindow().getDecorView(), "初级会计实务电子书", R.id.ebook_item_layout).performClick();
         DownloadManager dm = DownloadManager.getInstance(RuntimeEnvironment.getApplication());
