@@ -7,6 +7,7 @@ import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -52,6 +54,9 @@ public class AddDownloadJobTest {
                 && dm.getSuccessDownloadInfoByType("material/cspro").size() == 1);
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/cspro/getKnowledgeResourceBatch")
                 && r.query.contains("resourceIdListString=802")));
+        // Both are downloaded: choosing all has nothing left to choose.
+        add.findViewById(R.id.course_record_download_select_total_cbx).performClick();
+        assertEquals("当前全选不能生效！", ShadowToast.getTextOfLatestToast());
         settle(server);
     }
 
