@@ -63,6 +63,7 @@ public final class DownloadJobsTestSupport {
         Activity page = openStarted(home);
         // The schedule list has come (its stages are shown): the download button needs it.
         waitForText(page, "教材精讲");
+        waitForText(page, "录播课 37.5%");
         textView(page.getWindow().getDecorView(), "批量下载").performClick();
         return openStarted(page);
     }
