@@ -5,6 +5,8 @@ import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
+import static com.zaltenex.newclass.studycenter.homework.AnswerJobsTestSupport.findClickable;
+import static com.zaltenex.newclass.studycenter.homework.AnswerJobsTestSupport.findOptions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,13 +15,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.cspro.activity.CSProMaterialStudyActivity;
 import com.zaltenex.newclass.cspro.activity.question.CSProHomeworkAnswerActivity;
-import com.zaltenex.newclass.studycenter.homework.widget.QuestionOptionView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,35 +65,5 @@ public class CSProHomeworkAnswerJobTest {
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/cspro/getDetailByAnswerIdList")
                 && r.query.contains("answerIdsStr=6001001")));
         settle(server);
-    }
-
-    private static QuestionOptionView findOptions(View v, String text) {
-        if (v instanceof QuestionOptionView && hasText(v, text)) {
-            return (QuestionOptionView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                QuestionOptionView found = findOptions(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View findClickable(View v, String text) {
-        if (v.isClickable() && hasText(v, text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findClickable(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

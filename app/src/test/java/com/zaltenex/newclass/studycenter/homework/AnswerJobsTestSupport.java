@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** What the homework and paper answering tests share: the answering of a two-question set up to its report. */
-final class AnswerJobsTestSupport {
+public final class AnswerJobsTestSupport {
 
     private AnswerJobsTestSupport() {
     }
@@ -66,7 +66,8 @@ final class AnswerJobsTestSupport {
         return null;
     }
 
-    private static QuestionOptionView findOptions(View v, String text) {
+    /** The option group of a question page that shows the text. */
+    public static QuestionOptionView findOptions(View v, String text) {
         if (v instanceof QuestionOptionView && hasText(v, text)) {
             return (QuestionOptionView) v;
         }
@@ -81,7 +82,8 @@ final class AnswerJobsTestSupport {
         return null;
     }
 
-    private static View findClickable(View v, String text) {
+    /** The first clickable view under v whose texts include the text. */
+    public static View findClickable(View v, String text) {
         if (v.isClickable() && hasText(v, text)) {
             return v;
         }
