@@ -70,7 +70,7 @@ public class AppDownloadServiceImpl implements IAppDownloadService {
         File part = new File(download.file.getPath() + ".part");
         try {
             File folder = download.file.getParentFile();
-            if (folder != null && !folder.exists() && !folder.mkdirs()) {
+            if (folder != null && !folder.mkdirs() && !folder.isDirectory()) { // two downloads may make it at once
                 throw new IOException("cannot make " + folder);
             }
             HttpURLConnection connection = (HttpURLConnection) new URL(download.url).openConnection();

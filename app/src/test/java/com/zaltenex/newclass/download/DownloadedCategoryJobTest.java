@@ -57,7 +57,7 @@ public class DownloadedCategoryJobTest {
         Activity player = openStarted(home);
         waitForText(player, "第3讲 会计科目");
 
-        // The player's download button: the product's lessons (batchDownloadResourceByProductId); one is chosen and downloaded.
+        // The player's download button: the product's lessons (batchDownloadResourceByProductId), all chosen and downloaded.
         player.findViewById(R.id.cl_right_download).performClick();
         FragmentManager fragments = ((FragmentActivity) player).getSupportFragmentManager();
         fragments.executePendingTransactions();
@@ -72,10 +72,10 @@ public class DownloadedCategoryJobTest {
         while (!(page.getParent() instanceof androidx.viewpager.widget.ViewPager)) {
             page = (View) page.getParent();
         }
-        rowWithText(dialog, "第2讲 会计要素").performClick();
+        page.findViewById(R.id.cl_select_all).performClick();
         page.findViewById(R.id.tv_bottom_bar_download).performClick();
         DownloadManager dm = DownloadManager.getInstance(RuntimeEnvironment.getApplication());
-        waitFor(() -> dm.getSuccessDownloadInfoByType("video/edu5").size() == 1);
+        waitFor(() -> dm.getSuccessDownloadInfoByType("video/edu5").size() == 2);
 
         // The goods' subjects, the subject's courses, the course's lessons.
         DownloadGood good = new DownloadGood();
@@ -83,11 +83,11 @@ public class DownloadedCategoryJobTest {
         good.mGoodName = "2027初级会计职称全程班";
         DownloadedCategoryActivity.start(home, good);
         Activity subjects = openStarted(home);
-        waitForText(subjects, "已下载1");
-        rowWithText(subjects.getWindow().getDecorView(), "已下载1").performClick();
+        waitForText(subjects, "已下载2");
+        rowWithText(subjects.getWindow().getDecorView(), "已下载2").performClick();
         Activity courses = openStarted(subjects);
-        waitForText(courses, "已下载1");
-        rowWithText(courses.getWindow().getDecorView(), "已下载1").performClick();
+        waitForText(courses, "已下载2");
+        rowWithText(courses.getWindow().getDecorView(), "已下载2").performClick();
         Activity lessons = openStarted(courses);
         waitForText(lessons, "第2讲 会计要素");
         // Edit, the lesson chosen, deleted: its download and file go.
@@ -101,7 +101,7 @@ public class DownloadedCategoryJobTest {
         ((View) list.getParent()).findViewById(R.id.btn_option_2).performClick();
         ((CommonDialog) ShadowDialog.getLatestDialog()).getCommonBinding().tvRight.performClick();
         waitFor(() -> "已删除".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, dm.getSuccessDownloadInfoByType("video/edu5").size());
+        assertEquals(1, dm.getSuccessDownloadInfoByType("video/edu5").size());
         settle(server);
     }
 }

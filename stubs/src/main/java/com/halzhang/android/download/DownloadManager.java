@@ -310,7 +310,7 @@ public class DownloadManager {
         int status;
         try {
             File dir = file.getParentFile();
-            if (dir != null && !dir.isDirectory() && !dir.mkdirs()) {
+            if (dir != null && !dir.mkdirs() && !dir.isDirectory()) { // two downloads may make it at once
                 throw new FileError();
             }
             HttpURLConnection connection = (HttpURLConnection) new URL(info.mUri).openConnection();
