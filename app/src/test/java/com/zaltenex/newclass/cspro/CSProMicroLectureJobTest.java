@@ -1,6 +1,7 @@
 package com.zaltenex.newclass.cspro;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.rowWithText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
@@ -11,10 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.cspro.activity.CSProKnowledgeReviewActivity;
@@ -39,8 +37,8 @@ public class CSProMicroLectureJobTest {
         CSProKnowledgeReviewActivity.start(home, 7001, 3001, "会计要素及其确认条件", "60%", 1200, 5, "初级会计云私塾",
                 101, "初级会计实务", 8, "初级会计", 10, false, 1, null);
         Activity review = Robolectric.buildActivity(CSProKnowledgeReviewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        waitFor(() -> rowWith(review.getWindow().getDecorView(), "会计要素微课") != null);
-        rowWith(review.getWindow().getDecorView(), "会计要素微课").performClick();
+        waitFor(() -> rowWithText(review.getWindow().getDecorView(), "会计要素微课") != null);
+        rowWithText(review.getWindow().getDecorView(), "会计要素微课").performClick();
         Intent started = shadowOf(review).getNextStartedActivity();
         assertEquals(CSProWeikeVideoPlayActivity.class.getName(), started.getComponent().getClassName());
 
@@ -49,25 +47,5 @@ public class CSProMicroLectureJobTest {
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/cspro/getKnowledgeResourceBatch")
                 && r.query.contains("resourceIdListString=9201") && r.query.contains("resourceTypeListString=4")));
         settle(server);
-    }
-
-    /** The list row (a direct child of a RecyclerView) that holds the text. */
-    private static View rowWith(View v, String text) {
-        if (v instanceof RecyclerView) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
-                    return ((ViewGroup) v).getChildAt(i);
-                }
-            }
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = rowWith(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

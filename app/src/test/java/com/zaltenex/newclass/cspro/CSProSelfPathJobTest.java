@@ -1,6 +1,7 @@
 package com.zaltenex.newclass.cspro;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.rowWithText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
@@ -11,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,36 +39,15 @@ public class CSProSelfPathJobTest {
         CSProSelfPathActivity.start(home, 5, "初级会计云私塾", 101, "初级会计实务", 8, "初级会计", 10L, 0L);
         Activity path = Robolectric.buildActivity(CSProSelfPathActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         View root = path.getWindow().getDecorView();
-        waitFor(() -> hasText(root, "课程专练") && hasText(root, "强化专讲") && rowWith(root, "考前冲刺直播") != null);
-        rowWith(root, "考前冲刺直播").performClick();
-        waitFor(() -> rowWith(root, "第一章 总论串讲") != null);
-        ((RecyclerView) rowWith(root, "第一章 总论串讲").getParent()).scrollToPosition(2);
-        waitFor(() -> rowWith(root, "会计要素练习") != null);
+        waitFor(() -> hasText(root, "课程专练") && hasText(root, "强化专讲") && rowWithText(root, "考前冲刺直播") != null);
+        rowWithText(root, "考前冲刺直播").performClick();
+        waitFor(() -> rowWithText(root, "第一章 总论串讲") != null);
+        ((RecyclerView) rowWithText(root, "第一章 总论串讲").getParent()).scrollToPosition(2);
+        waitFor(() -> rowWithText(root, "会计要素练习") != null);
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/cspro/getSelfTaskByType")));
 
-        rowWith(root, "会计要素练习").findViewById(R.id.tv_video_look_detail).performClick();
+        rowWithText(root, "会计要素练习").findViewById(R.id.tv_video_look_detail).performClick();
         assertEquals(CSProPaperDetailsActivity.class.getName(), shadowOf(path).getNextStartedActivity().getComponent().getClassName());
         settle(server);
-    }
-
-    /** The list row (a direct child of a RecyclerView) that holds the text. */
-    private static View rowWith(View v, String text) {
-        if (v instanceof RecyclerView) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View row = ((ViewGroup) v).getChildAt(i);
-                if (hasText(row, text)) {
-                    return row;
-                }
-            }
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = rowWith(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -42,7 +42,8 @@ public class DiscoverAllTopicsTest {
         assertEquals(301L, topic.getLongExtra("intent_topic_id", 0));
     }
 
-    private static View findRow(View v, String text) {
+    /** The list row (a RecyclerView child) holding a text view that shows exactly the text. */
+    static View findRow(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
             View row = v;
             while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {

@@ -1,6 +1,7 @@
 package com.zaltenex.newclass.download;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.textView;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,43 +97,6 @@ public final class DownloadJobsTestSupport {
             }
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = findInRow(group.getChildAt(i), text, id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The list row (a RecyclerView child) that shows the text. */
-    public static View rowWithText(View root, String text) {
-        if (root instanceof androidx.recyclerview.widget.RecyclerView) {
-            android.view.ViewGroup list = (android.view.ViewGroup) root;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (hasText(list.getChildAt(i), text)) {
-                    return list.getChildAt(i);
-                }
-            }
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = rowWithText(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The text view under the root showing exactly the text. */
-    public static View textView(View root, String text) {
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = textView(((android.view.ViewGroup) root).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

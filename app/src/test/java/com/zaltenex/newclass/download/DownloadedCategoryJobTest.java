@@ -2,12 +2,12 @@ package com.zaltenex.newclass.download;
 
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.onWifi;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.openStarted;
-import static com.zaltenex.newclass.download.DownloadJobsTestSupport.rowWithText;
-import static com.zaltenex.newclass.download.DownloadJobsTestSupport.textView;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.waitForText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.rowWithText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.textView;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 

@@ -3,8 +3,8 @@ package com.zaltenex.newclass.download;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.onWifi;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.openScheduleDownloads;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.openStarted;
-import static com.zaltenex.newclass.download.DownloadJobsTestSupport.rowWithText;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.waitForText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.rowWithText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 

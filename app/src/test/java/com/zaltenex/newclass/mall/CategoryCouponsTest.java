@@ -1,5 +1,6 @@
 package com.zaltenex.newclass.mall;
 
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +45,7 @@ public class CategoryCouponsTest {
         assertTrue(OrderJobsTestSupport.hasText(first, "立即领取"));
         assertTrue(OrderJobsTestSupport.hasText(coupons.getChildAt(1), "去使用"));
 
-        findText(first, "立即领取").performClick();
+        textView(first, "立即领取").performClick();
         OrderJobsTestSupport.waitFor(() -> {
             layout(coupons);
             return OrderJobsTestSupport.hasText(coupons.getChildAt(0), "去使用");
@@ -56,7 +56,7 @@ public class CategoryCouponsTest {
         }
         assertTrue(sent);
 
-        findText(coupons.getChildAt(1), "去使用").performClick();
+        textView(coupons.getChildAt(1), "去使用").performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(CouponDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
@@ -65,21 +65,6 @@ public class CategoryCouponsTest {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 3000);
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static RecyclerView findRecycler(View v) {

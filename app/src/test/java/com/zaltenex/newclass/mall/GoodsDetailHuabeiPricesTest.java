@@ -1,13 +1,12 @@
 package com.zaltenex.newclass.mall;
 
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,9 +57,9 @@ public class GoodsDetailHuabeiPricesTest {
         View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         OrderJobsTestSupport.waitFor(() -> {
             layout(window);
-            return find(window, "实务") != null;
+            return textView(window, "实务") != null;
         });
-        View spec = find(window, "实务");
+        View spec = textView(window, "实务");
         while (!(spec.getParent() instanceof RecyclerView)) {
             spec = (View) spec.getParent();
         }
@@ -69,7 +68,7 @@ public class GoodsDetailHuabeiPricesTest {
         // 3 stages are interest-free (the instalment activity of these goods): the fee is left out
         OrderJobsTestSupport.waitFor(() -> {
             layout(window);
-            return find(window, "¥660 x 3期\n含服务费 ¥0/期") != null;
+            return textView(window, "¥660 x 3期\n含服务费 ¥0/期") != null;
         });
         assertEquals(View.VISIBLE, window.findViewById(R.id.view_hbfq).getVisibility());
         assertEquals(3, ((RecyclerView) window.findViewById(R.id.hbfq_recycleview)).getAdapter().getItemCount());
@@ -81,21 +80,6 @@ public class GoodsDetailHuabeiPricesTest {
 
     private boolean sent(String path) {
         return mServer.received().stream().anyMatch(r -> r.path.equals(path));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void layout(View root) {

@@ -3,11 +3,11 @@ package com.zaltenex.newclass.material;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.offline;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.onWifi;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.openStarted;
-import static com.zaltenex.newclass.download.DownloadJobsTestSupport.textView;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.waitForText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

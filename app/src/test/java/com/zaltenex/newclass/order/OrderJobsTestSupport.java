@@ -109,4 +109,41 @@ public final class OrderJobsTestSupport {
         }
         return false;
     }
+
+    /** The text view under the root showing exactly the text. */
+    public static View textView(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row (a RecyclerView child) that shows the text. */
+    public static View rowWithText(View root, String text) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView) {
+            ViewGroup list = (ViewGroup) root;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (hasText(list.getChildAt(i), text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = rowWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -1,5 +1,7 @@
 package com.zaltenex.newclass.pay;
 
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.textView;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,9 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
@@ -73,8 +70,8 @@ public class MultiplePayActivityTest {
         waitFor(pay::isEnabled);
         PayTypeLayout methods = page.findViewById(R.id.pay_type_layout);
         waitFor(() -> methods.getPayMethodByType(PayMethodType.TYPE_YINLIAN) != null
-                && findByText(page.getWindow().getDecorView(), page.getString(R.string.order_ailipay_name)) != null);
-        View alipay = findByText(page.getWindow().getDecorView(), page.getString(R.string.order_ailipay_name));
+                && textView(page.getWindow().getDecorView(), page.getString(R.string.order_ailipay_name)) != null);
+        View alipay = textView(page.getWindow().getDecorView(), page.getString(R.string.order_ailipay_name));
         while (!(alipay.getParent() instanceof PayTypeLayout)) {
             alipay = (View) alipay.getParent();
         }
@@ -82,31 +79,5 @@ public class MultiplePayActivityTest {
         pay.performClick();
         waitFor(() -> page.getString(R.string.order_pay_cancel).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(page.isFinishing());
-    }
-
-    private static View findByText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findByText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 }

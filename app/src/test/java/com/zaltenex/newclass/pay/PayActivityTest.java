@@ -1,5 +1,7 @@
 package com.zaltenex.newclass.pay;
 
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.textView;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,9 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -33,8 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import com.zaltenex.newclass.order.OrderJobsTestSupport;
 
@@ -94,7 +92,7 @@ public class PayActivityTest {
         assertTrue(serverChecked());
 
         Dialog confirm = ShadowDialog.getLatestDialog();
-        findByText(confirm.getWindow().getDecorView(), "已支付").performClick();
+        textView(confirm.getWindow().getDecorView(), "已支付").performClick();
         waitFor(() -> "订单还没支付哦~".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(page.isFinishing());
         assertNull(shadowOf(page).getNextStartedActivity());
@@ -134,8 +132,8 @@ public class PayActivityTest {
     }
 
     private void payWithAlipay(PayActivity page) throws Exception {
-        waitFor(() -> findByText(page.getWindow().getDecorView(), page.getString(R.string.order_ailipay_name)) != null);
-        View alipay = findByText(page.getWindow().getDecorView(), page.getString(R.string.order_ailipay_name));
+        waitFor(() -> textView(page.getWindow().getDecorView(), page.getString(R.string.order_ailipay_name)) != null);
+        View alipay = textView(page.getWindow().getDecorView(), page.getString(R.string.order_ailipay_name));
         while (!(alipay.getParent() instanceof PayTypeLayout)) {
             alipay = (View) alipay.getParent();
         }
@@ -145,31 +143,5 @@ public class PayActivityTest {
 
     private boolean serverChecked() {
         return mServer.received().stream().anyMatch(r -> r.path.equals("/" + CHECK_PATH));
-    }
-
-    private static View findByText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findByText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 }

@@ -1,5 +1,7 @@
 package com.zaltenex.newclass.pay;
 
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.textView;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,9 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zaltenex.newclass.BrowserActivity;
@@ -28,9 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
@@ -115,38 +112,12 @@ public class PayMethodsTest {
 
     private static void pay(PayActivity page, int methodName) throws Exception {
         String name = page.getString(methodName);
-        waitFor(() -> findByText(page.getWindow().getDecorView(), name) != null);
-        View row = findByText(page.getWindow().getDecorView(), name);
+        waitFor(() -> textView(page.getWindow().getDecorView(), name) != null);
+        View row = textView(page.getWindow().getDecorView(), name);
         while (!(row.getParent() instanceof PayTypeLayout)) {
             row = (View) row.getParent();
         }
         row.findViewById(R.id.item_root_view).performClick();
         page.findViewById(R.id.btn_pay).performClick();
-    }
-
-    private static View findByText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findByText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 }

@@ -3,10 +3,11 @@ package com.zaltenex.newclass.studycenter.player;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.onWifi;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.openStarted;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.waitForText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.textView;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 
@@ -97,7 +98,7 @@ public class LessonPlayersJobTest {
             return hasText(root, "第2讲 等值计算");
         });
         // On the lessons page (the one listing them), 全选 then 下载: both lessons of the stage are fetched.
-        View page = find(root, "第2讲 等值计算");
+        View page = textView(root, "第2讲 等值计算");
         while (!(page.getParent() instanceof androidx.viewpager.widget.ViewPager)) {
             page = (View) page.getParent();
         }
@@ -118,20 +119,5 @@ public class LessonPlayersJobTest {
         stage.setStageName("教材精讲");
         CourseScheduleStageDetailActivity.showActivity(mHome, schedule, stage, 5001, 7, 8, 0L, 0, null, null, 0, 0);
         return openStarted(mHome);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
