@@ -53,7 +53,7 @@ import java.io.FileOutputStream;
 import stubs.server.StubServer;
 
 /**
- * J38 (refund request) and J39 (restudy request), from an expired course's services (route /examService with
+ * J38 (refund and scholarship requests) and J39 (restudy request), from an expired course's services (route /examService with
  * the course, as the study tab's expired-course dialog opens it), with the photo picker for the pictures;
  * and the gates and form checks they rest on.
  */
@@ -84,27 +84,7 @@ public class RefundRestudyJobsTest {
         confirm("退费与重学服务只能选择其一，确定申请退费吗？");
         RefundRequestActivity refund = next(services, RefundRequestActivity.class);
 
-        View form = refund.findViewById(R.id.refund_step_view_pager);
-        type(form, R.id.refund_fillin_username_edit, "张三");
-        type(form, R.id.refund_fillin_phone_edit, "13800138000");
-        type(form, R.id.refund_money_edit, "1280.50");
-        type(form, R.id.refund_fillin_bank_account_edit, "6222020200112233445");
-        type(form, R.id.refund_fillin_bank_account_user, "张三");
-        type(form, R.id.refund_fillin_bank_name, "工商银行广州分行");
-        type(form, R.id.refund_fillin_remark_edit, "考试未通过");
-        form.findViewById(R.id.refund_fillin_bank_address_text_view).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        findButton(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        View next = form.findViewById(R.id.refund_fillin_next_step_view);
-        assertTrue(next.isEnabled());
-        next.performClick();
-
-        pick(refund, form, R.id.refund_upload_report_card_submit_img_view, "report.jpg");
-        form.findViewById(R.id.refund_upload_report_card_next_step_view).performClick();
-        pick(refund, form, R.id.refund_upload_assist_card_choose_img_view, "ticket.jpg");
-        form.findViewById(R.id.refund_upload_assist_card_next_setp_view).performClick();
-        pick(refund, form, R.id.refund_upload_identify_card_choose_img_view, "id.jpg");
-        form.findViewById(R.id.refund_upload_identify_card_next_setp_view).performClick();
+        fillInTheForm(refund);
         confirm("确定提交退费申请吗？");
 
         waitFor(refund::isFinishing);
@@ -119,6 +99,20 @@ public class RefundRestudyJobsTest {
         assertFalse(sent.body.contains("service_id"));
         // the services page hears of it and reloads the course's status
         waitFor(this::statusReloaded);
+    }
+
+    @Test
+    public void scholarshipRequestIsSentAsActionFourWithItsService() throws Exception {
+        NewExamServiceActivity services = openServices(3003, 90003);
+        row(services, "奖学金服务").findViewById(R.id.tv_center).performClick();
+        RefundRequestActivity scholarship = next(services, RefundRequestActivity.class);
+        fillInTheForm(scholarship);
+        confirm("确定提交奖学金申请吗？");
+
+        waitFor(scholarship::isFinishing);
+        assertEquals("奖学金提交成功", ShadowToast.getTextOfLatestToast());
+        String sent = last("/refund/submitReFundApply").body;
+        assertTrue(sent, sent.contains("actionType=4") && sent.contains("service_id=32"));
     }
 
     @Test
@@ -255,6 +249,31 @@ public class RefundRestudyJobsTest {
         EditText edit = form.findViewById(id);
         edit.setText(text);
         return edit.getText().toString();
+    }
+
+    /** The form's four pages: basic info (the bank's city chosen), then the transcript, admission ticket and ID card pictures. */
+    private static void fillInTheForm(Activity refund) throws Exception {
+        View form = refund.findViewById(R.id.refund_step_view_pager);
+        type(form, R.id.refund_fillin_username_edit, "张三");
+        type(form, R.id.refund_fillin_phone_edit, "13800138000");
+        type(form, R.id.refund_money_edit, "1280.50");
+        type(form, R.id.refund_fillin_bank_account_edit, "6222020200112233445");
+        type(form, R.id.refund_fillin_bank_account_user, "张三");
+        type(form, R.id.refund_fillin_bank_name, "工商银行广州分行");
+        type(form, R.id.refund_fillin_remark_edit, "考试未通过");
+        form.findViewById(R.id.refund_fillin_bank_address_text_view).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        findButton(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        View next = form.findViewById(R.id.refund_fillin_next_step_view);
+        assertTrue(next.isEnabled());
+        next.performClick();
+
+        pick(refund, form, R.id.refund_upload_report_card_submit_img_view, "report.jpg");
+        form.findViewById(R.id.refund_upload_report_card_next_step_view).performClick();
+        pick(refund, form, R.id.refund_upload_assist_card_choose_img_view, "ticket.jpg");
+        form.findViewById(R.id.refund_upload_assist_card_next_setp_view).performClick();
+        pick(refund, form, R.id.refund_upload_identify_card_choose_img_view, "id.jpg");
+        form.findViewById(R.id.refund_upload_identify_card_next_setp_view).performClick();
     }
 
     /** On the form's current page: the upload tile, "从相册选择", then one picture chosen in the photo picker. */
