@@ -13,12 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -35,6 +31,7 @@ import com.zaltenex.newclass.studycenter.examservice.NewExamServiceActivity;
 import com.zaltenex.newclass.utils.StudyCenterRouter;
 import com.zaltenex.newclass.widget.photopicker.PhotoPicker;
 import com.zaltenex.newclass.widget.photopicker.PhotoPickerActivity;
+import com.zaltenex.newclass.widget.photopicker.PhotoPickerTest;
 import com.zaltenex.newclass.widget.photopicker.utils.PickerHelper;
 
 import org.junit.After;
@@ -47,8 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import stubs.server.StubServer;
 
@@ -278,7 +273,7 @@ public class RefundRestudyJobsTest {
 
     /** On the form's current page: the upload tile, "从相册选择", then one picture chosen in the photo picker. */
     private static void pick(Activity screen, View page, int tile, String name) throws Exception {
-        addPicture(name);
+        PhotoPickerTest.addPicture(name, "DCIM/Camera/");
         page.findViewById(tile).performClick();
         screen.findViewById(R.id.tv_from_gallery).performClick();
         Intent intent = shadowOf(screen).getNextStartedActivity();
@@ -290,27 +285,6 @@ public class RefundRestudyJobsTest {
         picker.findViewById(R.id.tv_add).performClick();
         idle();
     }
-
-    /** A picture in the media store (the newest comes first in the picker). */
-    private static void addPicture(String name) throws Exception {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera/");
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        Uri uri = RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver()
-                .query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            cursor.moveToFirst();
-            File file = new File(cursor.getString(0));
-            file.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(java.util.Base64.getDecoder().decode(PNG));
-            }
-        }
-    }
-
-    /** A 1x1 PNG: the upload decodes the picture before sending it. */
-    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
 
     private int count(String path) {
         return (int) mServer.received().stream().filter(r -> r.path.equals(path)).count();

@@ -259,8 +259,8 @@ public class PhotoPickerTest {
         return picker;
     }
 
-    /** Adds a picture to Robolectric's media store (in the album of its folder). */
-    private static void addPicture(String name, String folder) throws IOException {
+    /** Adds a picture to Robolectric's media store (in the album of its folder); the newest comes first in the picker. */
+    public static void addPicture(String name, String folder) throws IOException {
         addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, name, folder, "image/jpeg");
     }
 
@@ -283,8 +283,9 @@ public class PhotoPickerTest {
         return file.getPath();
     }
 
-    /** A picture file's bytes: a 1x1 GIF's header is enough for the picker, which only lists and passes paths. */
-    private static final byte[] PICTURE = {'G', 'I', 'F', '8', '9', 'a', 1, 0, 1, 0, 0, 0, 0, ';'};
+    /** A picture file's bytes: a 1x1 PNG (the picker only lists and passes paths; an upload decodes the picture). */
+    private static final byte[] PICTURE = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
     private static void writePicture(File file) throws IOException {
         file.getParentFile().mkdirs();
