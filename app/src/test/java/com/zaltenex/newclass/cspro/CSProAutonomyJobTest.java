@@ -15,15 +15,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
-import com.zaltenex.newclass.cspro.activity.CSProNewHomeActivity;
 import com.zaltenex.newclass.cspro.activity.CSProTaskNoStartActivity;
 import com.zaltenex.newclass.cspro.activity.video.CSProVideoPlayActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
@@ -36,9 +33,7 @@ public class CSProAutonomyJobTest {
     public void stageTreeOpensStartedTasksOnly() throws Exception {
         StubServer server = startServer();
         signIn();
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        CSProNewHomeActivity.Companion.start(home, 5, "初级会计云私塾", 8, 0L, 0L, 0, 0, "初级会计", 1);
-        Activity cspro = Robolectric.buildActivity(CSProNewHomeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Activity cspro = CSProPlanJobTest.openCSProHome();
         View root = cspro.getWindow().getDecorView();
         waitFor(() -> root.findViewById(R.id.tv_switch_fragment) != null);
         root.findViewById(R.id.tv_switch_fragment).performClick();

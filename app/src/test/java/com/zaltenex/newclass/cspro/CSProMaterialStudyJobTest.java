@@ -15,10 +15,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.cspro.activity.CSProMaterialStudyActivity;
-import com.zaltenex.newclass.cspro.activity.CSProNewHomeActivity;
 import com.zaltenex.newclass.cspro.fragment.CSProPdfFragment;
 import com.zaltenex.newclass.service.MyIntentService;
 
@@ -39,9 +37,7 @@ public class CSProMaterialStudyJobTest {
     public void handoutTaskShowsThePdf() throws Exception {
         StubServer server = startServer();
         signIn();
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        CSProNewHomeActivity.Companion.start(home, 5, "初级会计云私塾", 8, 0L, 0L, 0, 0, "初级会计", 1);
-        Activity cspro = Robolectric.buildActivity(CSProNewHomeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Activity cspro = CSProPlanJobTest.openCSProHome();
         View root = cspro.getWindow().getDecorView();
         waitFor(() -> hasText(root, "会计等式讲义"));
         CSProPlanJobTest.findInRow(root, "会计等式讲义", R.id.tv_start_study).performClick();

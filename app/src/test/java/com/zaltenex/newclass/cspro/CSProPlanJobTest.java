@@ -57,10 +57,7 @@ public class CSProPlanJobTest {
     }
 
     private void openTodaysVideoTask(StubServer server) throws Exception {
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        CSProNewHomeActivity.Companion.start(home, 5, "初级会计云私塾", 8, 0L, 0L, 0, 0, "初级会计", 1);
-        Intent started = shadowOf(home).getNextStartedActivity();
-        Activity cspro = Robolectric.buildActivity(CSProNewHomeActivity.class, started).setup().get();
+        Activity cspro = openCSProHome();
         View root = cspro.getWindow().getDecorView();
         waitFor(() -> hasText(root, "会计要素及其确认条件"));
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/cspro/getStudyPlanDetailV5")
@@ -74,6 +71,13 @@ public class CSProPlanJobTest {
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/cspro/checkBeforeStudy")));
         assertEquals(CSProVideoPlayActivity.class.getName(), player.getComponent().getClassName());
         settle(server);
+    }
+
+    /** The CSPro home of goods 5 (初级会计云私塾), as the study tab opens it, set up. */
+    static Activity openCSProHome() {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CSProNewHomeActivity.Companion.start(home, 5, "初级会计云私塾", 8, 0L, 0L, 0, 0, "初级会计", 1);
+        return Robolectric.buildActivity(CSProNewHomeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
     /** The view with the id in the list row (a direct child of a RecyclerView) that shows the text. */

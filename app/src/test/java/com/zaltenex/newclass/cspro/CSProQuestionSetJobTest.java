@@ -13,9 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
-import com.zaltenex.newclass.cspro.activity.CSProNewHomeActivity;
 import com.zaltenex.newclass.cspro.questionset.CSProQuestionSetActivity;
 import com.zaltenex.newclass.cspro.questionset.CSProWrongSetActivity;
 
@@ -34,9 +32,7 @@ public class CSProQuestionSetJobTest {
     public void questionSetShowsCountsAndChaptersAndOpensWrongQuestions() throws Exception {
         StubServer server = startServer();
         signIn();
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        CSProNewHomeActivity.Companion.start(home, 5, "初级会计云私塾", 8, 0L, 0L, 0, 0, "初级会计", 1);
-        Activity cspro = Robolectric.buildActivity(CSProNewHomeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Activity cspro = CSProPlanJobTest.openCSProHome();
         waitFor(() -> hasText(cspro.getWindow().getDecorView(), "经济法基础"));
         cspro.findViewById(R.id.v_question_set_click).performClick();
 

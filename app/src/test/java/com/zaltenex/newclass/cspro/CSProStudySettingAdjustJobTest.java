@@ -15,9 +15,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
-import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
-import com.zaltenex.newclass.cspro.activity.CSProNewHomeActivity;
 import com.zaltenex.newclass.cspro.activity.CSProStudySettingActivity;
 import com.zaltenex.newclass.cspro.activity.CSProTeacherDetailActivity;
 
@@ -37,9 +35,7 @@ public class CSProStudySettingAdjustJobTest {
     public void weeklyDaysAreChangedAndSaved() throws Exception {
         StubServer server = startServer();
         signIn();
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        CSProNewHomeActivity.Companion.start(home, 5, "初级会计云私塾", 8, 0L, 0L, 0, 0, "初级会计", 1);
-        Activity cspro = Robolectric.buildActivity(CSProNewHomeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Activity cspro = CSProPlanJobTest.openCSProHome();
         View root = cspro.getWindow().getDecorView();
         waitFor(() -> hasText(root, "经济法基础"));
         ((TabLayout) root.findViewById(R.id.tab_layout)).getTabAt(1).select();

@@ -14,9 +14,7 @@ import android.content.Intent;
 import android.view.View;
 
 
-import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
-import com.zaltenex.newclass.cspro.activity.CSProNewHomeActivity;
 import com.zaltenex.newclass.cspro.activity.video.CSProVideoPlayActivity;
 
 import org.junit.Test;
@@ -35,9 +33,7 @@ public class CSProTaskVideoJobTest {
     public void nextStepsThroughTheDaysVideoTasks() throws Exception {
         StubServer server = startServer();
         signIn();
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        CSProNewHomeActivity.Companion.start(home, 5, "初级会计云私塾", 8, 0L, 0L, 0, 0, "初级会计", 1);
-        Activity cspro = Robolectric.buildActivity(CSProNewHomeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Activity cspro = CSProPlanJobTest.openCSProHome();
         View root = cspro.getWindow().getDecorView();
         waitFor(() -> hasText(root, "会计要素及其确认条件"));
         CSProPlanJobTest.findInRow(root, "会计要素及其确认条件", R.id.tv_start_study).performClick();
