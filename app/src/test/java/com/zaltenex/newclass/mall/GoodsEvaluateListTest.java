@@ -1,14 +1,12 @@
 package com.zaltenex.newclass.mall;
 
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.mall.goodsdetail.TabTotalGoodsEvaluateListActivity;
@@ -47,19 +45,5 @@ public class GoodsEvaluateListTest {
         assertTrue(shown);
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/discoverj/getGoodsGroupComments")
                 && r.query.contains("goodsId=9001")));
-    }
-
-    private static boolean hasText(View view, String part) {
-        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(part)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), part)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.zaltenex.newclass.mall;
 
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.zaltenex.newclass.HomeActivity;
@@ -49,19 +47,5 @@ public class LiveAuditoriumRouteTest {
         }
         assertTrue(shown);
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/liveinfo/getAllLive")));
-    }
-
-    private static boolean hasText(View view, String part) {
-        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(part)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), part)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -141,6 +142,22 @@ public final class OrderJobsTestSupport {
                 View found = rowWithText(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) {
                     return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The button under the root showing exactly the text. */
+    public static Button findButton(View v, String text) {
+        if (v instanceof Button && text.contentEquals(((Button) v).getText())) {
+            return (Button) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                Button b = findButton(((ViewGroup) v).getChildAt(i), text);
+                if (b != null) {
+                    return b;
                 }
             }
         }

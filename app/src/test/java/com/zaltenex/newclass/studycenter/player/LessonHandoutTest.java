@@ -1,5 +1,6 @@
 package com.zaltenex.newclass.studycenter.player;
 
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
@@ -46,19 +45,5 @@ public class LessonHandoutTest {
         assertEquals(View.VISIBLE, share.getVisibility());
         share.performClick();
         assertEquals("正在加载中...", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static boolean hasText(View view, String part) {
-        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(part)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), part)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
