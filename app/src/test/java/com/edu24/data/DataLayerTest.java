@@ -7,6 +7,7 @@ import com.edu24.data.db.DaoFactory;
 import com.edu24.data.db.entity.DBUserGoods;
 import com.edu24.data.db.entity.DBUserGoodsDao;
 import com.edu24.data.server.response.CategoryRes;
+import com.zaltenex.newclass.order.OrderJobsTestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,11 +28,7 @@ public class DataLayerTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        if (System.getProperty("stub.server.port") == null) {
-            System.setProperty("stub.server.port", "0");
-        }
-        sServer = StubServer.start();
-        System.setProperty("data.api.domain", sServer.baseUrl());
+        sServer = OrderJobsTestSupport.startServer();
     }
 
     @Test

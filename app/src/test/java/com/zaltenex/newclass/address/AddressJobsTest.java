@@ -24,6 +24,7 @@ import com.lorlanex.android.service.ServiceFactory;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.order.OrderJobsTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,11 +47,7 @@ public class AddressJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        if (System.getProperty("stub.server.port") == null) {
-            System.setProperty("stub.server.port", "0");
-        }
-        mServer = StubServer.start();
-        System.setProperty("data.api.domain", mServer.baseUrl());
+        mServer = OrderJobsTestSupport.startServer();
         signIn();
     }
 

@@ -15,6 +15,7 @@ import com.lorlanex.android.service.AppRouter;
 import com.lorlanex.android.service.ServiceFactory;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.order.OrderJobsTestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,11 +31,7 @@ final class DiscoverJobsTestSupport {
     }
 
     static StubServer startServer() throws Exception {
-        if (System.getProperty("stub.server.port") == null) {
-            System.setProperty("stub.server.port", "0");
-        }
-        StubServer server = StubServer.start();
-        System.setProperty("data.api.domain", server.baseUrl());
+        StubServer server = OrderJobsTestSupport.startServer();
         server.clearReceived();
         return server;
     }

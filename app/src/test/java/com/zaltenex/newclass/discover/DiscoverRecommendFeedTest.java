@@ -17,6 +17,7 @@ import com.zaltenex.newclass.discover.home.recommend.DiscoverRecommendFrgPresent
 import com.zaltenex.newclass.discover.home.recommend.HomeDiscoverRecommendListAdapter;
 import com.zaltenex.newclass.discover.home.recommend.IDiscoverRecommendPresenter;
 import com.zaltenex.newclass.discover.viewholder.DiscoverArticleEvent;
+import com.zaltenex.newclass.order.OrderJobsTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,11 +43,7 @@ public class DiscoverRecommendFeedTest {
 
     @Before
     public void setUp() throws Exception {
-        if (System.getProperty("stub.server.port") == null) {
-            System.setProperty("stub.server.port", "0");
-        }
-        StubServer server = StubServer.start();
-        System.setProperty("data.api.domain", server.baseUrl());
+        StubServer server = OrderJobsTestSupport.startServer();
     }
 
     @Test

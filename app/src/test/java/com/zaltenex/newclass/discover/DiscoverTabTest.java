@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.order.OrderJobsTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,18 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
-import stubs.server.StubServer;
-
 /** E1: the launcher's 发现 tab shows the recommended feed from the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTabTest {
 
     @Test
     public void discoverTabShowsTheRecommendedFeed() throws Exception {
-        if (System.getProperty("stub.server.port") == null) {
-            System.setProperty("stub.server.port", "0");
-        }
-        System.setProperty("data.api.domain", StubServer.start().baseUrl());
+        OrderJobsTestSupport.startServer();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.home_tab_discover).performClick();
         View content = home.findViewById(R.id.home_content);

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.mall.goodsdetail.TabTotalGoodsEvaluateListActivity;
+import com.zaltenex.newclass.order.OrderJobsTestSupport;
 
 import java.time.Duration;
 
@@ -26,11 +27,7 @@ public class GoodsEvaluateListTest {
 
     @Test
     public void reviewsOfTheGoodsAreShown() throws Exception {
-        if (System.getProperty("stub.server.port") == null) {
-            System.setProperty("stub.server.port", "0");
-        }
-        StubServer server = StubServer.start();
-        System.setProperty("data.api.domain", server.baseUrl());
+        StubServer server = OrderJobsTestSupport.startServer();
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TabTotalGoodsEvaluateListActivity.showActivity(home, 9001);
         Intent started = shadowOf(home).getNextStartedActivity();

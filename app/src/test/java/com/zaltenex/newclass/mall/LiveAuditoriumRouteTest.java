@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.order.OrderJobsTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +26,7 @@ public class LiveAuditoriumRouteTest {
 
     @Test
     public void routeShowsTheLiveLessonsFromTheServer() throws Exception {
-        if (System.getProperty("stub.server.port") == null) {
-            System.setProperty("stub.server.port", "0");
-        }
-        StubServer server = StubServer.start();
-        System.setProperty("data.api.domain", server.baseUrl());
+        StubServer server = OrderJobsTestSupport.startServer();
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         new DefaultUriRequest(home, "/liveAuditoriumGroupListAct").start();

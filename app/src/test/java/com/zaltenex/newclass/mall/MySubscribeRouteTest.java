@@ -14,6 +14,7 @@ import com.lorlanex.android.service.AppRouter;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.order.OrderJobsTestSupport;
 
 import java.time.Duration;
 
@@ -30,11 +31,7 @@ public class MySubscribeRouteTest {
 
     @Test
     public void signedInRouteShowsMyBookedLives() throws Exception {
-        if (System.getProperty("stub.server.port") == null) {
-            System.setProperty("stub.server.port", "0");
-        }
-        StubServer server = StubServer.start();
-        System.setProperty("data.api.domain", server.baseUrl());
+        StubServer server = OrderJobsTestSupport.startServer();
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         new DefaultUriRequest(home, "/mySubscribe").start();

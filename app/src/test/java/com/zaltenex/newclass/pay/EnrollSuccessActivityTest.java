@@ -38,11 +38,7 @@ public class EnrollSuccessActivityTest {
     @Before
     public void setUp() throws Exception {
         OrderJobsTestSupport.useOwnDataCopy();
-        if (System.getProperty("stub.server.port") == null) {
-            System.setProperty("stub.server.port", "0");
-        }
-        mServer = StubServer.start();
-        System.setProperty("data.api.domain", mServer.baseUrl());
+        mServer = OrderJobsTestSupport.startServer();
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zaltenex.newclass.order.OrderJobsTestSupport;
 import com.zaltenex.newclass.pay.activity.MultiplePayActivity;
 import com.zaltenex.newclass.pay.activity.PayActivity;
 import com.zaltenex.newclass.pay.entity.paymethod.PayMethodType;
@@ -25,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StubServer;
-
 /**
  * J11: an order that may be paid in parts opens the several-parts page from the pay page's title bar;
  * an amount above what is owed is refused, a smaller one can be paid, and the Alipay stand-in ends it
@@ -37,10 +36,7 @@ public class MultiplePayActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        if (System.getProperty("stub.server.port") == null) {
-            System.setProperty("stub.server.port", "0");
-        }
-        System.setProperty("data.api.domain", StubServer.start().baseUrl());
+        OrderJobsTestSupport.startServer();
     }
 
     @Test

@@ -44,11 +44,7 @@ public class PayMethodsTest {
 
     @Before
     public void setUp() throws Exception {
-        if (System.getProperty("stub.server.port") == null) {
-            System.setProperty("stub.server.port", "0");
-        }
-        mServer = StubServer.start();
-        System.setProperty("data.api.domain", mServer.baseUrl());
+        mServer = OrderJobsTestSupport.startServer();
         mServer.clearReceived();
     }
 

@@ -16,6 +16,7 @@ import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.address.UserAddressManListActivity;
+import com.zaltenex.newclass.order.OrderJobsTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,11 +37,7 @@ public class RouteTest {
 
     @Before
     public void setUp() throws Exception {
-        if (System.getProperty("stub.server.port") == null) {
-            System.setProperty("stub.server.port", "0");
-        }
-        mServer = StubServer.start();
-        System.setProperty("data.api.domain", mServer.baseUrl());
+        mServer = OrderJobsTestSupport.startServer();
         mHome = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 

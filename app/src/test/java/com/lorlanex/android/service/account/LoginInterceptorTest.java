@@ -20,6 +20,7 @@ import com.sankuai.waimai.router.core.UriRequest;
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.message.LogicMessage;
 import com.zaltenex.newclass.message.LogicType;
+import com.zaltenex.newclass.order.OrderJobsTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +35,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
-import stubs.server.StubServer;
 
 /** Routes behind the login interceptor, with sign-in through the sign-in stand-in and the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,10 +69,7 @@ public class LoginInterceptorTest {
 
     @Before
     public void setUp() throws Exception {
-        if (System.getProperty("stub.server.port") == null) {
-            System.setProperty("stub.server.port", "0");
-        }
-        System.setProperty("data.api.domain", StubServer.start().baseUrl());
+        OrderJobsTestSupport.startServer();
         mApp = RuntimeEnvironment.getApplication();
         EventBus.getDefault().register(this);
     }

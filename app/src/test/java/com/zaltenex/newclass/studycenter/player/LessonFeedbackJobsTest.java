@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.order.OrderJobsTestSupport;
 import com.zaltenex.newclass.studycenter.coursedetail.bean.SubmitEvaluteInfo;
 
 import java.time.Duration;
@@ -40,11 +41,7 @@ public class LessonFeedbackJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        if (System.getProperty("stub.server.port") == null) {
-            System.setProperty("stub.server.port", "0");
-        }
-        server = StubServer.start();
-        System.setProperty("data.api.domain", server.baseUrl());
+        server = OrderJobsTestSupport.startServer();
     }
 
     /** Opens the route from the launcher with the extras (name, value pairs). */

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.order.OrderJobsTestSupport;
 import com.zaltenex.newclass.studycenter.resource.ResourceUrlActivity;
 import com.zaltenex.newclass.studycenter.resource.bean.ResourseUrlParams;
 
@@ -28,10 +29,7 @@ public class LessonHandoutTest {
 
     @Test
     public void sharingAHandoutStillLoadingSaysSo() throws Exception {
-        if (System.getProperty("stub.server.port") == null) {
-            System.setProperty("stub.server.port", "0");
-        }
-        StubServer server = StubServer.start();
+        StubServer server = OrderJobsTestSupport.startServer();
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ResourseUrlParams handout = new ResourseUrlParams();
         handout.setName("第1讲 讲义");

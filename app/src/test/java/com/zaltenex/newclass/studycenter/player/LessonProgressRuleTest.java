@@ -18,6 +18,7 @@ import com.lorlanex.android.account.entity.User;
 import com.lorlanex.android.playercontroller.CourseVideoPlayRecordDelegate;
 import com.lorlanex.android.service.ServiceFactory;
 import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.order.OrderJobsTestSupport;
 import com.zaltenex.newclass.service.AccountServiceImpl;
 import com.zaltenex.newclass.service.UploadService;
 import com.zaltenex.newclass.studycenter.CourseVideoLogDelegate;
@@ -80,11 +81,7 @@ public class LessonProgressRuleTest {
 
     @Test
     public void aWatchedLessonsLogIsSavedAndSent() throws Exception {
-        if (System.getProperty("stub.server.port") == null) {
-            System.setProperty("stub.server.port", "0");
-        }
-        StubServer server = StubServer.start();
-        System.setProperty("data.api.domain", server.baseUrl());
+        StubServer server = OrderJobsTestSupport.startServer();
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         User user = new User();
         user.uid = 10086;

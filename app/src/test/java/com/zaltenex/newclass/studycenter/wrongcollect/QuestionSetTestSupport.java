@@ -21,8 +21,8 @@ import java.util.Collections;
 
 import stubs.server.StubServer;
 
-/** What the wrong-question and favourite tests share: the set screens' parameters and clearing a subject's set. */
-final class QuestionSetTestSupport {
+/** What the wrong-question, favourite and question-record tests share: the set screens' parameters, clearing a subject's set, finding what to tap. */
+public final class QuestionSetTestSupport {
 
     private QuestionSetTestSupport() {
     }
@@ -53,7 +53,7 @@ final class QuestionSetTestSupport {
     }
 
     /** The innermost shown, clickable view holding the text. */
-    static View findClickable(View v, String text) {
+    public static View findClickable(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }

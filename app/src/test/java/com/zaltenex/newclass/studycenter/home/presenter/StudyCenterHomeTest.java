@@ -10,12 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-
 import com.edu24.data.db.entity.DBUserGoods;
 import com.lorlanex.android.platform.cache.SimpleDiskLruCache;
 import com.lorlanex.android.service.AppRouter;
 import com.lorlanex.android.service.ServiceFactory;
 import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.order.OrderJobsTestSupport;
 import com.zaltenex.newclass.studycenter.home.model.StudyCenterDataModel;
 import com.zaltenex.newclass.utils.StudyCenterUserHelper;
 
@@ -30,8 +30,6 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.server.StubServer;
-
 /** The study-center home (J1): signed in through the sign-in stand-in, it lists my purchased courses from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyCenterHomeTest {
@@ -40,10 +38,7 @@ public class StudyCenterHomeTest {
 
     @Before
     public void setUp() throws Exception {
-        if (System.getProperty("stub.server.port") == null) {
-            System.setProperty("stub.server.port", "0");
-        }
-        System.setProperty("data.api.domain", StubServer.start().baseUrl());
+        OrderJobsTestSupport.startServer();
         mApp = RuntimeEnvironment.getApplication();
     }
 
