@@ -1,8 +1,6 @@
 package com.zaltenex.newclass.cspro;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,28 +18,21 @@ import androidx.viewpager.widget.ViewPager;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.cspro.activity.CSProFeedbackActivity;
+import com.zaltenex.newclass.order.SignedInServer;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StubServer;
-
 /** CSPro job 46: feedback on a CSPro goods, and reading one's feedback with its replies. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProFeedbackJobTest {
 
-    private StubServer mServer;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = startServer();
-        signIn();
-        mServer.clearReceived();
-    }
+    @Rule
+    public final SignedInServer mServer = new SignedInServer();
 
     @Test
     public void feedbackCommitsOnlyWithTypeTextAndPhoneAndListsReplies() throws Exception {
@@ -61,23 +52,14 @@ public class CSProFeedbackJobTest {
 
         commit.performClick();
         waitFor(() -> "反馈成功～".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(received("/cspro/feedback", "trim=13800000000"));
-        assertTrue(received("/cspro/feedback", "goodsId=5"));
+        assertTrue(mServer.received("/cspro/feedback", "trim=13800000000"));
+        assertTrue(mServer.received("/cspro/feedback", "goodsId=5"));
 
         // "我的反馈": the user's feedback with the reply it got.
         ViewPager pager = findPager(root);
         pager.setCurrentItem(1);
         waitFor(() -> hasText(root, "已反馈技术同学，近期优化，感谢您的建议"));
-        assertEquals(true, received("/cspro/getFeedbackList", "pageNo=1"));
-    }
-
-    private boolean received(String path, String part) {
-        for (StubServer.Request r : mServer.received()) {
-            if (r.path.equals(path) && ((r.query != null && r.query.contains(part)) || (r.body != null && r.body.contains(part)))) {
-                return true;
-            }
-        }
-        return false;
+        assertEquals(true, mServer.received("/cspro/getFeedbackList", "pageNo=1"));
     }
 
     private static ViewPager findPager(View v) {

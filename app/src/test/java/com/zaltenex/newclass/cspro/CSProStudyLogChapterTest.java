@@ -1,8 +1,6 @@
 package com.zaltenex.newclass.cspro;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,14 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.cspro.entity.CSProParams;
 import com.zaltenex.newclass.cspro.studylog.chaptermode.CSProStudyLogChapterFragment;
+import com.zaltenex.newclass.order.SignedInServer;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import stubs.server.StubServer;
 
 /**
  * CSPro job 44, by chapter: the subject's chapters and sections; a section asks for its studied
@@ -31,14 +28,8 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class CSProStudyLogChapterTest {
 
-    private StubServer mServer;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = startServer();
-        signIn();
-        mServer.clearReceived();
-    }
+    @Rule
+    public final SignedInServer mServer = new SignedInServer();
 
     @Test
     public void chaptersShowAndASectionLoadsItsPointsOnce() throws Exception {
@@ -51,40 +42,31 @@ public class CSProStudyLogChapterTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         layout(list);
         assertTrue(hasText(list, "第一章 总论"));
-        assertTrue(received("/cspro/getStudyLogChapter", "subjectId=101"));
+        assertTrue(mServer.received("/cspro/getStudyLogChapter", "subjectId=101"));
 
         // Opening the chapter shows its section without asking the server.
         list.getChildAt(0).performClick();
         layout(list);
         assertTrue(hasText(list, "会计要素"));
-        assertFalse(received("/cspro/getStudyLogBySectionId", ""));
+        assertFalse(mServer.received("/cspro/getStudyLogBySectionId", ""));
 
         // Opening the section asks for its points and shows them under it.
         list.getChildAt(1).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         layout(list);
         assertTrue(hasText(list, "会计要素的确认"));
-        assertTrue(received("/cspro/getStudyLogBySectionId", "id=402"));
+        assertTrue(mServer.received("/cspro/getStudyLogBySectionId", "id=402"));
 
         // Closing and opening it again does not ask again.
-        mServer.clearReceived();
+        mServer.get().clearReceived();
         list.getChildAt(1).performClick();
         list.getChildAt(1).performClick();
-        assertFalse(received("/cspro/getStudyLogBySectionId", ""));
+        assertFalse(mServer.received("/cspro/getStudyLogBySectionId", ""));
     }
 
     private static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 1920);
-    }
-
-    private boolean received(String path, String part) {
-        for (StubServer.Request r : mServer.received()) {
-            if (r.path.equals(path) && ((r.query != null && r.query.contains(part)) || (r.body != null && r.body.contains(part)))) {
-                return true;
-            }
-        }
-        return false;
     }
 }

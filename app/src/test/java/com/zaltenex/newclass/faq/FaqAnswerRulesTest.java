@@ -1,8 +1,5 @@
 package com.zaltenex.newclass.faq;
 
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,17 +9,17 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.edu24.data.server.faq.entity.FAQQuestionDetailInfo;
+import com.lorlanex.android.studycenter.model.WakeupVirtualTeacherData;
 import com.zaltenex.newclass.faq.detail.model.FAQAIDetailsModel;
 import com.zaltenex.newclass.faq.presenter.FAQGetQuestionDetailsContract;
 import com.zaltenex.newclass.faq.presenter.FAQGetQuestionDetailsPresenter;
 import com.zaltenex.newclass.faq.presenter.FAQQuestionPresenter;
 import com.zaltenex.newclass.faq.presenter.StudyCenterFaqVideoContract;
 import com.zaltenex.newclass.faq.presenter.StudyCenterFaqVideoPresenter;
+import com.zaltenex.newclass.order.SignedInServer;
 import com.zaltenex.newclass.workers.CloseFaqVideoWorker;
-import com.lorlanex.android.studycenter.model.WakeupVirtualTeacherData;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,20 +37,10 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class FaqAnswerRulesTest {
 
-    private StubServer mServer;
+    @Rule
+    public final SignedInServer mServer = new SignedInServer();
+
     private final List<String> mEvents = new ArrayList<>();
-
-    @After
-    public void tearDown() throws Exception {
-        settle(mServer);
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = startServer();
-        signIn();
-        mServer.clearReceived();
-    }
 
     @Test
     public void likeCollectAcceptAndComplaintPostAndReportBack() throws Exception {
@@ -81,10 +68,10 @@ public class FaqAnswerRulesTest {
         presenter.complaintQueston(subscriptions, "回答和问题不相关，请老师重新解答", 9101);
         waitFor(() -> mEvents.contains("complaint"));
         assertEquals(4, mEvents.size());
-        assertTrue(received("/faq/submitFAQLike", "type=1") && received("/faq/submitFAQLike", "answerId=9501"));
-        assertTrue(received("/faq/submitFAQCollect", "type=-1") && received("/faq/submitFAQCollect", "isAl=1"));
-        assertTrue(received("/faq/submitAcceptReply", "answerId=9501"));
-        assertTrue(received("/faq/complaintQuestion", "questionId=9101"));
+        assertTrue(mServer.received("/faq/submitFAQLike", "type=1") && mServer.received("/faq/submitFAQLike", "answerId=9501"));
+        assertTrue(mServer.received("/faq/submitFAQCollect", "type=-1") && mServer.received("/faq/submitFAQCollect", "isAl=1"));
+        assertTrue(mServer.received("/faq/submitAcceptReply", "answerId=9501"));
+        assertTrue(mServer.received("/faq/complaintQuestion", "questionId=9101"));
     }
 
     @Test
@@ -108,7 +95,7 @@ public class FaqAnswerRulesTest {
         Thread.sleep(1500);
         waitFor(() -> true);
         assertEquals(1, count("/faq/getFAQQuestionDetailInfo"));
-        assertTrue(received("/faq/getFAQQuestionDetailInfo", "categoryId=101") && received("/faq/getFAQQuestionDetailInfo", "questionId=9101"));
+        assertTrue(mServer.received("/faq/getFAQQuestionDetailInfo", "categoryId=101") && mServer.received("/faq/getFAQQuestionDetailInfo", "questionId=9101"));
         assertEquals(Collections.singletonList("details"), mEvents);
     }
 
@@ -127,14 +114,14 @@ public class FaqAnswerRulesTest {
         assertEquals("rtsp://127.0.0.1/virtual-teacher/9101", woken[0].getStreamUrl());
         presenter.virtualTeacherTextDrive(0, 9101, woken[0].getSession());
         waitFor(() -> mEvents.contains("drive 15000"));
-        assertTrue(received("/studycenter/virtualTeacherTextDrive", "session=vt-session-9101"));
+        assertTrue(mServer.received("/studycenter/virtualTeacherTextDrive", "session=vt-session-9101"));
 
         // When the video dialog closes, the worker closes the session.
         CloseFaqVideoWorker worker = new CloseFaqVideoWorker(RuntimeEnvironment.getApplication(),
                 new WorkerParameters(UUID.randomUUID(), new Data.Builder().putString("session", woken[0].getSession()).build(),
                         Collections.<String>emptyList(), new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null, null, null));
         assertEquals(ListenableWorker.Result.success(), worker.doWork());
-        assertTrue(received("/studycenter/closeVirtualTeacher", "session=vt-session-9101"));
+        assertTrue(mServer.received("/studycenter/closeVirtualTeacher", "session=vt-session-9101"));
     }
 
     private abstract static class BaseView implements com.lorlanex.android.platform.mvp.MvpView {
@@ -151,18 +138,9 @@ public class FaqAnswerRulesTest {
     private abstract static class VideoView extends BaseView implements StudyCenterFaqVideoContract.IView {
     }
 
-    private boolean received(String path, String part) {
-        for (StubServer.Request r : mServer.received()) {
-            if (r.path.equals(path) && ((r.query != null && r.query.contains(part)) || (r.body != null && r.body.contains(part)))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private int count(String path) {
         int n = 0;
-        for (StubServer.Request r : mServer.received()) {
+        for (StubServer.Request r : mServer.get().received()) {
             if (r.path.equals(path)) {
                 n++;
             }

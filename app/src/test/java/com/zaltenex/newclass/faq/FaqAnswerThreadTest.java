@@ -1,8 +1,5 @@
 package com.zaltenex.newclass.faq;
 
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,15 +11,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.edu24.data.server.faq.entity.FAQQuestionDetailInfo;
+import com.lorlanex.android.studycenter.R;
 import com.zaltenex.newclass.faq.adapter.FAQQuestionDetailAdapter;
 import com.zaltenex.newclass.faq.detail.model.FAQAIDetailsModel;
 import com.zaltenex.newclass.faq.player.FaqVideoPlayManager;
 import com.zaltenex.newclass.faq.presenter.FAQGetQuestionDetailsContract;
 import com.zaltenex.newclass.faq.presenter.FAQGetQuestionDetailsPresenter;
-import com.lorlanex.android.studycenter.R;
+import com.zaltenex.newclass.order.SignedInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.server.StubServer;
-
 /**
  * The AI answer's thread and the virtual teacher (jobs 6, J43, J44) on the video host the answer screens build on
  * (StudyCenterFaqBaseVideoActivity); the detail screens themselves: FaqAnswerScreensTest.
@@ -40,19 +35,8 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class FaqAnswerThreadTest {
 
-    private StubServer mServer;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = startServer();
-        signIn();
-        mServer.clearReceived();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        settle(mServer);
-    }
+    @Rule
+    public final SignedInServer mServer = new SignedInServer();
 
     /** The host of the answer thread: the AI answer polled from the server, shown by FAQQuestionDetailAdapter. */
     public static class Host extends StudyCenterFaqBaseVideoActivity implements FAQGetQuestionDetailsContract.IView {
@@ -128,8 +112,8 @@ public class FaqAnswerThreadTest {
     public void theAiAvatarOpensTheVirtualTeacher() throws Exception {
         Host host = openThread();
         host.list.getChildAt(1).findViewById(R.id.iv_faq_ai_avatar_click).performClick();
-        waitFor(() -> received("/studycenter/wakeupVirtualTeacher", "questionId=9101"));
-        waitFor(() -> received("/studycenter/virtualTeacherTextDrive", "session=vt-session-9101"));
+        waitFor(() -> mServer.received("/studycenter/wakeupVirtualTeacher", "questionId=9101"));
+        waitFor(() -> mServer.received("/studycenter/virtualTeacherTextDrive", "session=vt-session-9101"));
         assertTrue(FaqVideoPlayManager.getInstance().isInPlaybackState());
         // Closing the dialog tells the host and leaves the session's close to CloseFaqVideoWorker (it waits for a network).
         ((androidx.fragment.app.DialogFragment) host.getSupportFragmentManager()
@@ -139,12 +123,4 @@ public class FaqAnswerThreadTest {
                 .get(5, java.util.concurrent.TimeUnit.SECONDS).size());
     }
 
-    private boolean received(String path, String part) {
-        for (StubServer.Request r : mServer.received()) {
-            if (r.path.equals(path) && ((r.query != null && r.query.contains(part)) || (r.body != null && r.body.contains(part)))) {
-                return true;
-            }
-        }
-        return false;
-    }
 }

@@ -1,9 +1,6 @@
 package com.zaltenex.newclass.faq;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.faq.params.FAQCommonAnswerParams;
+import com.zaltenex.newclass.order.SignedInServer;
 import com.zaltenex.newclass.utils.StudyCenterRouter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,19 +36,8 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class FaqJobsTest {
 
-    private StubServer mServer;
-
-    @After
-    public void tearDown() throws Exception {
-        settle(mServer);
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = startServer();
-        signIn();
-        mServer.clearReceived();
-    }
+    @Rule
+    public final SignedInServer mServer = new SignedInServer();
 
     @Test
     public void faqListOfAGoodsShowsItsCategoriesQuestions() throws Exception {
@@ -70,8 +56,8 @@ public class FaqJobsTest {
         recycler.layout(0, 0, 1080, 1920);
         assertTrue(hasText(recycler, "长期股权投资的成本法和权益法有什么区别？"));
         assertTrue(hasText(recycler, "合同的效力待定情形有哪些？"));
-        assertTrue(received("/faq/getUserGoodsCategories", "goodsId=5"));
-        assertTrue(received("/faq/getFAQListData", "passport="));
+        assertTrue(mServer.received("/faq/getUserGoodsCategories", "goodsId=5"));
+        assertTrue(mServer.received("/faq/getFAQListData", "passport="));
     }
 
     @Test
@@ -101,10 +87,10 @@ public class FaqJobsTest {
         content.getText().append("\uD83D\uDE00");
         assertEquals("成本法和权益法", content.getText().toString());
         // The related-question search runs while the title is typed.
-        waitFor(() -> received("/faq/getSolutionQuestionList", "categoryId=101"));
+        waitFor(() -> mServer.received("/faq/getSolutionQuestionList", "categoryId=101"));
 
         publish.performClick();
-        waitFor(() -> received("/faq/addQuestion", "categoryId=101"));
+        waitFor(() -> mServer.received("/faq/addQuestion", "categoryId=101"));
         StubServer.Request sent = find("/faq/addQuestion");
         assertNotNull(sent);
         String body = java.net.URLDecoder.decode(sent.body, "UTF-8");
@@ -123,7 +109,7 @@ public class FaqJobsTest {
         Activity pick = Robolectric.buildActivity(FAQAskQuestionSelectMaterialActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         // The subject list is asked for once the exam has textbooks.
-        waitFor(() -> received("/faq/getUserGoodsCategories", "passport="));
+        waitFor(() -> mServer.received("/faq/getUserGoodsCategories", "passport="));
         pick.findViewById(R.id.tv_next).performClick();
         assertEquals("请先选择科目", ShadowToast.getTextOfLatestToast());
 
@@ -167,7 +153,7 @@ public class FaqJobsTest {
         Activity knowledge = Robolectric.buildActivity(FAQSelectKnowledgeActivity.class,
                 shadowOf(pick).getNextStartedActivity()).setup().get();
         RecyclerView points = knowledge.findViewById(R.id.recycler_view);
-        waitFor(() -> received("/faq/getKnowleageList", "chapter_id=603") && points.getAdapter().getItemCount() == 2);
+        waitFor(() -> mServer.received("/faq/getKnowleageList", "chapter_id=603") && points.getAdapter().getItemCount() == 2);
         layout(points);
         points.getChildAt(0).performClick();
         knowledge.findViewById(R.id.tv_confirm).performClick();
@@ -186,7 +172,7 @@ public class FaqJobsTest {
         assertTrue(hasText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出后内容将不保存，确定放弃编辑吗？"));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         commit.performClick();
-        waitFor(() -> received("/faq/addQuestion", "pid=9001"));
+        waitFor(() -> mServer.received("/faq/addQuestion", "pid=9001"));
         String body = java.net.URLDecoder.decode(find("/faq/addQuestion").body, "UTF-8");
         assertTrue(body, body.contains("questionDetail=权益法下的调整还是不明白"));
         assertTrue(body, body.contains("knowledgeId=701") && body.contains("chapterId=603"));
@@ -224,23 +210,14 @@ public class FaqJobsTest {
         types.getChildAt(1).performClick();
         ((EditText) ask.findViewById(R.id.et_question_title)).setText("固定资产当月增加当月提折旧吗？");
         ask.findViewById(R.id.tv_publish).performClick();
-        waitFor(() -> received("/faq/addCSProFAQQuestion", "knowledgeId=7001"));
+        waitFor(() -> mServer.received("/faq/addCSProFAQQuestion", "knowledgeId=7001"));
         String body = java.net.URLDecoder.decode(find("/faq/addCSProFAQQuestion").body, "UTF-8");
         assertTrue(body, body.contains("selectedFaqAnswerType=2") && body.contains("videoAskQuestionPosition=120"));
         waitFor(ask::isFinishing);
     }
 
-    private boolean received(String path, String part) {
-        for (StubServer.Request r : mServer.received()) {
-            if (r.path.equals(path) && ((r.query != null && r.query.contains(part)) || (r.body != null && r.body.contains(part)))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private StubServer.Request find(String path) {
-        for (StubServer.Request r : mServer.received()) {
+        for (StubServer.Request r : mServer.get().received()) {
             if (r.path.equals(path)) {
                 return r;
             }

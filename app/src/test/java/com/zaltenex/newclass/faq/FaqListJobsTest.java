@@ -1,9 +1,6 @@
 package com.zaltenex.newclass.faq;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -27,35 +24,22 @@ import com.zaltenex.newclass.faq.fragment.FAQCourseListFragment;
 import com.zaltenex.newclass.faq.params.BaseFAQAnswerParams;
 import com.zaltenex.newclass.faq.params.FAQCSProAnswerParams;
 import com.zaltenex.newclass.faq.params.FAQQuestionAnswerParams;
+import com.zaltenex.newclass.order.SignedInServer;
 import com.zaltenex.newclass.utils.StudyCenterRouter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StubServer;
-
 /** FAQ jobs 2 and 7 to 10: search, my questions and favourites, an exercise's, a lesson's and a CSPro knowledge point's FAQs. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqListJobsTest {
 
-    private StubServer mServer;
-
-    @After
-    public void tearDown() throws Exception {
-        settle(mServer);
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = startServer();
-        signIn();
-        mServer.clearReceived();
-    }
+    @Rule
+    public final SignedInServer mServer = new SignedInServer();
 
     private Activity openGroupList() throws Exception {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -78,7 +62,7 @@ public class FaqListJobsTest {
         assertEquals(search.getString(R.string.message_keyword_required), ShadowToast.getTextOfLatestToast());
         word.setText("股权投资");
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> received("/faq/getFAQListBySearchWord", "searchWord=%E8%82%A1%E6%9D%83%E6%8A%95%E8%B5%84"));
+        waitFor(() -> mServer.received("/faq/getFAQListBySearchWord", "searchWord=%E8%82%A1%E6%9D%83%E6%8A%95%E8%B5%84"));
         View results = search.findViewById(R.id.faq_search_recycler_view);
         waitFor(() -> findList(results, 1) != null && hasText(layout(findList(results, 1)), "长期股权投资的成本法和权益法有什么区别？"));
     }
@@ -86,15 +70,15 @@ public class FaqListJobsTest {
     @Test
     public void myQuestionsAndFavouritesFromTheList() throws Exception {
         Activity list = openGroupList();
-        waitFor(() -> received("/faq/getUserGoodsCategories", "goodsId=5") && findList(list.getWindow().getDecorView(), 2) != null);
+        waitFor(() -> mServer.received("/faq/getUserGoodsCategories", "goodsId=5") && findList(list.getWindow().getDecorView(), 2) != null);
         list.findViewById(R.id.faq_group_list_title_right).performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals(FaqMyListActivity.class.getName(), started.getComponent().getClassName());
-        mServer.clearReceived();
+        mServer.get().clearReceived();
         Activity mine = Robolectric.buildActivity(FaqMyListActivity.class, started).setup().get();
         View root = mine.getWindow().getDecorView();
         assertTrue(hasText(root, "我的提问") && hasText(root, "我的收藏"));
-        waitFor(() -> received("/faq/getFAQListData", "type=2"));
+        waitFor(() -> mServer.received("/faq/getFAQListData", "type=2"));
         waitFor(() -> findList(root, 2) != null);
     }
 
@@ -108,11 +92,11 @@ public class FaqListJobsTest {
         StudyCenterRouter.startFaqRelativeQuestion(home, params);
         Intent started = shadowOf(home).getNextStartedActivity();
         Activity relative = Robolectric.buildActivity(FAQRelativeQuestionActivity.class, started).setup().get();
-        waitFor(() -> received("/faq/getFAQListBySource", "questionId=88001"));
+        waitFor(() -> mServer.received("/faq/getFAQListBySource", "questionId=88001"));
         waitFor(() -> findList(relative.getWindow().getDecorView(), 2) != null);
 
         relative.findViewById(R.id.title_bar).findViewById(R.id.platform_title_bar_right).performClick();
-        waitFor(() -> received("/faq/getFAQCategoryList", "secondCategory=10"));
+        waitFor(() -> mServer.received("/faq/getFAQCategoryList", "secondCategory=10"));
         waitFor(() -> shadowOf(relative).peekNextStartedActivity() != null);
         Intent ask = shadowOf(relative).getNextStartedActivity();
         assertEquals(FAQCommitQuestionWithSearchActivity.class.getName(), ask.getComponent().getClassName());
@@ -151,8 +135,8 @@ public class FaqListJobsTest {
         assertTrue(hasText(fragment.getView(), "暂无内容"));
         fragment.setLessonId(301);
         fragment.refreshData();
-        waitFor(() -> received("/faq/getFAQListBySource", "lessonId=301"));
-        assertTrue(received("/faq/getFAQListBySource", "source=record"));
+        waitFor(() -> mServer.received("/faq/getFAQListBySource", "lessonId=301"));
+        assertTrue(mServer.received("/faq/getFAQListBySource", "source=record"));
         waitFor(() -> findList(fragment.getView(), 2) != null);
         assertTrue(hasText(layout(findList(fragment.getView(), 2)), "合同的效力待定情形有哪些？"));
     }
@@ -163,11 +147,11 @@ public class FaqListJobsTest {
         CSProFaqListActivity.showActivity(home, 7001L, 10, 101, 5, 66L, 3L, 120, "app_yss");
         Activity faqs = Robolectric.buildActivity(CSProFaqListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         View root = faqs.getWindow().getDecorView();
-        waitFor(() -> received("/faq/getCSProFAQListData", "knowledgeId=7001"));
+        waitFor(() -> mServer.received("/faq/getCSProFAQListData", "knowledgeId=7001"));
         waitFor(() -> findList(root, 1) != null && hasText(layout(findList(root, 1)), "固定资产折旧从哪个月开始计提？"));
 
         root.findViewById(R.id.cl_faq_input_bottom).performClick();
-        waitFor(() -> received("/faq/getUserGoodsCategories", "goodsId=5"));
+        waitFor(() -> mServer.received("/faq/getUserGoodsCategories", "goodsId=5"));
         waitFor(() -> shadowOf(faqs).peekNextStartedActivity() != null);
         Intent ask = shadowOf(faqs).getNextStartedActivity();
         assertEquals(FAQCommitQuestionWithSearchActivity.class.getName(), ask.getComponent().getClassName());
@@ -175,15 +159,6 @@ public class FaqListJobsTest {
         assertTrue(sent instanceof FAQCSProAnswerParams && sent.isAl);
         assertEquals(7001, ((FAQCSProAnswerParams) sent).knowledgeId);
         assertEquals(120, ((FAQCSProAnswerParams) sent).videoAskQuestionPosition);
-    }
-
-    private boolean received(String path, String part) {
-        for (StubServer.Request r : mServer.received()) {
-            if (r.path.equals(path) && ((r.query != null && r.query.contains(part)) || (r.body != null && r.body.contains(part)))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static View layout(View v) {

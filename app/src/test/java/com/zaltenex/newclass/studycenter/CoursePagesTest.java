@@ -1,8 +1,6 @@
 package com.zaltenex.newclass.studycenter;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,31 +11,24 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zaltenex.newclass.HomeActivity;
+import com.zaltenex.newclass.order.SignedInServer;
 import com.zaltenex.newclass.studycenter.coursedescription.CourseDescActivity;
 import com.zaltenex.newclass.studycenter.coursedescription.bean.CourseDescParams;
 import com.zaltenex.newclass.studycenter.courseupdate.CourseUpdateActivity;
 import com.zaltenex.newclass.studycenter.courseupdate.bean.CourseUpdateParams;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.StubServer;
-
 /** My course page's tools: what changed in the course (J10) and its description (J11), from the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePagesTest {
 
-    private StubServer mServer;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = startServer();
-        signIn();
-        mServer.clearReceived();
-    }
+    @Rule
+    public final SignedInServer mServer = new SignedInServer();
 
     @Test
     public void courseUpdateListsTheNewLessonsAndMarksThemSeen() throws Exception {
@@ -52,7 +43,7 @@ public class CoursePagesTest {
         assertTrue(hasText(root, "会计实务基础精讲"));
         assertTrue(hasText(root, "经济法基础精讲"));
         // the newest update's position is reported as seen
-        waitFor(() -> received("/studycenter/saveUserViewProductUpdate", "viewPosition=2026-12-10_1"));
+        waitFor(() -> mServer.received("/studycenter/saveUserViewProductUpdate", "viewPosition=2026-12-10_1"));
     }
 
     @Test
@@ -66,7 +57,7 @@ public class CoursePagesTest {
         View root = page.getWindow().getDecorView();
 
         waitFor(() -> hasText(root, "基础阶段") && hasText(root, "冲刺阶段"));
-        assertTrue(received("/studycenter/getUserStageProductInfo", "categoryId=101"));
+        assertTrue(mServer.received("/studycenter/getUserStageProductInfo", "categoryId=101"));
         waitFor(() -> hasText(root, "会计实务基础精讲"));
     }
 
@@ -74,14 +65,5 @@ public class CoursePagesTest {
         Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(expected, started).setup().get();
-    }
-
-    private boolean received(String path, String part) {
-        for (StubServer.Request r : mServer.received()) {
-            if (r.path.equals(path) && ((r.query != null && r.query.contains(part)) || (r.body != null && r.body.contains(part)))) {
-                return true;
-            }
-        }
-        return false;
     }
 }

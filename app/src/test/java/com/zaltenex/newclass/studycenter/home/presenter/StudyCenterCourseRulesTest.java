@@ -1,15 +1,15 @@
 package com.zaltenex.newclass.studycenter.home.presenter;
 
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.edu24.data.db.entity.DBUserGoods;
+import com.zaltenex.newclass.order.SignedInServer;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
-
-import stubs.server.StubServer;
 
 /**
  * The rules under my course list (J2, J3): pinning puts a course first, hiding takes it out of the list
@@ -32,16 +30,15 @@ public class StudyCenterCourseRulesTest {
     private static final int EXPIRED = 2;
     private static final int HIDDEN = 3;
 
-    private StubServer mServer;
+    @Rule
+    public final SignedInServer mServer = new SignedInServer();
+
     private final List<DBUserGoods> mShown = new ArrayList<>();
     private final List<String> mCalls = new ArrayList<>();
     private StudyCenterCoursePresenter<StudyCenterCourseContract.IStudyCenterCourseMvpView> mPresenter;
 
     @Before
     public void setUp() throws Exception {
-        mServer = startServer();
-        signIn();
-        mServer.clearReceived();
         StudyCenterCourseContract.IStudyCenterCourseMvpView view = (StudyCenterCourseContract.IStudyCenterCourseMvpView)
                 Proxy.newProxyInstance(getClass().getClassLoader(),
                         new Class<?>[]{StudyCenterCourseContract.IStudyCenterCourseMvpView.class},
@@ -68,12 +65,12 @@ public class StudyCenterCourseRulesTest {
         assertEquals(3001, mShown.get(0).getGoodsId().intValue());
         mPresenter.setGoodsTop(find(3002));
         waitFor(() -> mCalls.contains("onUpGoodsSuccess"));
-        assertTrue(received("/studycenter/setTopGoods", "goodsId=3002"));
+        assertTrue(mServer.received("/studycenter/setTopGoods", "goodsId=3002"));
         assertEquals(3002, mShown.get(0).getGoodsId().intValue());
 
         mPresenter.hideGoodsInfo(find(3001));
         waitFor(() -> mCalls.contains("onHideGoodsSuccess"));
-        assertTrue(received("/studycenter/setHideGoods", "goodsId=3001"));
+        assertTrue(mServer.received("/studycenter/setHideGoods", "goodsId=3001"));
         assertFalse(ids(mShown).contains(3001));
         CourseDBDataUtil table = new CourseDBDataUtil();
         assertTrue(ids(table.getDBUserGoods(0, 0, HIDDEN)).contains(3001));
@@ -108,14 +105,5 @@ public class StudyCenterCourseRulesTest {
             }
         }
         return ids;
-    }
-
-    private boolean received(String path, String part) {
-        for (StubServer.Request r : mServer.received()) {
-            if (r.path.equals(path) && ((r.query != null && r.query.contains(part)) || (r.body != null && r.body.contains(part)))) {
-                return true;
-            }
-        }
-        return false;
     }
 }
