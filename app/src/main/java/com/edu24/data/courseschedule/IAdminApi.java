@@ -23,7 +23,7 @@ public interface IAdminApi {
     Call<GoodsDetailCourseScheduleRes> getCourseScheduleByGroupId(@Query("groupId") int groupId, @Query("orgId") int orgId, @Query("passport") String passport);
 
     @GET("/admin/getCourseScheduleByIdV2")
-    Observable<CourseScheduleRes> getCourseScheduleByIdV2(@Query("scheduleId") int scheduleId, @Query("arg1") String arg1, @Query("arg2") int arg2, @Query("arg3") int arg3, @Query("passport") String passport);
+    Observable<CourseScheduleRes> getCourseScheduleByIdV2(@Query("scheduleId") int scheduleId, @Query("goodsIds") String goodsIds, @Query("pageNo") int pageNo, @Query("type") int type, @Query("passport") String passport);
 
     @GET("/admin/getCourseScheduleListByGoodsId")
     Observable<CourseScheduleListRes> getCourseScheduleListByGoodsId(@Query("goodsId") int goodsId, @Query("passport") String passport);

@@ -77,7 +77,7 @@ public interface IServerApi {
     GoodsGroupMultiSpecificationBeanRes getCourseChildGoods(@Query("groupId") int groupId, @Query("passport") String passport, @Query("isUpGrade") boolean isUpGrade, @Query("upGradeId") int upGradeId);
 
     @GET("/mobile/v2/getCourseGroupData")
-    Observable<CourseGroupRes> getCourseGroupData(@Query("secondCategoryId") int secondCategoryId, @Query("arg1") String arg1, @Query("arg2") int arg2);
+    Observable<CourseGroupRes> getCourseGroupData(@Query("secondCategoryId") int secondCategoryId, @Query("cardType") String cardType, @Query("rows") int rows);
 
     @GET("/mobile/v2/getEBookList")
     Observable<List<DBEBook>> getEBookList(@Query("passport") String passport, @Query("userId") long userId);
@@ -92,10 +92,10 @@ public interface IServerApi {
     GoodsAreaRes getGoodsAreaList(@Query("groupId") int groupId, @Query("isupgrd") boolean isupgrd, @Query("upgrid") int upgrid);
 
     @GET("/mobile/v2/getGoodsCommentList")
-    GoodsEvaluateListRes getGoodsCommentList(@Query("goodsGroupId") int goodsGroupId, @Query("arg1") int arg1, @Query("arg2") int arg2);
+    GoodsEvaluateListRes getGoodsCommentList(@Query("goodsGroupId") int goodsGroupId, @Query("from") int from, @Query("rows") int rows);
 
     @GET("/mobile/v2/getGoodsGroupData")
-    Observable<GoodsGroupRes> getGoodsGroupData(@Query("passport") String passport, @Query("arg1") int arg1, @Query("secondCategoryId") int secondCategoryId, @Query("arg3") String arg3, @Query("arg4") int arg4, @Query("from") int from, @Query("rows") int rows);
+    Observable<GoodsGroupRes> getGoodsGroupData(@Query("passport") String passport, @Query("goodsType") int goodsType, @Query("secondCategoryId") int secondCategoryId, @Query("groupType") String groupType, @Query("pageNo") int pageNo, @Query("from") int from, @Query("rows") int rows);
 
     @GET("/mobile/v2/getGoodsGroupDetail")
     Observable<GoodsGroupDetailRes> getGoodsGroupDetail(@Query("groupId") int groupId, @Query("passport") String passport, @Query("upGradeId") int upGradeId, @Query("noUseArgs1") int noUseArgs1, @Query("noUseArgs2") long noUseArgs2);
@@ -104,7 +104,7 @@ public interface IServerApi {
     GoodsPintuanChildGoodsRes getGoodsPinTuanGroupGoods(@Query("passport") String passport, @Query("groupId") int groupId);
 
     @GET("/mobile/v2/getGoodsProductSpecDetailByType")
-    Observable<ProductSpecTypeBeanListRes> getGoodsProductSpecDetailByType(@Query("goodsId") int goodsId, @Query("categoryId") int categoryId, @Query("arg2") int arg2, @Query("passport") String passport);
+    Observable<ProductSpecTypeBeanListRes> getGoodsProductSpecDetailByType(@Query("goodsId") int goodsId, @Query("categoryId") int categoryId, @Query("type") int type, @Query("passport") String passport);
 
     @GET("/mobile/v2/getGoodsRelative")
     GoodsRelativeRes getGoodsRelative(@Query("passport") String passport, @Query("groupId") int groupId, @Query("isUpgrade") boolean isUpgrade, @Query("upgradeId") long upgradeId);
@@ -113,7 +113,7 @@ public interface IServerApi {
     GoodsGroupProductListRes getGoodsSchedule(@Query("groupId") int groupId, @Query("passport") String passport);
 
     @GET("/mobile/v2/getHomeBanner")
-    Observable<HomeBannerRes> getHomeBanner(@Query("selectCategoryId") int selectCategoryId, @Query("x06") int x06, @Query("arg2") int arg2);
+    Observable<HomeBannerRes> getHomeBanner(@Query("selectCategoryId") int selectCategoryId, @Query("bannerType") int bannerType, @Query("platform") int platform);
 
     @GET("/mobile/v2/getHomeworkAndAnswerByIds")
     Observable<HomeworkListRes> getHomeworkAndAnswerByIds(@Query("passport") String passport, @Query("userId") long userId, @Query("courseId") int courseId, @Query("lessonId") int lessonId, @Query("userAnswerId") String userAnswerId, @Query("reportObjType") Integer reportObjType, @Query("errorType") Integer errorType, @Query("idsArr") long[] idsArr);
@@ -125,13 +125,13 @@ public interface IServerApi {
     Observable<HomeworkErrorRes> getHomeworkError(@Query("passport") String passport, @Query("lessonId") Integer lessonId);
 
     @GET("/mobile/v2/getHomeworkIdsByLessonIds")
-    Observable<HomeworkIdsRes> getHomeworkIdsByLessonIds(@Query("passport") String passport, @Query("arg1") int[] arg1);
+    Observable<HomeworkIdsRes> getHomeworkIdsByLessonIds(@Query("passport") String passport, @Query("lessonIds") int[] lessonIds);
 
     @GET("/mobile/v2/getInvoiceDictType")
     Observable<InvoiceDictTypeRes> getInvoiceDictType(@Query("passport") String passport, @Query("orderId") long orderId);
 
     @GET("/mobile/v2/getLessonAllList")
-    Observable<LessonListWithLogModel> getLessonAllList(@Query("integer") int integer, @Query("passport") String passport, @Query("userId") long userId, @Query("arg3") int arg3, @Query("goodsId") Long goodsId);
+    Observable<LessonListWithLogModel> getLessonAllList(@Query("courseId") int courseId, @Query("passport") String passport, @Query("userId") long userId, @Query("type") int type, @Query("goodsId") Long goodsId);
 
     @GET("/mobile/v2/getLessonAllListByProductId")
     Observable<LessonListWithLogModel> getLessonAllListByProductId(@Query("classId") Integer classId, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId, @Query("passport") String passport, @Query("userId") Long userId);
@@ -158,7 +158,7 @@ public interface IServerApi {
     Observable<MaterialDetailListRes> getProductMaterialDetailList(@Query("materialGroupId") long materialGroupId, @Query("status") int status, @Query("passport") String passport);
 
     @GET("/mobile/v2/getQuestionCollectResult")
-    QuestionCollectResultRes getQuestionCollectResult(@Query("passport") String passport, @Query("questionIds") String questionIds, @Query("productId") Long productId, @Query("goodsId") Integer goodsId, @Query("arg4") Integer arg4);
+    QuestionCollectResultRes getQuestionCollectResult(@Query("passport") String passport, @Query("questionIds") String questionIds, @Query("productId") Long productId, @Query("goodsId") Integer goodsId, @Query("type") Integer type);
 
     @GET("/mobile/v2/getReceiptDetailInfo")
     Observable<ReceiptDetailBeanRes> getReceiptDetailInfo(@Query("orderId") long orderId, @Query("passport") String passport);
@@ -185,7 +185,7 @@ public interface IServerApi {
 
     @FormUrlEncoded
     @POST("/mobile/v2/submitHomework")
-    Observable<SubmitAnswerRes> submitHomework(@Field("passport") String passport, @Field("courseId") int courseId, @Field("lessonId") int lessonId, @Field("paragraphId") long paragraphId, @Field("answerStartTime") long answerStartTime, @Field("answerEndTime") long answerEndTime, @Field("submitUserAnswers") String submitUserAnswers, @Field("l") long l);
+    Observable<SubmitAnswerRes> submitHomework(@Field("passport") String passport, @Field("courseId") int courseId, @Field("lessonId") int lessonId, @Field("paragraphId") long paragraphId, @Field("answerStartTime") long answerStartTime, @Field("answerEndTime") long answerEndTime, @Field("submitUserAnswers") String submitUserAnswers, @Field("classId") long classId);
 
     /** The invoice application goes as the JSON body. */
     @POST("/mobile/v2/submitReceipt")
@@ -193,11 +193,11 @@ public interface IServerApi {
 
     @FormUrlEncoded
     @POST("/mobile/v2/submitTaskHomework")
-    Observable<SubmitAnswerRes> submitTaskHomework(@Field("passport") String passport, @Field("taskId") int taskId, @Field("groupId") int groupId, @Field("taskType") int taskType, @Field("arg4") String arg4, @Field("courseId") long courseId, @Field("lessonId") long lessonId, @Field("arg7") Long arg7, @Field("arg8") Long arg8);
+    Observable<SubmitAnswerRes> submitTaskHomework(@Field("passport") String passport, @Field("taskId") int taskId, @Field("groupId") int groupId, @Field("taskType") int taskType, @Field("submitUserAnswers") String submitUserAnswers, @Field("courseId") long courseId, @Field("lessonId") long lessonId, @Field("paragraphId") Long paragraphId, @Field("classId") Long classId);
 
     @FormUrlEncoded
     @POST("/mobile/v2/submitYunSiShuHomework")
-    Observable<SubmitYunsishuAnswerRes> submitYunSiShuHomework(@Field("passport") String passport, @Field("taskId") int taskId, @Field("groupId") int groupId, @Field("arg3") int arg3, @Field("arg4") String arg4, @Field("courseId") int courseId, @Field("lessonId") int lessonId, @Field("paragraphId") Long paragraphId, @Field("classId") Long classId, @Field("arg9") int arg9, @Field("arg10") int arg10, @Field("answerStartTime") long answerStartTime, @Field("answerEndTime") long answerEndTime);
+    Observable<SubmitYunsishuAnswerRes> submitYunSiShuHomework(@Field("passport") String passport, @Field("taskId") int taskId, @Field("groupId") int groupId, @Field("taskType") int taskType, @Field("submitUserAnswers") String submitUserAnswers, @Field("courseId") int courseId, @Field("lessonId") int lessonId, @Field("paragraphId") Long paragraphId, @Field("classId") Long classId, @Field("isLastHomework") int isLastHomework, @Field("openType") int openType, @Field("answerStartTime") long answerStartTime, @Field("answerEndTime") long answerEndTime);
 
     @GET("/mobile/v2/subscribeExam")
     Observable<SubmitSubscribeExamRes> subscribeExam(@Query("passport") String passport, @Query("userId") long userId, @Query("second_categoryId") long second_categoryId, @Query("areaId") int areaId);

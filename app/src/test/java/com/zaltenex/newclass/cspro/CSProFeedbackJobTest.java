@@ -52,7 +52,7 @@ public class CSProFeedbackJobTest {
 
         commit.performClick();
         waitFor(() -> "反馈成功～".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(mServer.received("/cspro/feedback", "trim=13800000000"));
+        assertTrue(mServer.received("/cspro/feedback", "phone=13800000000"));
         assertTrue(mServer.received("/cspro/feedback", "goodsId=5"));
 
         // "我的反馈": the user's feedback with the reply it got.

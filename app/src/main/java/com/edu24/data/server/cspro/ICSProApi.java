@@ -92,7 +92,7 @@ public interface ICSProApi {
 
     @FormUrlEncoded
     @POST("/cspro/feedback")
-    Call<BaseRes> feedback(@Field("trim") String trim, @Field("passport") String passport, @Field("sendString") String sendString, @Field("arg3") Integer arg3, @Field("type") Integer type, @Field("arg5") String arg5, @Field("categoryId") Integer categoryId, @Field("productId") Long productId, @Field("goodsId") Long goodsId, @Field("secondCategoryId") Long secondCategoryId);
+    Call<BaseRes> feedback(@Field("phone") String phone, @Field("passport") String passport, @Field("sendString") String sendString, @Field("source") Integer source, @Field("type") Integer type, @Field("pictures") String pictures, @Field("categoryId") Integer categoryId, @Field("productId") Long productId, @Field("goodsId") Long goodsId, @Field("secondCategoryId") Long secondCategoryId);
 
     @GET("/cspro/getAlStudyReport")
     Observable<CSProStudyReportRes> getAlStudyReport(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("goodsId") long goodsId);
@@ -110,7 +110,7 @@ public interface ICSProApi {
     Observable<PaperContentRes> getChapterReviewPaper(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("paperId") long paperId);
 
     @GET("/cspro/getDailyStatistics")
-    Observable<CSProStudyReportStatisticsRes> getDailyStatistics(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("spanType") int spanType, @Query("arg4") String arg4, @Query("arg5") String arg5);
+    Observable<CSProStudyReportStatisticsRes> getDailyStatistics(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("spanType") int spanType, @Query("beginDate") String beginDate, @Query("endDate") String endDate);
 
     @GET("/cspro/getDeleteUnCompleteDay")
     Observable<CSProUnCompleteDayRes> getDeleteUnCompleteDay(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId);
@@ -128,7 +128,7 @@ public interface ICSProApi {
     Observable<CSProEvaluateReportRes> getEvaluateReport(@Query("passport") String passport, @Query("type") int type, @Query("userAnswerId") String userAnswerId);
 
     @GET("/cspro/getFeedbackList")
-    Observable<CSProFeedbackInfoRes> getFeedbackList(@Query("passport") String passport, @Query("arg1") Integer arg1, @Query("arg2") String arg2, @Query("arg3") Integer arg3, @Query("pageNo") Integer pageNo, @Query("rowsCount") Integer rowsCount, @Query("arg6") Integer arg6);
+    Observable<CSProFeedbackInfoRes> getFeedbackList(@Query("passport") String passport, @Query("status") Integer status, @Query("keyword") String keyword, @Query("type") Integer type, @Query("pageNo") Integer pageNo, @Query("rowsCount") Integer rowsCount, @Query("terminalType") Integer terminalType);
 
     @GET("/cspro/getGoodsStatistics")
     Observable<CSProStudyReportWeekRes> getGoodsStatistics(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("weekOfFirstDate") String weekOfFirstDate, @Query("weekOfLastDate") String weekOfLastDate);
@@ -137,7 +137,7 @@ public interface ICSProApi {
     Observable<CSProCompleteInfoRes> getHomeworkCompleteInfos(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("goodsId") long goodsId, @Query("productId") long productId);
 
     @GET("/cspro/getHomeworkListByIds")
-    Observable<HomeworkListRes> getHomeworkListByIds(@Query("passport") String passport, @Query("qidsString") String qidsString, @Query("arg2") String arg2, @Query("arg3") String arg3);
+    Observable<HomeworkListRes> getHomeworkListByIds(@Query("passport") String passport, @Query("qidsString") String qidsString, @Query("userAnswerId") String userAnswerId, @Query("paperId") String paperId);
 
     @GET("/cspro/getHomeworkListByIdsSyn")
     Call<HomeworkListRes> getHomeworkListByIdsSyn(@Query("passport") String passport, @Query("qids") String qids, @Query("userAnswerLong") long userAnswerLong, @Query("paperIdLong") long paperIdLong);
@@ -152,7 +152,7 @@ public interface ICSProApi {
     Observable<CSProResourceDetailBatchRes> getKnowledgeResourceBatch(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("resourceIdListString") String resourceIdListString, @Query("resourceTypeListString") String resourceTypeListString, @Query("productId") long productId);
 
     @GET("/cspro/getKnowledgeResourceBatchSyn")
-    Call<CSProResourceDetailBatchRes> getKnowledgeResourceBatchSyn(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("arg2") String arg2, @Query("arg3") String arg3, @Query("productId") long productId);
+    Call<CSProResourceDetailBatchRes> getKnowledgeResourceBatchSyn(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("resourceIdListString") String resourceIdListString, @Query("resourceTypeListString") String resourceTypeListString, @Query("productId") long productId);
 
     @GET("/cspro/getKnowledgeResourceByIdAndType")
     Observable<CSProResourceDetailRes> getKnowledgeResourceByIdAndType(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("resourceId") long resourceId, @Query("type") int type, @Query("kpId") long kpId);
@@ -167,7 +167,7 @@ public interface ICSProApi {
     Observable<PaperQuestionAnswerDetailListRes> getPaperAnswerDetail(@Query("passport") String passport, @Query("id_str") String id_str, @Query("productId") Long productId, @Query("isGetFeedback") Integer isGetFeedback, @Query("qids") String qids);
 
     @GET("/cspro/getPaperAnswerDetailSyn")
-    Call<PaperQuestionAnswerDetailListRes> getPaperAnswerDetailSyn(@Query("passport") String passport, @Query("userAnswerId") String userAnswerId, @Query("productId") long productId, @Query("arg3") int arg3, @Query("qidsString") String qidsString);
+    Call<PaperQuestionAnswerDetailListRes> getPaperAnswerDetailSyn(@Query("passport") String passport, @Query("userAnswerId") String userAnswerId, @Query("productId") long productId, @Query("isGetFeedback") int isGetFeedback, @Query("qidsString") String qidsString);
 
     @GET("/cspro/getPaperContent")
     Observable<PaperContentRes> getPaperContent(@Query("categoryId") int categoryId, @Query("passport") String passport, @Query("paperUserAnswerId") String paperUserAnswerId, @Query("productId") long productId);
@@ -176,7 +176,7 @@ public interface ICSProApi {
     Observable<CSProTeacherPlanDetailRes> getPlanInfo(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("goodsId") int goodsId);
 
     @GET("/cspro/getPlanInfoListByGoodsId")
-    Observable<CSProPlanInfoListRes> getPlanInfoListByGoodsId(@Query("passport") String passport, @Query("classtyle") long classtyle);
+    Observable<CSProPlanInfoListRes> getPlanInfoListByGoodsId(@Query("passport") String passport, @Query("goodsId") long goodsId);
 
     @GET("/cspro/getQuestionList")
     Call<HomeworkListRes> getQuestionList(@Query("passport") String passport, @Query("paramsStr") String paramsStr);
@@ -191,7 +191,7 @@ public interface ICSProApi {
     Call<CSProParagraphListRes> getResourceParagraphs(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("kpId") long kpId, @Query("resourceId") long resourceId);
 
     @GET("/cspro/getReviewQuestion")
-    Observable<CSProReviewQuestionRes> getReviewQuestion(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("arg3") int arg3);
+    Observable<CSProReviewQuestionRes> getReviewQuestion(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("isSkipped") int isSkipped);
 
     @GET("/cspro/getReviewQuestionReport")
     Observable<CSProReviewQuestionReportRes> getReviewQuestionReport(@Query("passport") String passport, @Query("productCategoryId") long productCategoryId, @Query("periodId") int periodId, @Query("productChapterId") long productChapterId, @Query("reviewId") int reviewId, @Query("userAnswerHomeWorkId") long userAnswerHomeWorkId);
@@ -287,7 +287,7 @@ public interface ICSProApi {
     Observable<CSProCategoryRes> getUserCategory(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("secondCategoryId") Integer secondCategoryId);
 
     @GET("/cspro/getUserExpireCategory")
-    Observable<CSProCategoryRes> getUserExpireCategory(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("arg2") String arg2);
+    Observable<CSProCategoryRes> getUserExpireCategory(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("categoryIds") String categoryIds);
 
     @GET("/cspro/getUserFixReview")
     Observable<CSProReviewListRes> getUserFixReview(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("goodsId") int goodsId, @Query("productId") long productId, @Query("pageNo") int pageNo, @Query("num") int num);
@@ -305,7 +305,7 @@ public interface ICSProApi {
     Observable<CSProChapterKnowledgeRes> getV3WrongChapterTree(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("categoryId") long categoryId, @Query("productId") long productId);
 
     @GET("/cspro/getWeekEstimateLength")
-    Observable<DoubleRes> getWeekEstimateLength(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("categoryId") int categoryId, @Query("productId") long productId, @Query("arg4") String arg4);
+    Observable<DoubleRes> getWeekEstimateLength(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("categoryId") int categoryId, @Query("productId") long productId, @Query("settingJson") String settingJson);
 
     @GET("/cspro/getWeekReportStatistics")
     Observable<CSProStudyReportStatisticsRes> getWeekReportStatistics(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("productId") long productId, @Query("startDate") String startDate, @Query("endDate") String endDate);
@@ -314,7 +314,7 @@ public interface ICSProApi {
     Observable<SCBaseResponseRes<CSProKnowledgeMasterRes>> handleGoodsKnowledgeMasterPopup(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("isSave") int isSave);
 
     @GET("/cspro/homeworkGroupByPathIdSubmit")
-    Observable<CSProSubmitAnswerRes> homeworkGroupByPathIdSubmit(@Query("passport") String passport, @Query("categoryId") int categoryId, @Query("answerStartTime") long answerStartTime, @Query("answerEndTime") long answerEndTime, @Query("type") int type, @Query("json") String json, @Query("productId") long productId, @Query("goodsId") int goodsId, @Query("arg8") int arg8);
+    Observable<CSProSubmitAnswerRes> homeworkGroupByPathIdSubmit(@Query("passport") String passport, @Query("categoryId") int categoryId, @Query("answerStartTime") long answerStartTime, @Query("answerEndTime") long answerEndTime, @Query("type") int type, @Query("json") String json, @Query("productId") long productId, @Query("goodsId") int goodsId, @Query("usetime") int usetime);
 
     @GET("/cspro/isCSProOpen")
     Observable<BooleanRes> isCSProOpen(@Query("passport") String passport, @Query("goodsId") int goodsId);
@@ -333,14 +333,14 @@ public interface ICSProApi {
 
     @FormUrlEncoded
     @POST("/cspro/openAtuoRemove")
-    Observable<BaseRes> openAtuoRemove(@Field("passport") String passport, @Field("goId") long goId, @Field("kpId") long kpId, @Field("arg3") int arg3);
+    Observable<BaseRes> openAtuoRemove(@Field("passport") String passport, @Field("goId") long goId, @Field("kpId") long kpId, @Field("isOpen") int isOpen);
 
     @GET("/cspro/recommondCategory")
     Observable<SCBaseResponseRes<CSProCategoryTips>> recommondCategory(@Query("passport") String passport, @Query("goodsId") int goodsId);
 
     @FormUrlEncoded
     @POST("/cspro/saveCSProVideoRecord")
-    Observable<CSProSaveVideoRecordRes> saveCSProVideoRecord(@Field("passport") String passport, @Field("categoryId") int categoryId, @Field("resourceId") long resourceId, @Field("resourceType") int resourceType, @Field("startTime") long startTime, @Field("status") int status, @Field("length") long length, @Field("position") long position, @Field("type") int type, @Field("speed") Float speed, @Field("arg10") String arg10, @Field("productId") long productId, @Field("pathSource") int pathSource, @Field("planDate") String planDate, @Field("goodsId") long goodsId, @Field("pathId") Long pathId);
+    Observable<CSProSaveVideoRecordRes> saveCSProVideoRecord(@Field("passport") String passport, @Field("categoryId") int categoryId, @Field("resourceId") long resourceId, @Field("resourceType") int resourceType, @Field("startTime") long startTime, @Field("status") int status, @Field("length") long length, @Field("position") long position, @Field("type") int type, @Field("speed") Float speed, @Field("videoLength") String videoLength, @Field("productId") long productId, @Field("pathSource") int pathSource, @Field("planDate") String planDate, @Field("goodsId") long goodsId, @Field("pathId") Long pathId);
 
     @FormUrlEncoded
     @POST("/cspro/saveStudySchedule")
@@ -356,19 +356,19 @@ public interface ICSProApi {
 
     @FormUrlEncoded
     @POST("/cspro/submitAlPaper")
-    Observable<CSProPaperSubmitResultRes> submitAlPaper(@Field("passport") String passport, @Field("arg1") int arg1, @Field("categoryId") int categoryId, @Field("paperId") int paperId, @Field("paperType") int paperType, @Field("startTime") long startTime, @Field("endTime") long endTime, @Field("jsonAnswerList") String jsonAnswerList, @Field("arg8") int arg8, @Field("source") int source, @Field("productId") long productId, @Field("goodsId") int goodsId, @Field("arg12") String arg12, @Field("pathId") long pathId, @Field("pathSource") int pathSource, @Field("planDate") String planDate, @Field("usetime") int usetime);
+    Observable<CSProPaperSubmitResultRes> submitAlPaper(@Field("passport") String passport, @Field("needFeedback") int needFeedback, @Field("categoryId") int categoryId, @Field("paperId") int paperId, @Field("paperType") int paperType, @Field("startTime") long startTime, @Field("endTime") long endTime, @Field("jsonAnswerList") String jsonAnswerList, @Field("chapterId") int chapterId, @Field("source") int source, @Field("productId") long productId, @Field("goodsId") int goodsId, @Field("questionIds") String questionIds, @Field("pathId") long pathId, @Field("pathSource") int pathSource, @Field("planDate") String planDate, @Field("usetime") int usetime);
 
     @FormUrlEncoded
     @POST("/cspro/submitCSProEvaluatePaper")
-    Observable<CSProSubmitEvaluatePaperResultRes> submitCSProEvaluatePaper(@Field("passport") String passport, @Field("goodsId") int goodsId, @Field("type") int type, @Field("paperId") long paperId, @Field("json") String json, @Field("startTime") long startTime, @Field("endTime") long endTime, @Field("arg7") int arg7);
+    Observable<CSProSubmitEvaluatePaperResultRes> submitCSProEvaluatePaper(@Field("passport") String passport, @Field("goodsId") int goodsId, @Field("type") int type, @Field("paperId") long paperId, @Field("json") String json, @Field("startTime") long startTime, @Field("endTime") long endTime, @Field("usetime") int usetime);
 
     @FormUrlEncoded
     @POST("/cspro/submitCSProHomework")
-    Observable<CSProSubmitAnswerRes> submitCSProHomework(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("resourceId") long resourceId, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("type") Integer type, @Field("json") String json, @Field("needFeedback") Integer needFeedback, @Field("productId") Long productId, @Field("reviewId") Integer reviewId, @Field("pathSource") Integer pathSource, @Field("planDate") String planDate, @Field("id") Long id, @Field("videoStartPlayTime") String videoStartPlayTime, @Field("pathId") Integer pathId, @Field("goodsId") Integer goodsId, @Field("arg16") Integer arg16, @Field("arg17") Integer arg17, @Field("errorType") Integer errorType, @Field("objId") Integer objId, @Field("homeworkId") Long homeworkId, @Field("userAnswerId") String userAnswerId);
+    Observable<CSProSubmitAnswerRes> submitCSProHomework(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("resourceId") long resourceId, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("type") Integer type, @Field("json") String json, @Field("needFeedback") Integer needFeedback, @Field("productId") Long productId, @Field("reviewId") Integer reviewId, @Field("pathSource") Integer pathSource, @Field("planDate") String planDate, @Field("id") Long id, @Field("videoStartPlayTime") String videoStartPlayTime, @Field("pathId") Integer pathId, @Field("goodsId") Integer goodsId, @Field("usetime") Integer usetime, @Field("doneSource") Integer doneSource, @Field("errorType") Integer errorType, @Field("objId") Integer objId, @Field("homeworkId") Long homeworkId, @Field("userAnswerId") String userAnswerId);
 
     @FormUrlEncoded
     @POST("/cspro/updateFeedbackStatus")
-    Observable<BooleanRes> updateFeedbackStatus(@Field("passport") String passport, @Field("uid") Long uid, @Field("arg2") Integer arg2, @Field("arg3") Integer arg3);
+    Observable<BooleanRes> updateFeedbackStatus(@Field("passport") String passport, @Field("uid") Long uid, @Field("status") Integer status, @Field("readStatus") Integer readStatus);
 
     @FormUrlEncoded
     @POST("/cspro/uploadQuestionStudyLog")

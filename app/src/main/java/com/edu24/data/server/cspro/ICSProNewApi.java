@@ -28,16 +28,16 @@ public interface ICSProNewApi {
 
     @FormUrlEncoded
     @POST("/cspro/v2/collectQuestion")
-    Observable<BaseRes> collectQuestion(@Field("passport") String passport, @Field("arg1") int arg1, @Field("questionId") long questionId, @Field("arg3") int arg3);
+    Observable<BaseRes> collectQuestion(@Field("passport") String passport, @Field("type") int type, @Field("questionId") long questionId, @Field("isCancel") int isCancel);
 
     @GET("/cspro/v2/getAssistTeacherByOrderId")
     Observable<CSProTeacherRes> getAssistTeacherByOrderId(@Query("passport") String passport, @Query("orderId") long orderId);
 
     @GET("/cspro/v2/getDownloadMaterialFileListSyn")
-    Call<CSProDownloadMaterialFileRes> getDownloadMaterialFileListSyn(@Query("passport") String passport, @Query("arg1") Long arg1, @Query("arg2") Long arg2, @Query("productId") Long productId, @Query("graphType") Integer graphType, @Query("studyMethod") Integer studyMethod, @Query("arg6") Integer arg6, @Query("arg7") Integer arg7);
+    Call<CSProDownloadMaterialFileRes> getDownloadMaterialFileListSyn(@Query("passport") String passport, @Query("categoryId") Long categoryId, @Query("id") Long id, @Query("productId") Long productId, @Query("graphType") Integer graphType, @Query("studyMethod") Integer studyMethod, @Query("pageNo") Integer pageNo, @Query("pageSize") Integer pageSize);
 
     @GET("/cspro/v2/getDownloadMaterialList")
-    Observable<CSProDownloadMaterialRes> getDownloadMaterialList(@Query("passport") String passport, @Query("arg1") Long arg1, @Query("productId") Long productId, @Query("goodId") Integer goodId, @Query("arg4") Integer arg4, @Query("arg5") Integer arg5);
+    Observable<CSProDownloadMaterialRes> getDownloadMaterialList(@Query("passport") String passport, @Query("categoryId") Long categoryId, @Query("productId") Long productId, @Query("goodId") Integer goodId, @Query("rows") Integer rows, @Query("from") Integer from);
 
     @GET("/cspro/v2/getKnowledgeTarget")
     Observable<SCBaseResponseRes<com.edu24.data.server.cspro.response.CSProTargetRes.TargetBean>> getKnowledgeTarget(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("productId") Integer productId);
@@ -49,7 +49,7 @@ public interface ICSProNewApi {
     Observable<SCBaseResponseRes<List<CSProStageTaskBean>>> getStageTasks(@Query("passport") String passport, @Query("productId") Integer productId, @Query("categoryId") Integer categoryId, @Query("secondCategoryId") Integer secondCategoryId, @Query("stage") Integer stage);
 
     @GET("/cspro/v2/getStagesByProduct")
-    Observable<SCBaseResponseRes<List<CSProStagesBean>>> getStagesByProduct(@Query("passport") String passport, @Query("productId") Integer productId, @Query("categoryId") Integer categoryId, @Query("arg3") Integer arg3);
+    Observable<SCBaseResponseRes<List<CSProStagesBean>>> getStagesByProduct(@Query("passport") String passport, @Query("productId") Integer productId, @Query("categoryId") Integer categoryId, @Query("type") Integer type);
 
     @GET("/cspro/v2/getStudyMethodList")
     Observable<SCBaseResponseRes<List<CSProStudyMethodRes>>> getStudyMethodList(@Query("passport") String passport, @Query("productId") Integer productId, @Query("categoryId") Integer categoryId);

@@ -24,7 +24,7 @@ public interface IFAQQuestionJApi {
 
     @FormUrlEncoded
     @POST("/faq/addCSProFAQQuestion")
-    Observable<FAQAddQuestionRes> addCSProFAQQuestion(@Field("passport") String passport, @Field("selectedFaqAnswerType") int selectedFaqAnswerType, @Field("questionType") int questionType, @Field("questionText") String questionText, @Field("questionDetail") String questionDetail, @Field("pictures") String pictures, @Field("source") String source, @Field("categoryId") int categoryId, @Field("pid") Long pid, @Field("goodsId") Integer goodsId, @Field("productId") Long productId, @Field("knowledgeId") Integer knowledgeId, @Field("questionId") Long questionId, @Field("lessonId") Long lessonId, @Field("videoAskQuestionPosition") Integer videoAskQuestionPosition, @Field("arg15") int arg15, @Field("os_type") String os_type, @Field("paperId") Integer paperId, @Field("answerId") Long answerId, @Field("isPublishParam") int isPublishParam);
+    Observable<FAQAddQuestionRes> addCSProFAQQuestion(@Field("passport") String passport, @Field("selectedFaqAnswerType") int selectedFaqAnswerType, @Field("questionType") int questionType, @Field("questionText") String questionText, @Field("questionDetail") String questionDetail, @Field("pictures") String pictures, @Field("source") String source, @Field("categoryId") int categoryId, @Field("pid") Long pid, @Field("goodsId") Integer goodsId, @Field("productId") Long productId, @Field("knowledgeId") Integer knowledgeId, @Field("questionId") Long questionId, @Field("lessonId") Long lessonId, @Field("videoAskQuestionPosition") Integer videoAskQuestionPosition, @Field("terminalType") int terminalType, @Field("os_type") String os_type, @Field("paperId") Integer paperId, @Field("answerId") Long answerId, @Field("isPublishParam") int isPublishParam);
 
     @FormUrlEncoded
     @POST("/faq/addCourseQuestion")
@@ -48,7 +48,7 @@ public interface IFAQQuestionJApi {
     Observable<FAQListRes> getCSProFAQListBySource(@Query("source") String source, @Query("secondCategory") int secondCategory, @Query("categoryId") int categoryId, @Query("knowledgeId") int knowledgeId, @Query("questionId") long questionId, @Query("from") int from, @Query("rowsCount") int rowsCount, @Query("passport") String passport);
 
     @GET("/faq/getCSProFAQListData")
-    Observable<FAQListRes> getCSProFAQListData(@Query("passport") String passport, @Query("knowledgeId") long knowledgeId, @Query("type") int type, @Query("from") int from, @Query("rowsCount") int rowsCount, @Query("arg5") int arg5);
+    Observable<FAQListRes> getCSProFAQListData(@Query("passport") String passport, @Query("knowledgeId") long knowledgeId, @Query("type") int type, @Query("from") int from, @Query("rowsCount") int rowsCount, @Query("sourceType") int sourceType);
 
     @GET("/faq/getCategoryMaterialList")
     Observable<MaterialListRes> getCategoryMaterialList(@Query("passport") String passport, @Query("categoryId") int categoryId);
@@ -75,22 +75,22 @@ public interface IFAQQuestionJApi {
     Observable<FAQListRes> getFAQListData(@Query("passport") String passport, @Query("secondCategory") long secondCategory, @Query("type") int type, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
     @GET("/faq/getFAQListData")
-    Observable<FAQListRes> getFAQListData(@Query("passport") String passport, @Query("arg1") Long arg1, @Query("secondCategoryId") long secondCategoryId, @Query("sourceType") int sourceType, @Query("categoryIds") String categoryIds, @Query("type") int type, @Query("from") int from, @Query("rowsCount") int rowsCount);
+    Observable<FAQListRes> getFAQListData(@Query("passport") String passport, @Query("categoryId") Long categoryId, @Query("secondCategoryId") long secondCategoryId, @Query("sourceType") int sourceType, @Query("categoryIds") String categoryIds, @Query("type") int type, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
     @GET("/faq/getFAQQuestionDetailInfo")
-    Observable<FAQQuestionDetailInfoRes> getFAQQuestionDetailInfo(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("productId") Long productId, @Query("questionId") Long questionId, @Query("arg4") String arg4);
+    Observable<FAQQuestionDetailInfoRes> getFAQQuestionDetailInfo(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("productId") Long productId, @Query("questionId") Long questionId, @Query("answerId") String answerId);
 
     @GET("/faq/getKnowleageList")
     Observable<FAQKnowledgeListRes> getKnowleageList(@Query("passport") String passport, @Query("chapter_id") int chapter_id);
 
     @GET("/faq/getNoReadRecord")
-    Observable<FaqNoReadBeanRes> getNoReadRecord(@Query("passport") String passport, @Query("arg1") int arg1);
+    Observable<FaqNoReadBeanRes> getNoReadRecord(@Query("passport") String passport, @Query("type") int type);
 
     @GET("/faq/getSolutionQuestionList")
     Observable<SearchSolutionQuestionRes> getSolutionQuestionList(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("contentText") String contentText, @Query("pageNo") Integer pageNo, @Query("pageSize") Integer pageSize);
 
     @GET("/faq/getUserGoodsCategories")
-    Observable<FAQCategoryListRes> getUserGoodsCategories(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("arg2") String arg2);
+    Observable<FAQCategoryListRes> getUserGoodsCategories(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("userId") String userId);
 
     @FormUrlEncoded
     @POST("/faq/submitAcceptReply")

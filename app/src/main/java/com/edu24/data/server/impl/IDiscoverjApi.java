@@ -37,7 +37,7 @@ public interface IDiscoverjApi {
 
     @FormUrlEncoded
     @POST("/discoverj/attentionTopic")
-    Observable<BaseRes> attentionTopic(@Field("passport") String passport, @Field("topicId") long topicId, @Field("l") long l);
+    Observable<BaseRes> attentionTopic(@Field("passport") String passport, @Field("topicId") long topicId, @Field("isAttention") long isAttention);
 
     @GET("/discoverj/canPublish")
     Observable<BooleanRes> canPublish(@Query("passport") String passport);
@@ -101,7 +101,7 @@ public interface IDiscoverjApi {
     Observable<DiscoverTopicListRes> getHotTopicList(@Query("passport") String passport);
 
     @GET("/discoverj/getMoreTopicListByType")
-    Observable<HomeDiscoverArticleResponse> getMoreTopicListByType(@Query("passport") String passport, @Query("channel") long channel, @Query("topicName") String topicName, @Query("arg3") int arg3, @Query("arg4") int arg4, @Query("from") int from, @Query("rows") int rows, @Query("l") Long l);
+    Observable<HomeDiscoverArticleResponse> getMoreTopicListByType(@Query("passport") String passport, @Query("channel") long channel, @Query("topicName") String topicName, @Query("sortType") int sortType, @Query("isMore") int isMore, @Query("from") int from, @Query("rows") int rows, @Query("lastRefreshTime") Long lastRefreshTime);
 
     @GET("/discoverj/getRecentTopicList")
     Observable<DiscoverTopicListRes> getRecentTopicList(@Query("passport") String passport);
@@ -110,16 +110,16 @@ public interface IDiscoverjApi {
     Observable<DiscoverAttentionUserListRes> getRecentUserList(@Query("passport") String passport);
 
     @GET("/discoverj/getRecommendActivityList")
-    Observable<NewBannerListRes> getRecommendActivityList(@Query("secondCategoryId") String secondCategoryId, @Query("passport") String passport, @Query("arg2") String arg2, @Query("from") int from, @Query("rowsCount") int rowsCount);
+    Observable<NewBannerListRes> getRecommendActivityList(@Query("secondCategoryId") String secondCategoryId, @Query("passport") String passport, @Query("type") String type, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
     @GET("/discoverj/getRecommendArticleList")
-    Observable<HomeDiscoverArticleResponse> getRecommendArticleList(@Query("intentIdString") String intentIdString, @Query("arg1") int arg1, @Query("arg2") int arg2, @Query("lastRefreshTime") Long lastRefreshTime, @Query("page") Integer page, @Query("onePageCount") Integer onePageCount, @Query("passport") String passport, @Query("arg7") String arg7);
+    Observable<HomeDiscoverArticleResponse> getRecommendArticleList(@Query("intentIdString") String intentIdString, @Query("type") int type, @Query("isStick") int isStick, @Query("lastRefreshTime") Long lastRefreshTime, @Query("page") Integer page, @Query("onePageCount") Integer onePageCount, @Query("passport") String passport, @Query("remark") String remark);
 
     @GET("/discoverj/getRecommendTopicResult")
-    Observable<DiscoverTopicListRes> getRecommendTopicResult(@Query("arg0") int arg0, @Query("secondCategory") String secondCategory, @Query("arg2") int arg2, @Query("arg3") int arg3);
+    Observable<DiscoverTopicListRes> getRecommendTopicResult(@Query("type") int type, @Query("secondCategory") String secondCategory, @Query("from") int from, @Query("rows") int rows);
 
     @GET("/discoverj/getRefreshTopicListByType")
-    Observable<HomeDiscoverArticleResponse> getRefreshTopicListByType(@Query("passport") String passport, @Query("channel") long channel, @Query("topicName") String topicName, @Query("arg3") int arg3, @Query("arg4") int arg4, @Query("lastRefreshTime") long lastRefreshTime);
+    Observable<HomeDiscoverArticleResponse> getRefreshTopicListByType(@Query("passport") String passport, @Query("channel") long channel, @Query("topicName") String topicName, @Query("sortType") int sortType, @Query("isMore") int isMore, @Query("lastRefreshTime") long lastRefreshTime);
 
     @GET("/discoverj/getReportList")
     Observable<DiscoverReportListRes> getReportList(@Query("articleId") long articleId, @Query("passport") String passport);
@@ -137,7 +137,7 @@ public interface IDiscoverjApi {
     Observable<DiscoverAttentionUserListRes> getUserSearchResult(@Query("passport") String passport, @Query("searchWord") String searchWord, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
     @GET("/discoverj/getVideoArticleList")
-    Observable<VideoArticleListRes> getVideoArticleList(@Query("firstContentId") Long firstContentId, @Query("arg1") String arg1, @Query("from") Integer from, @Query("rows") Integer rows, @Query("scene") Integer scene, @Query("secondCategoryId") Integer secondCategoryId, @Query("arg6") Integer arg6, @Query("arg7") Integer arg7);
+    Observable<VideoArticleListRes> getVideoArticleList(@Query("firstContentId") Long firstContentId, @Query("firstContentIdStr") String firstContentIdStr, @Query("from") Integer from, @Query("rows") Integer rows, @Query("scene") Integer scene, @Query("secondCategoryId") Integer secondCategoryId, @Query("direction") Integer direction, @Query("type") Integer type);
 
     @FormUrlEncoded
     @POST("/discoverj/submitDiscoverDynamic")

@@ -65,17 +65,17 @@ public interface IOtherjApi {
     Observable<BindWechatSaleRes> bindCourseAssist(@Field("passport") String passport, @Field("secondCategoryId") int secondCategoryId, @Field("wechatSaleModule") String wechatSaleModule);
 
     @GET("/otherj/canCommentGoodsGroup")
-    Observable<CanCommentRes> canCommentGoodsGroup(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("arg2") String arg2);
+    Observable<CanCommentRes> canCommentGoodsGroup(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("platform") String platform);
 
     @FormUrlEncoded
     @POST("/otherj/exchangeCouponByCode")
     Observable<BaseRes> exchangeCouponByCode(@Field("passport") String passport, @Field("code") String code);
 
     @GET("/otherj/getAdByType")
-    Observable<StudyCenterBannerRes> getAdByType(@Query("arg0") int arg0, @Query("passport") String passport, @Query("intentExamId") int intentExamId);
+    Observable<StudyCenterBannerRes> getAdByType(@Query("type") int type, @Query("passport") String passport, @Query("intentExamId") int intentExamId);
 
     @GET("/otherj/getAdByTypeAndId")
-    Observable<StudyCenterBannerRes> getAdByTypeAndId(@Query("arg0") int arg0, @Query("arg1") int arg1, @Query("articleId") long articleId);
+    Observable<StudyCenterBannerRes> getAdByTypeAndId(@Query("type") int type, @Query("terminalType") int terminalType, @Query("articleId") long articleId);
 
     @GET("/otherj/getCSProCountDown")
     Observable<CountDownRes> getCSProCountDown(@Query("passport") String passport, @Query("secondCategoryId") int secondCategoryId, @Query("year") int year, @Query("productId") long productId, @Query("categoryId") int categoryId);
@@ -96,7 +96,7 @@ public interface IOtherjApi {
     Observable<CouponDetailRes> getCouponDetailV2(@Query("passport") String passport, @Query("couponId") Long couponId);
 
     @GET("/otherj/getDistributionRollDataList")
-    Observable<GoodsDetailDistributionRollRes> getDistributionRollDataList(@Query("passport") String passport, @Query("goodsGroupId") int goodsGroupId, @Query("arg2") int arg2);
+    Observable<GoodsDetailDistributionRollRes> getDistributionRollDataList(@Query("passport") String passport, @Query("goodsGroupId") int goodsGroupId, @Query("rows") int rows);
 
     @GET("/otherj/getExamAreaList")
     Observable<UserExamAreaListRes> getExamAreaList(@Query("passport") String passport, @Query("secondCategoryId") Integer secondCategoryId);
@@ -105,7 +105,7 @@ public interface IOtherjApi {
     Observable<GoodsDetailFreeLessonVideoRes> getFreeLessonVideoList(@Query("goodsGroupId") int goodsGroupId);
 
     @GET("/otherj/getGoodsDict")
-    Observable<GoodsDictRes> getGoodsDict(@Query("arg0") String arg0);
+    Observable<GoodsDictRes> getGoodsDict(@Query("key") String key);
 
     @GET("/otherj/getGoodsGroupListByCouponId")
     Observable<GoodsGroupRes> getGoodsGroupListByCouponId(@Query("passport") String passport, @Query("couponId") Long couponId, @Query("from") Integer from, @Query("rows") Integer rows);
@@ -141,28 +141,28 @@ public interface IOtherjApi {
     Observable<MySubscribeListRes> getMySubscribeList(@Query("passport") String passport, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
     @GET("/otherj/getNewBannerList")
-    Observable<NewBannerListRes> getNewBannerList(@Query("arg0") String arg0, @Query("passport") String passport, @Query("arg2") int arg2, @Query("arg3") int arg3, @Query("arg4") int arg4);
+    Observable<NewBannerListRes> getNewBannerList(@Query("secondCategoryId") String secondCategoryId, @Query("passport") String passport, @Query("type") int type, @Query("from") int from, @Query("rows") int rows);
 
     @GET("/otherj/getOutDayGoods")
     Observable<OutDayGoodsRes> getOutDayGoods(@Query("passport") String passport);
 
     @GET("/otherj/getPatchAd")
-    Observable<NewBannerListRes> getPatchAd(@Query("passport") String passport, @Query("categoryId") int categoryId, @Query("courseId") int courseId, @Query("arg3") String arg3, @Query("arg4") int arg4, @Query("arg5") int arg5);
+    Observable<NewBannerListRes> getPatchAd(@Query("passport") String passport, @Query("categoryId") int categoryId, @Query("courseId") int courseId, @Query("type") String type, @Query("from") int from, @Query("rows") int rows);
 
     @GET("/otherj/getPintuanList")
-    Call<GoodsPintuanGroupRes> getPintuanList(@Query("groupId") int groupId, @Query("arg1") int arg1, @Query("arg2") int arg2);
+    Call<GoodsPintuanGroupRes> getPintuanList(@Query("groupId") int groupId, @Query("from") int from, @Query("rows") int rows);
 
     @GET("/otherj/getPublicMaterialGroupList")
     Observable<MaterialGroupBeanListRes> getPublicMaterialGroupList(@Query("passport") String passport, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
     @GET("/otherj/getQuestionSetCategoryList")
-    Observable<QuestionSetCategoryListRes> getQuestionSetCategoryList(@Query("passport") String passport, @Query("arg1") Integer arg1);
+    Observable<QuestionSetCategoryListRes> getQuestionSetCategoryList(@Query("passport") String passport, @Query("parentId") Integer parentId);
 
     @GET("/otherj/getQuestionSetSecondCategoryList")
     Observable<QuestionSetSecondCategoryListRes> getQuestionSetSecondCategoryList(@Query("passport") String passport);
 
     @GET("/otherj/getRecentLessonClassByClassIds")
-    Observable<CSProRecentLessonRes> getRecentLessonClassByClassIds(@Query("arg0") String arg0);
+    Observable<CSProRecentLessonRes> getRecentLessonClassByClassIds(@Query("classIds") String classIds);
 
     @GET("/otherj/getRecommendLessonByLiveId")
     Observable<MySubscribeListRes> getRecommendLessonByLiveId(@Query("passport") String passport, @Query("liveSubscribeLessonId") long liveSubscribeLessonId, @Query("secondCategoryId") int secondCategoryId);
@@ -183,7 +183,7 @@ public interface IOtherjApi {
     Observable<SCWelcomeTipsRes> getStudyCenterWelcomeTips(@Query("passport") String passport);
 
     @GET("/otherj/getSysArea")
-    Observable<SystemAreaRes> getSysArea(@Query("arg0") Integer arg0);
+    Observable<SystemAreaRes> getSysArea(@Query("level") Integer level);
 
     @GET("/otherj/getUserBuyGoodsSecondCategory")
     Observable<UserBuyGoodsSecondCategoryRes> getUserBuyGoodsSecondCategory(@Query("passport") String passport);
@@ -195,7 +195,7 @@ public interface IOtherjApi {
     Observable<UserExamAreaRes> getUserExamAreaByUid(@Query("passport") String passport, @Query("secondCategoryId") Integer secondCategoryId);
 
     @GET("/otherj/getUserRelatedExams")
-    Observable<UserCategoryRes> getUserRelatedExams(@Query("passport") String passport, @Query("arg1") int arg1, @Query("arg2") int arg2);
+    Observable<UserCategoryRes> getUserRelatedExams(@Query("passport") String passport, @Query("type") int type, @Query("status") int status);
 
     @GET("/otherj/getUserServiceVoList")
     Observable<ExamServiceCenterRes> getUserServiceVoList(@Query("passport") String passport, @Query("from") int from, @Query("count") int count);
@@ -207,7 +207,7 @@ public interface IOtherjApi {
     Observable<GoodsGroupRes> getUserUpgradeList(@Query("passport") String passport, @Query("orderId") long orderId, @Query("goodsId") long goodsId);
 
     @GET("/otherj/getWechatQrcodeSyn")
-    Call<CrmSaleCodeRes> getWechatQrcodeSyn(@Query("passport") String passport, @Query("resourceType") Integer resourceType, @Query("goodsIds") String goodsIds, @Query("ruleType") Integer ruleType, @Query("terminalType") Integer terminalType, @Query("terminalPage") String terminalPage, @Query("secondCategoryId") Integer secondCategoryId, @Query("arg7") String arg7, @Query("id") Long id);
+    Call<CrmSaleCodeRes> getWechatQrcodeSyn(@Query("passport") String passport, @Query("resourceType") Integer resourceType, @Query("goodsIds") String goodsIds, @Query("ruleType") Integer ruleType, @Query("terminalType") Integer terminalType, @Query("terminalPage") String terminalPage, @Query("secondCategoryId") Integer secondCategoryId, @Query("remark") String remark, @Query("id") Long id);
 
     @FormUrlEncoded
     @POST("/otherj/saveUserExamArea")
@@ -215,11 +215,11 @@ public interface IOtherjApi {
 
     @FormUrlEncoded
     @POST("/otherj/saveUserRelatedExam")
-    Observable<BooleanRes> saveUserRelatedExam(@Field("passport") String passport, @Field("arg1") int arg1, @Field("secondCategoryId") String secondCategoryIds);
+    Observable<BooleanRes> saveUserRelatedExam(@Field("passport") String passport, @Field("type") int type, @Field("secondCategoryId") String secondCategoryIds);
 
     @FormUrlEncoded
     @POST("/otherj/submitEvaluate")
-    Observable<SubmitEvaluateRes> submitEvaluate(@Field("passport") String passport, @Field("objId") long objId, @Field("objType") Integer objType, @Field("objName") String objName, @Field("arg4") Integer arg4, @Field("arg5") long arg5, @Field("arg6") long arg6, @Field("goodsGroupId") Long goodsGroupId, @Field("courseStar") Integer courseStar, @Field("arg9") String arg9, @Field("teacherId") Long teacherId, @Field("teacherName") String teacherName, @Field("teacherStar") Integer teacherStar, @Field("teacherIdStr") String teacherIdStr, @Field("teacherNameStr") String teacherNameStr, @Field("arg15") String arg15);
+    Observable<SubmitEvaluateRes> submitEvaluate(@Field("passport") String passport, @Field("objId") long objId, @Field("objType") Integer objType, @Field("objName") String objName, @Field("type") Integer type, @Field("productId") long productId, @Field("goodsId") long goodsId, @Field("goodsGroupId") Long goodsGroupId, @Field("courseStar") Integer courseStar, @Field("content") String content, @Field("teacherId") Long teacherId, @Field("teacherName") String teacherName, @Field("teacherStar") Integer teacherStar, @Field("teacherIdStr") String teacherIdStr, @Field("teacherNameStr") String teacherNameStr, @Field("teacherStarStr") String teacherStarStr);
 
     @FormUrlEncoded
     @POST("/otherj/uploadStrategyClick")

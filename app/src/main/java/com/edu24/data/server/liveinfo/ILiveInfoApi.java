@@ -18,7 +18,7 @@ public interface ILiveInfoApi {
     Observable<GoodsLiveDetailRes> getGoodsLiveDetailInfo(@Query("liveId") int liveId, @Query("passport") String passport);
 
     @GET("/liveinfo/getLiveBannerList")
-    Observable<NewBannerRes> getLiveBannerList(@Query("arg0") int arg0, @Query("arg1") int arg1);
+    Observable<NewBannerRes> getLiveBannerList(@Query("secondCategoryId") int secondCategoryId, @Query("type") int type);
 
     @GET("/liveinfo/getLiveBySecondCategory")
     Observable<CategoryLiveListItemRes> getLiveBySecondCategory(@Query("secondCategoryId") int secondCategoryId, @Query("startPosition") int startPosition, @Query("onePageCount") int onePageCount, @Query("passport") String passport);

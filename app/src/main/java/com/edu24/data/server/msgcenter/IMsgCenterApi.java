@@ -11,13 +11,13 @@ import rx.Observable;
 public interface IMsgCenterApi {
 
     @GET("/msgcenter/checkUserNewMsg")
-    Observable<UnReadMsgRes> checkUserNewMsg(@Query("userId") long userId, @Query("passport") String passport, @Query("arg2") int[] msgTypes);
+    Observable<UnReadMsgRes> checkUserNewMsg(@Query("userId") long userId, @Query("passport") String passport, @Query("msgTypes") int[] msgTypes);
 
     @GET("/msgcenter/getMessageListRes")
     MessageListRes getMessageListRes(@Query("id") Integer id, @Query("userId") Long userId, @Query("passport") String passport);
 
     @GET("/msgcenter/getMsgList")
-    Observable<MessageListRes> getMsgList(@Query("userId") Long userId, @Query("passport") String passport, @Query("arg2") Integer arg2, @Query("arg3") Integer arg3, @Query("arg4") Integer arg4);
+    Observable<MessageListRes> getMsgList(@Query("userId") Long userId, @Query("passport") String passport, @Query("msgType") Integer msgType, @Query("status") Integer status, @Query("pageNo") Integer pageNo);
 
     @GET("/msgcenter/getUserBulletin")
     Observable<MessageGongGaoRes> getUserBulletin(@Query("userId") Long userId, @Query("passport") String passport, @Query("goodsId") Integer goodsId);

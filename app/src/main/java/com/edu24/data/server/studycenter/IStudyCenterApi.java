@@ -90,11 +90,11 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/batchDownloadResourceByGoodsId")
-    Observable<SCCourseDownloadGoodsListRes> batchDownloadResourceByGoodsId(@Field("passport") String passport, @Field("arg1") Integer arg1, @Field("categoryId") Integer categoryId, @Field("goodId") Integer goodId, @Field("arg4") Integer arg4);
+    Observable<SCCourseDownloadGoodsListRes> batchDownloadResourceByGoodsId(@Field("passport") String passport, @Field("resourceType") Integer resourceType, @Field("categoryId") Integer categoryId, @Field("goodId") Integer goodId, @Field("type") Integer type);
 
     @FormUrlEncoded
     @POST("/studycenter/batchDownloadResourceByProductId")
-    Observable<SCCourseDownloadListRes> batchDownloadResourceByProductId(@Field("passport") String passport, @Field("arg1") Integer arg1, @Field("lessonType") Integer lessonType, @Field("productId") Integer productId);
+    Observable<SCCourseDownloadListRes> batchDownloadResourceByProductId(@Field("passport") String passport, @Field("resourceType") Integer resourceType, @Field("lessonType") Integer lessonType, @Field("productId") Integer productId);
 
     @FormUrlEncoded
     @POST("/studycenter/batchUploadVideoLog")
@@ -120,7 +120,7 @@ public interface IStudyCenterApi {
     Observable<SCBaseResponseRes<Boolean>> collectOrCancelUserQuestion(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("qtype") Integer qtype, @Field("questionId") Long questionId, @Field("reqType") Integer reqType, @Field("goodsId") Integer goodsId, @Field("productId") Long productId, @Field("lessonId") Integer lessonId, @Field("productType") Integer productType, @Field("sourceType") Integer sourceType, @Field("topicId") Integer topicId, @Field("isAl") Integer isAl);
 
     @GET("/studycenter/getAlCourseLive")
-    Observable<SCUserCourseLiveRes> getAlCourseLive(@Query("passport") String passport, @Query("arg1") String arg1, @Query("arg2") String arg2);
+    Observable<SCUserCourseLiveRes> getAlCourseLive(@Query("passport") String passport, @Query("goodsIds") String goodsIds, @Query("csproGoodsIds") String csproGoodsIds);
 
     @GET("/studycenter/getAssistTeacherByOrderId1")
     Observable<WechatSaleRes> getAssistTeacherByOrderId1(@Query("passport") String passport, @Query("orderId") long orderId);
@@ -138,7 +138,7 @@ public interface IStudyCenterApi {
     Observable<SCBaseResponseRes<SCSecondCategoryRes>> getCategoryBySonCategoryId(@Query("passport") String passport, @Query("categoryId") Integer categoryId);
 
     @GET("/studycenter/getCategoryGroupInfo")
-    Observable<SCCategoryGroupInfoRes> getCategoryGroupInfo(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("categoryId") Long categoryId, @Query("goodsId") Integer goodsId, @Query("orderId") Long orderId, @Query("arg5") Integer arg5);
+    Observable<SCCategoryGroupInfoRes> getCategoryGroupInfo(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("categoryId") Long categoryId, @Query("goodsId") Integer goodsId, @Query("orderId") Long orderId, @Query("type") Integer type);
 
     @GET("/studycenter/getCategoryStudyPlanGroupInfo")
     Observable<SCCategoryGroupInfoRes> getCategoryStudyPlanGroupInfo(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("categoryId") Long categoryId, @Query("goodsId") Integer goodsId, @Query("orderId") Long orderId, @Query("electiveShowFlag") Integer electiveShowFlag);
@@ -147,7 +147,7 @@ public interface IStudyCenterApi {
     Observable<SCCourseDetailRes> getCourseDetail(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("orderId") Long orderId);
 
     @GET("/studycenter/getCourseQrCode")
-    Observable<CourseQrCodeRes> getCourseQrCode(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("arg2") int arg2);
+    Observable<CourseQrCodeRes> getCourseQrCode(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("type") int type);
 
     @GET("/studycenter/getDiscussBoardList")
     Observable<SCDiscussBoardListRes> getDiscussBoardList(@Query("passport") String passport, @Query("objId") Integer objId, @Query("objType") Integer objType, @Query("pageNo") Integer pageNo, @Query("pageSize") Integer pageSize);
@@ -162,7 +162,7 @@ public interface IStudyCenterApi {
     Observable<SCFileResourceRes> getFileResourceByLessonId(@Query("passport") String passport, @Query("objId") int objId, @Query("objType") int objType);
 
     @GET("/studycenter/getGoodsAgreementList")
-    Call<AgreementListRes> getGoodsAgreementList(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("arg2") int arg2, @Query("arg3") int arg3);
+    Call<AgreementListRes> getGoodsAgreementList(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("from") int from, @Query("rows") int rows);
 
     @GET("/studycenter/getGoodsDetailByGoodsOrderId")
     Observable<GoodsDetailInfoRes> getGoodsDetailByGoodsOrderId(@Query("goodsId") int goodsId, @Query("orderId") long orderId, @Query("buyType") int buyType, @Query("passport") String passport);
@@ -174,7 +174,7 @@ public interface IStudyCenterApi {
     Observable<SCGoodsStudyPlanRes> getGoodsStudyPlan(@Query("passport") String passport, @Query("goodsId") Integer goodsId);
 
     @GET("/studycenter/getHomeworkLessonFinishState")
-    Observable<SCQSHomeworkSecondRes> getHomeworkLessonFinishState(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("arg2") String arg2, @Query("orderId") Integer orderId, @Query("productId") Integer productId);
+    Observable<SCQSHomeworkSecondRes> getHomeworkLessonFinishState(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("lessonIds") String lessonIds, @Query("orderId") Integer orderId, @Query("productId") Integer productId);
 
     @GET("/studycenter/getHomeworkProdList")
     Observable<SCQuestionSetHomeworkRes> getHomeworkProdList(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("categoryId") Integer categoryId, @Query("buyType") Integer buyType, @Query("orderId") Integer orderId);
@@ -195,7 +195,7 @@ public interface IStudyCenterApi {
     Observable<SCLastUserGoodsVideoLogRes> getLatestUserVideoLog(@Query("passport") String passport);
 
     @GET("/studycenter/getLessonAllListDetailAsync")
-    Observable<LessonAllListRes> getLessonAllListDetailAsync(@Query("passport") String passport, @Query("objId") Integer objId, @Query("arg2") Integer arg2, @Query("goodsId") Integer goodsId);
+    Observable<LessonAllListRes> getLessonAllListDetailAsync(@Query("passport") String passport, @Query("objId") Integer objId, @Query("type") Integer type, @Query("goodsId") Integer goodsId);
 
     @GET("/studycenter/getLessonAllListByProductId")
     Observable<ProductRecordCourseRes> getLessonAllListByProductId(@Query("passport") String passport, @Query("productId") Integer productId, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId);
@@ -216,16 +216,16 @@ public interface IStudyCenterApi {
     Observable<LiveCalendarTipRes> getLiveCalendarTip(@Query("passport") String passport, @Query("secondCategory") String secondCategory, @Query("type") int type, @Query("liveType") Integer liveType, @Query("month") String month);
 
     @GET("/studycenter/getLiveDataByTime")
-    Observable<RecentLiveListRes> getLiveDataByTime(@Query("passport") String passport, @Query("startTime") long startTime, @Query("endTime") long endTime, @Query("arg3") int arg3);
+    Observable<RecentLiveListRes> getLiveDataByTime(@Query("passport") String passport, @Query("startTime") long startTime, @Query("endTime") long endTime, @Query("type") int type);
 
     @GET("/studycenter/getNewUserGoodsLastClickUpdateProductInfoAsync")
-    Observable<SCCourseUpdateRes> getNewUserGoodsLastClickUpdateProductInfoAsync(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("goodsId") Integer goodsId, @Query("arg3") Integer arg3, @Query("objId") Integer objId, @Query("objType") Integer objType);
+    Observable<SCCourseUpdateRes> getNewUserGoodsLastClickUpdateProductInfoAsync(@Query("passport") String passport, @Query("buyType") Integer buyType, @Query("goodsId") Integer goodsId, @Query("orderId") Integer orderId, @Query("objId") Integer objId, @Query("objType") Integer objType);
 
     @GET("/studycenter/getLiveProductLessonInfoById")
-    Observable<LiveProductLessonRes> getLiveProductLessonInfoById(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("productId") long productId, @Query("type") int type, @Query("arg5") int arg5);
+    Observable<LiveProductLessonRes> getLiveProductLessonInfoById(@Query("passport") String passport, @Query("goodsId") long goodsId, @Query("productId") long productId, @Query("type") int type, @Query("detailType") int detailType);
 
     @GET("/studycenter/getLiveProductLessonInfoById")
-    Observable<LiveProductLessonRes> getLiveProductLessonInfoById(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("productId") int productId, @Query("type") int type, @Query("arg5") int arg5);
+    Observable<LiveProductLessonRes> getLiveProductLessonInfoById(@Query("passport") String passport, @Query("goodsId") int goodsId, @Query("productId") int productId, @Query("type") int type, @Query("detailType") int detailType);
 
     @GET("/studycenter/getOneTypeProductInfo")
     Observable<StageOneTypeDataBeanRes> getOneTypeProductInfo(@Query("productId") int productId, @Query("productType") int productType, @Query("goodsId") int goodsId, @Query("passport") String passport);
@@ -249,7 +249,7 @@ public interface IStudyCenterApi {
     Observable<UpdateLogRes> getProductUpdateLogList(@Query("passport") String passport, @Query("goodsId") Integer goodsId);
 
     @GET("/studycenter/getQuestionIdsByLessonIds")
-    Observable<QuestionIdsByLessonIdsRes> getQuestionIdsByLessonIds(@Query("passport") String passport, @Query("arg1") String arg1, @Query("productId") Long productId);
+    Observable<QuestionIdsByLessonIdsRes> getQuestionIdsByLessonIds(@Query("passport") String passport, @Query("lessonIds") String lessonIds, @Query("productId") Long productId);
 
     @GET("/studycenter/getReportOfPaper")
     Observable<SCBaseResponseRes<ExamReportDetailsRes>> getReportOfPaper(@Query("passport") String passport, @Query("userAnswerId") String userAnswerId, @Query("relationId") Integer relationId, @Query("isAl") Integer isAl);
@@ -264,7 +264,7 @@ public interface IStudyCenterApi {
     Observable<SCStageExplainRes> getStageExplain(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId, @Query("stageId") Integer stageId);
 
     @GET("/studycenter/getStudyCenterLiveCalendarTip")
-    Observable<LiveCalendarTipRes> getStudyCenterLiveCalendarTip(@Query("passport") String passport, @Query("arg1") int arg1, @Query("tips") String tips);
+    Observable<LiveCalendarTipRes> getStudyCenterLiveCalendarTip(@Query("passport") String passport, @Query("type") int type, @Query("tips") String tips);
 
     @GET("/studycenter/getStudyPlanAssistTeacherByOrderId")
     Observable<WechatSaleRes> getStudyPlanAssistTeacherByOrderId(@Query("passport") String passport, @Query("orderId") Long orderId);
@@ -283,7 +283,7 @@ public interface IStudyCenterApi {
     Observable<SCStudyReportRes> getStudyReportByGoodsId(@Query("passport") String passport, @Query("goodsId") int goodsId);
 
     @GET("/studycenter/getTeacherListByUserGoods")
-    Call<SCTeacherListRes> getTeacherListByUserGoods(@Query("passport") String passport, @Query("arg1") String arg1);
+    Call<SCTeacherListRes> getTeacherListByUserGoods(@Query("passport") String passport, @Query("goodsIds") String goodsIds);
 
     @GET("/studycenter/getUseTimeReportOfGoods")
     Observable<SCBaseResponseRes<SCNewReportRes>> getUseTimeReportOfGoods(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("curDate") String curDate, @Query("goodsId") Integer goodsId, @Query("type") Integer type);
@@ -296,26 +296,26 @@ public interface IStudyCenterApi {
     Observable<SCBaseResponseRes<List<com.lorlanex.android.studycenter.model.SCSecondCategoryBean>>> getUserBuyGoodsSecondCategoryVo(@Query("passport") String passport);
 
     @GET("/studycenter/getUserAudioLessonList")
-    Observable<StudyCenterMP3LessonRes> getUserAudioLessonList(@Query("passport") String passport, @Query("arg1") Long arg1, @Query("orderId") Long orderId, @Query("arg3") Long arg3);
+    Observable<StudyCenterMP3LessonRes> getUserAudioLessonList(@Query("passport") String passport, @Query("goodsId") Long goodsId, @Query("orderId") Long orderId, @Query("productId") Long productId);
 
     /** The audio lesson of the goods' product the user studied last, with its position. */
     @GET("/studycenter/getUserAudioLessonLastStudy")
     Observable<com.edu24.data.server.response.StudyCenterMP3LastStudyRes> getUserAudioLessonLastStudy(@Query("passport") String passport, @Query("goodsId") Long goodsId, @Query("productId") Long productId);
 
     @GET("/studycenter/getUserBuyProdListByGoodsIdAndProdType")
-    Observable<SCQuestionBankRes> getUserBuyProdListByGoodsIdAndProdType(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("arg2") Integer arg2, @Query("buyType") Integer buyType);
+    Observable<SCQuestionBankRes> getUserBuyProdListByGoodsIdAndProdType(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("prodType") Integer prodType, @Query("buyType") Integer buyType);
 
     @GET("/studycenter/getUserCenterCollectEpaperProdList")
     Observable<SCMockTestRes> getUserCenterCollectEpaperProdList(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("reqType") Integer reqType, @Query("goodsId") Integer goodsId);
 
     @GET("/studycenter/getUserCenterCollectHomeworkLessonList")
-    Observable<SCBaseResponseRes<List<SCQSHomeworkSecondRes.SecondDTO.LessonBeanListDTO>>> getUserCenterCollectHomeworkLessonList(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("arg2") String arg2, @Query("productId") Integer productId);
+    Observable<SCBaseResponseRes<List<SCQSHomeworkSecondRes.SecondDTO.LessonBeanListDTO>>> getUserCenterCollectHomeworkLessonList(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("lessonIds") String lessonIds, @Query("productId") Integer productId);
 
     @GET("/studycenter/getUserCenterCollectQuestionCountByQtype")
     Observable<SCMockTestRes> getUserCenterCollectQuestionCountByQtype(@Query("passport") String passport, @Query("category") Integer category, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
 
     @GET("/studycenter/getUserCenterCollectStateByQuestionIds")
-    Observable<SCBaseResponseRes<List<SCQuestionCollectionStatus>>> getUserCenterCollectStateByQuestionIds(@Query("passport") String passport, @Query("arg1") String arg1, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
+    Observable<SCBaseResponseRes<List<SCQuestionCollectionStatus>>> getUserCenterCollectStateByQuestionIds(@Query("passport") String passport, @Query("questionIds") String questionIds, @Query("goodsId") Integer goodsId, @Query("isAl") Integer isAl);
 
     @GET("/studycenter/getUserCenterEPaperByLiveOrVideoProductIds")
     Observable<SCMockTestRes> getUserCenterEPaperByLiveOrVideoProductIds(@Query("passport") String passport, @Query("courseId") int courseId, @Query("bigGoodsId") int bigGoodsId, @Query("smallGoodsId") int smallGoodsId);
@@ -336,7 +336,7 @@ public interface IStudyCenterApi {
     Observable<SCMockTestRes> getUserErrorEpaperProdList(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("reqType") Integer reqType, @Query("goodsId") Integer goodsId);
 
     @GET("/studycenter/getUserErrorHomeworkLessonList")
-    Observable<SCBaseResponseRes<List<SCQSHomeworkSecondRes.SecondDTO.LessonBeanListDTO>>> getUserErrorHomeworkLessonList(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("arg2") String arg2, @Query("courseId") Integer courseId);
+    Observable<SCBaseResponseRes<List<SCQSHomeworkSecondRes.SecondDTO.LessonBeanListDTO>>> getUserErrorHomeworkLessonList(@Query("passport") String passport, @Query("goodsId") Integer goodsId, @Query("lessonIds") String lessonIds, @Query("courseId") Integer courseId);
 
     @GET("/studycenter/getUserErrorHomeworkProdList")
     Observable<SCQuestionSetHomeworkRes> getUserErrorHomeworkProdList(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("reqType") Integer reqType, @Query("goodsId") Integer goodsId);
@@ -360,7 +360,7 @@ public interface IStudyCenterApi {
     Observable<SCBaseResponseRes<List<ClassRecordRes>>> getUserLastStudyLogList(@Query("passport") String passport, @Query("secondCategory") Integer secondCategory, @Query("categoryId") Integer categoryId, @Query("lastReqDate") Long lastReqDate);
 
     @GET("/studycenter/getUserSolutionCount")
-    Observable<SCBaseResponseRes<Long>> getUserSolutionCount(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId, @Query("arg3") Integer arg3);
+    Observable<SCBaseResponseRes<Long>> getUserSolutionCount(@Query("passport") String passport, @Query("categoryId") Integer categoryId, @Query("goodsId") Integer goodsId, @Query("type") Integer type);
 
     @GET("/studycenter/getUserStageProductInfo")
     Observable<SCUserStageProductRes> getUserStageProductInfo(@Query("passport") String passport, @Query("categoryId") Long categoryId, @Query("goodsId") Integer goodsId);
@@ -400,7 +400,7 @@ public interface IStudyCenterApi {
     Observable<BooleanRes> qryTrainUserIsActivate(@Query("passport") String passport, @Query("goodsId") int goodsId);
 
     @GET("/studycenter/rectifyQuestion")
-    Observable<BaseRes> rectifyQuestion(@Query("passport") String passport, @Query("questionId") long questionId, @Query("source") String source, @Query("sourceId") String sourceId, @Query("arg4") String arg4, @Query("inputMsg") String inputMsg);
+    Observable<BaseRes> rectifyQuestion(@Query("passport") String passport, @Query("questionId") long questionId, @Query("source") String source, @Query("sourceId") String sourceId, @Query("checkOptions") String checkOptions, @Query("inputMsg") String inputMsg);
 
     @FormUrlEncoded
     @POST("/studycenter/removeAllCollection")
@@ -420,7 +420,7 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/saveBulletChat")
-    Observable<SCBaseResponseRes<SCBulletDetailsRes>> saveBulletChat(@Field("passport") String passport, @Field("content") String content, @Field("goodsId") Integer goodsId, @Field("type") Integer type, @Field("arg4") Integer arg4, @Field("categoryId") Integer categoryId, @Field("subjectId") Integer subjectId, @Field("productId") Integer productId, @Field("secondCategory") Integer secondCategory, @Field("orderId") Integer orderId, @Field("resourceId") Integer resourceId, @Field("scheduleId") Integer scheduleId, @Field("stageId") Integer stageId, @Field("teacherId") Integer teacherId, @Field("pathId") Integer pathId, @Field("id") String id);
+    Observable<SCBaseResponseRes<SCBulletDetailsRes>> saveBulletChat(@Field("passport") String passport, @Field("content") String content, @Field("goodsId") Integer goodsId, @Field("type") Integer type, @Field("playTime") Integer playTime, @Field("categoryId") Integer categoryId, @Field("subjectId") Integer subjectId, @Field("productId") Integer productId, @Field("secondCategory") Integer secondCategory, @Field("orderId") Integer orderId, @Field("resourceId") Integer resourceId, @Field("scheduleId") Integer scheduleId, @Field("stageId") Integer stageId, @Field("teacherId") Integer teacherId, @Field("pathId") Integer pathId, @Field("id") String id);
 
     @FormUrlEncoded
     @POST("/studycenter/saveGoodsCategorySort")
@@ -436,7 +436,7 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/saveUserNpsEvaluate")
-    Observable<SCBaseResponseRes<Boolean>> saveUserNpsEvaluate(@Field("passport") String passport, @Field("bigGoodsId") int bigGoodsId, @Field("smallGoodsId") int smallGoodsId, @Field("type") int type, @Field("locationId") int locationId, @Field("integer") int integer);
+    Observable<SCBaseResponseRes<Boolean>> saveUserNpsEvaluate(@Field("passport") String passport, @Field("bigGoodsId") int bigGoodsId, @Field("smallGoodsId") int smallGoodsId, @Field("type") int type, @Field("locationId") int locationId, @Field("npsType") int npsType);
 
     @FormUrlEncoded
     @POST("/studycenter/saveUserStudyPlan")
@@ -468,23 +468,23 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/submitErrorOrCollectQuestionByQtype")
-    Observable<SubmitAnswerRes> submitErrorOrCollectQuestionByQtype(@Field("passport") String passport, @Field("goodsId") int goodsId, @Field("objId") long objId, @Field("paragraphId") long paragraphId, @Field("answerStartTime") long answerStartTime, @Field("answerEndTime") long answerEndTime, @Field("arg6") String arg6, @Field("arg7") int arg7, @Field("errorType") int errorType, @Field("arg9") int arg9, @Field("arg10") int arg10, @Field("arg11") String arg11, @Field("categoryId") int categoryId, @Field("arg13") int arg13);
+    Observable<SubmitAnswerRes> submitErrorOrCollectQuestionByQtype(@Field("passport") String passport, @Field("goodsId") int goodsId, @Field("objId") long objId, @Field("paragraphId") long paragraphId, @Field("answerStartTime") long answerStartTime, @Field("answerEndTime") long answerEndTime, @Field("submitUserAnswers") String submitUserAnswers, @Field("isSubmit") int isSubmit, @Field("errorType") int errorType, @Field("isRedo") int isRedo, @Field("isCollectRedo") int isCollectRedo, @Field("remark") String remark, @Field("categoryId") int categoryId, @Field("usetime") int usetime);
 
     @FormUrlEncoded
     @POST("/studycenter/submitEvaluate")
-    Observable<SubmitEvaluateRes> submitEvaluate(@Field("objId") int objId, @Field("objType") int objType, @Field("goodsGroupId") int goodsGroupId, @Field("goodsId") int goodsId, @Field("productId") int productId, @Field("arg5") String arg5, @Field("ratingBar") int ratingBar, @Field("objName") String objName, @Field("passport") String passport, @Field("arg9") String arg9, @Field("arg10") String arg10, @Field("arg11") String arg11, @Field("arg12") String arg12);
+    Observable<SubmitEvaluateRes> submitEvaluate(@Field("objId") int objId, @Field("objType") int objType, @Field("goodsGroupId") int goodsGroupId, @Field("goodsId") int goodsId, @Field("productId") int productId, @Field("content") String content, @Field("ratingBar") int ratingBar, @Field("objName") String objName, @Field("passport") String passport, @Field("teacherIdStr") String teacherIdStr, @Field("teacherNameStr") String teacherNameStr, @Field("teacherStarStr") String teacherStarStr, @Field("remark") String remark);
 
     @FormUrlEncoded
     @POST("/studycenter/submitHomeWork")
-    Observable<SubmitAnswerRes> submitHomeWork(@Field("passport") String passport, @Field("goodsId") Integer goodsId, @Field("courseId") long courseId, @Field("lessonId") Integer lessonId, @Field("paragraphId") Long paragraphId, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("submitHomeworkAnswerListStr") String submitHomeworkAnswerListStr, @Field("categoryId") Integer categoryId, @Field("isSubmit") Integer isSubmit, @Field("arg10") Integer arg10, @Field("arg11") Integer arg11, @Field("arg12") String arg12, @Field("resourceVideoId") Integer resourceVideoId, @Field("scheduleId") Integer scheduleId, @Field("stageId") Integer stageId, @Field("relationType") String relationType, @Field("arg17") Integer arg17, @Field("arg18") Integer arg18, @Field("homeworkId") Long homeworkId, @Field("userAnswerId") String userAnswerId);
+    Observable<SubmitAnswerRes> submitHomeWork(@Field("passport") String passport, @Field("goodsId") Integer goodsId, @Field("courseId") long courseId, @Field("lessonId") Integer lessonId, @Field("paragraphId") Long paragraphId, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("submitHomeworkAnswerListStr") String submitHomeworkAnswerListStr, @Field("categoryId") Integer categoryId, @Field("isSubmit") Integer isSubmit, @Field("isRedo") Integer isRedo, @Field("isCollectRedo") Integer isCollectRedo, @Field("remark") String remark, @Field("resourceVideoId") Integer resourceVideoId, @Field("scheduleId") Integer scheduleId, @Field("stageId") Integer stageId, @Field("relationType") String relationType, @Field("usetime") Integer usetime, @Field("doneSource") Integer doneSource, @Field("homeworkId") Long homeworkId, @Field("userAnswerId") String userAnswerId);
 
     @FormUrlEncoded
     @POST("/studycenter/submitPaper")
-    Observable<SCBaseResponseRes<Object>> submitPaper(@Field("passport") String passport, @Field("productId") Integer productId, @Field("paperId") Integer paperId, @Field("arg3") Integer arg3, @Field("productId2") Integer productId2, @Field("goodsId") Integer goodsId, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("submitUserAnswers") String submitUserAnswers, @Field("objType") Integer objType, @Field("arg10") Integer arg10, @Field("categoryId") Integer categoryId, @Field("doneMode") Integer doneMode, @Field("isOnErrorList") Integer isOnErrorList, @Field("isOnCollectList") Integer isOnCollectList, @Field("errorType") Integer errorType, @Field("arg16") String arg16, @Field("objId") Integer objId, @Field("paperId2") Integer paperId2, @Field("scheduleId") Integer scheduleId, @Field("stageId") Integer stageId, @Field("relationType") String relationType, @Field("usetime") Integer usetime, @Field("objId2") Integer objId2);
+    Observable<SCBaseResponseRes<Object>> submitPaper(@Field("passport") String passport, @Field("productId") Integer productId, @Field("paperId") Integer paperId, @Field("isSubmit") Integer isSubmit, @Field("questionProductId") Integer questionProductId, @Field("goodsId") Integer goodsId, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("submitUserAnswers") String submitUserAnswers, @Field("objType") Integer objType, @Field("isRedo") Integer isRedo, @Field("categoryId") Integer categoryId, @Field("doneMode") Integer doneMode, @Field("isOnErrorList") Integer isOnErrorList, @Field("isOnCollectList") Integer isOnCollectList, @Field("errorType") Integer errorType, @Field("remark") String remark, @Field("objId") Integer objId, @Field("relationPaperId") Integer relationPaperId, @Field("scheduleId") Integer scheduleId, @Field("stageId") Integer stageId, @Field("relationType") String relationType, @Field("usetime") Integer usetime, @Field("relationObjId") Integer relationObjId);
 
     @FormUrlEncoded
     @POST("/studycenter/submitResourceParagraphWork")
-    Observable<SCSubmitAnswerRes> submitResourceParagraphWork(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("resourceId") long resourceId, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("arg5") Integer arg5, @Field("userAnswerContentJson") String userAnswerContentJson, @Field("productId") Long productId, @Field("goodsId") long goodsId, @Field("countTime") int countTime);
+    Observable<SCSubmitAnswerRes> submitResourceParagraphWork(@Field("passport") String passport, @Field("categoryId") Integer categoryId, @Field("resourceId") long resourceId, @Field("answerStartTime") Long answerStartTime, @Field("answerEndTime") Long answerEndTime, @Field("isSubmit") Integer isSubmit, @Field("userAnswerContentJson") String userAnswerContentJson, @Field("productId") Long productId, @Field("goodsId") long goodsId, @Field("countTime") int countTime);
 
     @FormUrlEncoded
     @POST("/studycenter/submitUserGoodsLastClickLog")
@@ -492,7 +492,7 @@ public interface IStudyCenterApi {
 
     @FormUrlEncoded
     @POST("/studycenter/uploadBannarFeedback")
-    Observable<SCBaseResponseRes<Integer>> uploadBannarFeedback(@Field("passport") String passport, @Field("courseId") long courseId, @Field("pageId") long pageId, @Field("arg3") int arg3, @Field("arg4") int arg4);
+    Observable<SCBaseResponseRes<Integer>> uploadBannarFeedback(@Field("passport") String passport, @Field("courseId") long courseId, @Field("pageId") long pageId, @Field("isNewDisinterest") int isNewDisinterest, @Field("isDisplay") int isDisplay);
 
     @GET("/studycenter/getAnswerTypeList")
     Observable<com.edu24.data.server.faq.response.FaqAnswerTypeListRes> getAnswerTypeList();

@@ -53,7 +53,7 @@ public class CommitQBugTest {
         waitFor(bug::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/studycenter/rectifyQuestion")
-                && r.query.contains("questionId=9001") && r.query.contains("sourceId=77") && r.query.contains("arg4=2")));
+                && r.query.contains("questionId=9001") && r.query.contains("sourceId=77") && r.query.contains("checkOptions=2")));
     }
 
     @Test
