@@ -362,8 +362,12 @@ public class DBUserGoods implements Serializable {
         this.secondCategoryId = secondCategoryId;
     }
 
+    /** The course list names the second category secondCategory only; that value stands in when no id was stored. */
     public int getSafeSecondCategoryId() {
-        return secondCategoryId == null ? 0 : secondCategoryId;
+        if (secondCategoryId != null) {
+            return secondCategoryId;
+        }
+        return secondCategory == null ? 0 : secondCategory;
     }
 
     public String getSecondCategoryName() {
