@@ -9,7 +9,10 @@ import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -28,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** E-book job 24: a goods' e-books on the shelf, downloaded (not while offline), then read. */
+/** E-book job 24: a goods' e-books on the shelf, downloaded (not while offline), then read; offline it is refused (no sign). */
 @RunWith(RobolectricTestRunner.class)
 public class EBookJobsTest {
 
@@ -56,7 +59,11 @@ public class EBookJobsTest {
         findInRow(shelf.getWindow().getDecorView(), "初级会计实务电子书", R.id.ebook_item_layout).performClick();
         Activity reader = openStarted(shelf);
         waitForText(reader, "会计是以货币为主要计量单位的经济管理活动。");
-        // Read once while signed in, the book can be opened offline later.
-        assertTrue(EBookSDKController.getInstance().hasSign(701));
+        // Reading it online issues no sign (no licence server here): offline the shelf refuses it and says why.
+        assertFalse(EBookSDKController.getInstance().hasSign(701));
+        offline();
+        findInRow(shelf.getWindow().getDecorView(), "初级会计实务电子书", R.id.ebook_item_layout).performClick();
+        assertEquals("打开电子书需要联网，请检查网络", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(shelf).getNextStartedActivity());
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for the e-book reader SDK's controller (com.zaltenex.android.ebookviewsdk, a host not in
 // the tree): it keeps the reader's parameters (user, token, app id, version) and the signs (licence
-// files) of books, one file <sign folder>/<uid>_<bookId>.pem each. No e-book server is reached: a
-// sign exists only where one was written into the sign folder (getPemFilePath names the file).
+// files) of books, one file <sign folder>/<uid>_<bookId>.pem each. No e-book server (the licence
+// issuer) is here, so no sign is ever issued: hasSign answers yes only for a sign file that already
+// exists in the sign folder (getPemFilePath names the file), and neither this stand-in nor the
+// reading view makes one.
 package com.zaltenex.android.ebookviewsdk;
 
 import java.io.File;
@@ -35,10 +37,6 @@ public class EBookSDKController {
     public boolean hasSign(int bookId) {
         String path = mEbookSDK.getPemFilePath(mUid, bookId);
         return path != null && new File(path).isFile();
-    }
-
-    long getUid() {
-        return mUid;
     }
 
     public void close() {

@@ -1,11 +1,10 @@
 // Stand-in for the e-book reader SDK's reading view (com.zaltenex.android.ebookviewsdk, a host not in
 // the tree; the real one renders signed books). This one reads a plain EPUB (a zip): its chapters are
 // the book's (x)html entries in order, a chapter is shown as text at the chosen font size, and the
-// hosting activity hears the contents, open errors and font changes. Opening a book as the signed-in
-// user writes its sign into the SDK's sign folder, so EBookSDKController.hasSign then answers yes.
+// hosting activity hears the contents, open errors and font changes. It writes no sign: a sign is a
+// licence issued by the e-book server, which is not here, so reading a book never makes one.
 package com.zaltenex.android.ebookviewsdk;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.TypedValue;
@@ -20,8 +19,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -115,7 +112,6 @@ public class ReadingFragment extends Fragment {
             listener().onOpenError(ERROR_OPEN, "电子书没有章节");
             return;
         }
-        writeSign(view.getContext());
         listener().onGetBookContents(new ArrayList<>(mContents));
         navigateTo(0);
     }
@@ -158,21 +154,5 @@ public class ReadingFragment extends Fragment {
 
     private OnReadingFragmentListener listener() {
         return (OnReadingFragmentListener) requireActivity();
-    }
-
-    private void writeSign(Context context) {
-        if (EBookSDKController.EbookSDK.sSignFolder == null) {
-            EBookSDKController.EbookSDK.sSignFolder = new File(context.getFilesDir(), "ebook_sign");
-        }
-        String path = EBookSDKController.getInstance().getEbookSDK()
-                .getPemFilePath(EBookSDKController.getInstance().getUid(), mBookId);
-        File sign = new File(path);
-        if (!sign.isFile() && (sign.getParentFile().isDirectory() || sign.getParentFile().mkdirs())) {
-            try (FileOutputStream out = new FileOutputStream(sign)) {
-                out.write(("book " + mBookId).getBytes(StandardCharsets.UTF_8));
-            } catch (IOException ignored) {
-                // no sign: the book is read online next time too
-            }
-        }
     }
 }
