@@ -13,6 +13,7 @@ import com.edu24.data.DataApiFactory;
 import com.edu24.data.server.liveinfo.entity.GoodsLiveShareBean;
 import com.edu24.data.server.liveinfo.entity.LiveSubscriceCalendarInfo;
 import com.edu24.data.server.liveinfo.entity.SubscribeBean;
+import com.lorlanex.android.liveplatform.LiveEntrance;
 import com.lorlanex.android.liveplatform.LiveTimeUtils;
 import com.lorlanex.android.platform.utils.ToastUtil;
 import com.lorlanex.android.platform.utils.permission.CalendarReminderUtils;
@@ -88,7 +89,8 @@ public class OnLiveSubscribeClickImpl {
         }
         if (LiveTimeUtils.getAuditoriumStartTime(bean.startTime) <= System.currentTimeMillis()
                 && System.currentTimeMillis() <= LiveTimeUtils.getAuditoriumEndTime(bean.endTime)) {
-            ToastUtil.showMessage(mContext, "正在进入直播间：" + (bean.liveLessonName != null ? bean.liveLessonName : bean.lessonName));
+            LiveEntrance.enterChannel(mActivity, bean.topId, bean.sid, bean.lastLessonId, bean.cname, bean.roomId,
+                    bean.liveLessonId, bean.secondCategoryId, bean.secondCategoryName, bean.liveLessonName);
             return;
         }
         if (!ServiceFactory.getAccountService().isLogin()) {

@@ -126,6 +126,20 @@ public class GoodsDetailScheduleShareJobsTest {
                 && r.body.contains("liveId=301")));
     }
 
+    /** C2: the status button of a free live lesson on air enters its room through the live-room host. */
+    @Test
+    public void statusButtonOfALiveOnAirEntersItsRoom() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        new DefaultUriRequest(home, "/goodsLiveDetailAct").putExtra("liveId", 89).start();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        waitShown(detail, "进入直播");
+        assertTrue(clickText(detail.getWindow().getDecorView(), "进入直播"));
+        // The live host names the room it enters: the lesson's channel (cname), as no live-lesson name is given.
+        assertEquals("正在进入直播间：二建税法直播间", ShadowToast.getTextOfLatestToast());
+    }
+
     private Activity openDetail(int groupId) {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         new DefaultUriRequest(home, "/goodsCourseDetailAct").putExtra("extra_group_id", groupId).start();
