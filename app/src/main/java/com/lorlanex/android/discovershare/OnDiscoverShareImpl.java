@@ -3,11 +3,11 @@ package com.lorlanex.android.discovershare;
 import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.Toast;
 
 import com.edu24.data.server.discover.entity.ArticleInfo;
 import com.lorlanex.android.discover.R;
 import com.lorlanex.android.platform.model.ShareTypeModel;
+import com.lorlanex.android.platform.widgets.SharePopWindowV2;
 import com.lorlanex.android.service.AppRouter;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zaltenex.newclass.discover.util.DiscoverRouterUtils;
@@ -16,8 +16,9 @@ import com.zaltenex.newclass.discover.widget.ArticleSharePopWindow;
 
 /**
  * The share menu of a post (ArticleSharePopWindow): WeChat or Moments is counted (onHandleStat)
- * and handed to the share SDK, which finds no share app here, so no share result (onShareSuccess)
- * comes back; 转发 opens the forward screen (sign-in first).
+ * and the post's link handed to the share SDK (as SharePopWindowV2's web share), whose answer the
+ * user sees; no share app is here, so no share result (onShareSuccess) comes back; 转发 opens the
+ * forward screen (sign-in first).
  */
 public class OnDiscoverShareImpl {
 
@@ -41,9 +42,9 @@ public class OnDiscoverShareImpl {
         mPopWindow = new ArticleSharePopWindow(mActivity);
         View content = mPopWindow.getContentView();
         content.findViewById(R.id.common_share_pop_wechat).setOnClickListener(
-                v -> share(ShareTypeModel.SHARE_WECHAT, listener));
+                v -> share(ShareTypeModel.SHARE_WECHAT, article, listener));
         content.findViewById(R.id.common_share_pop_wechat_circle).setOnClickListener(
-                v -> share(ShareTypeModel.SHARE_WECHAT_FRIEND, listener));
+                v -> share(ShareTypeModel.SHARE_WECHAT_FRIEND, article, listener));
         mPopWindow.setForwardEventListener(() -> {
             if (!DiscoverUserHelper.isLogined()) {
                 AppRouter.startAccountPhoneLogin(mActivity);
@@ -54,11 +55,12 @@ public class OnDiscoverShareImpl {
         mPopWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
     }
 
-    private void share(ShareTypeModel shareType, OnShareStatAndSuccessListener listener) {
+    private void share(ShareTypeModel shareType, ArticleInfo article, OnShareStatAndSuccessListener listener) {
         if (listener != null) {
             listener.onHandleStat(shareType);
         }
-        Toast.makeText(mActivity, "未安装" + shareType.getName() + "，无法分享", Toast.LENGTH_SHORT).show();
+        new SharePopWindowV2(mActivity).shareWeChatWebType(mActivity, shareType.getShareMedia(), article.title,
+                mActivity.getString(R.string.discover_article_detail_share_url, article.id));
         dismiss();
     }
 

@@ -47,4 +47,21 @@ public class DiscoverShareForwardTest {
         waitFor(() -> received(server, "/discoverj/submitDiscoverDynamic"));
         waitFor(forward::isFinishing);
     }
+
+    /** F5: sharing a post to Moments hands it to the share SDK, whose answer (no WeChat here) the user sees. */
+    @Test
+    public void shareToMomentsGoesThroughTheShareSdk() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        HomeActivity home = launcher();
+        DiscoverRouterUtils.startArticleDetailAct(home, 9001, "发现", "推荐", null, null);
+        ArticleDetailActivity detail = openNext(home);
+        waitFor(() -> hasText(detail.getWindow().getDecorView(), "请问教材用哪一版？"));
+
+        detail.findViewById(R.id.button_share).performClick();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.common_share_pop_wechat_circle).performClick();
+        waitFor(() -> received(server, "/discover/statArticleShare"));
+        assertEquals("未安装微信，无法分享", ShadowToast.getTextOfLatestToast());
+    }
 }
