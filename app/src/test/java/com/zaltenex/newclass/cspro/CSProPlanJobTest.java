@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** CSPro job 30: plan mode shows the day's task cards of a subject; a video task opens the CSPro player. */
+/** CSPro job 30: plan mode shows the day's task cards of a subject; a video task opens the CSPro player; a punch card punches. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProPlanJobTest {
 
@@ -54,6 +54,29 @@ public class CSProPlanJobTest {
         } finally {
             Files.write(plans.toPath(), fixed);
         }
+    }
+
+    /** A task whose chapter is done shows a ready punch card; tapping it sends the punch record. */
+    @Test
+    public void readyPunchCardSendsItsRecord() throws Exception {
+        useOwnDataCopy();
+        StubServer server = startServer();
+        signIn();
+        File plans = new File(server.dataFolder(), "cspro/getStudyPlanListV3.json");
+        File details = new File(server.dataFolder(), "cspro/getStudyPlanDetailV5.json");
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        Files.write(plans.toPath(), new String(Files.readAllBytes(plans.toPath()), StandardCharsets.UTF_8)
+                .replace("2020-03-02", today).getBytes(StandardCharsets.UTF_8));
+        Files.write(details.toPath(), new String(Files.readAllBytes(details.toPath()), StandardCharsets.UTF_8)
+                .replace("\"pathId\": 7001,", "\"pathId\": 7001, \"punchCardTab\": 2,").getBytes(StandardCharsets.UTF_8));
+        Activity cspro = openCSProHome();
+        View root = cspro.getWindow().getDecorView();
+        waitFor(() -> hasText(root, "会计要素及其确认条件"));
+
+        findInRow(root, "会计要素及其确认条件", R.id.iv_punch_card_btn).performClick();
+        waitFor(() -> server.received().stream().anyMatch(r -> r.path.equals("/al/v6/studyPath/savePunchCardRecord")
+                && r.body.contains("pathId=7001")));
+        settle(server);
     }
 
     private void openTodaysVideoTask(StubServer server) throws Exception {

@@ -17,7 +17,8 @@ import com.lorlanex.android.studycenter.databinding.FragmentCsproPlanningBinding
 /**
  * 规划学习 (plan mode) of the CSPro home: the plan calendar with the day's task cards (CSProNewStudyPlanView),
  * driven by CSProStudyPlanDataDelegate. It shares the parent's arguments, loads the plans on its first resume,
- * and hands "switch to autonomy", "all plans" and the private-class buttons to the parent fragment.
+ * hands "switch to autonomy", "all plans" and the private-class buttons to the parent fragment, and a punch
+ * card to the delegate (savePunchCard).
  */
 class CSProPlanningFragment : BaseFragment(), IFirstLoadListener {
 
@@ -69,6 +70,7 @@ class CSProPlanningFragment : BaseFragment(), IFirstLoadListener {
         })
         (parentFragment as? PlanViewCallBack.IClickAllPlan)?.let { planView.setClickAllPlan(it) }
         (parentFragment as? PlanViewCallBack.IPrivateClassClick)?.let { planView.setIPrivateClassClick(it) }
+        planView.setIPunchCardClick(PlanViewCallBack.IPunchCardClick { delegate.savePunchCard(it) })
     }
 
     override fun onResume() {
