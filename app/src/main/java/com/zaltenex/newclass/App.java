@@ -19,6 +19,7 @@ import com.zaltenex.newclass.order.OrderConfig;
 import com.zaltenex.newclass.pay.PayConfig;
 import com.zaltenex.newclass.pay.PayConstant;
 import com.zaltenex.newclass.storage.UniDbProxy;
+import com.zaltenex.newclass.video.TrialVideoPlayActivity;
 
 /**
  * The application named in the manifest: sets up what the parts rely on and nothing of theirs starts.
@@ -59,6 +60,8 @@ public class App extends AbsApp implements Configuration.Provider {
         for (IUriAnnotationInit table : ServiceLoader.load(IUriAnnotationInit.class).getAll()) {
             table.init(routes);
         }
+        // The trial player, written in app (the route its callers and StudyCenterRouter open).
+        routes.register("", "", "/trialVideoPlay", TrialVideoPlayActivity.class.getName(), false);
         // 支付: the pay pages read these settings (methods offered, WeChat app id, JD merchant).
         PayConfig.setConfig(new PayConfig.ModuleConfig.Builder(this)
                 .setWxPayAppId("wx0a1b2c3d4e5f6a7b")

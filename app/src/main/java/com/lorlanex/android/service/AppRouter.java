@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.edu24.data.server.wechatsale.entity.WechatSaleBean;
 import com.google.gson.Gson;
 import com.lorlanex.android.wechatsale.WechatSaleDialogActivity;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.yy.android.educommon.log.YLog;
 import com.zaltenex.newclass.BrowserActivity;
 import com.zaltenex.newclass.HomeActivity;
@@ -70,14 +71,16 @@ public class AppRouter {
         startBrowser(context, url);
     }
 
-    /** Plays a trial lesson: its link in the link viewer; without a link the player host is needed. */
+    /** Plays a trial lesson in the trial player (/trialVideoPlay): its link, else the lesson's video by its id. */
     public static void startTrialVideoPlay(Context context, String url, String name, long lessonId, long productId,
                                            long position) {
-        if (TextUtils.isEmpty(url)) {
-            notOpened("startTrialVideoPlay lesson " + lessonId);
-            return;
-        }
-        startBrowser(context, url);
+        new DefaultUriRequest(context, "/trialVideoPlay")
+                .putExtra("url", url)
+                .putExtra("name", name)
+                .putExtra("lid", (int) lessonId)
+                .putExtra("cid", (int) productId)
+                .putExtra("position", position)
+                .start();
     }
 
     public static void startTrialVideoPlay(Context context, String url, String name, int lessonId, int productId,

@@ -19,6 +19,8 @@ import android.widget.TextView;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.mall.goodsdetail.SCCourseScheduleDetailActivity;
+import com.zaltenex.newclass.video.TrialVideoPlayActivity;
+import com.lorlanex.android.playercontroller.CommonVideoView;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import org.junit.After;
@@ -31,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** Job 28: a scheduled course's lessons (route /SCCourseScheduleDetailAct), the MP3 audio preview, an empty course. */
+/** Job 28: a scheduled course's lessons (route /SCCourseScheduleDetailAct), the MP3 audio preview, the record trial player, an empty course. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduledCourseDetailJobTest {
 
@@ -65,6 +67,25 @@ public class ScheduledCourseDetailJobTest {
 
         page.findViewById(R.id.ll_right_delete).performClick();
         assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    /** A recorded course's pre-listen lesson plays in the trial player, its video found by the lesson's id. */
+    @Test
+    public void recordCoursePlaysAPreListenLessonInTheTrialPlayer() throws Exception {
+        Activity page = open(8100, 0);
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> { show(root); return hasText(root, "第1讲 课程导学"); });
+        rowOf(root, "第1讲 课程导学").performClick();
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(TrialVideoPlayActivity.class.getName(), started.getComponent().getClassName());
+
+        Activity player = Robolectric.buildActivity(TrialVideoPlayActivity.class, started).setup().get();
+        CommonVideoView video = player.findViewById(R.id.common_surface_videoView);
+        waitFor(() -> { idle(); return video.isPlaying(); });
+        assertTrue(video.getVideoUri().toString(), video.getVideoUri().toString().contains("/files/video/81001"));
+        assertTrue(hasText(player.getWindow().getDecorView(), "第1讲 课程导学"));
+        assertTrue(mServer.received().stream().anyMatch(r -> r.path.equals("/studycenter/getLessonAllListByProductId")
+                && r.query.contains("productId=8100")));
     }
 
     /** A recorded course without lessons says there is nothing scheduled. */
