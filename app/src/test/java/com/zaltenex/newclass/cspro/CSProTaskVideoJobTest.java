@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** J45: a plan task's video plays in the CSPro player (rated once only); "next" plays the day's next video task, then stops at the last. */
+/** J45: a plan task's video plays in the CSPro player (rated once only); "next" plays the day's next video task, then stops at the last; the floating window. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProTaskVideoJobTest {
 
@@ -60,6 +61,26 @@ public class CSProTaskVideoJobTest {
 
         next.performClick();
         assertEquals("当前已是最后一讲！", ShadowToast.getTextOfLatestToast());
+        settle(server);
+    }
+
+    /** The player's floating-window button puts it in picture-in-picture, which its manifest entry allows. */
+    @Test
+    public void pipButtonEntersTheFloatingWindow() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        Activity cspro = CSProPlanJobTest.openCSProHome();
+        View root = cspro.getWindow().getDecorView();
+        waitFor(() -> hasText(root, "会计要素及其确认条件"));
+        CSProPlanJobTest.findInRow(root, "会计要素及其确认条件", R.id.tv_start_study).performClick();
+        waitFor(() -> shadowOf(cspro).peekNextStartedActivity() != null);
+        Activity player = Robolectric.buildActivity(CSProVideoPlayActivity.class, shadowOf(cspro).getNextStartedActivity()).setup().get();
+        waitFor(() -> hasText(player.getWindow().getDecorView(), "会计要素及其确认条件"));
+
+        shadowOf(player.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+        player.findViewById(R.id.iv_portrait_pip).performClick();
+        assertTrue(shadowOf(player).isInPictureInPictureMode());
+        assertTrue(player.getPackageManager().getActivityInfo(player.getComponentName(), 0).supportsPictureInPicture());
         settle(server);
     }
 }
