@@ -250,7 +250,7 @@ public class FAQAskQuestionSelectMaterialActivity extends AppBaseActivity implem
             // secondCategoryId extra.
             faqCommonAnswerParams.secondCategoryId = mSelectCategory.parent_id;
             faqCommonAnswerParams.categoryId = mSelectCategory.id;
-            faqCommonAnswerParams.tech_id = mSelectMaterial == null ? -1 : mSelectCategory.id;
+            faqCommonAnswerParams.tech_id = mSelectMaterial == null ? -1 : mSelectMaterial.id;
             faqCommonAnswerParams.chapterId = mSelectChapter == null ? -1 : mSelectChapter.id;
             faqCommonAnswerParams.knowledgeId = mSelectKnowledge == null ? -1 : mSelectKnowledge.id;
             faqCommonAnswerParams.knowledgeName = mSelectKnowledge == null ? "" : mSelectKnowledge.name;

@@ -176,6 +176,8 @@ public class FaqJobsTest {
         String body = java.net.URLDecoder.decode(find("/faq/addQuestion").body, "UTF-8");
         assertTrue(body, body.contains("questionDetail=权益法下的调整还是不明白"));
         assertTrue(body, body.contains("knowledgeId=701") && body.contains("chapterId=603"));
+        // The textbook's id (not the subject's) goes as tech_id.
+        assertTrue(body, body.contains("tech_id=501"));
         waitFor(append::isFinishing);
         // The commit message closes the picker too.
         assertTrue(pick.isFinishing());
