@@ -3,6 +3,7 @@ package com.lorlanex.android.platform.widgets;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,8 @@ import com.lorlanex.android.platform.R;
 /**
  * A screen's title bar: back on the left, the title in the middle, a text button (or a custom
  * view) on the right. Left taps go to the OnLeftClickListener; without one, back finishes the
- * activity. Right taps go to the OnRightClickListener.
+ * activity. Right taps go to the OnRightClickListener. A layout may give the title and the right
+ * text (app:tb_title, app:tb_right_text) where the screen's code sets neither.
  */
 public class TitleBar extends RelativeLayout {
 
@@ -66,6 +68,16 @@ public class TitleBar extends RelativeLayout {
         };
         mRightView.setOnClickListener(rightClick);
         mRightCustomContainer.setOnClickListener(rightClick);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        CharSequence title = a.getText(R.styleable.TitleBar_tb_title);
+        CharSequence rightText = a.getText(R.styleable.TitleBar_tb_right_text);
+        a.recycle();
+        if (title != null) {
+            setTitle(title);
+        }
+        if (rightText != null) {
+            setRightText(rightText);
+        }
     }
 
     private static Activity findActivity(Context context) {
