@@ -137,8 +137,7 @@ public class FaqListJobsTest {
         fragment.refreshData();
         waitFor(() -> mServer.received("/faq/getFAQListBySource", "lessonId=301"));
         assertTrue(mServer.received("/faq/getFAQListBySource", "source=record"));
-        waitFor(() -> findList(fragment.getView(), 2) != null);
-        assertTrue(hasText(layout(findList(fragment.getView(), 2)), "合同的效力待定情形有哪些？"));
+        waitFor(() -> findList(fragment.getView(), 2) != null && hasText(findList(fragment.getView(), 2), "合同的效力待定情形有哪些？"));
     }
 
     @Test
