@@ -2,15 +2,27 @@
 # The app's start command: runs it in Robolectric (ScreenRunner) with the server stand-in.
 # Usage: bash tools/start.sh [SCREEN] [ACTION]...
 #   SCREEN: launcher (default), an activity class name, a route path (/orderGroup) or an app:// link
-#   ACTION: "click ID", "type ID=TEXT" or "back", by view id name
-# Environment: DATA=folder (server stand-in data, default stubs/server-data), OUT=name (target/screens/NAME.*)
+#   ACTION: "click ID", "click ID#N" (the N-th), "click text=WORDS", "type ID=TEXT", "open ROUTE-OR-LINK",
+#           "pause" (to the background and back), "wait SECONDS" or "back"; ids by name, dialogs and popups over the screen included
+# Environment: DATA=folder (server stand-in data, default stubs/server-data), OUT=name (target/screens/NAME.*),
+#   PICTURES=folder (the device's camera-folder pictures, default tools/pictures; PICTURES= for none)
 set -euo pipefail
+pictures="${PICTURES-$(dirname "$0")/pictures}"
+[ -n "$pictures" ] && pictures=$(realpath "$pictures")
 cd "$(dirname "$0")/.."
 screen="${1:-launcher}"; shift || true
 actions=$(printf '%s;' "$@")
 png=false
 [ "$(uname -m)" = x86_64 ] && png=true
-mvn -B -q test -Dtest=ScreenRunner -Dsurefire.failIfNoSpecifiedTests=false \
-  -Dscreen="$screen" -Dactions="$actions" -Dout="${OUT:-screen}" -Dpng=$png \
+# compile only when a source, resource or build file is newer than the last start's compile
+stamp=target/start-compiled.stamp
+if [ ! -f "$stamp" ] || [ ! -f target/test-classes/com/zaltenex/newclass/ScreenRunner.class ] \
+   || [ -n "$(find [0-9][0-9][0-9]_*/src app/src stubs/src pom.xml build-excludes.txt tools/*.sh -newer "$stamp" -print -quit)" ]; then
+  mkdir -p target; touch "$stamp.next"
+  mvn -B -q test-compile
+  mv "$stamp.next" "$stamp"
+fi
+mvn -B -q surefire:test -Dtest=ScreenRunner -Dsurefire.failIfNoSpecifiedTests=false \
+  -Dscreen="$screen" -Dactions="$actions" -Dout="${OUT:-screen}" -Dpng=$png -Dpictures="$pictures" \
   -Dstub.server.data="${DATA:-stubs/server-data}" \
   $([ "$png" = true ] && echo -Drobolectric.graphicsMode=NATIVE)

@@ -4,22 +4,42 @@ import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,27 +47,57 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import com.lorlanex.android.service.ServiceFactory;
 import com.sankuai.waimai.router.Router;
+import com.zaltenex.newclass.download.DownloadJobsTestSupport;
 
 import stubs.server.StubServer;
 
 /**
- * The app's start command (README): runs the app in Robolectric, its host here. It starts the server
- * stand-in, opens the launcher (-Dscreen=launcher), a route path (/orderGroup) or an app:// link from the
- * launcher, or an activity by class name, then does the taps and
- * typing of -Dactions ("click ID; type ID=TEXT; back", by view id name), and prints the view tree of the
- * screen shown, writing it to target/screens/NAME.txt (and NAME.png with -Dpng=true, x86 only).
- * Left out of the test run by surefire; run through tools/start.sh.
+ * The app's start command (README): runs the app in Robolectric, its host here, on a device on Wi-Fi with
+ * its external storage mounted, the picture-in-picture feature, and the pictures of -Dpictures in its
+ * camera folder. It starts the server stand-in, opens the launcher (-Dscreen=launcher), a route path
+ * (/orderGroup) or an app:// link from the launcher, or an activity by class name, then does the actions
+ * of -Dactions ("click ID; click ID#2; click text=WORDS; type ID=TEXT; open LINK; pause; wait SECONDS; back"), and prints
+ * the view tree of the screen shown with the dialogs and popup windows over it, writing it to
+ * target/screens/NAME.txt (and NAME.png with -Dpng=true, x86 only). Screens started are followed, results
+ * go back to the screen that asked for them, services started run, the camera answers with a picture,
+ * and toasts are printed. Left out of the test run by surefire; run through tools/start.sh.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenRunner {
 
-    private Activity mShown;
+    /** A screen started: its activity's controller and the request code it was started with (-1: no result asked). */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    private Screen mShown;
     /** The screens under the shown one, shown again when it finishes. */
-    private final Deque<Activity> mBelow = new ArrayDeque<>();
+    private final Deque<Screen> mBelow = new ArrayDeque<>();
+    /** The services running, by class name. */
+    private final Map<String, ServiceController<? extends Service>> mServices = new HashMap<>();
+    private int mServiceStarts;
+    private int mToastsPrinted;
+    /** The pictures of the device's camera folder. */
+    private File[] mPictures = new File[0];
 
     @Test
     public void run() throws Exception {
@@ -55,22 +105,22 @@ public class ScreenRunner {
         assumeTrue("no -Dscreen given", screen != null && !screen.isEmpty());
         StubServer server = StubServer.start();
         System.out.println("server stand-in: " + server.baseUrl() + " on " + server.dataFolder());
-        // the user allows what the app asks for, as a tap on "allow" would
-        String[] asked = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
-                RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
-        mShown = open(screen);
-        Intent opened = settle();
-        if (opened != null && opened.getComponent() != null) {
-            mBelow.push(mShown);
-            mShown = start(opened);
+        setUpDevice();
+        if (screen.startsWith("/") || screen.startsWith("app://")) {
+            // a route or an app:// link, opened from the launcher as links in the app open them
+            show(launcher(), -1);
+            act("open " + screen);
+        } else {
+            show("launcher".equals(screen) ? launcher()
+                    : new Intent().setClassName(RuntimeEnvironment.getApplication(), screen), -1);
         }
         for (String action : System.getProperty("actions", "").split(";")) {
             act(action.trim());
         }
         idle();
-        StringBuilder tree = new StringBuilder("screen: " + mShown.getClass().getName() + "\n");
-        dump(mShown.getWindow().getDecorView(), 0, tree);
+        printToasts();
+        StringBuilder tree = new StringBuilder();
+        dumpWindows(tree);
         String out = System.getProperty("out", "screen");
         File dir = new File("target/screens");
         dir.mkdirs();
@@ -80,10 +130,20 @@ public class ScreenRunner {
             System.out.println("server received: " + request);
         }
         if (Boolean.getBoolean("png")) {
-            View root = mShown.getWindow().getDecorView();
+            View root = mShown.activity().getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                     Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            List<View> windows = windows();
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                // each window where it shows, the screen's own first
+                int[] at = new int[2];
+                windows.get(i).getLocationOnScreen(at);
+                canvas.save();
+                canvas.translate(at[0], at[1]);
+                windows.get(i).draw(canvas);
+                canvas.restore();
+            }
             try (OutputStream os = new FileOutputStream(new File(dir, out + ".png"))) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
             }
@@ -91,43 +151,73 @@ public class ScreenRunner {
         System.out.println("written: target/screens/" + out + ".txt");
     }
 
-    private Activity open(String screen) throws Exception {
-        Intent intent;
-        if (screen.startsWith("/") || screen.startsWith("app://")) {
-            // a route or an app:// link, opened from the launcher as links in the app open them
-            mShown = open("launcher");
-            if (screen.startsWith("/")) {
-                Router.startUri(mShown, screen);
-            } else {
-                ServiceFactory.getAppService().redirect(mShown, screen);
+    /**
+     * The device: the user allows what the app asks for (as a tap on "allow" would), it is on Wi-Fi with its
+     * external storage mounted, offers picture-in-picture, and its camera folder holds the pictures of -Dpictures.
+     */
+    private void setUpDevice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+        DownloadJobsTestSupport.onWifi();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 500_000, 500_000);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+        String pictures = System.getProperty("pictures", "");
+        if (!pictures.isEmpty()) {
+            mPictures = new File(pictures).listFiles(File::isFile);
+            if (mPictures == null) {
+                throw new IllegalArgumentException("no picture folder " + pictures);
             }
-            idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(mShown).getNextStartedActivity();
+            Arrays.sort(mPictures);
+            for (File picture : mPictures) {
+                addPicture(picture);
             }
-            if (next == null || next.getComponent() == null) {
-                throw new IllegalArgumentException("nothing opens " + screen);
-            }
-            mBelow.push(mShown);
-            return start(next);
-        } else if ("launcher".equals(screen)) {
-            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                    .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
-                    .queryIntentActivities(intent, 0).get(0);
-            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-        } else {
-            intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), screen);
+            System.out.println("gallery: " + mPictures.length + " pictures of " + pictures);
         }
-        return start(intent);
     }
 
-    private Activity start(Intent intent) throws Exception {
+    /** Adds a picture to the media store as the camera folder (DCIM/Camera) holds it. */
+    private static void addPicture(File picture) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, picture.getName());
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera/");
+        values.put(MediaStore.MediaColumns.MIME_TYPE,
+                picture.getName().toLowerCase().endsWith(".png") ? "image/png" : "image/jpeg");
+        Uri uri = RuntimeEnvironment.getApplication().getContentResolver()
+                .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver()
+                .query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            cursor.moveToFirst();
+            File file = new File(cursor.getString(0));
+            file.getParentFile().mkdirs();
+            Files.copy(picture.toPath(), file.toPath());
+        }
+    }
+
+    private static Intent launcher() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(intent, 0).get(0);
+        return intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+    }
+
+    /** Shows the screen of the intent over the shown one, then follows what it does at once. */
+    private void show(Intent intent, int requestCode) throws Exception {
+        if (mShown != null) {
+            mBelow.push(mShown);
+        }
+        mShown = start(intent, requestCode);
+        follow();
+    }
+
+    private static Screen start(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         idle();
-        return activity;
+        return new Screen(controller, requestCode);
     }
 
     private void act(String action) throws Exception {
@@ -135,46 +225,114 @@ public class ScreenRunner {
             return;
         }
         System.out.println("> " + action);
+        Activity shown = mShown.activity();
+        List<View> windows = windows();
         if (action.equals("back")) {
-            mShown.onBackPressed();
+            if (windows.size() > 1) {
+                // the dialog or popup window on top takes the back key
+                View top = windows.get(0);
+                long now = SystemClock.uptimeMillis();
+                top.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+                top.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+            } else {
+                shown.onBackPressed();
+            }
+        } else if (action.equals("pause")) {
+            // to the background (the home key) and back
+            mShown.controller.userLeaving().pause().stop();
+            settle();
+            mShown.controller.restart().resume();
+        } else if (action.startsWith("wait ")) {
+            // the clock moves on by that many seconds (timers, countdowns, searches)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(Long.parseLong(action.substring(5).trim())));
+        } else if (action.startsWith("open ")) {
+            String link = action.substring(5).trim();
+            if (link.startsWith("/")) {
+                Router.startUri(shown, link);
+            } else {
+                ServiceFactory.getAppService().redirect(shown, link);
+            }
         } else if (action.startsWith("click ")) {
-            find(action.substring(6).trim()).performClick();
+            tap(find(action.substring(6).trim()));
         } else if (action.startsWith("type ")) {
             String[] parts = action.substring(5).split("=", 2);
             ((EditText) find(parts[0].trim())).setText(parts.length > 1 ? parts[1] : "");
         } else {
             throw new IllegalArgumentException("unknown action: " + action);
         }
-        Intent next = settle();
-        if (next != null && next.getComponent() != null) {
-            mBelow.push(mShown);
-            mShown = start(next);
-            settle();
+        follow();
+    }
+
+    /**
+     * Follows what the shown screen does: a screen it starts is shown (the camera answers with a picture),
+     * and a screen that finishes gives way to the one below, which gets its result if it asked for one.
+     */
+    private void follow() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            ShadowActivity.IntentForResult next = settle();
+            if (next != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(next.intent.getAction())) {
+                takePhoto(next.intent);
+            } else if (next != null && next.intent.getComponent() == null) {
+                System.out.println("left to another app: " + next.intent);
+            } else if (next != null) {
+                mBelow.push(mShown);
+                mShown = start(next.intent, next.requestCode);
+            } else if (mShown.activity().isFinishing() && !mBelow.isEmpty()) {
+                Screen done = mShown;
+                mShown = mBelow.pop();
+                if (done.requestCode >= 0) {
+                    shadowOf(mShown.activity()).receiveResult(done.activity().getIntent(),
+                            shadowOf(done.activity()).getResultCode(), shadowOf(done.activity()).getResultIntent());
+                }
+                done.controller.pause().stop().destroy();
+            } else {
+                return;
+            }
         }
-        while (mShown.isFinishing() && !mBelow.isEmpty()) {
-            mShown = mBelow.pop();
+    }
+
+    /** The camera app: writes a new picture where the intent asks and answers RESULT_OK. */
+    private void takePhoto(Intent intent) throws Exception {
+        Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (mPictures.length == 0 || output == null) {
+            System.out.println("camera: no picture to take (PICTURES is empty) or nowhere to write it");
+            shadowOf(mShown.activity()).receiveResult(intent, Activity.RESULT_CANCELED, null);
+            return;
         }
+        if ("file".equals(output.getScheme())) {
+            new File(output.getPath()).getParentFile().mkdirs();
+        }
+        try (OutputStream os = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+            Files.copy(mPictures[0].toPath(), os);
+        }
+        System.out.println("camera: took a picture into " + output);
+        shadowOf(mShown.activity()).receiveResult(intent, Activity.RESULT_OK, new Intent());
     }
 
     /**
      * Lets the work an action started finish: the main looper runs while background calls (the server
-     * stand-in) answer, until another screen is started or the shown one stays the same for a second and a half.
+     * stand-in) answer, services started run and toasts are printed, until another screen is started or
+     * the shown one stays the same for a second and a half.
      */
-    private Intent settle() throws InterruptedException {
+    private ShadowActivity.IntentForResult settle() throws Exception {
         String last = null;
         int same = 0;
         for (int i = 0; i < 100 && same < 15; i++) {
             // the clock moves on as the sleep does, so frames (layout, first loads) and timers run too
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(mShown).getNextStartedActivity();
-            }
+            printToasts();
+            ShadowActivity.IntentForResult next = shadowOf(mShown.activity()).getNextStartedActivityForResult();
             if (next != null) {
                 return next;
             }
+            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (service != null) {
+                runService(service);
+                same = 0;
+                continue;
+            }
             StringBuilder tree = new StringBuilder();
-            dump(mShown.getWindow().getDecorView(), 0, tree);
+            dumpWindows(tree);
             same = tree.toString().equals(last) ? same + 1 : 0;
             last = tree.toString();
             Thread.sleep(100);
@@ -182,17 +340,163 @@ public class ScreenRunner {
         return null;
     }
 
-    private View find(String idName) {
-        int id = mShown.getResources().getIdentifier(idName, "id", mShown.getPackageName());
-        View view = id == 0 ? null : mShown.getWindow().getDecorView().findViewById(id);
-        if (view == null) {
-            throw new IllegalArgumentException("no view with id " + idName + " on " + mShown.getClass().getName());
+    /** Runs a service started with startService as Android would: created once, then given each command. */
+    private void runService(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            System.out.println("service left to another app: " + intent);
+            return;
         }
-        return view;
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> service = mServices.get(name);
+        if (service == null || shadowOf(service.get()).isStoppedBySelf()) {
+            service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+            mServices.put(name, service);
+        }
+        System.out.println("service: " + name);
+        service.withIntent(intent).startCommand(0, ++mServiceStarts);
+    }
+
+    private void printToasts() {
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; mToastsPrinted < toasts.size(); mToastsPrinted++) {
+            Toast toast = toasts.get(mToastsPrinted);
+            String text = ReflectionHelpers.getField(shadowOf(toast), "text");
+            if (text == null && toast.getView() != null) {
+                // a toast of its own layout: the texts it shows
+                StringBuilder texts = new StringBuilder();
+                collectTexts(toast.getView(), texts);
+                text = texts.toString().trim();
+            }
+            System.out.println("toast: " + text);
+        }
+    }
+
+    /**
+     * The windows of the shown screen, the one on top first: the dialogs, bottom sheets and popup windows
+     * shown over it, then its own.
+     */
+    private List<View> windows() {
+        View own = mShown.activity().getWindow().getDecorView();
+        List<View> all = WindowManagerGlobal.getInstance().getWindowViews();
+        List<View> windows = new ArrayList<>();
+        for (int i = all.size() - 1; i >= 0 && all.get(i) != own; i--) {
+            if (all.get(i).getVisibility() == View.VISIBLE) {
+                windows.add(all.get(i));
+            }
+        }
+        windows.add(own);
+        return windows;
+    }
+
+    /** The view by "ID" (the first with that id name), "ID#N" (the N-th) or "text=WORDS" (the view showing them). */
+    private View find(String spec) {
+        List<View> found = new ArrayList<>();
+        if (spec.startsWith("text=")) {
+            String words = spec.substring(5);
+            for (View window : windows()) {
+                collectByText(window, words, true, found);
+            }
+            for (View window : windows()) {
+                collectByText(window, words, false, found);
+            }
+            if (found.isEmpty()) {
+                throw new IllegalArgumentException("no view shows \"" + words + "\" on " + mShown.activity().getClass().getName());
+            }
+            // the view showing the text, or its nearest parent that takes taps (a list's row included)
+            View view = found.get(0);
+            while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            return view.isClickable() || view.getParent() instanceof AdapterView ? view : found.get(0);
+        }
+        String[] parts = spec.split("#", 2);
+        int n = parts.length > 1 ? Integer.parseInt(parts[1].trim()) : 1;
+        Activity shown = mShown.activity();
+        int id = shown.getResources().getIdentifier(parts[0].trim(), "id", shown.getPackageName());
+        if (id != 0) {
+            for (View window : windows()) {
+                collectById(window, id, found);
+            }
+        }
+        if (found.size() < n) {
+            throw new IllegalArgumentException(found.size() + " views with id " + parts[0] + " on " + shown.getClass().getName());
+        }
+        return found.get(n - 1);
+    }
+
+    /** Taps the view; a row of a list (ListView, GridView) takes the tap through its list, as a touch does. */
+    private static void tap(View view) {
+        if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+    }
+
+    private static void collectById(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectById(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** The shown text views whose text is the words (whole) or holds them (whole = false). */
+    private static void collectByText(View view, String words, boolean whole, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString();
+            if (whole ? text.equals(words) : text.contains(words)) {
+                found.add(view);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectByText(((ViewGroup) view).getChildAt(i), words, whole, found);
+            }
+        }
+    }
+
+    private static void collectTexts(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append(' ');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown screen's tree, then the tree of each dialog or popup window over it. */
+    private void dumpWindows(StringBuilder out) {
+        List<View> windows = windows();
+        out.append("screen: ").append(mShown.activity().getClass().getName()).append('\n');
+        dump(windows.get(windows.size() - 1), 0, out);
+        for (int i = windows.size() - 2; i >= 0; i--) {
+            out.append("over it: ").append(windowName(windows.get(i))).append('\n');
+            dump(windows.get(i), 0, out);
+        }
+    }
+
+    private static String windowName(View window) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.getWindow() != null && dialog.getWindow().peekDecorView() == window) {
+                return "dialog " + dialog.getClass().getName();
+            }
+        }
+        return "popup window";
     }
 
     private static void dump(View view, int depth, StringBuilder out) {
