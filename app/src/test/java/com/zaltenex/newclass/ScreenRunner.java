@@ -300,10 +300,13 @@ public class ScreenRunner {
             return;
         }
         if ("file".equals(output.getScheme())) {
-            new File(output.getPath()).getParentFile().mkdirs();
-        }
-        try (OutputStream os = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
-            Files.copy(mPictures[0].toPath(), os);
+            File file = new File(output.getPath());
+            file.getParentFile().mkdirs();
+            Files.copy(mPictures[0].toPath(), file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } else {
+            try (OutputStream os = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                Files.copy(mPictures[0].toPath(), os);
+            }
         }
         System.out.println("camera: took a picture into " + output);
         shadowOf(mShown.activity()).receiveResult(intent, Activity.RESULT_OK, new Intent());
