@@ -25,6 +25,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -65,7 +66,7 @@ import stubs.server.StubServer;
  * its external storage mounted, the picture-in-picture feature, and the pictures of -Dpictures in its
  * camera folder. It starts the server stand-in, opens the launcher (-Dscreen=launcher), a route path
  * (/orderGroup) or an app:// link from the launcher, or an activity by class name, then does the actions
- * of -Dactions ("click ID; click ID#2; click text=WORDS; type ID=TEXT; open LINK; pause; wait SECONDS; back"), and prints
+ * of -Dactions ("click ID; click ID#2; click text=WORDS; type ID=TEXT (or stars); open LINK; pause; wait SECONDS; back"), and prints
  * the view tree of the screen shown with the dialogs and popup windows over it, writing it to
  * target/screens/NAME.txt (and NAME.png with -Dpng=true, x86 only). Screens started are followed, results
  * go back to the screen that asked for them, services started run, the camera answers with a picture,
@@ -256,7 +257,13 @@ public class ScreenRunner {
             tap(find(action.substring(6).trim()));
         } else if (action.startsWith("type ")) {
             String[] parts = action.substring(5).split("=", 2);
-            ((EditText) find(parts[0].trim())).setText(parts.length > 1 ? parts[1] : "");
+            View view = find(parts[0].trim());
+            if (view instanceof RatingBar) {
+                // stars, as a swipe over them sets them
+                ((RatingBar) view).setRating(Float.parseFloat(parts[1].trim()));
+            } else {
+                ((EditText) view).setText(parts.length > 1 ? parts[1] : "");
+            }
         } else {
             throw new IllegalArgumentException("unknown action: " + action);
         }
