@@ -79,7 +79,7 @@ public class CSProTaskVideoJobTest {
 
         shadowOf(player.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
         player.findViewById(R.id.iv_portrait_pip).performClick();
-        assertTrue(shadowOf(player).isInPictureInPictureMode());
+        assertTrue(player.isInPictureInPictureMode());
         assertTrue(player.getPackageManager().getActivityInfo(player.getComponentName(), 0).supportsPictureInPicture());
         settle(server);
     }
