@@ -68,7 +68,7 @@ public class CSProPlanJobTest {
         Files.write(plans.toPath(), new String(Files.readAllBytes(plans.toPath()), StandardCharsets.UTF_8)
                 .replace("2020-03-02", today).getBytes(StandardCharsets.UTF_8));
         Files.write(details.toPath(), new String(Files.readAllBytes(details.toPath()), StandardCharsets.UTF_8)
-                .replace("\"pathId\": 7001,", "\"pathId\": 7001, \"punchCardTab\": 2,").getBytes(StandardCharsets.UTF_8));
+                .replace("\"pathId\":7001,", "\"pathId\":7001,\"punchCardTab\":2,").getBytes(StandardCharsets.UTF_8));
         Activity cspro = openCSProHome();
         View root = cspro.getWindow().getDecorView();
         waitFor(() -> hasText(root, "会计要素及其确认条件"));
