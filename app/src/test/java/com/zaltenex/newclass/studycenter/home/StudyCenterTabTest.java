@@ -1,6 +1,7 @@
 package com.zaltenex.newclass.studycenter.home;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.rowWithText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
@@ -134,7 +135,7 @@ public class StudyCenterTabTest {
 
         ((View) find(pager, "会计基础精讲班").getParent()).findViewById(R.id.root_view).performClick();
         waitFor(() -> hasText(layout(pager), "第3讲 会计科目"));
-        ((View) find(pager, "第3讲 会计科目").getParent()).performClick();
+        rowWithText(pager, "第3讲 会计科目").performClick();
         Intent lesson = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.zaltenex.newclass.studycenter.coursedetail.CourseRecordDetailActivity", lesson.getComponent().getClassName());
         assertEquals(5001, lesson.getIntExtra("extra_course_id", 0));
