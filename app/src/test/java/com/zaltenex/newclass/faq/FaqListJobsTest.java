@@ -64,7 +64,7 @@ public class FaqListJobsTest {
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> mServer.received("/faq/getFAQListBySearchWord", "searchWord=%E8%82%A1%E6%9D%83%E6%8A%95%E8%B5%84"));
         View results = search.findViewById(R.id.faq_search_recycler_view);
-        waitFor(() -> findList(results, 1) != null && hasText(layout(findList(results, 1)), "长期股权投资的成本法和权益法有什么区别？"));
+        waitFor(() -> findList(results, 1) != null && hasText(findList(results, 1), "长期股权投资的成本法和权益法有什么区别？"));
     }
 
     @Test
