@@ -5,7 +5,8 @@
 #   ACTION: "click ID", "click ID#N" (the N-th), "click text=WORDS", "type ID=TEXT" (a rating bar: its stars), "open ROUTE-OR-LINK",
 #           "pause" (to the background and back), "wait SECONDS" or "back"; ids by name, dialogs and popups over the screen included
 # Environment: DATA=folder (server stand-in data, default stubs/server-data), OUT=name (target/screens/NAME.*),
-#   PICTURES=folder (the device's camera-folder pictures, default tools/pictures; PICTURES= for none)
+#   PICTURES=folder (the device's camera-folder pictures, default tools/pictures; PICTURES= for none),
+#   STUB_PORT=N (the server stand-in's port when 8090 is taken)
 set -euo pipefail
 pictures="${PICTURES-$(dirname "$0")/pictures}"
 [ -n "$pictures" ] && pictures=$(realpath "$pictures")
@@ -25,4 +26,5 @@ fi
 mvn -B -q surefire:test -Dtest=ScreenRunner -Dsurefire.failIfNoSpecifiedTests=false \
   -Dscreen="$screen" -Dactions="$actions" -Dout="${OUT:-screen}" -Dpng=$png -Dpictures="$pictures" \
   -Dstub.server.data="${DATA:-stubs/server-data}" \
+  $([ -n "${STUB_PORT:-}" ] && echo "-Dstub.server.port=$STUB_PORT -Ddata.api.domain=http://127.0.0.1:$STUB_PORT/") \
   $([ "$png" = true ] && echo -Drobolectric.graphicsMode=NATIVE)
