@@ -40,6 +40,8 @@ public class CSProReplayVideoJobTest {
         ClassRecordActivity record = Robolectric.buildActivity(ClassRecordActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView list = record.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() > 2);
+        list.scrollToPosition(2);
         waitFor(() -> hasText(list, "会计要素直播课"));
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent started = shadowOf(record).getNextStartedActivity();
