@@ -7,11 +7,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -57,6 +55,7 @@ import java.util.Map;
 
 import com.lorlanex.android.service.ServiceFactory;
 import com.sankuai.waimai.router.Router;
+import com.zaltenex.newclass.widget.photopicker.PhotoPickerTest;
 import com.zaltenex.newclass.download.DownloadJobsTestSupport;
 
 import stubs.server.StubServer;
@@ -181,20 +180,10 @@ public class ScreenRunner {
 
     /** Adds a picture to the media store as the camera folder (DCIM/Camera) holds it. */
     private static void addPicture(File picture) throws Exception {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, picture.getName());
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera/");
-        values.put(MediaStore.MediaColumns.MIME_TYPE,
-                picture.getName().toLowerCase().endsWith(".png") ? "image/png" : "image/jpeg");
-        Uri uri = RuntimeEnvironment.getApplication().getContentResolver()
-                .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver()
-                .query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            cursor.moveToFirst();
-            File file = new File(cursor.getString(0));
-            file.getParentFile().mkdirs();
-            Files.copy(picture.toPath(), file.toPath());
-        }
+        File file = PhotoPickerTest.insertMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture.getName(),
+                "DCIM/Camera/", picture.getName().toLowerCase().endsWith(".png") ? "image/png" : "image/jpeg");
+        file.getParentFile().mkdirs();
+        Files.copy(picture.toPath(), file.toPath());
     }
 
     private static Intent launcher() {

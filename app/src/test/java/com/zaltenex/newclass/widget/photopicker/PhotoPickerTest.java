@@ -265,6 +265,11 @@ public class PhotoPickerTest {
     }
 
     private static void addMedia(Uri table, String name, String folder, String mimeType) throws IOException {
+        writePicture(insertMedia(table, name, folder, mimeType));
+    }
+
+    /** Adds a row to the media store (as a device's camera app would) and returns the file it names, not yet written. */
+    public static File insertMedia(Uri table, String name, String folder, String mimeType) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, folder);
@@ -273,7 +278,7 @@ public class PhotoPickerTest {
         Uri uri = resolver.insert(table, values);
         try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
             cursor.moveToFirst();
-            writePicture(new File(cursor.getString(0)));
+            return new File(cursor.getString(0));
         }
     }
 
