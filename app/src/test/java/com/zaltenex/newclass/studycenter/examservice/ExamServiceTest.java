@@ -42,7 +42,7 @@ public class ExamServiceTest {
         View root = page.getWindow().getDecorView();
 
         TabLayout tabs = page.findViewById(R.id.tab_layout);
-        waitFor(() -> { layout(root); return hasText(root, "初级会计全程班") && findRow(root, "助学服务") != null && tabs.getTabCount() > 0; });
+        waitFor(() -> hasText(root, "初级会计全程班") && findRow(root, "助学服务") != null && tabs.getTabCount() > 0);
         assertEquals(2, tabs.getTabCount());
         assertEquals("初级会计", String.valueOf(tabs.getTabAt(1).getText()));
 
@@ -51,12 +51,6 @@ public class ExamServiceTest {
         row.performClick();
         assertEquals("您已开启助学服务，请尽快添加班主任老师微信", ShadowToast.getTextOfLatestToast());
         settle(server);
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 
     /** The tap area (root_view) of the service row that shows the given service name. */
