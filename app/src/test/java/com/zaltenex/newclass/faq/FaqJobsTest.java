@@ -49,13 +49,10 @@ public class FaqJobsTest {
         Activity list = Robolectric.buildActivity(FaqGroupListActivity.class, started).setup().get();
 
         View root = list.getWindow().getDecorView();
-        waitFor(() -> findList(root) != null);
+        waitFor(() -> findList(root) != null && hasText(findList(root), "长期股权投资的成本法和权益法有什么区别？"));
         RecyclerView recycler = findList(root);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-        assertTrue(hasText(recycler, "长期股权投资的成本法和权益法有什么区别？"));
-        assertTrue(hasText(recycler, "合同的效力待定情形有哪些？"));
+        recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
+        waitFor(() -> hasText(recycler, "合同的效力待定情形有哪些？"));
         assertTrue(mServer.received("/faq/getUserGoodsCategories", "goodsId=5"));
         assertTrue(mServer.received("/faq/getFAQListData", "passport="));
     }
