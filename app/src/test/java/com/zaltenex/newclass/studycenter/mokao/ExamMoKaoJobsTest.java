@@ -45,7 +45,10 @@ public class ExamMoKaoJobsTest {
         assertEquals(ExamMoKaoListActivity.class.getName(), opened.getComponent().getClassName());
         Activity exams = Robolectric.buildActivity(ExamMoKaoListActivity.class, opened).setup().get();
         View root = exams.getWindow().getDecorView();
-        waitFor(() -> hasText(root, "初级会计实务模拟试卷一") && hasText(root, "初级会计全真模考（下一场）"));
+        waitFor(() -> hasText(root, "初级会计实务模拟试卷一"));
+        // The mock exams are on the 模考 tab.
+        exams.findViewById(R.id.button_mokao).performClick();
+        waitFor(() -> hasText(root, "初级会计全真模考（下一场）"));
 
         RecyclerView mocks = exams.findViewById(R.id.product_mokao_recycler_view);
         mocks.getChildAt(1).performClick();
