@@ -56,9 +56,6 @@ public class AddressJobsTest {
         Activity list = openAddressList();
         RecyclerView recycler = findRecycler(list.findViewById(R.id.refresh_layout));
         waitFor(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 2);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
         assertTrue(hasText(recycler, "张三"));
         assertTrue(hasText(recycler, "李四"));
         assertEquals(View.VISIBLE, list.findViewById(R.id.add_user_address_view).getVisibility());

@@ -43,9 +43,6 @@ public class CSProCustomHomeworkListTest {
         RecyclerView list = fragment.getView().findViewById(R.id.cspro_custom_recycler_view);
 
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         assertTrue(hasText(list, "第一章 拍照作业"));
         assertTrue(hasText(list, "未提交"));
         boolean asked = false;

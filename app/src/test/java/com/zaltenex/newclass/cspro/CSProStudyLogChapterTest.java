@@ -1,5 +1,6 @@
 package com.zaltenex.newclass.cspro;
 
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.showsText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertFalse;
@@ -40,21 +41,18 @@ public class CSProStudyLogChapterTest {
         RecyclerView list = fragment.getView().findViewById(R.id.recycleView);
 
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        layout(list);
-        assertTrue(hasText(list, "第一章 总论"));
+        assertTrue(showsText(list, "第一章 总论"));
         assertTrue(mServer.received("/cspro/getStudyLogChapter", "subjectId=101"));
 
         // Opening the chapter shows its section without asking the server.
         list.getChildAt(0).performClick();
-        layout(list);
-        assertTrue(hasText(list, "会计要素"));
+        assertTrue(showsText(list, "会计要素"));
         assertFalse(mServer.received("/cspro/getStudyLogBySectionId", ""));
 
         // Opening the section asks for its points and shows them under it.
         list.getChildAt(1).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 3);
-        layout(list);
-        assertTrue(hasText(list, "会计要素的确认"));
+        assertTrue(showsText(list, "会计要素的确认"));
         assertTrue(mServer.received("/cspro/getStudyLogBySectionId", "id=402"));
 
         // Closing and opening it again does not ask again.
@@ -64,9 +62,4 @@ public class CSProStudyLogChapterTest {
         assertFalse(mServer.received("/cspro/getStudyLogBySectionId", ""));
     }
 
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-    }
 }

@@ -32,8 +32,6 @@ public class DiscoverAllTopicsTest {
         View[] row = new View[1];
         waitFor(() -> {
             View root = all.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
             return (row[0] = findRow(root, "#初级会计备考")) != null;
         });
         row[0].performClick();

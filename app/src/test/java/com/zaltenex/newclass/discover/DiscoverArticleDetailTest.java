@@ -1,5 +1,6 @@
 package com.zaltenex.newclass.discover;
 
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.rowAt;
 import static com.zaltenex.newclass.discover.DiscoverJobsTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -74,9 +75,7 @@ public class DiscoverArticleDetailTest {
         report.findViewById(R.id.submit).performClick();
         assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast());
         RecyclerView types = report.findViewById(R.id.recycle_view);
-        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        types.layout(0, 0, 1080, 1920);
-        types.getChildAt(1).findViewById(R.id.item_root_view).performClick();
+        rowAt(types, 1).findViewById(R.id.item_root_view).performClick();
         report.findViewById(R.id.submit).performClick();
         waitFor(() -> received(server, "/discoverj/commitReport"));
         waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -1,5 +1,7 @@
 package com.zaltenex.newclass.discover;
 
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.rowAt;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.showsText;
 import static com.zaltenex.newclass.discover.DiscoverJobsTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
@@ -43,18 +45,12 @@ public class DiscoverAuthorPageTest {
         waitFor(() -> received(server, "/discover/followAuthor"));
 
         RecyclerView posts = findPosts(page.getWindow().getDecorView());
-        waitFor(() -> {
-            posts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            posts.layout(0, 0, 1080, 4000);
-            return hasText(posts, "今天答疑课讲了分录");
-        });
-        posts.getChildAt(1).findViewById(R.id.icon_more).performClick();
+        waitFor(() -> showsText(posts, "今天答疑课讲了分录"));
+        rowAt(posts, 1).findViewById(R.id.icon_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.text_report).performClick();
         Dialog report = ShadowDialog.getLatestDialog();
         RecyclerView types = report.findViewById(R.id.recycle_view);
-        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        types.layout(0, 0, 1080, 1920);
-        types.getChildAt(0).findViewById(R.id.item_root_view).performClick();
+        rowAt(types, 0).findViewById(R.id.item_root_view).performClick();
         report.findViewById(R.id.submit).performClick();
         waitFor(() -> received(server, "/discoverj/commitReport"));
     }

@@ -33,8 +33,6 @@ public class DiscoverFansTest {
         RecyclerView[] list = new RecyclerView[1];
         waitFor(() -> {
             View root = fans.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
             list[0] = findList(root);
             return list[0] != null && hasText(list[0], "学员小周");
         });

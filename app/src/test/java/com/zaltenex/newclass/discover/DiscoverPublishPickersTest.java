@@ -47,8 +47,6 @@ public class DiscoverPublishPickersTest {
     /** The list row whose text is the given one (its clickable row). */
     private static View layoutAndFind(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
         return DiscoverAllTopicsTest.findRow(root, text);
     }
 }

@@ -33,16 +33,10 @@ public class DiscoverTabTest {
         View content = home.findViewById(R.id.home_content);
         waitFor(() -> {
             View root = home.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
             RecyclerView list = findRecycler(content);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= 2;
         });
         RecyclerView list = findRecycler(content);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         java.util.List<com.edu24.data.server.discover.entity.HomeDiscoverArticleItemBean> feed =
                 ((com.zaltenex.newclass.discover.adapter.DiscoverBaseArticleListAdapter) list.getAdapter()).getDatas();
         assertEquals(2, feed.size());

@@ -76,15 +76,10 @@ public final class DownloadJobsTestSupport {
                 Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
     }
 
-    /** Waits until the screen shows the text (laying its views out as a 1080x1920 window). */
+    /** Waits until the screen, laid out by its window, shows the text. */
     public static void waitForText(Activity activity, String text) throws InterruptedException {
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            return hasText(root, text);
-        });
+        waitFor(() -> hasText(root, text));
     }
 
     /** The first view with the id under the root whose text row contains the text. */

@@ -62,12 +62,7 @@ public class DownloadedCategoryJobTest {
         FragmentManager fragments = ((FragmentActivity) player).getSupportFragmentManager();
         fragments.executePendingTransactions();
         View dialog = ((DialogFragment) fragments.findFragmentByTag(DownloadDialog.class.getName())).getDialog().getWindow().getDecorView();
-        waitFor(() -> {
-            dialog.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            dialog.layout(0, 0, 1080, 1920);
-            return rowWithText(dialog, "第2讲 会计要素") != null;
-        });
+        waitFor(() -> rowWithText(dialog, "第2讲 会计要素") != null);
         View page = rowWithText(dialog, "第2讲 会计要素");
         while (!(page.getParent() instanceof androidx.viewpager.widget.ViewPager)) {
             page = (View) page.getParent();

@@ -1,5 +1,7 @@
 package com.zaltenex.newclass.faq;
 
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.rowAt;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.showsText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -36,7 +38,7 @@ public class FaqAnswerScreensTest {
         StudyCenterRouter.startFaqDetail(home, 9101L);
         Activity page = open(home, FAQQuestionDetailActivity.class);
         RecyclerView list = page.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 3 && hasText(layout(list), "固定资产折旧从哪个月开始计提？"));
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && showsText(list, "固定资产折旧从哪个月开始计提？"));
         TextView like = page.findViewById(R.id.text_like_count);
         assertEquals("3", like.getText().toString());
         like.performClick();
@@ -50,8 +52,8 @@ public class FaqAnswerScreensTest {
         StudyCenterRouter.startAiFaqDetail(home, 101, 66L, 9101L);
         Activity page = open(home, FAQQuestionAIDetailsActivity.class);
         RecyclerView list = page.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 3 && hasText(layout(list), "固定资产折旧从哪个月开始计提？"));
-        list.getChildAt(2).findViewById(R.id.tv_change_answer_type).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && showsText(list, "固定资产折旧从哪个月开始计提？"));
+        rowAt(list, 2).findViewById(R.id.tv_change_answer_type).performClick();
         waitFor(() -> mServer.received("/studycenter/changeAnswerType", "questionId=9101"));
     }
 
@@ -61,10 +63,4 @@ public class FaqAnswerScreensTest {
         return Robolectric.buildActivity(screen, started).setup().get();
     }
 
-    private static View layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 4000);
-        return v;
-    }
 }

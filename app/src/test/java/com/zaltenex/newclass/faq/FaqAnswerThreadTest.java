@@ -87,9 +87,6 @@ public class FaqAnswerThreadTest {
     private Host openThread() throws Exception {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         waitFor(() -> host.adapter.getItemCount() == 3);
-        host.list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        host.list.layout(0, 0, 1080, 5000);
         return host;
     }
 

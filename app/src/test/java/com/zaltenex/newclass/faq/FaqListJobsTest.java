@@ -1,5 +1,6 @@
 package com.zaltenex.newclass.faq;
 
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.showsText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -147,7 +148,7 @@ public class FaqListJobsTest {
         Activity faqs = Robolectric.buildActivity(CSProFaqListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         View root = faqs.getWindow().getDecorView();
         waitFor(() -> mServer.received("/faq/getCSProFAQListData", "knowledgeId=7001"));
-        waitFor(() -> findList(root, 1) != null && hasText(layout(findList(root, 1)), "固定资产折旧从哪个月开始计提？"));
+        waitFor(() -> findList(root, 1) != null && showsText(findList(root, 1), "固定资产折旧从哪个月开始计提？"));
 
         root.findViewById(R.id.cl_faq_input_bottom).performClick();
         waitFor(() -> mServer.received("/faq/getUserGoodsCategories", "goodsId=5"));
@@ -160,12 +161,6 @@ public class FaqListJobsTest {
         assertEquals(120, ((FAQCSProAnswerParams) sent).videoAskQuestionPosition);
     }
 
-    private static View layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-        return v;
-    }
 
     private static RecyclerView findList(View v, int min) {
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null

@@ -40,16 +40,12 @@ public class CategoryCouponsTest {
         Activity list = Robolectric.buildActivity(CouponSpecailListActivity.class, started).setup().get();
         RecyclerView coupons = findRecycler(list.getWindow().getDecorView());
         OrderJobsTestSupport.waitFor(() -> coupons.getAdapter() != null && coupons.getAdapter().getItemCount() == 2);
-        layout(coupons);
         View first = coupons.getChildAt(0);
         assertTrue(OrderJobsTestSupport.hasText(first, "立即领取"));
         assertTrue(OrderJobsTestSupport.hasText(coupons.getChildAt(1), "去使用"));
 
         textView(first, "立即领取").performClick();
-        OrderJobsTestSupport.waitFor(() -> {
-            layout(coupons);
-            return OrderJobsTestSupport.hasText(coupons.getChildAt(0), "去使用");
-        });
+        OrderJobsTestSupport.waitFor(() -> OrderJobsTestSupport.hasText(coupons.getChildAt(0), "去使用"));
         boolean sent = false;
         for (StubServer.Request r : server.received()) {
             sent |= r.path.equals("/mobile/v2/pullSurpriseCoupon") && r.body.contains("couponId=811");
@@ -61,11 +57,6 @@ public class CategoryCouponsTest {
         assertEquals(CouponDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 3000);
-    }
 
     private static RecyclerView findRecycler(View v) {
         if (v instanceof RecyclerView) {

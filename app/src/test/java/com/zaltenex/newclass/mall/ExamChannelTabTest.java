@@ -32,11 +32,8 @@ public class ExamChannelTabTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.home_tab_mall).performClick();
         View content = home.findViewById(R.id.home_content);
-        OrderJobsTestSupport.waitFor(() -> {
-            layout(content);
-            return findText(content, "一级建造师 全程班") != null;
-        });
-        assertTrue(OrderJobsTestSupport.hasText(content, "一级建造师 入门体验课"));
+        OrderJobsTestSupport.waitFor(() -> OrderJobsTestSupport.showsText(content, "一级建造师 全程班")
+                && findText(content, "一级建造师 全程班") != null);
         View card = findText(content, "一级建造师 全程班");
         while (!(card.getParent() instanceof RecyclerView)) {
             card = (View) card.getParent();
@@ -45,6 +42,7 @@ public class ExamChannelTabTest {
         Intent started = shadowOf(home).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(GoodsDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(OrderJobsTestSupport.showsText(content, "一级建造师 入门体验课"));
     }
 
     /** B2: a live banner's exam opens the channel, whose title bar counts the days to the exam and opens the exam-time page. */
@@ -62,12 +60,6 @@ public class ExamChannelTabTest {
                 shadowOf(channel).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static void layout(View v) {
-        View root = v.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 6000);
-    }
 
     private static View findText(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) {

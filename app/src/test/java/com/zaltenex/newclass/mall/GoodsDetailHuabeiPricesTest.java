@@ -48,17 +48,10 @@ public class GoodsDetailHuabeiPricesTest {
         GoodsDetailActivity.showActivity(home, 9005, "分科", "课程详情");
         Activity detail = Robolectric.buildActivity(GoodsDetailActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
-        OrderJobsTestSupport.waitFor(() -> {
-            layout(detail.getWindow().getDecorView());
-            return sent("/mobile/v2/getCourseChildGoods")
-                    && OrderJobsTestSupport.hasText(detail.getWindow().getDecorView(), "初级会计 分科班");
-        });
+        OrderJobsTestSupport.waitFor(() -> sent("/mobile/v2/getCourseChildGoods") && OrderJobsTestSupport.hasText(detail.getWindow().getDecorView(), "初级会计 分科班"));
         detail.findViewById(R.id.category_course_detail_buy_view).performClick();
         View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        OrderJobsTestSupport.waitFor(() -> {
-            layout(window);
-            return textView(window, "实务") != null;
-        });
+        OrderJobsTestSupport.waitFor(() -> textView(window, "实务") != null);
         View spec = textView(window, "实务");
         while (!(spec.getParent() instanceof RecyclerView)) {
             spec = (View) spec.getParent();
@@ -66,10 +59,7 @@ public class GoodsDetailHuabeiPricesTest {
         spec.performClick();
 
         // 3 stages are interest-free (the instalment activity of these goods): the fee is left out
-        OrderJobsTestSupport.waitFor(() -> {
-            layout(window);
-            return textView(window, "¥660 x 3期\n含服务费 ¥0/期") != null;
-        });
+        OrderJobsTestSupport.waitFor(() -> textView(window, "¥660 x 3期\n含服务费 ¥0/期") != null);
         assertEquals(View.VISIBLE, window.findViewById(R.id.view_hbfq).getVisibility());
         assertEquals(3, ((RecyclerView) window.findViewById(R.id.hbfq_recycleview)).getAdapter().getItemCount());
         assertTrue(mServer.received().stream().anyMatch(r -> r.path.equals("/buy/pay/hbfqMoneyDesc")
@@ -82,9 +72,4 @@ public class GoodsDetailHuabeiPricesTest {
         return mServer.received().stream().anyMatch(r -> r.path.equals(path));
     }
 
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
-    }
 }

@@ -39,10 +39,7 @@ public class GoodsDetailJobsTest {
     @Test
     public void goodsDetailShowsTheCourseAndBuyingOpensCheckout() throws Exception {
         Activity detail = open(9001);
-        OrderJobsTestSupport.waitFor(() -> {
-            layout(detail);
-            return OrderJobsTestSupport.hasText(detail.getWindow().getDecorView(), "一级建造师 全程班");
-        });
+        OrderJobsTestSupport.waitFor(() -> OrderJobsTestSupport.hasText(detail.getWindow().getDecorView(), "一级建造师 全程班"));
         // the single spec is bought straight away
         OrderJobsTestSupport.waitFor(() -> sent("/mobile/v2/getCourseChildGoods"));
         detail.findViewById(R.id.category_course_detail_buy_view).performClick();
@@ -73,10 +70,4 @@ public class GoodsDetailJobsTest {
         return false;
     }
 
-    private static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
 }

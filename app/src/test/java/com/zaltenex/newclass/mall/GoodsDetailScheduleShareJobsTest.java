@@ -151,8 +151,7 @@ public class GoodsDetailScheduleShareJobsTest {
     private static void waitShown(Activity activity, String text) throws InterruptedException {
         OrderJobsTestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idle();
-            layout(activity);
-            return OrderJobsTestSupport.hasText(activity.getWindow().getDecorView(), text);
+            return OrderJobsTestSupport.showsText(activity.getWindow().getDecorView(), text);
         });
     }
 
@@ -187,10 +186,4 @@ public class GoodsDetailScheduleShareJobsTest {
         return mServer.received().stream().anyMatch(r -> r.path.equals(path));
     }
 
-    private static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 12000);
-    }
 }

@@ -79,12 +79,9 @@ public class CheckoutJobsTest {
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View content = window.getContentView();
         RecyclerView coupons = content.findViewById(R.id.recycler_view);
-        coupons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        coupons.layout(0, 0, 1080, 3000);
         // 0.95 from the server is a 9.5 折 coupon
-        assertTrue(OrderJobsTestSupport.hasText(coupons.getChildAt(1), "9.5"));
-        coupons.getChildAt(1).performClick();
+        assertTrue(OrderJobsTestSupport.hasText(OrderJobsTestSupport.rowAt(coupons, 1), "9.5"));
+        OrderJobsTestSupport.rowAt(coupons, 1).performClick();
         content.findViewById(R.id.btn_confirm).performClick();
         OrderJobsTestSupport.waitFor(() -> sent("/buy/cart/getCartGroupTotalPrice", "couponCode=C802"));
         assertEquals(View.GONE, confirm.findViewById(R.id.best_coupon_tips).getVisibility());

@@ -53,8 +53,7 @@ public class CouponJobsTest {
         Activity coupons = openCouponList();
         RecyclerView list = recyclers(coupons.getWindow().getDecorView()).get(0);
         OrderJobsTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        layout(list);
-        assertTrue(OrderJobsTestSupport.hasText(list, "会计课程满减券"));
+        assertTrue(OrderJobsTestSupport.showsText(list, "会计课程满减券"));
     }
 
     @Test
@@ -81,8 +80,7 @@ public class CouponJobsTest {
         RecyclerView list = recyclers(detail.getWindow().getDecorView()).get(0);
         // the coupon, the "适用课程" title, then the two courses
         OrderJobsTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-        layout(list);
-        assertTrue(OrderJobsTestSupport.hasText(list, "会计课程满减券"));
+        assertTrue(OrderJobsTestSupport.showsText(list, "会计课程满减券"));
         assertTrue(OrderJobsTestSupport.hasText(list, "适用课程"));
         assertTrue(OrderJobsTestSupport.hasText(list, "初级会计职称全科精讲班"));
     }
@@ -108,11 +106,6 @@ public class CouponJobsTest {
         return Robolectric.buildActivity(CouponTypeListActivity.class, started).setup().get();
     }
 
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 4000);
-    }
 
     private static List<RecyclerView> recyclers(View v) {
         List<RecyclerView> found = new ArrayList<>();

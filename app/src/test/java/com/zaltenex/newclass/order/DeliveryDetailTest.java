@@ -44,11 +44,8 @@ public class DeliveryDetailTest {
         Activity detail = Robolectric.buildActivity(DeliveryDetailActivity.class, started).setup().get();
         RecyclerView list = detail.findViewById(R.id.recycler_view);
         OrderJobsTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        assertTrue(OrderJobsTestSupport.hasText(list, "SF1000000001"));
-        assertTrue(OrderJobsTestSupport.hasText(list, "快件已签收，签收人：本人"));
-        assertTrue(OrderJobsTestSupport.hasText(list, "商家已下单，等待揽收"));
+        assertTrue(OrderJobsTestSupport.showsText(list, "SF1000000001"));
+        assertTrue(OrderJobsTestSupport.showsText(list, "快件已签收，签收人：本人"));
+        assertTrue(OrderJobsTestSupport.showsText(list, "商家已下单，等待揽收"));
     }
 }

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +35,7 @@ import stubs.server.StubServer;
 
 /** J14-J17 and J21: my orders (app://order/list), an order's detail, cancelling it, changing its address, my parcels. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp") // a common phone
 public class MyOrdersJobsTest {
 
     private StubServer mServer;
@@ -49,8 +51,7 @@ public class MyOrdersJobsTest {
         Activity list = open("app://order/list?index=0", OrderGroupListActivity.class);
         RecyclerView orders = findRecycler(list.getWindow().getDecorView());
         OrderJobsTestSupport.waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 2);
-        layout(orders);
-        assertTrue(OrderJobsTestSupport.hasText(orders, "初级会计职称全科精讲班"));
+        assertTrue(OrderJobsTestSupport.showsText(orders, "初级会计职称全科精讲班"));
         assertTrue(OrderJobsTestSupport.hasText(orders, "中级经济师考前冲刺班"));
         orders.getChildAt(0).performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
@@ -93,11 +94,9 @@ public class MyOrdersJobsTest {
         Activity parcels = open("app://mall/logistics", DeliveryListActivity.class);
         RecyclerView list = findRecycler(parcels.getWindow().getDecorView());
         OrderJobsTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        layout(list);
-        assertTrue(OrderJobsTestSupport.hasText(list, "中级经济师考前冲刺班"));
+        assertTrue(OrderJobsTestSupport.showsText(list, "中级经济师考前冲刺班"));
         list.findViewById(R.id.tv_more_info).performClick();
-        layout(list);
-        assertTrue(OrderJobsTestSupport.hasText(list, "中级经济师教材（2册）"));
+        assertTrue(OrderJobsTestSupport.showsText(list, "中级经济师教材（2册）"));
     }
 
     private Activity openDetail() throws Exception {
@@ -124,11 +123,6 @@ public class MyOrdersJobsTest {
         return Robolectric.buildActivity(type, started).setup().get();
     }
 
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 4000);
-    }
 
     private static RecyclerView findRecycler(View v) {
         if (v instanceof RecyclerView && v.getVisibility() == View.VISIBLE) {

@@ -111,6 +111,47 @@ public final class OrderJobsTestSupport {
         return false;
     }
 
+    /**
+     * Whether the screen, laid out by its window, shows the text: if not yet, scrolls each of its lists a row
+     * at a time, as a user would, until a laid-out row shows it.
+     */
+    public static boolean showsText(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (hasText(root, text)) {
+            return true;
+        }
+        for (androidx.recyclerview.widget.RecyclerView list : lists(root, new java.util.ArrayList<>())) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                if (hasText(root, text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The list's row at the position, once the list is scrolled to it, as a user would, and laid out by its window. */
+    public static View rowAt(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static java.util.List<androidx.recyclerview.widget.RecyclerView> lists(View v,
+            java.util.List<androidx.recyclerview.widget.RecyclerView> found) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && v.isShown()) {
+            found.add((androidx.recyclerview.widget.RecyclerView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                lists(((ViewGroup) v).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
     /** The text view under the root showing exactly the text. */
     public static View textView(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {

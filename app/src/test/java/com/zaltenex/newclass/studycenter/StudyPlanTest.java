@@ -1,5 +1,6 @@
 package com.zaltenex.newclass.studycenter;
 
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.showsText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
@@ -69,9 +70,9 @@ public class StudyPlanTest {
     public void subjectManagerShowsPlannedSubjectsApartAndOpensThePlanChooser() throws Exception {
         setPlanService("1");
         View root = openSubjectManager();
-        assertTrue(hasText(root, "初级会计实务"));
-        assertTrue(hasText(root, "经济法基础"));
-        assertTrue(hasText(root, "财务管理"));
+        assertTrue(showsText(root, "初级会计实务"));
+        assertTrue(showsText(root, "经济法基础"));
+        assertTrue(showsText(root, "财务管理"));
         assertEquals(View.VISIBLE, root.findViewById(R.id.group_un_selected).getVisibility());
 
         root.findViewById(R.id.sc_tv_adjust_prepare_exam_plan2).performClick();
@@ -159,9 +160,6 @@ public class StudyPlanTest {
         DialogFragment dialog = (DialogFragment) mHome.getSupportFragmentManager().findFragmentByTag(tag);
         assertNotNull(dialog.getView());
         View root = dialog.getView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
         assertFalse(root.getVisibility() == View.GONE);
         return root;
     }

@@ -118,12 +118,9 @@ public class ScheduledCourseDetailJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the answers arrive and lays the screen out, so the list binds its rows. */
+    /** Lets the answers arrive and the window lay the screen out, so the list binds its rows. */
     private static void show(View root) {
         idle();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 
     /** The row (course_schedule_lesson_layout) showing the lesson title. */

@@ -1,5 +1,6 @@
 package com.zaltenex.newclass.studycenter.home;
 
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.showsText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.rowWithText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
@@ -46,6 +48,7 @@ import stubs.server.StubServer;
 
 /** The study-center tab on the launcher (J1 to J7, J13): my purchased courses, signing in and out, filters, a card's menu, opening a course, resuming the last lesson, the header tools. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp") // a common phone
 public class StudyCenterTabTest {
 
     private StubServer mServer;
@@ -86,7 +89,8 @@ public class StudyCenterTabTest {
     public void filteringByStatusShowsMyExpiredCourseWhoseDialogLeadsToItsServices() throws Exception {
         openSignedIn();
         mHome.findViewById(R.id.top_text_option).performClick();
-        View filter = layout(mHome.findViewById(R.id.combined_query_view));
+        View filter = mHome.findViewById(R.id.combined_query_view);
+        assertTrue(showsText(filter, "已过期"));
         View expired = find(filter, "已过期");
         assertNotNull(expired);
         ((View) expired.getParent()).performClick();
@@ -126,7 +130,7 @@ public class StudyCenterTabTest {
 
         Activity page = Robolectric.buildActivity(StudyGoodsDetailActivity.class, started).setup().get();
         View pager = page.findViewById(R.id.view_pager);
-        waitFor(() -> hasText(layout(pager), "会计基础精讲班"));
+        waitFor(() -> showsText(pager, "会计基础精讲班"));
         TabLayout tabs = page.findViewById(R.id.tab_layout);
         assertEquals(2, tabs.getTabCount());
         assertEquals("初级会计实务", tabs.getTabAt(0).getText().toString());
@@ -134,7 +138,7 @@ public class StudyCenterTabTest {
         assertTrue(hasText(pager, "基础阶段"));
 
         ((View) find(pager, "会计基础精讲班").getParent()).findViewById(R.id.root_view).performClick();
-        waitFor(() -> hasText(layout(pager), "第3讲 会计科目"));
+        waitFor(() -> showsText(pager, "第3讲 会计科目"));
         rowWithText(pager, "第3讲 会计科目").performClick();
         Intent lesson = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.zaltenex.newclass.studycenter.coursedetail.CourseRecordDetailActivity", lesson.getComponent().getClassName());
@@ -163,7 +167,7 @@ public class StudyCenterTabTest {
     public void theLastLessonTipResumesItAndTheHeaderOpensTheLiveCalendar() throws Exception {
         openSignedIn();
         View tips = mHome.findViewById(R.id.tips_recycler_view);
-        waitFor(() -> tips.isShown() && hasText(layout(tips), "第1讲 会计概述"));
+        waitFor(() -> tips.isShown() && showsText(tips, "第1讲 会计概述"));
         ((RecyclerView) tips).getChildAt(0).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.zaltenex.newclass.studycenter.coursedetail.CourseRecordDetailActivity", started.getComponent().getClassName());
@@ -203,12 +207,6 @@ public class StudyCenterTabTest {
         return false;
     }
 
-    private static View layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 4000);
-        return v;
-    }
 
     private void openLauncher() {
         mController = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -216,7 +214,7 @@ public class StudyCenterTabTest {
     }
 
     private boolean hasRow(String text) {
-        return hasText(layout(mHome.findViewById(R.id.recycler_view)), text);
+        return showsText(mHome.findViewById(R.id.recycler_view), text);
     }
 
     private void clickRow(String text) {

@@ -39,7 +39,7 @@ public class BarrageJobTest {
     public void aCommentIsLikedSentAgainAndReported() throws Exception {
         FragmentActivity player = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         BarrageView barrage = new BarrageView(player);
-        player.setContentView(barrage, new ViewGroup.LayoutParams(1080, 600));
+        player.setContentView(barrage);
         barrage.setProvidedBarrageBean(() -> new BarrageView.BarrageDataBean(5, 125_000L, 41, 9001, 101,
                 6001, null, 10, null, null, null, null, 1));
 
@@ -69,9 +69,6 @@ public class BarrageJobTest {
         waitFor(() -> reasons.getAdapter() != null && reasons.getAdapter().getItemCount() == 3);
         report.findViewById(R.id.tv_submit_report).performClick();
         assertEquals("请选择举报理由", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        reasons.layout(0, 0, 1080, 1200);
         reasons.getChildAt(0).performClick();
         report.findViewById(R.id.tv_submit_report).performClick();
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("举报成功"));

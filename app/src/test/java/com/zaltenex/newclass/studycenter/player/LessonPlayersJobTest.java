@@ -91,12 +91,7 @@ public class LessonPlayersJobTest {
         fragments.executePendingTransactions();
         androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) fragments.findFragmentByTag(DownloadDialog.class.getName());
         View root = dialog.getDialog().getWindow().getDecorView();
-        waitFor(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            return hasText(root, "第2讲 等值计算");
-        });
+        waitFor(() -> hasText(root, "第2讲 等值计算"));
         // On the lessons page (the one listing them), 全选 then 下载: both lessons of the stage are fetched.
         View page = textView(root, "第2讲 等值计算");
         while (!(page.getParent() instanceof androidx.viewpager.widget.ViewPager)) {

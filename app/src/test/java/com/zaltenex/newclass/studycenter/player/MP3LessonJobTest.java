@@ -1,5 +1,6 @@
 package com.zaltenex.newclass.studycenter.player;
 
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.rowAt;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
  * audio is not out yet, and keeps the loop mode for the next visit.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp") // a common phone
 public class MP3LessonJobTest {
 
     @Rule
@@ -54,14 +57,11 @@ public class MP3LessonJobTest {
         // The evaluation tab lists the playing lesson's evaluations.
         waitFor(() -> mServer.received("/studycenter/getEvaluateList", "lessonId=7002&productCommitRecordType=0&typeOwnEvaluate=2"));
         RecyclerView list = mp3.findViewById(R.id.mp3_lesson_list_recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         assertEquals(3, list.getAdapter().getItemCount());
         assertFalse(hasText(list, "已删除的音频"));
 
         // Lesson 3 has no audio yet: tapping it only says so, and "next" passes over it.
-        list.getChildAt(2).performClick();
+        rowAt(list, 2).performClick();
         assertEquals("音频暂未更新，请耐心等待！", String.valueOf(ShadowToast.getTextOfLatestToast()));
         mp3.findViewById(R.id.iv_mp3_play_next).performClick();
         waitFor(() -> "第1讲 会计要素".equals(String.valueOf(title.getText())));

@@ -1,5 +1,7 @@
 package com.zaltenex.newclass.studycenter.refund;
 
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.rowAt;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.showsText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.findButton;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
@@ -208,17 +210,18 @@ public class RefundRestudyJobsTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewExamServiceActivity.class.getName(), started.getComponent().getClassName());
         NewExamServiceActivity services = Robolectric.buildActivity(NewExamServiceActivity.class, started).setup().get();
-        waitFor(() -> hasText(layout(services.getWindow().getDecorView()), "助学服务"));
+        waitFor(() -> showsText(services.getWindow().getDecorView(), "助学服务"));
         return services;
     }
 
     /** The list row whose service name is exactly the given one. */
     private static View row(Activity services, String name) {
-        RecyclerView list = (RecyclerView) find(layout(services.getWindow().getDecorView()), RecyclerView.class);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.tv_service_name);
+        RecyclerView list = (RecyclerView) find(services.getWindow().getDecorView(), RecyclerView.class);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = rowAt(list, i);
+            TextView title = row.findViewById(R.id.tv_service_name);
             if (title != null && name.contentEquals(title.getText())) {
-                return list.getChildAt(i);
+                return row;
             }
         }
         throw new AssertionError("no row " + name);
@@ -306,12 +309,6 @@ public class RefundRestudyJobsTest {
         return found;
     }
 
-    private static View layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        return root;
-    }
 
     private static View find(View v, Class<?> type) {
         if (type.isInstance(v)) {

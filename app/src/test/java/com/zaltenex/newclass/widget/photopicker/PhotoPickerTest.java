@@ -202,9 +202,6 @@ public class PhotoPickerTest {
         photos.addPhotos(Arrays.asList(a, b, c));
         idle();
         View root = ask.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
 
         photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_picture).performClick();
         ShadowActivity.IntentForResult open = shadowOf(ask).getNextStartedActivityForResult();
