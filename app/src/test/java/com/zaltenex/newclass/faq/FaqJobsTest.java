@@ -1,5 +1,7 @@
 package com.zaltenex.newclass.faq;
 
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.showsText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.rowAt;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -118,8 +120,7 @@ public class FaqJobsTest {
         });
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         RecyclerView subjects = dialog.findViewById(R.id.recycler_view);
-        layout(subjects);
-        subjects.getChildAt(0).performClick();
+        rowAt(subjects, 0).performClick();
         // The subject's only textbook is chosen without asking.
         TextView material = pick.findViewById(R.id.text_teach_material_name);
         waitFor(() -> "2026年会计实务教材".contentEquals(material.getText()));
@@ -135,13 +136,10 @@ public class FaqJobsTest {
         waitFor(() -> tree.getAdapter() != null && tree.getAdapter().getItemCount() == 2);
         chapters.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请先选择相应的章节", ShadowToast.getTextOfLatestToast());
-        layout(tree);
-        tree.getChildAt(0).performClick();
-        layout(tree);
-        tree.getChildAt(1).performClick();
-        layout(tree);
-        assertTrue(hasText(tree.getChildAt(2), "一、会计要素"));
-        tree.getChildAt(2).performClick();
+        rowAt(tree, 0).performClick();
+        rowAt(tree, 1).performClick();
+        assertTrue(hasText(rowAt(tree, 2), "一、会计要素"));
+        rowAt(tree, 2).performClick();
         chapters.findViewById(R.id.tv_confirm).performClick();
         assertTrue(chapters.isFinishing());
         assertTrue(hasText(pick.findViewById(R.id.text_chapter_name), "一、会计要素"));
@@ -151,8 +149,7 @@ public class FaqJobsTest {
                 shadowOf(pick).getNextStartedActivity()).setup().get();
         RecyclerView points = knowledge.findViewById(R.id.recycler_view);
         waitFor(() -> mServer.received("/faq/getKnowleageList", "chapter_id=603") && points.getAdapter().getItemCount() == 2);
-        layout(points);
-        points.getChildAt(0).performClick();
+        rowAt(points, 0).performClick();
         knowledge.findViewById(R.id.tv_confirm).performClick();
         assertTrue(knowledge.isFinishing());
 
@@ -180,12 +177,6 @@ public class FaqJobsTest {
         assertTrue(pick.isFinishing());
     }
 
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void anAiQuestionTakesTheChosenAnswerType() throws Exception {
         com.zaltenex.newclass.faq.params.FAQCSProAnswerParams params = new com.zaltenex.newclass.faq.params.FAQCSProAnswerParams();
@@ -204,9 +195,8 @@ public class FaqJobsTest {
         // The answer types come from the server; the teacher is chosen instead of the default AI.
         RecyclerView types = ask.findViewById(R.id.rv_answer_type);
         waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 2);
-        layout(types);
-        assertTrue(hasText(types, "老师答疑"));
-        types.getChildAt(1).performClick();
+        assertTrue(showsText(types, "老师答疑"));
+        rowAt(types, 1).performClick();
         ((EditText) ask.findViewById(R.id.et_question_title)).setText("固定资产当月增加当月提折旧吗？");
         ask.findViewById(R.id.tv_publish).performClick();
         waitFor(() -> mServer.received("/faq/addCSProFAQQuestion", "knowledgeId=7001"));
