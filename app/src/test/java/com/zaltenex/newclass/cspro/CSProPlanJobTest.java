@@ -83,6 +83,8 @@ public class CSProPlanJobTest {
         Activity cspro = openCSProHome();
         View root = cspro.getWindow().getDecorView();
         waitFor(() -> hasText(root, "会计要素及其确认条件"));
+        // the study-data card over the plan shows the subject's target: tasks done of all
+        waitFor(() -> hasText(root, "/20个"));
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/cspro/getStudyPlanDetailV5")
                 && r.query.contains("categoryId=101")));
 
