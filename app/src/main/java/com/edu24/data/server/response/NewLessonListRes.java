@@ -11,7 +11,7 @@ public class NewLessonListRes extends BaseRes {
 
         public static class NewLessonBean implements Serializable {
             public int lesson_id;
-            @com.google.gson.annotations.SerializedName(value = "course_id", alternate = "courseId")
+            @com.google.gson.annotations.SerializedName("course_id")
             public long courseId;
             public String title;
             public int is_prelisten;
