@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.lorlanex.android.wechatsale.WechatSaleDialogActivity;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
@@ -78,7 +79,7 @@ public class GoodsDetailScheduleShareJobsTest {
         assertEquals(602L, started.getLongExtra("authorId", 0));
     }
 
-    /** A12: the detail shows the WeChat assistant card; adding asks the server for a code, and a failure is toasted. */
+    /** A12: the detail shows the WeChat assistant card; adding asks the server for a code and opens the teacher's sheet. */
     @Test
     public void wechatAssistantAsksForACode() throws Exception {
         Activity detail = openDetail(9001);
@@ -86,8 +87,9 @@ public class GoodsDetailScheduleShareJobsTest {
         assertTrue(clickText(detail.getWindow().getDecorView(), "添加老师"));
         OrderJobsTestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idle();
-            return sent("/otherj/getWechatCode") && ShadowToast.getTextOfLatestToast() != null;
+            return sent("/otherj/getWechatCode") && shadowOf(detail).peekNextStartedActivity() != null;
         });
+        assertEquals(WechatSaleDialogActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertTrue(mServer.received().stream().anyMatch(r -> r.path.equals("/otherj/getWechatSaleEntrance")
                 && r.query.contains("terminalPage=21")));
     }
