@@ -13,10 +13,10 @@ public class CSProChapterKnowledge implements Serializable {
     public String chapterName;
     public String knowledgeName;
     public int type;
-    public List<Object> allQuestionIdList;
-    public List<Object> finishQuestionIdList;
-    public List<Object> noFinishQuestionIdList;
-    public List<Object> errorQuestionIdList;
+    public List<Long> allQuestionIdList;
+    public List<Long> finishQuestionIdList;
+    public List<Long> noFinishQuestionIdList;
+    public List<Long> errorQuestionIdList;
     public List<CSProChapterKnowledge> children;
     public long id;
     public List<Long> questionIdList;
@@ -61,19 +61,19 @@ public class CSProChapterKnowledge implements Serializable {
         return type;
     }
 
-    public List<Object> getAllQuestionIdList() {
+    public List<Long> getAllQuestionIdList() {
         return allQuestionIdList;
     }
 
-    public List<Object> getFinishQuestionIdList() {
+    public List<Long> getFinishQuestionIdList() {
         return finishQuestionIdList;
     }
 
-    public List<Object> getNoFinishQuestionIdList() {
+    public List<Long> getNoFinishQuestionIdList() {
         return noFinishQuestionIdList;
     }
 
-    public List<Object> getErrorQuestionIdList() {
+    public List<Long> getErrorQuestionIdList() {
         return errorQuestionIdList;
     }
 
