@@ -34,6 +34,8 @@ import com.zaltenex.newclass.faq.FAQBaseCommitQuestionActivity;
 import com.zaltenex.newclass.faq.FAQCommitQuestionWithSearchActivity;
 import com.zaltenex.newclass.faq.params.FAQCommonAnswerParams;
 import com.zaltenex.newclass.utils.StudyCenterRouter;
+import com.zaltenex.newclass.studycenter.customhomework.CustomHomeworkSubmitActivity;
+import com.zaltenex.newclass.studycenter.customhomework.model.CustomHomeworkSubmitParams;
 import com.zaltenex.newclass.studycenter.refund.RestudyRequestActivity;
 import com.zaltenex.newclass.widget.photopicker.adapter.PopupDirectoryListAdapter;
 import com.zaltenex.newclass.widget.photopicker.entity.Photo;
@@ -194,26 +196,47 @@ public class PhotoPickerTest {
 
     @Test
     public void previewTheAttachedPhotosAndDeleteOne() throws Exception {
-        String a = picture("a.jpg"), b = picture("b.jpg"), c = picture("c.jpg");
-        // the FAQ ask screen's picture grid, with deleting allowed in the preview
-        FAQBaseCommitQuestionActivity ask = askScreen();
-        GridPhotoView photos = ask.getPhotosView();
-        photos.setPickerConfig(new PickerConfig.Builder().setCanDeletePreview(true).create());
-        photos.addPhotos(Arrays.asList(a, b, c));
+        addPicture("a.jpg", "DCIM/Camera/");
+        addPicture("b.jpg", "DCIM/Camera/");
+        addPicture("c.jpg", "DCIM/Camera/");
+        // the photo homework's answer form, whose preview offers deleting: "+" -> 从相册选择, three picked
+        startServer();
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.CAMERA_STORAGE_PERMISSIONS);
+        CustomHomeworkSubmitParams params = new CustomHomeworkSubmitParams();
+        params.setHomeworkId(501);
+        params.setGoodsId(5);
+        CustomHomeworkSubmitActivity.startActivity(screen, params);
+        CustomHomeworkSubmitActivity form = Robolectric.buildActivity(CustomHomeworkSubmitActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        form.findViewById(com.zaltenex.newclass.R.id.toolbar_camera).performClick();
         idle();
-        View root = ask.getWindow().getDecorView();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        PhotoPickerActivity picker = openPicker(form);
+        RecyclerView grid = picker.findViewById(R.id.rv_photos);
+        select(grid, 0);
+        select(grid, 1);
+        select(grid, 2);
+        picker.findViewById(R.id.tv_add).performClick();
+        idle();
+        GridPhotoView photos = form.findViewById(com.zaltenex.newclass.R.id.dynamic_picture_recycler_view);
+        List<String> picked = new ArrayList<>(photos.getPickedPhoto());
+        assertEquals(3, picked.size());
 
         photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_picture).performClick();
-        ShadowActivity.IntentForResult open = shadowOf(ask).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult open = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(PhotoPagerActivity.class.getName(), open.intent.getComponent().getClassName());
         PhotoPagerActivity pager = Robolectric.buildActivity(PhotoPagerActivity.class, open.intent).setup().get();
         idle();
         assertEquals("2/3", ((TextView) pager.findViewById(R.id.tv_top_selected_image_tips)).getText().toString());
         assertEquals(View.VISIBLE, pager.findViewById(R.id.tv_delete).getVisibility());
 
+        // the form asks first: 要删除这张照片吗？ 删除
         pager.findViewById(R.id.tv_delete).performClick();
         idle();
-        assertEquals(Arrays.asList(a, c), photos.getPickedPhoto());
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        idle();
+        assertEquals(Arrays.asList(picked.get(0), picked.get(2)), photos.getPickedPhoto());
 
         // back finishes the preview with RESULT_OK
         pager.onBackPressed();
