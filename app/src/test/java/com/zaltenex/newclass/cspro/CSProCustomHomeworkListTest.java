@@ -42,7 +42,7 @@ public class CSProCustomHomeworkListTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = fragment.getView().findViewById(R.id.cspro_custom_recycler_view);
 
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertTrue(hasText(list, "第一章 拍照作业"));
         assertTrue(hasText(list, "未提交"));
         boolean asked = false;
