@@ -184,13 +184,7 @@ public class GoodsDetailMoreJobsTest {
     }
 
     private void waitText(View root, String text) throws InterruptedException {
-        OrderJobsTestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            return findText(root, text) != null;
-        });
+        OrderJobsTestSupport.waitFor(() -> OrderJobsTestSupport.showsText(root, text) && findText(root, text) != null);
     }
 
     private static View findText(View view, String text) {
