@@ -1,6 +1,7 @@
 package com.zaltenex.newclass.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,7 @@ public class GoodsDetailScheduleShareJobsTest {
         });
         assertTrue(mServer.received().stream().anyMatch(r -> r.path.equals("/otherj/subscribeLive")
                 && r.body.contains("liveId=301")));
+        assertFalse(ShadowToast.showedToast("预约失败，请重试"));
     }
 
     /** C2: the status button of a free live lesson on air enters its room through the live-room host. */

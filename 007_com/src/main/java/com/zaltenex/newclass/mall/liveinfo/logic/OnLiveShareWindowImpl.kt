@@ -229,7 +229,7 @@ class OnLiveShareWindowImpl(
     }
 
     private fun getBitmapObservable(
-        url: String,
+        url: String?,
         showGetError: Boolean = true
     ): Observable<Bitmap> {
         // Glide's get() blocks until the image is loaded, so this runs on the io scheduler. With
