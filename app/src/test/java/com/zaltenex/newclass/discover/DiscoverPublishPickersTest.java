@@ -32,21 +32,20 @@ public class DiscoverPublishPickersTest {
 
         editor.setText("#");
         Activity topics = openNext(publish);
-        waitFor(() -> received(server, "/discoverj/getHotTopicList") && layoutAndFind(topics, "#税法一起学#") != null);
-        layoutAndFind(topics, "#税法一起学#").performClick();
+        waitFor(() -> received(server, "/discoverj/getHotTopicList") && rowOf(topics, "#税法一起学#") != null);
+        rowOf(topics, "#税法一起学#").performClick();
         waitFor(() -> hasText(publish.findViewById(R.id.topic_recyclerview), "税法一起学"));
 
         publish.findViewById(R.id.toolbar_at_someone).performClick();
         Activity users = openNext(publish);
-        waitFor(() -> received(server, "/discoverj/getAttentionUserList") && layoutAndFind(users, "王老师") != null);
-        layoutAndFind(users, "王老师").performClick();
+        waitFor(() -> received(server, "/discoverj/getAttentionUserList") && rowOf(users, "王老师") != null);
+        rowOf(users, "王老师").performClick();
         waitFor(() -> editor.getText().toString().contains("@王老师"));
         assertTrue(users.isFinishing());
     }
 
     /** The list row whose text is the given one (its clickable row). */
-    private static View layoutAndFind(Activity activity, String text) {
-        View root = activity.getWindow().getDecorView();
-        return DiscoverAllTopicsTest.findRow(root, text);
+    private static View rowOf(Activity activity, String text) {
+        return DiscoverAllTopicsTest.findRow(activity.getWindow().getDecorView(), text);
     }
 }

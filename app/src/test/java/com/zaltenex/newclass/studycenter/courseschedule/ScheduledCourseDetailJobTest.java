@@ -54,14 +54,14 @@ public class ScheduledCourseDetailJobTest {
     public void mp3CoursePlaysAPreListenLessonInTheAuditionBar() throws Exception {
         Activity page = open(8100, 24);
         View root = page.getWindow().getDecorView();
-        waitFor(() -> { show(root); return hasText(root, "音频 第1讲 资金时间价值"); });
+        waitFor(() -> { idle(); return hasText(root, "音频 第1讲 资金时间价值"); });
         assertTrue(mServer.received().stream().anyMatch(r -> r.path.equals("/studycenter/client/getScheduleDetail")
                 && r.query.contains("courseId=8100") && r.query.contains("type=24")));
         View bar = page.findViewById(R.id.mp3_include_audition_play_view);
 
         assertFalse(rowOf(root, "音频 第2讲 等值计算").isEnabled());
         rowOf(root, "音频 第1讲 资金时间价值").performClick();
-        show(root);
+        idle();
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals("音频 第1讲 资金时间价值", ((TextView) page.findViewById(R.id.tv_mp3_audition_name)).getText().toString());
 
@@ -74,7 +74,7 @@ public class ScheduledCourseDetailJobTest {
     public void recordCoursePlaysAPreListenLessonInTheTrialPlayer() throws Exception {
         Activity page = open(8100, 0);
         View root = page.getWindow().getDecorView();
-        waitFor(() -> { show(root); return hasText(root, "第1讲 课程导学"); });
+        waitFor(() -> { idle(); return hasText(root, "第1讲 课程导学"); });
         rowOf(root, "第1讲 课程导学").performClick();
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals(TrialVideoPlayActivity.class.getName(), started.getComponent().getClassName());
@@ -93,7 +93,7 @@ public class ScheduledCourseDetailJobTest {
     public void courseWithoutLessonsSaysNothingIsScheduled() throws Exception {
         Activity page = open(8101, 0);
         View root = page.getWindow().getDecorView();
-        waitFor(() -> { show(root); return hasText(root, "暂无课程安排"); });
+        waitFor(() -> { idle(); return hasText(root, "暂无课程安排"); });
         assertEquals(View.GONE, page.findViewById(R.id.schedule_detail_course_name).getVisibility());
     }
 
@@ -116,11 +116,6 @@ public class ScheduledCourseDetailJobTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the answers arrive and the window lay the screen out, so the list binds its rows. */
-    private static void show(View root) {
-        idle();
     }
 
     /** The row (course_schedule_lesson_layout) showing the lesson title. */

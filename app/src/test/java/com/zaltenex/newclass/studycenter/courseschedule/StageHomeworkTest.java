@@ -70,7 +70,7 @@ public class StageHomeworkTest {
         CourseScheduleHomeworkListActivity.start(home, homework, 5001, 8201);
         Activity list = Robolectric.buildActivity(CourseScheduleHomeworkListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         View root = list.getWindow().getDecorView();
-        waitFor(() -> { show(root); return hasText(root, "第2讲 等值计算"); });
+        waitFor(() -> { shadowOf(Looper.getMainLooper()).idle(); return hasText(root, "第2讲 等值计算"); });
         ListView rows = list.findViewById(R.id.list_view);
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         Intent answering = shadowOf(list).getNextStartedActivity();
@@ -81,10 +81,6 @@ public class StageHomeworkTest {
         CourseScheduleHomeworkListActivity.start(home, new ArrayList<>(), 5002, 8201);
         Activity none = Robolectric.buildActivity(CourseScheduleHomeworkListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertTrue(hasText(none.getWindow().getDecorView(), "老师暂未下发作业"));
-    }
-
-    private static void show(View root) {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The stage screen's side of the presenter; only the loaded stage matters here. */
