@@ -33,17 +33,8 @@ public class CSProTaskVideoJobTest {
     @Test
     public void nextStepsThroughTheDaysVideoTasks() throws Exception {
         StubServer server = startServer();
-        signIn();
-        Activity cspro = CSProPlanJobTest.openCSProHome();
-        View root = cspro.getWindow().getDecorView();
-        waitFor(() -> hasText(root, "会计要素及其确认条件"));
-        CSProPlanJobTest.findInRow(root, "会计要素及其确认条件", R.id.tv_start_study).performClick();
-        waitFor(() -> shadowOf(cspro).peekNextStartedActivity() != null);
-        Intent started = shadowOf(cspro).getNextStartedActivity();
-
-        Activity player = Robolectric.buildActivity(CSProVideoPlayActivity.class, started).setup().get();
+        Activity player = openTaskVideo();
         View screen = player.getWindow().getDecorView();
-        waitFor(() -> hasText(screen, "会计要素及其确认条件"));
         // This lesson is rated already (the server lists the user's own rating): no second rating.
         waitFor(() -> server.received().stream().anyMatch(r -> r.path.equals("/studycenter/getEvaluateList")
                 && r.query.contains("lessonId=9001")));
@@ -68,19 +59,26 @@ public class CSProTaskVideoJobTest {
     @Test
     public void pipButtonEntersTheFloatingWindow() throws Exception {
         StubServer server = startServer();
-        signIn();
-        Activity cspro = CSProPlanJobTest.openCSProHome();
-        View root = cspro.getWindow().getDecorView();
-        waitFor(() -> hasText(root, "会计要素及其确认条件"));
-        CSProPlanJobTest.findInRow(root, "会计要素及其确认条件", R.id.tv_start_study).performClick();
-        waitFor(() -> shadowOf(cspro).peekNextStartedActivity() != null);
-        Activity player = Robolectric.buildActivity(CSProVideoPlayActivity.class, shadowOf(cspro).getNextStartedActivity()).setup().get();
-        waitFor(() -> hasText(player.getWindow().getDecorView(), "会计要素及其确认条件"));
+        Activity player = openTaskVideo();
 
         shadowOf(player.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
         player.findViewById(R.id.iv_portrait_pip).performClick();
         assertTrue(player.isInPictureInPictureMode());
         assertTrue(player.getPackageManager().getActivityInfo(player.getComponentName(), 0).supportsPictureInPicture());
         settle(server);
+    }
+
+    /** Signed in, the plan's first video task started from the CSPro home, its player showing the task. */
+    private static Activity openTaskVideo() throws Exception {
+        signIn();
+        Activity cspro = CSProPlanJobTest.openCSProHome();
+        View root = cspro.getWindow().getDecorView();
+        waitFor(() -> hasText(root, "会计要素及其确认条件"));
+        CSProPlanJobTest.findInRow(root, "会计要素及其确认条件", R.id.tv_start_study).performClick();
+        waitFor(() -> shadowOf(cspro).peekNextStartedActivity() != null);
+        Intent started = shadowOf(cspro).getNextStartedActivity();
+        Activity player = Robolectric.buildActivity(CSProVideoPlayActivity.class, started).setup().get();
+        waitFor(() -> hasText(player.getWindow().getDecorView(), "会计要素及其确认条件"));
+        return player;
     }
 }

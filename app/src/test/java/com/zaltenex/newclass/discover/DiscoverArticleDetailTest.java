@@ -30,7 +30,8 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverArticleDetailTest {
 
-    private ArticleDetailActivity openPost(StubServer server) throws Exception {
+    /** The post opened through its route, showing its body and first comment. */
+    static ArticleDetailActivity openPost(StubServer server) throws Exception {
         HomeActivity home = launcher();
         DiscoverRouterUtils.startArticleDetailAct(home, 9001, "发现", "推荐", null, null);
         ArticleDetailActivity detail = openNext(home);

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.PopupWindow;
 
 import com.lorlanex.android.discover.R;
-import com.zaltenex.newclass.HomeActivity;
-import com.zaltenex.newclass.discover.util.DiscoverRouterUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +23,7 @@ public class DiscoverShareForwardTest {
     public void shareCountsThenForward() throws Exception {
         StubServer server = startServer();
         signIn();
-        HomeActivity home = launcher();
-        DiscoverRouterUtils.startArticleDetailAct(home, 9001, "发现", "推荐", null, null);
-        ArticleDetailActivity detail = openNext(home);
-        waitFor(() -> hasText(detail.getWindow().getDecorView(), "请问教材用哪一版？"));
+        ArticleDetailActivity detail = DiscoverArticleDetailTest.openPost(server);
 
         detail.findViewById(R.id.button_share).performClick();
         PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -53,10 +48,7 @@ public class DiscoverShareForwardTest {
     public void shareToMomentsGoesThroughTheShareSdk() throws Exception {
         StubServer server = startServer();
         signIn();
-        HomeActivity home = launcher();
-        DiscoverRouterUtils.startArticleDetailAct(home, 9001, "发现", "推荐", null, null);
-        ArticleDetailActivity detail = openNext(home);
-        waitFor(() -> hasText(detail.getWindow().getDecorView(), "请问教材用哪一版？"));
+        ArticleDetailActivity detail = DiscoverArticleDetailTest.openPost(server);
 
         detail.findViewById(R.id.button_share).performClick();
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
