@@ -7,7 +7,7 @@ public class GroupPurchaseInfo implements Serializable {
     public boolean expired;
     public String leastTime;
     public String userPhoto;
-    public boolean needCount;
+    public int needCount;
     public boolean finishPurchaseInfo;
     public String userNikeName;
 
@@ -27,7 +27,7 @@ public class GroupPurchaseInfo implements Serializable {
         return userPhoto;
     }
 
-    public boolean getNeedCount() {
+    public int getNeedCount() {
         return needCount;
     }
 
