@@ -1,6 +1,7 @@
 package com.zaltenex.newclass.studycenter.mokao;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.rowWithText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
@@ -18,7 +19,9 @@ import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.studycenter.homework.activity.PaperQuestionAnswerActivity;
+import com.zaltenex.newclass.studycenter.lessoninfo.RecordLessonInfoActivity;
 import com.zaltenex.newclass.studycenter.mokao.ExamMoKaoListActivity;
+import com.zaltenex.newclass.studycenter.productrecord.ProductRecordListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +60,29 @@ public class ExamMoKaoJobsTest {
         Intent paper = shadowOf(exams).getNextStartedActivity();
         assertEquals(PaperQuestionAnswerActivity.class.getName(), paper.getComponent().getClassName());
         assertEquals(3201, paper.getIntExtra("paperId", 0));
+        settle(server);
+    }
+
+    /** A recorded product among the mock exams lists its lessons, and a lesson opens its info page. */
+    @Test
+    public void aRecordedProductListsItsLessons() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        new DefaultUriRequest(home, "/examMoKao").putExtra("extra_goods_id", 5).putExtra("extra_category_id", 101).start();
+        Activity exams = Robolectric.buildActivity(ExamMoKaoListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View root = exams.getWindow().getDecorView();
+        exams.findViewById(R.id.button_mokao).performClick();
+        waitFor(() -> hasText(root, "初级会计考前冲刺录播课"));
+        rowWithText(root, "初级会计考前冲刺录播课").performClick();
+        Intent opened = shadowOf(exams).getNextStartedActivity();
+        assertEquals(ProductRecordListActivity.class.getName(), opened.getComponent().getClassName());
+        Activity lessons = Robolectric.buildActivity(ProductRecordListActivity.class, opened).setup().get();
+        View list = lessons.getWindow().getDecorView();
+        waitFor(() -> hasText(list, "第2讲 会计要素串讲"));
+        rowWithText(list, "第1讲 考前冲刺导学").findViewById(R.id.item_root_view).performClick();
+        Intent info = shadowOf(lessons).getNextStartedActivity();
+        assertEquals(RecordLessonInfoActivity.class.getName(), info.getComponent().getClassName());
         settle(server);
     }
 }
