@@ -1,6 +1,7 @@
 package com.zaltenex.newclass.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -8,9 +9,11 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.lorlanex.android.studycenter.R;
+
 /**
  * A round progress: a grey ring, the done part of it in the progress colour, and the percentage in
- * the middle.
+ * the middle (unless textIsDisplayable is false, where the layout shows its own).
  */
 public class RoundProgressBar extends View {
 
@@ -21,6 +24,7 @@ public class RoundProgressBar extends View {
     private int mCircleColor = 0xFFEEEEEE;
     private int mProgressColor = 0xFF5A82FF;
     private int mTextColor = 0xFF333333;
+    private boolean mTextIsDisplayable = true;
 
     public RoundProgressBar(Context context) {
         this(context, null);
@@ -32,6 +36,9 @@ public class RoundProgressBar extends View {
 
     public RoundProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundProgressBar);
+        mTextIsDisplayable = a.getBoolean(R.styleable.RoundProgressBar_textIsDisplayable, true);
+        a.recycle();
     }
 
     public synchronized int getMax() {
@@ -89,6 +96,9 @@ public class RoundProgressBar extends View {
         mOval.set(cx - radius, cy - radius, cx + radius, cy + radius);
         mPaint.setColor(mProgressColor);
         canvas.drawArc(mOval, -90, mMax == 0 ? 0 : 360f * mProgress / mMax, false, mPaint);
+        if (!mTextIsDisplayable) {
+            return;
+        }
         mPaint.setStyle(Paint.Style.FILL);
         mPaint.setColor(mTextColor);
         mPaint.setTextSize(radius / 2);

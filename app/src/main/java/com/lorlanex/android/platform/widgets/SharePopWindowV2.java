@@ -49,6 +49,7 @@ public class SharePopWindowV2 extends PopupWindow {
     private final FrameLayout mCenter;
     private final LinearLayout mTargets;
     private Bitmap mShareBitmap;
+    private boolean mShowsPicture;
     private CommonSharePopListener mListener;
 
     public SharePopWindowV2(Context context) {
@@ -159,8 +160,12 @@ public class SharePopWindowV2 extends PopupWindow {
         mListener = listener;
     }
 
+    /** Sets the picture shared; shown at once where the picture is already asked for. */
     public void setShareBitmap(Bitmap bitmap) {
         mShareBitmap = bitmap;
+        if (mShowsPicture) {
+            setCenterView();
+        }
     }
 
     public Bitmap getShareBitmap() {
@@ -169,6 +174,7 @@ public class SharePopWindowV2 extends PopupWindow {
 
     /** Shows the share picture above the targets. */
     public void setCenterView() {
+        mShowsPicture = true;
         mCenter.removeAllViews();
         if (mShareBitmap != null) {
             android.widget.ImageView image = new android.widget.ImageView(mContext);
