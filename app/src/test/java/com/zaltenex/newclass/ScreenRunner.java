@@ -65,7 +65,7 @@ import stubs.server.StubServer;
  * its external storage mounted, the picture-in-picture feature, and the pictures of -Dpictures in its
  * camera folder. It starts the server stand-in, opens the launcher (-Dscreen=launcher), a route path
  * (/orderGroup) or an app:// link from the launcher, or an activity by class name, then does the actions
- * of -Dactions ("click ID; click ID#2; click text=WORDS; type ID=TEXT (or stars); open LINK; pause; wait SECONDS; back"), and prints
+ * of -Dactions ("click ID; click ID#2; click text=WORDS; type ID=TEXT (or stars); open LINK; pause; rotate; wait SECONDS; back"), and prints
  * the view tree of the screen shown with the dialogs and popup windows over it, writing it to
  * target/screens/NAME.txt (and NAME.png with -Dpng=true, x86 only). Screens started are followed, results
  * go back to the screen that asked for them, services started run, the camera answers with a picture,
@@ -232,6 +232,14 @@ public class ScreenRunner {
             mShown.controller.userLeaving().pause().stop();
             settle();
             mShown.controller.restart().resume();
+        } else if (action.equals("rotate")) {
+            // the phone turned to landscape: an activity whose manifest entry handles orientation changes
+            // is told of the new configuration, another one is made anew in it
+            RuntimeEnvironment.setQualifiers("+land");
+            mShown.controller.configurationChange();
+            if (mShown.activity() != shown) {
+                mShown.controller.visible();
+            }
         } else if (action.startsWith("wait ")) {
             // the clock moves on by that many seconds (timers, countdowns, searches)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(Long.parseLong(action.substring(5).trim())));
