@@ -60,14 +60,21 @@ public final class OrderJobsTestSupport {
     }
 
     public static void signIn() throws Exception {
-        if (ServiceFactory.getAccountService().isLogin()) {
+        if (!ServiceFactory.getAccountService().isLogin()) {
+            signIn("13800138000");
+        }
+    }
+
+    /** Signs in as the stand-in user of the phone (13800138000, or the second user 13900139000). */
+    public static void signIn(String phone) throws Exception {
+        if (phone.equals(ServiceFactory.getAccountService().getPhone())) {
             return;
         }
         AppRouter.startAccountPhoneLogin(RuntimeEnvironment.getApplication());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity signIn = Robolectric.buildActivity(
                 Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
-        ((EditText) signIn.findViewById(R.id.login_phone)).setText("13800138000");
+        ((EditText) signIn.findViewById(R.id.login_phone)).setText(phone);
         ((EditText) signIn.findViewById(R.id.login_code)).setText("1234");
         signIn.findViewById(R.id.login_submit).performClick();
         waitFor(signIn::isFinishing);

@@ -1,26 +1,29 @@
 package com.zaltenex.newclass.studycenter.studyreport;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.rowWithText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.showsText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.textView;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.edu24.data.db.entity.DBUserGoods;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.studycenter.courseschedule.CourseScheduleStudyGoodsDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
@@ -31,26 +34,26 @@ public class StudyReportJobsTest {
     @Test
     public void aGoodsReportShowsItsSections() throws Exception {
         StubServer server = startServer();
-        signIn();
+        signIn("13900139000");
         server.clearReceived();
-        DBUserGoods goods = new DBUserGoods();
-        goods.setGoodsId(5120);
-        goods.setGoodsName("注册会计师全科班");
-        goods.setSecondCategory(3);
-        goods.setEndTime(System.currentTimeMillis() + 10L * 86400000L);
-
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        StudyReportActivity.showActivity(home, goods);
-        Intent started = shadowOf(home).getNextStartedActivity();
-        StudyReportActivity report = Robolectric.buildActivity(StudyReportActivity.class, started).setup().get();
+        View courses = home.findViewById(R.id.recycler_view);
+        waitFor(() -> showsText(courses, "会计全程班"));
+        rowWithText(courses, "会计全程班").findViewById(R.id.study_goods_bean_content_layout).performClick();
+        Activity page = Robolectric.buildActivity(CourseScheduleStudyGoodsDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        waitFor(() -> showsText(page.getWindow().getDecorView(), "学习报告"));
+        textView(page.getWindow().getDecorView(), "学习报告").performClick();
+        StudyReportActivity report = Robolectric.buildActivity(StudyReportActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
 
-        assertEquals("注册会计师全科班", ((TextView) report.findViewById(R.id.study_report_goods_detail_name)).getText().toString());
+        assertEquals("会计全程班", ((TextView) report.findViewById(R.id.study_report_goods_detail_name)).getText().toString());
         View list = report.findViewById(R.id.study_report_recycler_view);
         waitFor(() -> list.getVisibility() == View.VISIBLE && hasText(list, "录播课"));
         // the record and homework sections, then the share footer
         assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) list).getAdapter().getItemCount());
         assertTrue(hasText(list, "37.5%"));
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/studycenter/getStudyReportByGoodsId")
-                && r.query.contains("goodsId=5120")));
+                && r.query.contains("goodsId=5001")));
     }
 }

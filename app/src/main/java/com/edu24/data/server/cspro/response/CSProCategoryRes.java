@@ -2,6 +2,7 @@ package com.edu24.data.server.cspro.response;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 import java.util.List;
@@ -85,10 +86,12 @@ public class CSProCategoryRes extends BaseRes {
 
         public void setCategoryAlias(String categoryAlias) {
             this.categoryAlias = categoryAlias;
+            categoryAliasOrName = TextUtils.isEmpty(categoryAlias) ? categoryName : categoryAlias;
         }
 
         public void setCategoryName(String categoryName) {
             this.categoryName = categoryName;
+            categoryAliasOrName = TextUtils.isEmpty(categoryAlias) ? categoryName : categoryAlias;
         }
 
         public void setIsInStudyPlan(boolean isInStudyPlan) {
