@@ -327,6 +327,11 @@ public class ScreenRunner {
         for (int i = 0; i < 100 && same < 15; i++) {
             // the clock moves on as the sleep does, so frames (layout, first loads) and timers run too
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            for (View window : windows()) {
+                // each window is drawn as a screen would, so that what moves on as it is drawn (a drawer sliding in) does
+                window.draw(new Canvas(Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()),
+                        Bitmap.Config.ARGB_8888)));
+            }
             printToasts();
             ShadowActivity.IntentForResult next = shadowOf(mShown.activity()).getNextStartedActivityForResult();
             if (next != null) {
@@ -433,6 +438,10 @@ public class ScreenRunner {
 
     /** Taps the view; a row of a list (ListView, GridView) takes the tap through its list, as a touch does. */
     private static void tap(View view) {
+        // a touch goes to the nearest view that takes clicks, as a finger's would
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
         if (!view.isClickable() && view.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);
