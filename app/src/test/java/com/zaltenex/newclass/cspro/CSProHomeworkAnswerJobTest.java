@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.lorlanex.android.platform.widgets.SharePopWindowV2;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.cspro.activity.CSProMaterialStudyActivity;
@@ -25,11 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StubServer;
 
-/** CSPro job 38: a handout's exercises, answered in part, submitted after the blanks warning, then the report. */
+/** CSPro job 38: a handout's exercises, answered in part, submitted after the blanks warning, then the report and its share picture. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProHomeworkAnswerJobTest {
 
@@ -64,6 +67,12 @@ public class CSProHomeworkAnswerJobTest {
                 && r.body.contains("resourceId=9002") && r.body.contains("6001")));
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/cspro/getDetailByAnswerIdList")
                 && r.query.contains("answerIdsStr=6001001")));
+
+        answer.findViewById(R.id.share_iv).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof SharePopWindowV2);
+        // the share picture drawn from the report's figures: 2 questions, 50%, the report's 1 minute (usetime 60 s)
+        View picture = ReflectionHelpers.getField(answer, "mShareImageConentView");
+        assertTrue(hasText(picture, "2道") && hasText(picture, "50%") && hasText(picture, "1分钟"));
         settle(server);
     }
 }

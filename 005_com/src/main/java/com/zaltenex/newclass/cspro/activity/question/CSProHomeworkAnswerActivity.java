@@ -775,7 +775,7 @@ public class CSProHomeworkAnswerActivity extends CSProBaseQuestionActivity imple
         CSProPaperReportConentView shareContentView = new CSProPaperReportConentView(this);
         shareContentView.setOnLoadImageListener(mOnLoadImageLisetener);
 
-        shareContentView.setData(knowledgeName, mTotalCount, mRate, mUseTime, StudyCenterUserHelper.getNickname());
+        shareContentView.setData(knowledgeName, mTotalCount, mRate, mUseTime * 60, StudyCenterUserHelper.getNickname());
         return shareContentView;
     }
 
