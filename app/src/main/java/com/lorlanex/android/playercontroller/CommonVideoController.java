@@ -159,6 +159,7 @@ public class CommonVideoController extends BaseMediaController {
             if (mCommonVideoView.isPlaying()) {
                 mIsHandPause = true;
                 pause();
+                statEventByTime("暂停", getCurrentPosition(), getCurrentPosition());
             } else {
                 start();
             }
@@ -391,11 +392,7 @@ public class CommonVideoController extends BaseMediaController {
     }
 
     public void pause() {
-        boolean wasPlaying = mCommonVideoView.isPlaying();
         mCommonVideoView.pause();
-        if (wasPlaying) {
-            statEventByTime("暂停", getCurrentPosition(), getCurrentPosition());
-        }
     }
 
     /** Pauses for a tap elsewhere on the screen (not the user's pause of the video). */

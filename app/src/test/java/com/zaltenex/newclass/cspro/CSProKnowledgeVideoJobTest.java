@@ -16,15 +16,17 @@ import com.lorlanex.android.service.ServiceFactory;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.cspro.activity.question.CSProParagraphHomeworkAnswerActivity;
 import com.zaltenex.newclass.cspro.activity.video.CSProVideoPlayActivity;
+import com.zaltenex.newclass.studycenter.coursedetail.dialog.NPSVerticalDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
-/** CSPro job 35: the link app://enterCenter/CSProVideo plays a knowledge point's video; its paragraph question opens when play reaches it. */
+/** CSPro job 35: the link app://enterCenter/CSProVideo plays a knowledge point's video; its paragraph question opens when play reaches it, over the survey shown once. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProKnowledgeVideoJobTest {
 
@@ -49,6 +51,8 @@ public class CSProKnowledgeVideoJobTest {
         assertEquals(CSProParagraphHomeworkAnswerActivity.class.getName(), question.getComponent().getClassName());
         assertTrue(!isPlaying(player));
         settle(server);
+        // the survey that first play asks for shows once; the question's own pause is no user's pause that asks again
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof NPSVerticalDialog && d.isShowing()).count());
     }
 
     private static boolean isPlaying(Activity player) {
