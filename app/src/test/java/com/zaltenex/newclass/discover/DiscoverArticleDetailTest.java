@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,6 +43,62 @@ public class DiscoverArticleDetailTest {
         return detail;
     }
 
+    /** The pinned text post (9003) opened from the discover tab, as a user taps it. */
+    static ArticleDetailActivity openTextPostFromTheDiscoverTab() throws Exception {
+        HomeActivity home = launcher();
+        home.findViewById(com.zaltenex.newclass.R.id.home_tab_discover).performClick();
+        View[] title = new View[1];
+        waitFor(() -> (title[0] = shownText(home.getWindow().getDecorView(), "做题心得：错题本怎么记")) != null);
+        View tapped = title[0];
+        while (!tapped.isClickable()) {
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
+        ArticleDetailActivity detail = openNext(home);
+        waitFor(() -> hasText(detail.getWindow().getDecorView(), "请问教材用哪一版？"));
+        assertTrue(hasText(detail.getWindow().getDecorView(), "李老师"));
+        return detail;
+    }
+
+    private static View shownText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Drags the post upwards with a finger on its list (touch events through the window, so the list's nested
+     * scrolling reaches the title bar's behaviour) until the floating title with 更多 shows; fails if it never does.
+     */
+    static void dragUntilTheTitleBarShows(ArticleDetailActivity detail) throws Exception {
+        View window = detail.getWindow().getDecorView();
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        View option = detail.findViewById(R.id.iv_option);
+        for (int drag = 0; drag < 8 && !option.isShown(); drag++) {
+            int[] at = new int[2];
+            list.getLocationInWindow(at);
+            float x = at[0] + list.getWidth() / 2f;
+            float y = at[1] + list.getHeight() - 10;
+            long down = SystemClock.uptimeMillis();
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int step = 1; step <= 10; step++) {
+                window.dispatchTouchEvent(MotionEvent.obtain(down, down + 16 * step, MotionEvent.ACTION_MOVE, x, y - 20 * step, 0));
+            }
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, x, y - 200, 0));
+            waitFor(() -> true);
+        }
+        assertTrue("the floating title with 更多 never showed", option.isShown());
+    }
+
     @Test
     public void likeAndCommentAfterSignIn() throws Exception {
         StubServer server = startServer();
@@ -68,8 +127,8 @@ public class DiscoverArticleDetailTest {
     public void reportNeedsAType() throws Exception {
         StubServer server = startServer();
         signIn();
-        ArticleDetailActivity detail = openPost(server);
-        waitFor(() -> detail.findViewById(R.id.iv_option).getVisibility() == View.VISIBLE);
+        ArticleDetailActivity detail = openTextPostFromTheDiscoverTab();
+        dragUntilTheTitleBarShows(detail);
         detail.findViewById(R.id.iv_option).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.text_report).performClick();
         Dialog report = ShadowDialog.getLatestDialog();
@@ -90,7 +149,9 @@ public class DiscoverArticleDetailTest {
         HomeActivity home = launcher();
         DiscoverRouterUtils.startArticleDetailAct(home, 9002, "发现", "推荐", null, null);
         ArticleDetailActivity detail = openNext(home);
-        waitFor(() -> detail.findViewById(R.id.iv_option).getVisibility() == View.VISIBLE);
+        waitFor(() -> hasText(detail.getWindow().getDecorView(), "请问教材用哪一版？"));
+        assertTrue(hasText(detail.getWindow().getDecorView(), "我的打卡：第一周"));
+        dragUntilTheTitleBarShows(detail);
         detail.findViewById(R.id.iv_option).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.text_delete).performClick();
         ((com.lorlanex.android.platform.widgets.CommonDialog) ShadowDialog.getLatestDialog()).getCommonBinding().tvLeft.performClick();
