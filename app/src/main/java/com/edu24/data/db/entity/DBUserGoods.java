@@ -105,8 +105,9 @@ public class DBUserGoods implements Serializable {
         return buyOrderId == null ? 0 : buyOrderId;
     }
 
-    public Integer getBuyOrderType() {
-        return buyOrderType;
+    /** 0 where the list gave none (the course list carries no order type; callers pass it on as an int). */
+    public int getBuyOrderType() {
+        return buyOrderType == null ? 0 : buyOrderType;
     }
 
     public void setBuyOrderType(Integer buyOrderType) {
