@@ -109,6 +109,23 @@ public class StudyCenterTabTest {
     }
 
     @Test
+    public void theExpiredCoursesDialogOpensItsStudyReport() throws Exception {
+        openSignedIn();
+        mHome.findViewById(R.id.top_text_option).performClick();
+        View filter = mHome.findViewById(R.id.combined_query_view);
+        ((View) find(filter, "已过期").getParent()).performClick();
+        filter.findViewById(R.id.right_button).performClick();
+        waitFor(() -> hasRow("2025初级会计职称速成班"));
+
+        openCard("2025初级会计职称速成班");
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看学习报告").performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.zaltenex.newclass.studycenter.studyreport.SCNewReportActivity", started.getComponent().getClassName());
+        assertEquals(3003L, started.getLongExtra("intent_goods_id", 0));
+    }
+
+    @Test
     public void aCardsMenuPinsTheCourse() throws Exception {
         openSignedIn();
         View card = card("2027中级会计实务精讲班");
