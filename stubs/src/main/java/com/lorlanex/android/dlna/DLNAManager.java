@@ -1,6 +1,7 @@
 // Stand-in for the DLNA casting host's DLNAManager (not rebuilt here). There is no UPnP network
-// here: init reports the service connected, a search finds no renderer (listeners are told of an
-// empty device list), so no device is ever connected unless one is chosen.
+// here: init reports the service connected, a search finds one stand-in TV (listeners are told of
+// the device list, and a listener registered later hears the devices already found), and no
+// device is connected until one is chosen.
 package com.lorlanex.android.dlna;
 
 import android.content.Context;
@@ -19,6 +20,9 @@ import java.util.Collections;
 import java.util.List;
 
 public class DLNAManager {
+
+    /** The name of the one TV a search finds (a stand-in TV). */
+    private static final String STAND_IN_TV = "客厅的电视（模拟）";
 
     private static DLNAManager sInstance;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -50,21 +54,34 @@ public class DLNAManager {
         mLogCallback = logCallback;
     }
 
-    /** Searches for renderers: none is on this network, so the listeners get an empty list. */
+    /** Searches for renderers: the one stand-in TV is found, and the listeners get the list. */
     public void startBrowser() {
+        if (mDevices.isEmpty()) {
+            mDevices.add(new DeviceInfo(STAND_IN_TV));
+        }
         if (mLogCallback != null) {
-            mLogCallback.i("DLNAManager", "search: no renderer found");
+            mLogCallback.i("DLNAManager", "search: found " + STAND_IN_TV);
         }
         mHandler.post(() -> {
             for (DLNARegistryListener listener : new ArrayList<>(mListeners)) {
-                listener.onDeviceChanged(Collections.unmodifiableList(new ArrayList<>(mDevices)));
+                tellDevices(listener);
             }
         });
     }
 
+    /** A listener registered after a search hears the devices already found. */
     public void registerListener(DLNARegistryListener listener) {
         if (listener != null && !mListeners.contains(listener)) {
             mListeners.add(listener);
+            if (!mDevices.isEmpty()) {
+                mHandler.post(() -> tellDevices(listener));
+            }
+        }
+    }
+
+    private void tellDevices(DLNARegistryListener listener) {
+        if (mListeners.contains(listener)) {
+            listener.onDeviceChanged(Collections.unmodifiableList(new ArrayList<>(mDevices)));
         }
     }
 
@@ -88,5 +105,6 @@ public class DLNAManager {
             mConnectDeviceInfo.setConnected(false);
         }
         mConnectDeviceInfo = null;
+        mDevices.clear();
     }
 }

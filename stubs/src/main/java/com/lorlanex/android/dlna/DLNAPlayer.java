@@ -1,6 +1,7 @@
 // Stand-in for the DLNA casting host's DLNAPlayer (not rebuilt here): the remote control of a
-// renderer. No renderer exists here, so a connect answers failure (-1) and nothing is played; the
-// volume it keeps is 0..100 in steps of 10.
+// renderer. The one stand-in TV accepts a connect (100000) and acts on what it is sent: playing a
+// URL (loading, then started), pause and resume, seek (answered in the sent unit) and stop, each
+// told to the player listener; it plays no picture. The volume it keeps is 0..100 in steps of 10.
 package com.lorlanex.android.dlna;
 
 import android.content.Context;
@@ -34,10 +35,12 @@ public class DLNAPlayer {
         mPlayerListener = listener;
     }
 
-    /** No renderer answers here: the connect fails. */
+    /** The stand-in TV answers: the connect succeeds. */
     public void connect(DeviceInfo deviceInfo) {
+        mConnectDevice = deviceInfo;
+        deviceInfo.setConnected(true);
         if (mConnectListener != null) {
-            mConnectListener.onConnect(deviceInfo, -1);
+            mConnectListener.onConnect(deviceInfo, DLNADeviceConnectListener.CONNECT_SUCCESS);
         }
     }
 
@@ -67,38 +70,71 @@ public class DLNAPlayer {
         }
     }
 
-    /** Sends the address to the connected renderer (none here, so nothing plays). */
+    /** Sends the address to the connected TV, which loads it and starts playing. */
     public void startPlayMedia(String url, int startPosition) {
-        if (mConnectDevice == null && mPlayerListener != null) {
-            mPlayerListener.onError(-1, 0);
+        if (mPlayerListener == null) {
+            return;
         }
+        if (mConnectDevice == null) {
+            mPlayerListener.onError(-1, 0);
+            return;
+        }
+        mPlayerListener.onLoading();
+        setPlaying(true);
     }
 
     public void play(DLNAControlCallback callback) {
-        answer(callback);
+        if (answer(callback)) {
+            setPlaying(true);
+        }
     }
 
     public void play(String speed, DLNAControlCallback callback) {
-        answer(callback);
+        play(callback);
     }
 
     public void pause(DLNAControlCallback callback) {
-        answer(callback);
+        if (answer(callback)) {
+            setPlaying(false);
+        }
     }
 
     public void stop(DLNAControlCallback callback) {
-        mDeviceState = 0;
-        answer(callback);
+        if (answer(callback)) {
+            mDeviceState = 0;
+            if (mPlayerListener != null) {
+                mPlayerListener.onStop();
+            }
+        }
     }
 
     public void seekTo(long position, DLNAControlCallback callback) {
-        answer(callback);
+        if (answer(callback) && mPlayerListener != null) {
+            mPlayerListener.onSeekComplete((int) Math.max(0, position));
+        }
     }
 
-    private void answer(DLNAControlCallback callback) {
-        if (callback != null) {
-            callback.onFailure(-1, "no renderer connected");
+    private void setPlaying(boolean playing) {
+        mDeviceState = playing ? STATE_PLAYING : STATE_PAUSED;
+        if (mPlayerListener != null) {
+            if (playing) {
+                mPlayerListener.onStart();
+            } else {
+                mPlayerListener.onPause();
+            }
         }
+    }
+
+    /** Answers the control: done on the connected TV, refused without one. */
+    private boolean answer(DLNAControlCallback callback) {
+        if (callback != null) {
+            if (mConnectDevice != null) {
+                callback.onSuccess();
+            } else {
+                callback.onFailure(-1, "no renderer connected");
+            }
+        }
+        return mConnectDevice != null;
     }
 
     public void destroy() {

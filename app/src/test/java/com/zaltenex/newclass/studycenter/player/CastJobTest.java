@@ -1,6 +1,8 @@
 package com.zaltenex.newclass.studycenter.player;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.rowWithText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.showsText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
@@ -16,7 +20,6 @@ import com.zaltenex.newclass.cast.CastSearchDeviceActivity;
 import com.zaltenex.newclass.cast.log.CastCourseRecordPlayActivity;
 import com.zaltenex.newclass.cast.log.model.CastCourseRecordPlayItem;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -25,12 +28,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25 casting a lesson list to a TV: introduction first, then a device search that finds none. */
+/** J25 casting a lesson list to a TV: introduction first, then the device search and the remote of the TV picked. */
 @RunWith(RobolectricTestRunner.class)
 public class CastJobTest {
 
+    private static final String TV = "客厅的电视（模拟）";
+
     @Test
-    public void castingWithNoTvOnTheNetworkEnds() {
+    public void castingToTheTvFoundIsControlledFromTheRemote() {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ArrayList<CastCourseRecordPlayItem> lessons = new ArrayList<>();
         lessons.add(new CastCourseRecordPlayItem(101, 201L, 0L, 0, 600, 0L, 30L,
@@ -46,18 +51,28 @@ public class CastJobTest {
         Intent remoteIntent = shadowOf(home).getNextStartedActivity();
         assertEquals(CastCourseRecordPlayActivity.class.getName(), remoteIntent.getComponent().getClassName());
 
-        // No TV is connected, so the remote asks for one: the search finds none in its 20 s.
+        // No TV is connected, so the remote asks for one: the search finds the stand-in TV, which is picked.
         Activity remote = Robolectric.buildActivity(CastCourseRecordPlayActivity.class, remoteIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Intent searchIntent = shadowOf(remote).getNextStartedActivity();
         assertEquals(CastSearchDeviceActivity.class.getName(), searchIntent.getComponent().getClassName());
         Activity search = Robolectric.buildActivity(CastSearchDeviceActivity.class, searchIntent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
-        assertTrue(hasText(search.getWindow().getDecorView(), "未发现可投屏的设备"));
+        assertTrue(showsText(search.getWindow().getDecorView(), TV));
+        rowWithText(search.getWindow().getDecorView(), TV).performClick();
+        shadowOf(remote).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
 
-        // Leaving the search without a TV ends the casting.
-        search.onBackPressed();
-        shadowOf(remote).receiveResult(searchIntent, Activity.RESULT_CANCELED, null);
+        // The remote is connected to the TV, which plays the lesson; its play button pauses it.
+        assertEquals("连接设备成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(hasText(remote.getWindow().getDecorView(), TV));
+        View play = remote.findViewById(R.id.btn_play);
+        assertEquals(R.mipmap.cast_ic_pause, shadowOf(play.getBackground()).getCreatedFromResId());
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.mipmap.cast_ic_play, shadowOf(play.getBackground()).getCreatedFromResId());
+
+        // The title bar's shut-down button ends the casting.
+        ((ViewGroup) remote.findViewById(R.id.platform_title_bar_right_custom)).getChildAt(0).performClick();
         assertEquals("结束投屏", ShadowToast.getTextOfLatestToast());
         assertTrue(remote.isFinishing());
     }

@@ -1,5 +1,5 @@
 // Stand-in for the DLNA casting host's DLNARegistryListener (not rebuilt here): told of the devices
-// found by a search (here the list stays empty: no renderer is on this network).
+// found by a search (here the one stand-in TV).
 package com.lorlanex.android.dlna.listener;
 
 import com.lorlanex.android.dlna.bean.DeviceInfo;
