@@ -130,25 +130,29 @@ public class ScreenRunner {
             System.out.println("server received: " + request);
         }
         if (Boolean.getBoolean("png")) {
-            View root = mShown.activity().getWindow().getDecorView();
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
-                    Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bitmap);
-            List<View> windows = windows();
-            for (int i = windows.size() - 1; i >= 0; i--) {
-                // each window where it shows, the screen's own first
-                int[] at = new int[2];
-                windows.get(i).getLocationOnScreen(at);
-                canvas.save();
-                canvas.translate(at[0], at[1]);
-                windows.get(i).draw(canvas);
-                canvas.restore();
-            }
             try (OutputStream os = new FileOutputStream(new File(dir, out + ".png"))) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                drawScreen().compress(Bitmap.CompressFormat.PNG, 100, os);
             }
         }
         System.out.println("written: target/screens/" + out + ".txt");
+    }
+
+    /** Draws the screen as the phone shows it: each window where it shows, the screen's own first. */
+    private Bitmap drawScreen() {
+        View root = mShown.activity().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            int[] at = new int[2];
+            windows.get(i).getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            windows.get(i).draw(canvas);
+            canvas.restore();
+        }
+        return bitmap;
     }
 
     /**
@@ -327,11 +331,8 @@ public class ScreenRunner {
         for (int i = 0; i < 100 && same < 15; i++) {
             // the clock moves on as the sleep does, so frames (layout, first loads) and timers run too
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            for (View window : windows()) {
-                // each window is drawn as a screen would, so that what moves on as it is drawn (a drawer sliding in) does
-                window.draw(new Canvas(Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()),
-                        Bitmap.Config.ARGB_8888)));
-            }
+            // the screen is drawn as a phone would, so that what moves on as it is drawn (a drawer sliding in) does
+            drawScreen();
             printToasts();
             ShadowActivity.IntentForResult next = shadowOf(mShown.activity()).getNextStartedActivityForResult();
             if (next != null) {
