@@ -1,9 +1,7 @@
 package com.zaltenex.newclass.studycenter.studyreport;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.rowWithText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
-import static com.zaltenex.newclass.order.OrderJobsTestSupport.showsText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.textView;
@@ -14,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
-import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.studycenter.categorylist.StudyGoodsDetailActivity;
 
@@ -35,12 +32,7 @@ public class SCNewReportJobTest {
         StubServer server = startServer();
         signIn("13900139000");
         server.clearReceived();
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        View courses = home.findViewById(R.id.recycler_view);
-        waitFor(() -> showsText(courses, "2027初级会计职称全程班"));
-        rowWithText(courses, "2027初级会计职称全程班").findViewById(R.id.study_goods_bean_content_layout).performClick();
-        Activity page = Robolectric.buildActivity(StudyGoodsDetailActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Activity page = StudyReportJobsTest.openCoursePage("2027初级会计职称全程班", StudyGoodsDetailActivity.class);
         waitFor(() -> {
             textView(page.getWindow().getDecorView(), "学习报告").performClick();
             return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;

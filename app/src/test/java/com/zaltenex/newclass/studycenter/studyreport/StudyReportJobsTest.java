@@ -36,12 +36,7 @@ public class StudyReportJobsTest {
         StubServer server = startServer();
         signIn("13900139000");
         server.clearReceived();
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        View courses = home.findViewById(R.id.recycler_view);
-        waitFor(() -> showsText(courses, "会计全程班"));
-        rowWithText(courses, "会计全程班").findViewById(R.id.study_goods_bean_content_layout).performClick();
-        Activity page = Robolectric.buildActivity(CourseScheduleStudyGoodsDetailActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Activity page = openCoursePage("会计全程班", CourseScheduleStudyGoodsDetailActivity.class);
         waitFor(() -> showsText(page.getWindow().getDecorView(), "学习报告"));
         textView(page.getWindow().getDecorView(), "学习报告").performClick();
         StudyReportActivity report = Robolectric.buildActivity(StudyReportActivity.class,
@@ -55,5 +50,14 @@ public class StudyReportJobsTest {
         assertTrue(hasText(list, "37.5%"));
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/studycenter/getStudyReportByGoodsId")
                 && r.query.contains("goodsId=5001")));
+    }
+
+    /** The page that the study tab's card of the course opens, as a user taps it. */
+    static Activity openCoursePage(String course, Class<? extends Activity> page) throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View courses = home.findViewById(R.id.recycler_view);
+        waitFor(() -> showsText(courses, course));
+        rowWithText(courses, course).findViewById(R.id.study_goods_bean_content_layout).performClick();
+        return Robolectric.buildActivity(page, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
     }
 }
