@@ -7,11 +7,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -21,6 +26,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -34,15 +40,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowJobScheduler;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayDeque;
@@ -52,6 +65,10 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import androidx.core.app.JobIntentService;
 
 import com.lorlanex.android.service.ServiceFactory;
 import com.sankuai.waimai.router.Router;
@@ -65,14 +82,29 @@ import stubs.server.StubServer;
  * its external storage mounted, the picture-in-picture feature, and the pictures of -Dpictures in its
  * camera folder. It starts the server stand-in, opens the launcher (-Dscreen=launcher), a route path
  * (/orderGroup) or an app:// link from the launcher, or an activity by class name, then does the actions
- * of -Dactions ("click ID; click ID#2; click text=WORDS; type ID=TEXT (or stars); open LINK; pause; rotate; wait SECONDS; back"), and prints
+ * of -Dactions ("click ID; click ID#2; click text=WORDS; type ID=TEXT (or stars); ime ID; open LINK; pause; rotate; wait SECONDS; back"), and prints
  * the view tree of the screen shown with the dialogs and popup windows over it, writing it to
  * target/screens/NAME.txt (and NAME.png with -Dpng=true, x86 only). Screens started are followed, results
- * go back to the screen that asked for them, services started run, the camera answers with a picture,
- * and toasts are printed. Left out of the test run by surefire; run through tools/start.sh.
+ * go back to the screen that asked for them, services started and work queued for a JobIntentService run,
+ * the camera answers with a picture, and toasts are printed. Left out of the test run by surefire; run
+ * through tools/start.sh.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ScreenRunner.QueuingJobScheduler.class)
 public class ScreenRunner {
+
+    /** The job scheduler, which also keeps the work that JobIntentService.enqueueWork queues, for the start to run. */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class QueuingJobScheduler extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        static final Deque<Intent> QUEUED = new java.util.concurrent.ConcurrentLinkedDeque<>();
+
+        @Implementation
+        @Override
+        public int enqueue(JobInfo job, JobWorkItem work) {
+            QUEUED.add(new Intent(work.getIntent()).setComponent(job.getService()));
+            return super.enqueue(job, work);
+        }
+    }
 
     /** A screen started: its activity's controller and the request code it was started with (-1: no result asked). */
     private static final class Screen {
@@ -87,6 +119,9 @@ public class ScreenRunner {
         Activity activity() {
             return controller.get();
         }
+
+        /** Whether the screen has been told that it shows in picture-in-picture. */
+        boolean toldPictureInPicture;
     }
 
     private Screen mShown;
@@ -95,6 +130,8 @@ public class ScreenRunner {
     /** The services running, by class name. */
     private final Map<String, ServiceController<? extends Service>> mServices = new HashMap<>();
     private int mServiceStarts;
+    /** The worker thread on which queued work runs, one item after another, as a JobIntentService runs it. */
+    private final ExecutorService mWorkThread = Executors.newSingleThreadExecutor();
     private int mToastsPrinted;
     /** The pictures of the device's camera folder. */
     private File[] mPictures = new File[0];
@@ -165,6 +202,17 @@ public class ScreenRunner {
                 PackageManager.GET_PERMISSIONS).requestedPermissions;
         shadowOf(app).grantPermissions(asked);
         DownloadJobsTestSupport.onWifi();
+        // the Wi-Fi reaches the internet, as work that waits for a network (WorkManager) checks
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Application.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        // frames come as the clock moves (one each 16 ms), so a screen that asks for a new layout on each one
+        // is drawn frame by frame instead of holding up the start
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 500_000, 500_000);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
@@ -256,6 +304,12 @@ public class ScreenRunner {
             }
         } else if (action.startsWith("click ")) {
             tap(find(action.substring(6).trim()));
+        } else if (action.startsWith("ime ")) {
+            // the keyboard's action key (send, search, done, as the field asks for it), as the input method presses it
+            TextView field = (TextView) find(action.substring(4).trim());
+            EditorInfo info = new EditorInfo();
+            field.onCreateInputConnection(info);
+            field.onEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
         } else if (action.startsWith("type ")) {
             String[] parts = action.substring(5).split("=", 2);
             View view = find(parts[0].trim());
@@ -344,6 +398,19 @@ public class ScreenRunner {
                 same = 0;
                 continue;
             }
+            Intent work = QueuingJobScheduler.QUEUED.poll();
+            if (work != null) {
+                runWork(work);
+                same = 0;
+                continue;
+            }
+            if (mShown.activity().isInPictureInPictureMode() != mShown.toldPictureInPicture) {
+                // the system moves the screen into (or out of) its floating window and tells it so
+                mShown.toldPictureInPicture = !mShown.toldPictureInPicture;
+                System.out.println("picture-in-picture: " + mShown.toldPictureInPicture);
+                mShown.activity().onPictureInPictureModeChanged(mShown.toldPictureInPicture,
+                        new Configuration(mShown.activity().getResources().getConfiguration()));
+            }
             StringBuilder tree = new StringBuilder();
             dumpWindows(tree);
             same = tree.toString().equals(last) ? same + 1 : 0;
@@ -367,6 +434,27 @@ public class ScreenRunner {
         }
         System.out.println("service: " + name);
         service.withIntent(intent).startCommand(0, ++mServiceStarts);
+    }
+
+    /** Runs work queued for a JobIntentService as the job scheduler would: the service created once, the work on a worker thread. */
+    private void runWork(Intent work) throws Exception {
+        String name = work.getComponent().getClassName();
+        ServiceController<? extends Service> service = mServices.get(name);
+        if (service == null) {
+            service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class)).create();
+            mServices.put(name, service);
+        }
+        System.out.println("queued work: " + name + " " + work.getAction());
+        Method handle = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        handle.setAccessible(true);
+        Service running = service.get();
+        mWorkThread.execute(() -> {
+            try {
+                handle.invoke(running, work);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
     }
 
     private void printToasts() {
@@ -443,7 +531,10 @@ public class ScreenRunner {
         while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+        if (!view.isEnabled()) {
+            // a disabled view takes the touch and does nothing
+            System.out.println("not enabled: the tap does nothing");
+        } else if (!view.isClickable() && view.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);
             list.performItemClick(view, position, list.getItemIdAtPosition(position));
