@@ -2,7 +2,8 @@
 # The app's start command: runs it in Robolectric (ScreenRunner) with the server stand-in.
 # Usage: bash tools/start.sh [SCREEN] [ACTION]...
 #   SCREEN: launcher (default), an activity class name, a route path (/orderGroup) or an app:// link
-#   ACTION: "click ID", "click ID#N" (the N-th), "click text=WORDS", "type ID=TEXT" (a rating bar: its stars), "open ROUTE-OR-LINK",
+#   ACTION: "click ID", "click ID#N" (the N-th), "click text=WORDS", "type ID=TEXT" (a rating bar: its stars),
+#           "ime ID" (the keyboard's action key, send/search/done, pressed in that field), "open ROUTE-OR-LINK",
 #           "pause" (to the background and back), "rotate" (the phone turned to landscape), "wait SECONDS" or "back"; ids by name, dialogs and popups over the screen included
 # Environment: DATA=folder (server stand-in data, default stubs/server-data), OUT=name (target/screens/NAME.*),
 #   PICTURES=folder (the device's camera-folder pictures, default tools/pictures; PICTURES= for none),
