@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** CSPro job 39: a test paper's details (score, time, year, type, takers); 开始考试 opens the answer screen for that paper. */
+/** CSPro job 39: a test paper's details (score, time, year, type, takers); 开始考试 opens the answer screen for that paper, which loads its questions. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProPaperDetailsJobTest {
 
@@ -46,6 +46,11 @@ public class CSProPaperDetailsJobTest {
         assertEquals(CSProPaperQuestionAnswerActivity.class.getName(), answer.getComponent().getClassName());
         assertEquals(6001, answer.getIntExtra("paperId", 0));
         assertTrue(details.isFinishing());
+
+        // Without an answer yet (userAnswerId 0) the paper's questions are still asked for.
+        Robolectric.buildActivity(CSProPaperQuestionAnswerActivity.class, answer).setup();
+        waitFor(() -> server.received().stream().anyMatch(r -> r.path.equals("/cspro/getHomeworkListByIdsSyn")
+                && r.query.contains("qids=6001") && !r.query.contains("userAnswerLong")));
         settle(server);
     }
 }

@@ -140,7 +140,7 @@ public interface ICSProApi {
     Observable<HomeworkListRes> getHomeworkListByIds(@Query("passport") String passport, @Query("qidsString") String qidsString, @Query("userAnswerId") String userAnswerId, @Query("paperId") String paperId);
 
     @GET("/cspro/getHomeworkListByIdsSyn")
-    Call<HomeworkListRes> getHomeworkListByIdsSyn(@Query("passport") String passport, @Query("qids") String qids, @Query("userAnswerLong") long userAnswerLong, @Query("paperIdLong") long paperIdLong);
+    Call<HomeworkListRes> getHomeworkListByIdsSyn(@Query("passport") String passport, @Query("qids") String qids, @Query("userAnswerLong") Long userAnswerLong, @Query("paperIdLong") Long paperIdLong);
 
     @GET("/cspro/getKnowledgeHistory")
     Observable<CSProKnowledgeHistoryRes> getKnowledgeHistory(@Query("passport") String passport, @Query("categoryId") long categoryId, @Query("startDate") String startDate, @Query("endDate") String endDate, @Query("productId") long productId);
