@@ -393,6 +393,10 @@ public class CSProSelfTskItemBean implements Serializable {
         bean.objName = item.objName;
         bean.resourceId = item.resourceId;
         bean.resourceType = item.resourceType;
+        bean.videoType = item.resourceType == 1;
+        bean.materialType = item.resourceType == 2;
+        bean.paperType = item.resourceType == 3 || item.resourceType == 7;
+        bean.liveType = item.resourceType == 8;
         bean.pathId = item.pathId;
         bean.isComplete = item.isComplete;
         return bean;
