@@ -1,18 +1,25 @@
 package com.zaltenex.newclass.cspro;
 
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.rowWithText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.showsText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.cspro.activity.video.CSProVideoPlayActivity;
 import com.zaltenex.newclass.cspro.entity.CSProParams;
+import com.zaltenex.newclass.cspro.studylog.CSProStudyLogActivity;
 import com.zaltenex.newclass.cspro.studylog.chaptermode.CSProStudyLogChapterFragment;
 import com.zaltenex.newclass.order.SignedInServer;
 
@@ -22,9 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+
 /**
- * CSPro job 44, by chapter: the subject's chapters and sections; a section asks for its studied
- * knowledge points once, when it is first opened.
+ * CSPro job 44, the study log: by chapter, the subject's chapters and sections, a section asking for its
+ * studied knowledge points once, when it is first opened; by date, a studied video opens its player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CSProStudyLogChapterTest {
@@ -60,6 +69,17 @@ public class CSProStudyLogChapterTest {
         list.getChildAt(1).performClick();
         list.getChildAt(1).performClick();
         assertFalse(mServer.received("/cspro/getStudyLogBySectionId", ""));
+    }
+
+    /** By date, the log's first page: a studied video (its data without a deadline) opens its player. */
+    @Test
+    public void aVideoByDateOpensItsPlayer() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CSProStudyLogActivity.start(home, new CSProParams(5, "初级会计", 101, "初级会计实务", 100, "初级会计职称", 10L), new ArrayList<>());
+        Activity log = Robolectric.buildActivity(CSProStudyLogActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> rowWithText(log.getWindow().getDecorView(), "会计要素的确认") != null);
+        rowWithText(log.getWindow().getDecorView(), "会计要素的确认").findViewById(R.id.tv_video_look_detail).performClick();
+        assertEquals(CSProVideoPlayActivity.class.getName(), shadowOf(log).getNextStartedActivity().getComponent().getClassName());
     }
 
 }

@@ -30,7 +30,7 @@ public class CSProSelfTskItemBean implements Serializable {
     public long orderId;
     public String playbackResIds;
     public int liveLessonId;
-    public Long deadline;
+    public long deadline;
     public int studyMothod;
     public Long chapterId;
     public long endSubmitDate;
@@ -150,7 +150,7 @@ public class CSProSelfTskItemBean implements Serializable {
         return liveLessonId;
     }
 
-    public Long getDeadline() {
+    public long getDeadline() {
         return deadline;
     }
 
