@@ -1,6 +1,7 @@
 package com.zaltenex.newclass.studycenter.mokao;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.rowWithText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
@@ -15,10 +16,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.edu24.data.server.sc.entity.SCGoodsProductCategory;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.lorlanex.android.service.AppRouter;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.studycenter.homework.activity.OldQuestionAnswerActivity;
+import com.zaltenex.newclass.studycenter.mokao.questionset.ExamDetailsActivity;
 import com.zaltenex.newclass.studycenter.mokao.questionset.QuestionSetActivity;
 import com.zaltenex.newclass.studycenter.mokao.questionset.WrongQuestionSetActivity;
 import com.zaltenex.newclass.studycenter.mokao.questionset.bean.QuestionSetParams;
@@ -34,8 +38,8 @@ import stubs.server.StubServer;
 
 /**
  * J26: a subject's question set shows the wrong, favourite and Q&A counts and the last practice, lists
- * the products with after-class homework, a product opens to its lessons, and 错题集 opens the wrong
- * questions.
+ * the products with after-class homework, a product opens to its lessons, a lesson and a paper open
+ * (practised or not), and 错题集 opens the wrong questions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionSetJobsTest {
@@ -63,6 +67,13 @@ public class QuestionSetJobsTest {
         RecyclerView products = set.findViewById(R.id.rv_sc_sq_content);
         products.getChildAt(0).performClick();
         waitFor(() -> hasText(root, "第1讲 会计要素") && hasText(root, "第2讲 会计科目"));
+        // A lesson and a paper never practised (no accuracy) open too.
+        rowWithText(root, "第2讲 会计科目").performClick();
+        assertEquals(OldQuestionAnswerActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+        ((TabLayout) set.findViewById(R.id.tb_sc_qs_tab)).getTabAt(1).select();
+        waitFor(() -> rowWithText(root, "2025初级会计实务真题") != null);
+        rowWithText(root, "2025初级会计实务真题").performClick();
+        assertEquals(ExamDetailsActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
 
         set.findViewById(R.id.v_qs_wrong_click).performClick();
         assertEquals(WrongQuestionSetActivity.class.getName(),

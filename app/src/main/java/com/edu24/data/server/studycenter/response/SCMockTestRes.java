@@ -1,5 +1,6 @@
 package com.edu24.data.server.studycenter.response;
 
+import androidx.annotation.Nullable;
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 import java.util.List;
@@ -22,7 +23,7 @@ public class SCMockTestRes extends BaseRes {
         public long id;
         public String name;
         public int lessonId;
-        public String accuracy;
+        @Nullable public String accuracy;
         public long answerTime;
         public int finishCount;
         public int count;

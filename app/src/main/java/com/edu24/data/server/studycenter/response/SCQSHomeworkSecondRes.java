@@ -1,5 +1,6 @@
 package com.edu24.data.server.studycenter.response;
 
+import androidx.annotation.Nullable;
 import com.lorlanex.android.platform.server.BaseRes;
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -30,7 +31,7 @@ public class SCQSHomeworkSecondRes extends BaseRes {
             public String lessonName;
             /** the product the lesson belongs to (set on the client, not sent) */
             public transient SecondDTO secondDTO;
-            public String accuracy;
+            @Nullable public String accuracy;
             public String collectCount;
             public String errorCount;
             /** the local draft: answered questions, the question shown last, whether there is one */
