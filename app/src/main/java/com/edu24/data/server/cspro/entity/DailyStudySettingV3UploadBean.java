@@ -10,7 +10,8 @@ public class DailyStudySettingV3UploadBean implements Serializable {
     public int type;
     public int isReset;
     public boolean isCalendar;
-    public String calendarTime;
+    /** the reminder time the plan wizard shows until another is picked */
+    public String calendarTime = "20:00";
 
     public String getDay() {
         return day;
