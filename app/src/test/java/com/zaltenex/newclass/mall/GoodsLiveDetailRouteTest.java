@@ -42,6 +42,9 @@ public class GoodsLiveDetailRouteTest {
         assertTrue(OrderJobsTestSupport.hasText(root, "张老师  |  法规名师"));
         assertTrue(OrderJobsTestSupport.hasText(root, "直播 · 二级建造师"));
         assertTrue(OrderJobsTestSupport.hasText(root, "预约直播"));
+        // the teacher's one-line description (a <p> of the server's) shows whole, with no 展开
+        assertTrue(OrderJobsTestSupport.hasText(root, "十年建设工程法规教学经验"));
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.text_expand).getVisibility());
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/liveinfo/getGoodsLiveDetailInfo")
                 && r.query.contains("liveId=88")));
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/discoverj/getArticleAuthorInfoSynByTeacherId")

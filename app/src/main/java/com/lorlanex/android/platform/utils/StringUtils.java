@@ -103,7 +103,7 @@ public class StringUtils {
         if (text == null || width <= 0) {
             return null;
         }
-        StaticLayout layout = new StaticLayout(text, view.getPaint(), width, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
+        StaticLayout layout = new StaticLayout(text.replaceAll("\n+$", ""), view.getPaint(), width, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
         if (layout.getLineCount() <= maxLines) {
             return null;
         }
