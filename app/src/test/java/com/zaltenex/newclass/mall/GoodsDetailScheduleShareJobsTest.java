@@ -105,7 +105,7 @@ public class GoodsDetailScheduleShareJobsTest {
         assertTrue(panel.isShowing());
         assertTrue(clickText(panel.getContentView(), "复制链接"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowToast.showedToast("链接已复制"));
+        assertEquals("链接已复制", ShadowToast.getTextOfLatestToast()); // and no share app asked for
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("9001"));
         assertTrue(sent("/mobile/v2/getGoodsGroupDetail"));
