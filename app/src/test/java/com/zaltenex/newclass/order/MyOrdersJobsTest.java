@@ -87,6 +87,7 @@ public class MyOrdersJobsTest {
         shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("extra_address_detail", address));
         OrderJobsTestSupport.waitFor(() -> "修改地址成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sent("/buy/order/changeDeliveryAddress", "id=3003"));
+        assertEquals("13900139000", ((TextView) detail.findViewById(R.id.tv_phone)).getText().toString());
     }
 
     @Test

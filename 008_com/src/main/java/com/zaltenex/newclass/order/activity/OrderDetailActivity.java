@@ -624,6 +624,7 @@ public class OrderDetailActivity extends OrderBaseActivity implements OrderDetai
             mOrderDetail.address.addressDetail = mAddressDetailBean.addressDetail;
             mOrderDetail.address.name = mAddressDetailBean.name;
             mOrderDetail.address.email = mAddressDetailBean.email;
+            mOrderDetail.address.mobile = mAddressDetailBean.mobile;
             handleAddress(mOrderDetail.address);
 
             LogicMessage logicMessage = LogicMessage.newMessage(LogicType.ON_CHANGE_ORDER_DEATIL_ADDRESS_SUCCESS);
