@@ -135,7 +135,9 @@ public class DiscoverArticleDetailTest {
         report.findViewById(R.id.submit).performClick();
         assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast());
         RecyclerView types = report.findViewById(R.id.recycle_view);
-        rowAt(types, 1).findViewById(R.id.item_root_view).performClick();
+        View words = rowAt(types, 1).findViewById(R.id.item_title); // a tap on a type's words selects it
+        while (!words.isClickable()) words = (View) words.getParent();
+        words.performClick();
         report.findViewById(R.id.submit).performClick();
         waitFor(() -> received(server, "/discoverj/commitReport"));
         waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
