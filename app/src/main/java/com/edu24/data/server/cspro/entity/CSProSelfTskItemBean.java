@@ -30,7 +30,7 @@ public class CSProSelfTskItemBean implements Serializable {
     public long orderId;
     public String playbackResIds;
     public int liveLessonId;
-    public Long deadline;
+    public long deadline;
     public int studyMothod;
     public Long chapterId;
     public long endSubmitDate;
@@ -150,7 +150,7 @@ public class CSProSelfTskItemBean implements Serializable {
         return liveLessonId;
     }
 
-    public Long getDeadline() {
+    public long getDeadline() {
         return deadline;
     }
 
@@ -393,6 +393,10 @@ public class CSProSelfTskItemBean implements Serializable {
         bean.objName = item.objName;
         bean.resourceId = item.resourceId;
         bean.resourceType = item.resourceType;
+        bean.videoType = item.resourceType == 1;
+        bean.materialType = item.resourceType == 2;
+        bean.paperType = item.resourceType == 3 || item.resourceType == 7;
+        bean.liveType = item.resourceType == 8;
         bean.pathId = item.pathId;
         bean.isComplete = item.isComplete;
         return bean;
