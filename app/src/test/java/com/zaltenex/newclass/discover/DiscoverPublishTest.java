@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lorlanex.android.discover.R;
 import com.lorlanex.android.service.AppRouter;
@@ -39,6 +40,7 @@ public class DiscoverPublishTest {
         assertFalse(publish.findViewById(R.id.tv_publish).isEnabled());
         ((EditText) publish.findViewById(R.id.dynamic_edit_text)).setText("今天学完了第一章");
         assertTrue(publish.findViewById(R.id.tv_publish).isEnabled());
+        assertEquals("8/800", ((TextView) publish.findViewById(R.id.tv_text_count)).getText().toString());
         publish.findViewById(R.id.tv_publish).performClick();
         waitFor(() -> received(server, "/discoverj/submitDiscoverDynamic"));
         waitFor(publish::isFinishing);
