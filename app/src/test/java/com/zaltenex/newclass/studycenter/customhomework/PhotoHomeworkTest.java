@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
@@ -55,11 +56,10 @@ public class PhotoHomeworkTest {
         Activity submit = Robolectric.buildActivity(CustomHomeworkSubmitActivity.class, toSubmit).setup().get();
         View publish = submit.findViewById(R.id.tv_publish);
         EditText text = submit.findViewById(R.id.dynamic_edit_text);
-        text.setText("重力、支持力和摩擦力，见图。");
-        assertTrue(publish.isEnabled());
-        text.setText("");
         assertFalse(publish.isEnabled());
         text.setText("重力、支持力和摩擦力，见图。");
+        assertTrue(publish.isEnabled());
+        assertEquals("14/800", ((TextView) submit.findViewById(R.id.tv_text_count)).getText().toString());
         publish.performClick();
 
         waitFor(submit::isFinishing);
