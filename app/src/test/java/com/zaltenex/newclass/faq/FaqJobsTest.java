@@ -57,6 +57,8 @@ public class FaqJobsTest {
         waitFor(() -> hasText(recycler, "合同的效力待定情形有哪些？"));
         assertTrue(mServer.received("/faq/getUserGoodsCategories", "goodsId=5"));
         assertTrue(mServer.received("/faq/getFAQListData", "passport="));
+        // no type preset: the type filter reads 全部
+        assertEquals("全部", ((TextView) list.findViewById(R.id.tv_faq_type_name)).getText().toString());
     }
 
     @Test

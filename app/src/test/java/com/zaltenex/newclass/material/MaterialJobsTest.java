@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.halzhang.android.download.DownloadManager;
 import com.halzhang.android.download.MyDownloadInfo;
@@ -117,8 +118,10 @@ public class MaterialJobsTest {
         String file = DownloadManager.getInstance(RuntimeEnvironment.getApplication())
                 .getSuccessDownloadInfoByType("material/pdfepub").get(0).mFileName;
 
-        // Edit, select all, delete, confirm.
-        manager.findViewById(R.id.title_bar).findViewById(R.id.platform_title_bar_right).performClick();
+        // Edit (its word shows before the first tap), select all, delete, confirm.
+        TextView edit = manager.findViewById(R.id.title_bar).findViewById(R.id.platform_title_bar_right);
+        assertEquals("编辑", edit.getText().toString());
+        edit.performClick();
         View downloadedPage = rowWithText(manager.findViewById(R.id.material_download_man_view_pager), "第一章 总论.pdf");
         while (!(downloadedPage.getParent() instanceof androidx.viewpager.widget.ViewPager)) {
             downloadedPage = (View) downloadedPage.getParent();
