@@ -31,7 +31,7 @@ import stubs.server.StubServer;
 
 /**
  * CSPro job 31: the plan wizard's first step lists the goods' subjects; a subject whose plan path is not open says so;
- * adjusting a plan through its steps saves it with the calendar reminder at the time shown.
+ * adjusting a plan through its steps, keeping what they show, saves it with the calendar reminder at the time shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CSProStudySettingJobTest {
@@ -49,23 +49,17 @@ public class CSProStudySettingJobTest {
         textView(root, "经济法基础").performClick();
         assertEquals("该科目规划路径暂未启，\n暂不支持制定哦～", ShadowToast.getTextOfLatestToast());
 
-        // Adjusting a plan with the calendar allowed and the reminder time shown (20:00) kept: saved, the result shows.
+        // Adjusting a plan, keeping the recommended days and, with the calendar allowed, the reminder time shown (20:00):
+        // saved, the result shows.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         CSProNewStudySettingActivity.start(home, 101, "初级会计实务", 8, "初级会计", 5, "初级会计云私塾", 10L);
         Activity adjust = Robolectric.buildActivity(CSProNewStudySettingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         View page = adjust.getWindow().getDecorView();
         waitFor(() -> hasText(page, "还有36个任务未完成"));
-        for (String day : new String[]{"周一", "周三", "周五"}) {
-            View tag = textView(page, day);
-            while (!tag.isClickable()) {
-                tag = (View) tag.getParent();
-            }
-            tag.performClick();
-        }
         adjust.findViewById(R.id.tv_next).performClick();
         adjust.findViewById(R.id.tv_next).performClick();
         waitFor(() -> ((ViewPager) adjust.findViewById(R.id.view_pager)).getCurrentItem() == 3);
-        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/cspro/saveStudySettingV5") && r.body.contains("20%3A00")));
+        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/cspro/saveStudySettingV5") && r.body.contains("20%3A00") && r.body.contains("12345")));
         settle(server);
     }
 }

@@ -133,16 +133,14 @@ public class TagFlowLayout extends FlowLayout {
         }
     }
 
-    /** Selects or unselects the tag at the position, as a tap would, without telling the listeners. */
+    /** Selects or unselects the tag at the position and tells the select listener, as a tap would. */
     public void setSelected(int position, boolean selected) {
         if (position < 0 || position >= getChildCount()) {
             return;
         }
         TagView child = (TagView) getChildAt(position);
-        if (selected && !child.isChecked()) {
-            setChildChecked(position, child);
-        } else if (!selected && child.isChecked()) {
-            setChildUnChecked(position, child);
+        if (selected != child.isChecked()) {
+            doSelect(child, position);
         }
     }
 
