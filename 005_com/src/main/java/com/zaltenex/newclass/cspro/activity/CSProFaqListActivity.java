@@ -130,6 +130,21 @@ public class CSProFaqListActivity extends AppBaseActivity implements View.OnClic
                 // Only the "all" tab gets the selected style, because page 0 is the one shown
                 // first.
                 allTabView.initSelectedStyle();
+                mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                    @Override
+                    public void onTabSelected(TabLayout.Tab tab) {
+                        ((FaqTabView) tab.getCustomView()).setSelectTextStyle(true);
+                    }
+
+                    @Override
+                    public void onTabUnselected(TabLayout.Tab tab) {
+                        ((FaqTabView) tab.getCustomView()).setSelectTextStyle(false);
+                    }
+
+                    @Override
+                    public void onTabReselected(TabLayout.Tab tab) {
+                    }
+                });
             }
         });
     }
