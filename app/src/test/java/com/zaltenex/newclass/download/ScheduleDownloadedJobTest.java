@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.halzhang.android.download.DownloadManager;
+import com.lorlanex.android.platform.widgets.CommonDialog;
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.studycenter.courseschedule.CourseScheduleStageDetailActivity;
 
@@ -23,10 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
-/** Job 18: a course schedule's lessons downloaded from its page (/courseSchedule), then found in the offline center and played. */
+/** Job 18: a course schedule's lessons downloaded from its page (/courseSchedule), then found in the offline center, played and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleDownloadedJobTest {
 
@@ -56,6 +58,13 @@ public class ScheduleDownloadedJobTest {
         rowWithText(downloaded.getWindow().getDecorView(), "第1讲 资金的时间价值").performClick();
         assertEquals(CourseScheduleStageDetailActivity.class.getName(),
                 shadowOf(downloaded).getNextStartedActivity().getComponent().getClassName());
+        // 删除, 全选, 删除(2), 确定: files and records go and the page shows its empty view instead of the list.
+        downloaded.findViewById(R.id.tv_downloaded_select_delete).performClick();
+        downloaded.findViewById(R.id.cl_select_all).performClick();
+        downloaded.findViewById(R.id.cl_right_delete).performClick();
+        ((CommonDialog) ShadowDialog.getLatestDialog()).getCommonBinding().tvRight.performClick();
+        waitFor(() -> downloaded.findViewById(R.id.include_downloaded_content).getVisibility() == View.GONE);
+        assertEquals(0, dm.getSuccessDownloadInfoByType("video/course_schedule").size());
         settle(server);
     }
 }
