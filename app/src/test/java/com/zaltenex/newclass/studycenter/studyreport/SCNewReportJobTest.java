@@ -6,6 +6,7 @@ import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.textView;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** J34: my study report of a subject of a course: its subjects, its progress by lesson kind and the study advice, from the server. */
+/** J34: my study report of a subject of a course: its subjects, its progress by lesson kind, the study advice and the study-time chart, from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SCNewReportJobTest {
 
@@ -45,6 +46,9 @@ public class SCNewReportJobTest {
         assertTrue(hasText(root, "2027初级会计职称全程班"));
         assertTrue(hasText(report.findViewById(R.id.tab_layout), "初级会计实务"));
         assertTrue(hasText(root, "录播课") && hasText(root, "课后作业"));
+        // the study-time chart draws the answer's days (its 暂无学习数据 stays hidden)
+        waitFor(() -> report.findViewById(R.id.stat_viewpager).findViewById(R.id.empty_layout) != null);
+        assertEquals(View.GONE, report.findViewById(R.id.stat_viewpager).findViewById(R.id.empty_layout).getVisibility());
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/studycenter/getUserStudyReportProgress")
                 && r.query.contains("goodsId=3001") && r.query.contains("categoryId=211")));
         settle(server);
