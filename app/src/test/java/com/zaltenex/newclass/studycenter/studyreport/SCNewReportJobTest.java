@@ -49,6 +49,7 @@ public class SCNewReportJobTest {
         // the study-time chart draws the answer's days (its 暂无学习数据 stays hidden)
         waitFor(() -> report.findViewById(R.id.stat_viewpager).findViewById(R.id.empty_layout) != null);
         assertEquals(View.GONE, report.findViewById(R.id.stat_viewpager).findViewById(R.id.empty_layout).getVisibility());
+        assertTrue(hasText(report.findViewById(R.id.tv_study_stat_desc), "今日学习10分钟"));
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/studycenter/getUserStudyReportProgress")
                 && r.query.contains("goodsId=3001") && r.query.contains("categoryId=211")));
         settle(server);

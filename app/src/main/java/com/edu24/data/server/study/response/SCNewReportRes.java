@@ -15,7 +15,7 @@ public class SCNewReportRes extends BaseRes {
 
     /**
      * The chart bars for the report type (0 by day, 1 by week, 2 by month), one per entry and in the
-     * same order. Entries before leftDate (when given) count no study time.
+     * same order (the current one labelled 今天, 本周 or 本月, its time in seconds). Entries before leftDate (when given) count no study time.
      */
     public List<CSProStudyLengthBean> transform(int type, String leftDate) {
         List<CSProStudyLengthBean> beans = new ArrayList<>();
@@ -25,12 +25,12 @@ public class SCNewReportRes extends BaseRes {
         for (UsetimeCountVo vo : usetimeCountVoList) {
             CSProStudyLengthBean bean = new CSProStudyLengthBean();
             String time = type == 2 ? vo.monthStr : type == 1 ? vo.weekStr : vo.dateStr;
-            bean.showTime = time;
+            bean.showTime = vo.isCurrentData ? (type == 2 ? "本月" : type == 1 ? "本周" : "今天") : time;
             bean.dateForChart = time;
             bean.showDayOfWeek = type == 0;
             boolean beforeLeft = leftDate != null && time != null && time.length() == leftDate.length()
                     && time.compareTo(leftDate) < 0;
-            bean.realStudyLength = beforeLeft ? 0 : vo.allUsetime;
+            bean.realStudyLength = beforeLeft ? 0 : vo.allUsetime * 60;
             bean.studyLength = String.valueOf(bean.realStudyLength);
             beans.add(bean);
         }
@@ -42,7 +42,7 @@ public class SCNewReportRes extends BaseRes {
         public String dateStr;
         public String weekStr;
         public String monthStr;
-        /** Study time in this day, week or month, in seconds. */
+        /** Study time in this day, week or month, in minutes. */
         public long allUsetime;
         /** This entry is today, this week or this month. */
         public boolean isCurrentData;
