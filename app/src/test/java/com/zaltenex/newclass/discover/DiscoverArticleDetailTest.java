@@ -49,15 +49,19 @@ public class DiscoverArticleDetailTest {
         home.findViewById(com.zaltenex.newclass.R.id.home_tab_discover).performClick();
         View[] title = new View[1];
         waitFor(() -> (title[0] = shownText(home.getWindow().getDecorView(), "做题心得：错题本怎么记")) != null);
-        View tapped = title[0];
-        while (!tapped.isClickable()) {
-            tapped = (View) tapped.getParent();
-        }
-        tapped.performClick();
+        tap(title[0]);
         ArticleDetailActivity detail = openNext(home);
         waitFor(() -> hasText(detail.getWindow().getDecorView(), "请问教材用哪一版？"));
         assertTrue(hasText(detail.getWindow().getDecorView(), "李老师"));
         return detail;
+    }
+
+    /** Taps the view as a finger does: the first clickable view that holds it takes the tap. */
+    private static void tap(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     private static View shownText(View v, String text) {
@@ -135,9 +139,7 @@ public class DiscoverArticleDetailTest {
         report.findViewById(R.id.submit).performClick();
         assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast());
         RecyclerView types = report.findViewById(R.id.recycle_view);
-        View words = rowAt(types, 1).findViewById(R.id.item_title); // a tap on a type's words selects it
-        while (!words.isClickable()) words = (View) words.getParent();
-        words.performClick();
+        tap(rowAt(types, 1).findViewById(R.id.item_title)); // a tap on a type's words selects it
         report.findViewById(R.id.submit).performClick();
         waitFor(() -> received(server, "/discoverj/commitReport"));
         waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -122,15 +122,15 @@ public class SharePopWindowV2 extends PopupWindow {
             ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText("link", mShareUrl));
             Toast.makeText(mContext, "链接已复制", Toast.LENGTH_SHORT).show();
-            dismiss();
-            return;
-        } else if (model == ShareTypeModel.SHARE_PUBLISH_TO_COMMUNITY && mListener != null) {
-            String path = saveShareBitmap();
-            if (path != null) {
-                mListener.onPublishToCommunityClick(path);
+        } else {
+            if (model == ShareTypeModel.SHARE_PUBLISH_TO_COMMUNITY && mListener != null) {
+                String path = saveShareBitmap();
+                if (path != null) {
+                    mListener.onPublishToCommunityClick(path);
+                }
             }
+            handleShareClick(model);
         }
-        handleShareClick(model);
         dismiss();
     }
 
