@@ -37,7 +37,7 @@ public class HomeworkAnswerJobsTest {
         OldQuestionAnswerActivity answer = Robolectric.buildActivity(OldQuestionAnswerActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         // option A of the first question: 存货
-        answerFirstAndSubmit(answer, 9401, "下列属于流动资产的是", "练习报告");
+        answerFirstAndSubmit(answer, 9401, "下列属于流动资产的是", "提交", "练习报告");
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/studycenter/submitHomeWork")
                 && r.body.contains("lessonId=8801") && r.body.contains("9401")));
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/studycenter/getReportOfPractice")

@@ -33,7 +33,7 @@ public class PaperAnswerJobsTest {
         PaperQuestionAnswerActivity answer = Robolectric.buildActivity(PaperQuestionAnswerActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         // option A of the first question: 核算和监督
-        answerFirstAndSubmit(answer, 9501, "会计的基本职能是", "试卷报告");
+        answerFirstAndSubmit(answer, 9501, "会计的基本职能是", "交卷", "试卷报告");
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/studycenter/submitPaper")
                 && r.body.contains("paperId=3101") && r.body.contains("9501")));
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/studycenter/getReportOfPaper")
