@@ -2,6 +2,7 @@ package com.zaltenex.newclass.faq;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.showsText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.textView;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -96,7 +98,7 @@ public class FaqListJobsTest {
         waitFor(() -> mServer.received("/faq/getFAQListBySource", "questionId=88001"));
         waitFor(() -> findList(relative.getWindow().getDecorView(), 2) != null);
 
-        relative.findViewById(R.id.title_bar).findViewById(R.id.platform_title_bar_right).performClick();
+        askButton(relative).performClick();
         waitFor(() -> mServer.received("/faq/getFAQCategoryList", "secondCategory=10"));
         waitFor(() -> shadowOf(relative).peekNextStartedActivity() != null);
         Intent ask = shadowOf(relative).getNextStartedActivity();
@@ -118,7 +120,7 @@ public class FaqListJobsTest {
         Activity relative = Robolectric.buildActivity(FAQRelativeQuestionActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         waitFor(() -> findList(relative.getWindow().getDecorView(), 2) != null);
-        relative.findViewById(R.id.title_bar).findViewById(R.id.platform_title_bar_right).performClick();
+        askButton(relative).performClick();
         waitFor(() -> "当前科目无答疑服务权限!".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(relative).getNextStartedActivity());
     }
@@ -161,6 +163,12 @@ public class FaqListJobsTest {
         assertEquals(120, ((FAQCSProAnswerParams) sent).videoAskQuestionPosition);
     }
 
+    /** The title bar's 提问, as the user sees it on the screen. */
+    private static View askButton(Activity relative) {
+        View ask = textView(relative.getWindow().getDecorView(), "提问");
+        assertTrue(ask != null && ask.isShown() && ask.getGlobalVisibleRect(new Rect()));
+        return ask;
+    }
 
     private static RecyclerView findList(View v, int min) {
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null
