@@ -4,7 +4,10 @@
 #   SCREEN: launcher (default), an activity class name, a route path (/orderGroup) or an app:// link
 #   ACTION: "click ID", "click ID#N" (the N-th), "click text=WORDS", "type ID=TEXT" (a rating bar: its stars),
 #           "ime ID" (the keyboard's action key, send/search/done, pressed in that field), "open ROUTE-OR-LINK",
-#           "pause" (to the background and back), "rotate" (the phone turned to landscape), "wait SECONDS" or "back"; ids by name, dialogs and popups over the screen included
+#           "touch ID" (a finger down and up at its centre), "drag ID ID" (a long press on the first, moved across
+#           the second), "scroll ID" (a list swiped up by one screen; ID may be text=WORDS in these too),
+#           "pause" (to the background and back), "rotate" (the phone turned to landscape), "wait SECONDS" or "back"; ids by name, dialogs and popups over the screen included;
+#           a tap or gesture on a view not shown (it or a parent gone or invisible) does nothing
 # Environment: DATA=folder (server stand-in data, default stubs/server-data), OUT=name (target/screens/NAME.*),
 #   PICTURES=folder (the device's camera-folder pictures, default tools/pictures; PICTURES= for none),
 #   STUB_PORT=N (the server stand-in's port when 8090 is taken)

@@ -15,6 +15,7 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
@@ -22,8 +23,11 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.InputDevice;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
@@ -82,7 +86,8 @@ import stubs.server.StubServer;
  * its external storage mounted, the picture-in-picture feature, and the pictures of -Dpictures in its
  * camera folder. It starts the server stand-in, opens the launcher (-Dscreen=launcher), a route path
  * (/orderGroup) or an app:// link from the launcher, or an activity by class name, then does the actions
- * of -Dactions ("click ID; click ID#2; click text=WORDS; type ID=TEXT (or stars); ime ID; open LINK; pause; rotate; wait SECONDS; back"), and prints
+ * of -Dactions ("click ID; click ID#2; click text=WORDS; type ID=TEXT (or stars); ime ID; touch ID; drag ID ID;
+ * scroll ID; open LINK; pause; rotate; wait SECONDS; back"; a tap or gesture on a view not shown does nothing), and prints
  * the view tree of the screen shown with the dialogs and popup windows over it, writing it to
  * target/screens/NAME.txt (and NAME.png with -Dpng=true, x86 only). Screens started are followed, results
  * go back to the screen that asked for them, services started and work queued for a JobIntentService run,
@@ -304,6 +309,62 @@ public class ScreenRunner {
             }
         } else if (action.startsWith("click ")) {
             tap(find(action.substring(6).trim()));
+        } else if (action.startsWith("touch ")) {
+            // a finger down and up at the view's centre, through its window (rows that take touches, not clicks)
+            View view = view(action.substring(6).trim());
+            if (shown(view, "touch")) {
+                float[] at = centre(view);
+                View window = view.getRootView();
+                long down = SystemClock.uptimeMillis();
+                finger(window, down, MotionEvent.ACTION_DOWN, at[0], at[1]);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                finger(window, down, MotionEvent.ACTION_UP, at[0], at[1]);
+            }
+        } else if (action.startsWith("drag ")) {
+            // a long press on the first view, then the finger moves across the second and lifts: it ends three quarters
+            // over the second, as a list swaps a dragged row only once it has passed the row it goes to
+            String views = action.substring(5).trim();
+            int split = views.lastIndexOf(" text=") > 0 ? views.lastIndexOf(" text=") : views.lastIndexOf(' ');
+            View from = view(views.substring(0, split).trim());
+            View to = view(views.substring(split).trim());
+            if (shown(from, "drag") && shown(to, "drag")) {
+                float[] start = centre(from);
+                float[] end = centre(to);
+                end[0] += Math.signum(end[0] - start[0]) * to.getWidth() / 4f;
+                end[1] += Math.signum(end[1] - start[1]) * to.getHeight() / 4f;
+                View window = from.getRootView();
+                long down = SystemClock.uptimeMillis();
+                finger(window, down, MotionEvent.ACTION_DOWN, start[0], start[1]);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800));
+                for (int i = 1; i <= 10; i++) {
+                    finger(window, down, MotionEvent.ACTION_MOVE, start[0] + (end[0] - start[0]) * i / 10,
+                            start[1] + (end[1] - start[1]) * i / 10);
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                }
+                finger(window, down, MotionEvent.ACTION_UP, end[0], end[1]);
+            }
+        } else if (action.startsWith("scroll ")) {
+            // a finger's swipe up over the list or scroll view by its shown height, slow enough not to fling: it
+            // moves on by one screen, telling its scroll listeners and the behaviours around it (nested scrolling)
+            View view = view(action.substring(7).trim());
+            if (shown(view, "scroll")) {
+                Rect shownPart = new Rect();
+                view.getGlobalVisibleRect(shownPart);
+                float x = shownPart.centerX();
+                float y = shownPart.centerY();
+                float by = shownPart.height() + ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
+                View window = view.getRootView();
+                long down = SystemClock.uptimeMillis();
+                finger(window, down, MotionEvent.ACTION_DOWN, x, y);
+                for (int i = 1; i <= 10; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                    finger(window, down, MotionEvent.ACTION_MOVE, x, y - by * i / 10);
+                }
+                // the finger rests before it lifts, so the list stops where it was let go
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+                finger(window, down, MotionEvent.ACTION_MOVE, x, y - by);
+                finger(window, down, MotionEvent.ACTION_UP, x, y - by);
+            }
         } else if (action.startsWith("ime ")) {
             // the keyboard's action key (send, search, done, as the field asks for it), as the input method presses it
             TextView field = (TextView) find(action.substring(4).trim());
@@ -489,8 +550,22 @@ public class ScreenRunner {
         return windows;
     }
 
-    /** The view by "ID" (the first with that id name), "ID#N" (the N-th) or "text=WORDS" (the view showing them). */
+    /** The view to tap: by id as {@link #view}, or for "text=WORDS" the view showing them or its nearest parent that takes taps. */
     private View find(String spec) {
+        View view = view(spec);
+        if (!spec.startsWith("text=")) {
+            return view;
+        }
+        // the view showing the text, or its nearest parent that takes taps (a list's row included)
+        View shown = view;
+        while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view.isClickable() || view.getParent() instanceof AdapterView ? view : shown;
+    }
+
+    /** The view by "ID" (the first with that id name), "ID#N" (the N-th) or "text=WORDS" (the view showing them). */
+    private View view(String spec) {
         List<View> found = new ArrayList<>();
         if (spec.startsWith("text=")) {
             String words = spec.substring(5);
@@ -503,12 +578,7 @@ public class ScreenRunner {
             if (found.isEmpty()) {
                 throw new IllegalArgumentException("no view shows \"" + words + "\" on " + mShown.activity().getClass().getName());
             }
-            // the view showing the text, or its nearest parent that takes taps (a list's row included)
-            View view = found.get(0);
-            while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            return view.isClickable() || view.getParent() instanceof AdapterView ? view : found.get(0);
+            return found.get(0);
         }
         String[] parts = spec.split("#", 2);
         int n = parts.length > 1 ? Integer.parseInt(parts[1].trim()) : 1;
@@ -527,6 +597,9 @@ public class ScreenRunner {
 
     /** Taps the view; a row of a list (ListView, GridView) takes the tap through its list, as a touch does. */
     private static void tap(View view) {
+        if (!shown(view, "tap")) {
+            return;
+        }
         // a touch goes to the nearest view that takes clicks, as a finger's would
         while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
@@ -541,6 +614,29 @@ public class ScreenRunner {
         } else {
             view.performClick();
         }
+    }
+
+    /** Whether the view shows; one that does not (it or a parent gone or invisible) is out of a finger's reach. */
+    private static boolean shown(View view, String gesture) {
+        if (!view.isShown()) {
+            System.out.println("not shown: the " + gesture + " does nothing");
+        }
+        return view.isShown();
+    }
+
+    /** The view's centre in its window. */
+    private static float[] centre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new float[] {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
+    }
+
+    /** A finger's event at (x, y) of the window, as the touch screen sends it. */
+    private static void finger(View window, long downTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        window.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     private static void collectById(View view, int id, List<View> found) {
