@@ -43,21 +43,22 @@ public class DiscoverArticleDetailTest {
         return detail;
     }
 
-    /** The pinned text post (9003) opened from the discover tab, as a user taps it. */
-    static ArticleDetailActivity openTextPostFromTheDiscoverTab() throws Exception {
+    /** The video post (9001) opened from the discover tab, as a user taps it. */
+    static ArticleDetailActivity openVideoPostFromTheDiscoverTab() throws Exception {
         HomeActivity home = launcher();
         home.findViewById(com.zaltenex.newclass.R.id.home_tab_discover).performClick();
         View[] title = new View[1];
-        waitFor(() -> (title[0] = shownText(home.getWindow().getDecorView(), "做题心得：错题本怎么记")) != null);
+        waitFor(() -> (title[0] = shownText(home.getWindow().getDecorView(), "备考经验：三个月通过初级会计")) != null);
         tap(title[0]);
         ArticleDetailActivity detail = openNext(home);
         waitFor(() -> hasText(detail.getWindow().getDecorView(), "请问教材用哪一版？"));
-        assertTrue(hasText(detail.getWindow().getDecorView(), "李老师"));
+        assertTrue(hasText(detail.getWindow().getDecorView(), "王老师"));
         return detail;
     }
 
-    /** Taps the view as a finger does: the first clickable view that holds it takes the tap. */
+    /** Taps the view as a finger does, once it is shown: the first clickable view that holds it takes the tap. */
     private static void tap(View view) {
+        assertTrue(view + " is not shown", view.isShown());
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
@@ -81,13 +82,13 @@ public class DiscoverArticleDetailTest {
 
     /**
      * Drags the post upwards with a finger on its list (touch events through the window, so the list's nested
-     * scrolling reaches the title bar's behaviour) until the floating title with 更多 shows; fails if it never does.
+     * scrolling reaches the title bar's behaviour) until the floating title with the author shows; fails if it never does.
      */
     static void dragUntilTheTitleBarShows(ArticleDetailActivity detail) throws Exception {
         View window = detail.getWindow().getDecorView();
         RecyclerView list = detail.findViewById(R.id.recycler_view);
-        View option = detail.findViewById(R.id.iv_option);
-        for (int drag = 0; drag < 8 && !option.isShown(); drag++) {
+        View title = detail.findViewById(R.id.view_tool_title);
+        for (int drag = 0; drag < 8 && !title.isShown(); drag++) {
             int[] at = new int[2];
             list.getLocationInWindow(at);
             float x = at[0] + list.getWidth() / 2f;
@@ -100,7 +101,7 @@ public class DiscoverArticleDetailTest {
             window.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, x, y - 200, 0));
             waitFor(() -> true);
         }
-        assertTrue("the floating title with 更多 never showed", option.isShown());
+        assertTrue("the floating title never showed", title.isShown());
     }
 
     @Test
@@ -131,10 +132,9 @@ public class DiscoverArticleDetailTest {
     public void reportNeedsAType() throws Exception {
         StubServer server = startServer();
         signIn();
-        ArticleDetailActivity detail = openTextPostFromTheDiscoverTab();
-        dragUntilTheTitleBarShows(detail);
-        detail.findViewById(R.id.iv_option).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.text_report).performClick();
+        ArticleDetailActivity detail = openVideoPostFromTheDiscoverTab();
+        tap(detail.findViewById(R.id.iv_option));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_report));
         Dialog report = ShadowDialog.getLatestDialog();
         report.findViewById(R.id.submit).performClick();
         assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast());
@@ -155,9 +155,10 @@ public class DiscoverArticleDetailTest {
         ArticleDetailActivity detail = openNext(home);
         waitFor(() -> hasText(detail.getWindow().getDecorView(), "请问教材用哪一版？"));
         assertTrue(hasText(detail.getWindow().getDecorView(), "我的打卡：第一周"));
+        assertTrue(detail.findViewById(R.id.iv_option).isShown()); // at load, before the title row
         dragUntilTheTitleBarShows(detail);
-        detail.findViewById(R.id.iv_option).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.text_delete).performClick();
+        tap(detail.findViewById(R.id.iv_option));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_delete));
         ((com.lorlanex.android.platform.widgets.CommonDialog) ShadowDialog.getLatestDialog()).getCommonBinding().tvLeft.performClick();
         waitFor(detail::isFinishing);
         assertTrue(received(server, "/discoverj/deleteContent"));
