@@ -4,6 +4,7 @@ import static com.zaltenex.newclass.order.OrderJobsTestSupport.showsText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.textView;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
+import static com.zaltenex.newclass.studycenter.homework.AnswerJobsTestSupport.assertShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -166,7 +166,7 @@ public class FaqListJobsTest {
     /** The title bar's 提问, as the user sees it on the screen. */
     private static View askButton(Activity relative) {
         View ask = textView(relative.getWindow().getDecorView(), "提问");
-        assertTrue(ask != null && ask.isShown() && ask.getGlobalVisibleRect(new Rect()));
+        assertShown(ask);
         return ask;
     }
 
