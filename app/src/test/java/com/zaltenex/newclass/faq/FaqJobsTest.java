@@ -4,6 +4,7 @@ import static com.zaltenex.newclass.order.OrderJobsTestSupport.showsText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.rowAt;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
+import static com.zaltenex.newclass.studycenter.homework.AnswerJobsTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -59,6 +60,10 @@ public class FaqJobsTest {
         assertTrue(mServer.received("/faq/getFAQListData", "passport="));
         // no type preset: the type filter reads 全部
         assertEquals("全部", ((TextView) list.findViewById(R.id.tv_faq_type_name)).getText().toString());
+        // The round 提问 in the list's corner opens the ask page.
+        tap(list.findViewById(R.id.cl_faq_input));
+        assertEquals(FAQCommitQuestionWithSearchActivity.class.getName(),
+                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -4,14 +4,20 @@ import static com.zaltenex.newclass.order.OrderJobsTestSupport.showsText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.textView;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
+import static com.zaltenex.newclass.download.DownloadJobsTestSupport.openStarted;
 import static com.zaltenex.newclass.studycenter.homework.AnswerJobsTestSupport.assertShown;
+import static com.zaltenex.newclass.studycenter.homework.AnswerJobsTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -25,8 +31,10 @@ import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.cspro.activity.CSProFaqListActivity;
 import com.zaltenex.newclass.faq.fragment.FAQCourseListFragment;
 import com.zaltenex.newclass.faq.params.BaseFAQAnswerParams;
+import com.zaltenex.newclass.faq.params.FAQRecordAnswerParams;
 import com.zaltenex.newclass.faq.params.FAQCSProAnswerParams;
 import com.zaltenex.newclass.faq.params.FAQQuestionAnswerParams;
+import com.lorlanex.android.service.ServiceFactory;
 import com.zaltenex.newclass.order.SignedInServer;
 import com.zaltenex.newclass.utils.StudyCenterRouter;
 
@@ -83,6 +91,8 @@ public class FaqListJobsTest {
         assertTrue(hasText(root, "我的提问") && hasText(root, "我的收藏"));
         waitFor(() -> mServer.received("/faq/getFAQListData", "type=2"));
         waitFor(() -> findList(root, 2) != null);
+        // No 立即提问 at the foot: nothing here takes it.
+        assertFalse(textView(root, "立即提问").isShown());
     }
 
     @Test
@@ -152,7 +162,8 @@ public class FaqListJobsTest {
         waitFor(() -> mServer.received("/faq/getCSProFAQListData", "knowledgeId=7001"));
         waitFor(() -> findList(root, 1) != null && showsText(findList(root, 1), "固定资产折旧从哪个月开始计提？"));
 
-        root.findViewById(R.id.cl_faq_input_bottom).performClick();
+        // The round 提问 in the list's corner.
+        tap(root.findViewById(R.id.cl_faq_input));
         waitFor(() -> mServer.received("/faq/getUserGoodsCategories", "goodsId=5"));
         waitFor(() -> shadowOf(faqs).peekNextStartedActivity() != null);
         Intent ask = shadowOf(faqs).getNextStartedActivity();
@@ -161,6 +172,50 @@ public class FaqListJobsTest {
         assertTrue(sent instanceof FAQCSProAnswerParams && sent.isAl);
         assertEquals(7001, ((FAQCSProAnswerParams) sent).knowledgeId);
         assertEquals(120, ((FAQCSProAnswerParams) sent).videoAskQuestionPosition);
+    }
+
+    @Test
+    public void aLessonsFaqTabAsksAboutTheCourse() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ServiceFactory.getAppService().redirect(home,
+                "app://enterCenter/videoDetail?productId=5001&goodsId=3001&categoryId=211&secondCategoryId=21&productType=0");
+        Activity player = openStarted(home);
+        View root = player.getWindow().getDecorView();
+        // The 答疑 tab is there once the course's FAQ rights have come.
+        View tabs = player.findViewById(R.id.course_group_frg_tab_layout);
+        waitFor(() -> textView(tabs, "答疑") != null);
+        tap(clickableUnder(textView(tabs, "答疑")));
+        assertTrue(mServer.received("/faq/getFAQListBySource", "source=record"));
+        View askNow = textView(root, "立即提问");
+        // the pager slides over to the tab's page as the window draws it
+        Canvas screen = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        waitFor(() -> {
+            root.draw(screen);
+            return askNow.getGlobalVisibleRect(new Rect());
+        });
+        assertEquals(View.GONE, root.findViewById(R.id.cl_faq_input).getVisibility());
+        tap(clickableUnder(askNow));
+        // (the lesson's in-class question may have opened before it)
+        Intent[] ask = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(player).getNextStartedActivity();
+            if (next != null && FAQCommitQuestionWithSearchActivity.class.getName().equals(next.getComponent().getClassName())) {
+                ask[0] = next;
+            }
+            return ask[0] != null;
+        });
+        FAQRecordAnswerParams sent = (FAQRecordAnswerParams) ask[0].getSerializableExtra("params");
+        assertEquals("record", sent.source);
+        assertEquals(3001, sent.goods_id);
+        assertEquals(211, sent.categoryId);
+    }
+
+    /** The view that takes a finger's tap on the given one: it or the nearest parent that takes clicks. */
+    private static View clickableUnder(View v) {
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     /** The title bar's 提问, as the user sees it on the screen. */
