@@ -6,6 +6,7 @@ import static com.zaltenex.newclass.order.OrderJobsTestSupport.textView;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static com.zaltenex.newclass.download.DownloadJobsTestSupport.openStarted;
 import static com.zaltenex.newclass.studycenter.homework.AnswerJobsTestSupport.assertShown;
+import static com.zaltenex.newclass.studycenter.homework.AnswerJobsTestSupport.findClickable;
 import static com.zaltenex.newclass.studycenter.homework.AnswerJobsTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -184,7 +185,7 @@ public class FaqListJobsTest {
         // The 答疑 tab is there once the course's FAQ rights have come.
         View tabs = player.findViewById(R.id.course_group_frg_tab_layout);
         waitFor(() -> textView(tabs, "答疑") != null);
-        tap(clickableUnder(textView(tabs, "答疑")));
+        tap(findClickable(tabs, "答疑"));
         assertTrue(mServer.received("/faq/getFAQListBySource", "source=record"));
         View askNow = textView(root, "立即提问");
         // the pager slides over to the tab's page as the window draws it
@@ -194,7 +195,7 @@ public class FaqListJobsTest {
             return askNow.getGlobalVisibleRect(new Rect());
         });
         assertEquals(View.GONE, root.findViewById(R.id.cl_faq_input).getVisibility());
-        tap(clickableUnder(askNow));
+        tap(findClickable(root, "立即提问"));
         // (the lesson's in-class question may have opened before it)
         Intent[] ask = new Intent[1];
         waitFor(() -> {
@@ -208,14 +209,6 @@ public class FaqListJobsTest {
         assertEquals("record", sent.source);
         assertEquals(3001, sent.goods_id);
         assertEquals(211, sent.categoryId);
-    }
-
-    /** The view that takes a finger's tap on the given one: it or the nearest parent that takes clicks. */
-    private static View clickableUnder(View v) {
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 
     /** The title bar's 提问, as the user sees it on the screen. */
