@@ -303,6 +303,7 @@ public class CSProRectMonthView extends MultiSchemeMonthView {
                             int bitmapWidth = drawBitmap.getWidth();
                             float left = (cx - fontWidth / 2) + (fontWidth - bitmapWidth) / 2;
                             float top = mSelectTextPaint.getFontMetrics().descent + baselineY + offsetBottom;
+                            canvas.drawBitmap(drawBitmap, left, top, mSelectTextPaint);
                         }
                     }
                 }
