@@ -206,6 +206,7 @@ public class CSProWeekView extends WeekView {
                             int bitmapWidth = drawBitmap.getWidth();
                             float left = (cx - fontWidth / 2) + (fontWidth - bitmapWidth) / 2;
                             float top = mSelectTextPaint.getFontMetrics().descent + baselineY + offsetBottom;
+                            canvas.drawBitmap(drawBitmap, left, top, mSelectTextPaint);
                         }
                     }
                 }
