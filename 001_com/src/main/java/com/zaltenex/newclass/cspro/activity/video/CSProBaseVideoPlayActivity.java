@@ -265,7 +265,6 @@ public class CSProBaseVideoPlayActivity extends PipBaseActivity implements Obser
 
         EventBus.getDefault().register(this);
         NetObserver.getInstance().addObserver(this);
-        screenToHorizontal();
         orientationEventListener = new OrientationEventListener(this, SensorManager.SENSOR_DELAY_UI) {
             @Override
             public void onOrientationChanged(int orientation) {
@@ -279,6 +278,7 @@ public class CSProBaseVideoPlayActivity extends PipBaseActivity implements Obser
                 }
             }
         };
+        screenToHorizontal();
 
         // 日志上传逻辑
         mVideoLogDelegate = new CSProVideoLogDelegate(this, getCompositeSubscription(), mCSProVideoLogParamValueGetter);
@@ -398,11 +398,10 @@ public class CSProBaseVideoPlayActivity extends PipBaseActivity implements Obser
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (mOnEventListener != null) {
             mOnEventListener.onBackClick();
         } else {
-            finish();
+            super.onBackPressed();
         }
     }
 
