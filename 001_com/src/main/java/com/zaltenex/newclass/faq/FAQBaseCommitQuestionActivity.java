@@ -445,7 +445,7 @@ public abstract class FAQBaseCommitQuestionActivity extends AppBasePermissionAct
                     } catch (IOException e) {
                         e.printStackTrace();
                         subscriber.onError(e);
-                        subscriber.onCompleted();
+                        return;
                     }
                 }
                 subscriber.onNext(bitmapList);
