@@ -150,9 +150,9 @@ public class FaqGroupListActivity extends AppBaseActivity
             for (FAQCategory datum : data) {
                 mCurrentCategoryBeans.add(new FaqCategoryBean(datum.getName(), datum.id));
             }
-            // This uses add, not replace, so each non-empty response attaches another fragment to
-            // the container. The call here runs once per request.
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_faq_activity_content, FAQContentFragment.Companion.newInstanceCategory(mCurrentSecondCategoryId, mCurrentCategoryBeans, mCurrentCategoryId, mCurrentCategoryName, 4, 0, true)).commit();
+            // This uses replace, so each non-empty response swaps the fragment held in the
+            // container for a new one. The call here runs once per request.
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_faq_activity_content, FAQContentFragment.Companion.newInstanceCategory(mCurrentSecondCategoryId, mCurrentCategoryBeans, mCurrentCategoryId, mCurrentCategoryName, 4, 0, true)).commitAllowingStateLoss();
         }
     }
 
@@ -193,7 +193,7 @@ public class FaqGroupListActivity extends AppBaseActivity
         } else if (clickedId == R.id.faq_group_list_title_right) {
             // The my-questions screen opens only after a non-empty category list has arrived.
             if (mCurrentCategoryBeans != null && mCurrentCategoryBeans.size() > 0) {
-                FaqMyListActivity.Companion.showActivity(this, mCurrentSecondCategoryId, mCurrentCategoryBeans, mCurrentCategoryId, mCurrentCategoryName, 0);
+                FaqMyListActivity.Companion.showActivity(this, mCurrentSecondCategoryId, mCurrentCategoryBeans, mCurrentCategoryId, mCurrentCategoryName != null ? mCurrentCategoryName : "", 0);
             }
         }
     }
