@@ -42,6 +42,7 @@ class StudyCenterFaqVideoDialog(
     private var mPresenter: StudyCenterFaqVideoPresenter? = null
     private var mCurPlaySession: String? = null
     private var mIsShowing = false
+    private var mGroupValueListener: IReceiverGroup.OnGroupValueUpdateListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return Dialog(requireContext(), R.style.FaqVideoDialog).apply {
@@ -71,8 +72,7 @@ class StudyCenterFaqVideoDialog(
             videoContainer.removeAllViews()
             FaqVideoPlayManager.getInstance().attachContainer(videoContainer as ViewGroup, true)
         }
-        FaqVideoPlayManager.getInstance().groupValue
-            ?.registerOnGroupValueUpdateListener(object :
+        val groupValueListener = object :
                 IReceiverGroup.OnGroupValueUpdateListener {
                 // The player can ask for its window to be bound again. Re-attaching here keeps
                 // video in this dialog after that request.
@@ -92,7 +92,10 @@ class StudyCenterFaqVideoDialog(
                 override fun filterKeys(): Array<String> {
                     return arrayOf(FaqVideoGroupValueKey.KEY_REBIND_PLAYBACK_WINDOW)
                 }
-            })
+            }
+        mGroupValueListener = groupValueListener
+        FaqVideoPlayManager.getInstance().groupValue
+            ?.registerOnGroupValueUpdateListener(groupValueListener)
 
         mPresenter = StudyCenterFaqVideoPresenter().apply {
             onAttach(this@StudyCenterFaqVideoDialog)
@@ -268,6 +271,14 @@ class StudyCenterFaqVideoDialog(
     override fun onVirtualTeacherTextDriveFailure(e: Throwable) {
         ToastUtil.showMessage(mContext, e.message)
         YLog.error(this, "onVirtualTeacherTextDriveFailure", e)
+    }
+
+    override fun onDestroyView() {
+        mGroupValueListener?.let {
+            FaqVideoPlayManager.getInstance().groupValue?.unregisterOnGroupValueUpdateListener(it)
+        }
+        mGroupValueListener = null
+        super.onDestroyView()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
