@@ -79,7 +79,10 @@ public class FAQMoreReplyContentViewHolder extends SectionViewHolder {
 
                 // Grid data is replaced only when the answer has at least one image.
                 if (moreReplyInfo.question_answer.content.images != null && moreReplyInfo.question_answer.content.images.size() > 0) {
+                    image_grid.setVisibility(View.VISIBLE);
                     mAdapter.setData(moreReplyInfo.question_answer.content.images);
+                } else {
+                    image_grid.setVisibility(View.GONE);
                 }
 
                 // The audio view is hidden when there are no audios, so a recycled row does not
