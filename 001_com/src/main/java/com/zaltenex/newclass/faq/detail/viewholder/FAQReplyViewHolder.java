@@ -82,6 +82,7 @@ public class FAQReplyViewHolder extends SectionViewHolder {
         reply_status.setVisibility(View.GONE);
         text_no_reply.setVisibility(View.VISIBLE);
         view_no_reply.setVisibility(View.VISIBLE);
+        mFAQAudioView.setVisibility(View.GONE);
 
     }
 
@@ -140,7 +141,10 @@ public class FAQReplyViewHolder extends SectionViewHolder {
                 }
                 ((CSProContentProxy) mInfo.contentProxy).setView(text_reply_content);
                 if (mInfo.question_answer.content.images != null && mInfo.question_answer.content.images.size() > 0){
+                    image_grid.setVisibility(View.VISIBLE);
                     mAdapter.setData(mInfo.question_answer.content.images);
+                }else {
+                    image_grid.setVisibility(View.GONE);
                 }
                 //显示音频
                 if (mInfo.question_answer.content.audios != null && mInfo.question_answer.content.audios.size() > 0){

@@ -66,8 +66,8 @@ public class FAQReplyViewHolder extends SectionViewHolder {
     }
 
     /**
-     * Only the header, status and no-reply views change here. The like count, content, images and
-     * audio view keep whatever they showed before.
+     * Only the header, status, no-reply and audio views change here. The like count, content and
+     * images keep whatever they showed before.
      */
     public void showNoReplyContent() {
         avatar.setVisibility(View.GONE);
@@ -76,6 +76,7 @@ public class FAQReplyViewHolder extends SectionViewHolder {
         reply_status.setVisibility(View.GONE);
         text_no_reply.setVisibility(View.VISIBLE);
         view_no_reply.setVisibility(View.VISIBLE);
+        mFAQAudioView.setVisibility(View.GONE);
     }
 
     public void showReplyContent() {
@@ -145,7 +146,10 @@ public class FAQReplyViewHolder extends SectionViewHolder {
                     ((CSProContentProxy)mInfo.contentProxy).setView(text_reply_content);
 
                     if (mInfo.question_answer.content.images != null && mInfo.question_answer.content.images.size() > 0) {
+                        image_grid.setVisibility(View.VISIBLE);
                         mAdapter.setData(mInfo.question_answer.content.images);
+                    } else {
+                        image_grid.setVisibility(View.GONE);
                     }
 
                     // display audio info
