@@ -11,6 +11,7 @@ import com.lorlanex.android.platform.widgets.SectionViewHolder
 import com.lorlanex.android.studycenter.R
 import com.jakewharton.rxbinding.view.RxView
 import java.util.concurrent.TimeUnit
+import rx.Subscription
 
 /**
  * <pre>
@@ -21,6 +22,8 @@ abstract class FAQVideoViewHolder(val itemView: View,
                                   val faqVideoListener: IFaqVideoListener,
                                   val videActivity: IOpenVideoListener) :
     SectionViewHolder(itemView) {
+
+    private var clickSubscription: Subscription? = null
 
     /**
      * Either view may be null; the base class then skips the gif or the click setup.
@@ -53,11 +56,13 @@ abstract class FAQVideoViewHolder(val itemView: View,
                 getGifView()?.visibility = View.GONE
             }
             // The click is wired only when the flag is exactly 1.
+            clickSubscription?.unsubscribe()
+            clickSubscription = null
             if (itemModel.isCanUseVirtualTeacher == 1) {
                 // throttleFirst passes the first click and drops the rest for one second, so a
                 // double tap opens one video.
                 getVideoClickView()?.let { it ->
-                    RxView.clicks(it)
+                    clickSubscription = RxView.clicks(it)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe{
                         // 显示播放视频
