@@ -152,6 +152,11 @@ class FAQContentFragment : AppBaseFragment(), BaseFaqFragment.IFAQNoticeListener
     }
 
     private fun initCategoryAck(type: Int, isCanAsk: Boolean) {
+        val existing = childFragmentManager.findFragmentById(R.id.fl_faq_content) as? FAQListFragment
+        if (existing != null) {
+            mContentFragment = existing
+            return
+        }
         mContentFragment = FAQListFragment()
         mContentFragment?.setCategoryId(mDefaultCategoryId.toLong())
         mContentFragment?.setCategoryIds(getCategoryIds())
@@ -191,6 +196,7 @@ class FAQContentFragment : AppBaseFragment(), BaseFaqFragment.IFAQNoticeListener
             listItemBean, binding.tvFaqAllName, binding.ivFaqAllDownArrow, mDefaultCategoryId
         )
 
+        mTypeListItemBeans.clear()
         mTypeListItemBeans.add(SelectListItemBean("全部", 0))
         mTypeListItemBeans.add(SelectListItemBean("教材", 1))
         mTypeListItemBeans.add(SelectListItemBean("题目", 2))
