@@ -91,6 +91,7 @@ public class FAQListFragment extends BaseFaqFragment {
      */
     public void refreshCategoryId(int categoryId, String categoryIds) {
         this.categoryId = categoryId;
+        this.categoryIds = categoryIds;
         if (mFAQListDataPresenter != null) {
             mFAQListDataPresenter.setCategoryId(categoryId);
             mFAQListDataPresenter.setCategoryIds(categoryIds);

@@ -56,6 +56,7 @@ public class FAQListFragment extends BaseFaqFragment {
 
     public void refreshCategoryId(int id, String ids) {
         categoryId = id;
+        categoryIds = ids;
         if (mFAQListDataPresenter != null) {
             mFAQListDataPresenter.setCategoryId(id);
             mFAQListDataPresenter.setCategoryIds(ids);
