@@ -110,10 +110,11 @@ public class FaqVideoReceiverCoverGroupManager {
     }
 
     /**
-     * Only the error cover is dropped; the next addNetErrorCover builds a new one.
+     * The error and gesture covers are dropped; the next add calls build new ones.
      */
     public void destroy() {
         errorCover = null;
+        gestureCover = null;
     }
 
 }
