@@ -1334,7 +1334,7 @@ public class StudyCenterFragment extends AppBaseFragment implements OnLoginResul
                 int endChildIndex = mAdapter.getChildAdapterPosition(collapseModel.getEndChild());
                 // Children and the collapse row are taken out as one range, and the parent's
                 // expand state goes back to 0 below.
-                mAdapter.removeRangeData(startChildIndex, endChildIndex + 1);
+                mAdapter.removeRangeData(startChildIndex, endChildIndex + 2);
                 mAdapter.notifyDataSetChanged();
 
                 // 修改展开状态
@@ -1376,7 +1376,7 @@ public class StudyCenterFragment extends AppBaseFragment implements OnLoginResul
 
             StudyCenterCollapseModel collapseModel = new StudyCenterCollapseModel();
             collapseModel.setFirstChild(mAdapter.getItem(parentCourseListPosition + 1));
-            collapseModel.setEndChild(mAdapter.getItem(parentCourseListPosition + subGoodsList.size() + 1));
+            collapseModel.setEndChild(mAdapter.getItem(parentCourseListPosition + subGoodsList.size()));
             collapseModel.setItemClickListener(mCourseCollapseViewClickListener);
             // The collapse row is inserted after setFirstChild and setEndChild have read their
             // items, so those reads see the list without it.
