@@ -330,6 +330,9 @@ public class RestudyRequestActivity extends AppBasePermissionActivity implements
                         // An empty URL from the upload is dropped, so no submit request is sent.
                         if (!TextUtils.isEmpty(s)) {
                             submitTotalRestudyInfo(s);
+                        } else {
+                            ToastUtil.showMessage(getApplicationContext(), "照片上传失败！");
+                            ProgressDialogUtil.dismiss();
                         }
                     }
                 });
