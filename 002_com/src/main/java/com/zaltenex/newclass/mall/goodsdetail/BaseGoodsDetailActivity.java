@@ -288,9 +288,15 @@ public abstract class BaseGoodsDetailActivity extends OneKeyLoginActivity implem
         }
     }
 
+    private TabLayout.OnTabSelectedListener mTabSelectedListener;
+
     private void initTabLayoutListener() {
         if (mTabLayout == null) return;
-        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (mTabSelectedListener != null) {
+            binding.tabLayout.removeOnTabSelectedListener(mTabSelectedListener);
+            binding.tabLayoutBottom.removeOnTabSelectedListener(mTabSelectedListener);
+        }
+        mTabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Reaches into the TabLayout's view tree: child 0 is the tab strip, and each tab's
@@ -331,7 +337,8 @@ public abstract class BaseGoodsDetailActivity extends OneKeyLoginActivity implem
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        mTabLayout.addOnTabSelectedListener(mTabSelectedListener);
 
     }
 
@@ -1217,7 +1224,7 @@ public abstract class BaseGoodsDetailActivity extends OneKeyLoginActivity implem
 
             String minSalePriceStr = StringUtils.formatPrice(minSalePrice);
             String maxSalePriceStr = StringUtils.formatPrice(maxSalePrice);
-            if (mGoodsGroupDetailBean.getMinSalePrice() == mGoodsGroupDetailBean.getMaxSalePrice()) {
+            if (minSalePrice == maxSalePrice) {
                 price = "¥" + minSalePriceStr + " 元";
             } else {
                 price = "¥" + minSalePriceStr + " 元起 ";

@@ -633,7 +633,7 @@ public class GoodsDetailActivity extends BaseGoodsDetailActivity implements IGoo
         if (mGoodsGroupDetailBean.hasBought()) {
             setBottomBuyViewSoldOutForTrainingCamp();
         }
-        float mMinSalePrice;
+        float mMinSalePrice, mMaxSalePrice;
 
         // Original price is shown only for group-buy or discount cases, with "起" appended when min
         // and max original prices differ, as in "¥99起" for 99 to 199.
@@ -653,10 +653,10 @@ public class GoodsDetailActivity extends BaseGoodsDetailActivity implements IGoo
             // 售价优惠处理
             if (mGoodsGroupDetailBean.isPinTuanActivity()) {
                 mMinSalePrice = mGoodsGroupDetailBean.getActivityMinPrice();
-                mGoodsGroupDetailBean.getActivityMaxPrice();
+                mMaxSalePrice = mGoodsGroupDetailBean.getActivityMaxPrice();
             } else {
                 mMinSalePrice = mGoodsGroupDetailBean.getMinSalePrice();
-                mGoodsGroupDetailBean.getMaxSalePrice();
+                mMaxSalePrice = mGoodsGroupDetailBean.getMaxSalePrice();
             }
             // Saving is the original minimum minus the shown sale minimum, so 199 minus 149 shows
             // "已优惠" followed by 50 formatted. Zero or negative hides the tag but keeps its space.
@@ -677,11 +677,11 @@ public class GoodsDetailActivity extends BaseGoodsDetailActivity implements IGoo
             bottomTrialLayoutBinding.tvOriginalPrice.setVisibility(View.INVISIBLE);
             bottomTrialLayoutBinding.tvDiscount.setVisibility(View.INVISIBLE);
             mMinSalePrice = mGoodsGroupDetailBean.getMinSalePrice();
-            mGoodsGroupDetailBean.getMaxSalePrice();
+            mMaxSalePrice = mGoodsGroupDetailBean.getMaxSalePrice();
         }
         String saleMinPriceStr = StringUtils.formatPrice(mMinSalePrice);
-        // The range check uses regular sale prices even when activity prices are shown.
-        if (mGoodsGroupDetailBean.getMinSalePrice() == mGoodsGroupDetailBean.getMaxSalePrice()) {
+        // The range check uses the prices shown, activity prices included.
+        if (mMinSalePrice == mMaxSalePrice) {
             bottomTrialLayoutBinding.tvPrice.setPrice(saleMinPriceStr);
         } else {
             String priceStr = saleMinPriceStr + endTipText;
@@ -759,8 +759,8 @@ public class GoodsDetailActivity extends BaseGoodsDetailActivity implements IGoo
                 String saleMinPriceStr = StringUtils.formatPrice(mMinSalePrice);
                 StringUtils.formatPrice(mMaxSalePrice);
 
-                // The range check again uses regular sale prices; the suffix span here is 12 dip.
-                if (mGoodsGroupDetailBean.getMinSalePrice() == mGoodsGroupDetailBean.getMaxSalePrice()) {
+                // The range check again uses the prices shown; the suffix span here is 12 dip.
+                if (mMinSalePrice == mMaxSalePrice) {
                     mBottomSalePriceView.setPrice(saleMinPriceStr);
                 } else {
                     String priceStr = saleMinPriceStr + endTipText;

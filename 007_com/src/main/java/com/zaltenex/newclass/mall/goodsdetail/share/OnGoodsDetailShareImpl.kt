@@ -603,9 +603,8 @@ class OnGoodsDetailShareImpl constructor(
         saleMinPriceStr = StringUtils.formatPrice(saleMinPrice)
         saleMaxPriceStr = StringUtils.formatPrice(saleMaxPrice)
 
-        // The "起" suffix is dropped only when minSalePrice equals maxSalePrice, whichever price
-        // pair was chosen above.
-        if (goodsGroupDetailBean.minSalePrice == goodsGroupDetailBean.maxSalePrice) {
+        // The "起" suffix is dropped only when the price pair chosen above is one price.
+        if (saleMinPrice == saleMaxPrice) {
             endTipText = ""
         }
         val priceUnit = "¥"
