@@ -16,10 +16,13 @@ class PublishedImpl<V : PublishedContract.View> constructor(private val api: IDi
         articleId: Long,
         homeDiscoverArticleItemBean: HomeDiscoverArticleItemBean?
     ) {
-        // Fetches one item of the author's article list. Any request error becomes an empty
-        // response, so the caller's bean can still be used.
+        // Fetches one item of the author's article list. When the caller passed a bean, a request
+        // error becomes an empty response, so the caller's bean can still be used.
         val observable = api.getAuthorArticleList(passport, authorId, 0, 1)
-            .onErrorResumeNext { Observable.just(AriticleAuthorArticleListResponse()) }
+            .onErrorResumeNext { e ->
+                if (homeDiscoverArticleItemBean != null) Observable.just(AriticleAuthorArticleListResponse())
+                else Observable.error<AriticleAuthorArticleListResponse>(e)
+            }
         toSubscribeWithoutLoading(
             observable, compositeSubscription, mvpView,
             {
