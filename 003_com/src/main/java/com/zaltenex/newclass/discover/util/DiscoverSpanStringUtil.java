@@ -69,16 +69,30 @@ public class DiscoverSpanStringUtil {
             Pattern pattern;
             Matcher matcher;
             for (ArticleATUser articleATUser : atUsers) {
-                // Nothing ends the nickname match, so "@Tom" also spans the first four characters
-                // of "@Tommy".
+                // A longer listed mention at the same position takes precedence, so "@Tom" does not
+                // span the first four characters of a listed "@Tommy".
                 pattern = Pattern.compile(Pattern.quote("@" + articleATUser.getNickName()));
-                matcher = pattern.matcher(spannable.toString());
+                String text = spannable.toString();
+                matcher = pattern.matcher(text);
                 while (matcher.find()) {
+                    if (isInsideLongerMention(text, matcher.start(), matcher.end() - matcher.start(), atUsers)) {
+                        continue;
+                    }
                     spannable.setSpan(new AtUserClickableSpan(articleATUser.getUid()), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 }
 
             }
         }
+    }
+
+    private static boolean isInsideLongerMention(String text, int start, int matchLength, List<ArticleATUser> atUsers) {
+        for (ArticleATUser other : atUsers) {
+            String otherMention = "@" + other.getNickName();
+            if (otherMention.length() > matchLength && text.startsWith(otherMention, start)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static void setArticleUserOnlyHighlight(Spannable spannable, List<ArticleATUser> atUsers) {
