@@ -372,9 +372,10 @@ public class DynamicEditText extends MaxCountLimitEditText {
         }
 
         // Setting user style
+        mUserElementsInfo.mRangeList.clear();
         for (int i = 0; i < mUserElementsInfo.mPattern.size(); i++) {
-            // The same pass runs for @users. Their range array is not cleared first, so an id with
-            // no match keeps its earlier range.
+            // The same pass runs for @users. Their range array is cleared first as well, so an id
+            // with no match has no range.
             long key = mUserElementsInfo.mPattern.keyAt(i);
             Pattern value = mUserElementsInfo.mPattern.valueAt(i);
             Matcher matcher = value.matcher(totalString);
@@ -437,6 +438,12 @@ public class DynamicEditText extends MaxCountLimitEditText {
 
                 // The select step is skipped when a selection is already pending or the caret sits
                 // at the element's start.
+                // A caret at the element's start deletes only the preceding character.
+                if (!mIsSelected && selectionStart == selectionEnd
+                        && selectionStart == closestRange.from) {
+                    return super.sendKeyEvent(event);
+                }
+
                 if (!mIsSelected && selectionStart != closestRange.from) {
                     mIsSelected = true;
                     mLastSelectedRange = closestRange;
