@@ -114,7 +114,7 @@ public class GridPhotoView extends RecyclerView {
             public void onDelete(int position) {
                 // When the last item is deleted, video mode is cleared and the grid returns to the
                 // default columns.
-                if (getPhotoAdapter() == null || getPhotoAdapter().getDatas() == null || getPhotoAdapter().getDatas().size() == 0) {
+                if (mPhotoAdapter == null || mPhotoAdapter.getDatas() == null || mPhotoAdapter.getDatas().size() == 0) {
                     //无视频和照片
                     clearVideoList();
                 }
@@ -328,7 +328,9 @@ public class GridPhotoView extends RecyclerView {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    ((Activity) getContext()).startActivityForResult(intent, 1);
+                    if (intent != null) {
+                        ((Activity) getContext()).startActivityForResult(intent, 1);
+                    }
                 }
 
                 public boolean onDenied(Boolean shouldShowRequestPermissionRationale) {
