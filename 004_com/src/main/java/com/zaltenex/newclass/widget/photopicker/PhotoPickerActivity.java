@@ -385,7 +385,14 @@ public class PhotoPickerActivity extends AppCompatActivity
             @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSON_REQUEST_CODE_TAKE_PHOTO) {
-            handlePermissionResult(grantResults, Manifest.permission.CAMERA);
+            String deniedPermission = Manifest.permission.CAMERA;
+            for (int i = 0; i < grantResults.length && i < permissions.length; i++) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                    deniedPermission = permissions[i];
+                    break;
+                }
+            }
+            handlePermissionResult(grantResults, deniedPermission);
         }
     }
 
@@ -407,9 +414,14 @@ public class PhotoPickerActivity extends AppCompatActivity
 
     private void handlePermissionResult(@NonNull int[] grantResults, String permission) {
         boolean isHandleDenied = false;
-        // Only the first grant result decides the outcome, even when several permissions were
-        // requested.
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Every requested permission must be granted for the outcome to count as granted.
+        boolean isAllGranted = grantResults.length > 0;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                isAllGranted = false;
+            }
+        }
+        if (isAllGranted) {
             if (mOnPermissionGrantListener != null) {
                 mOnPermissionGrantListener.onGrant();
             }
