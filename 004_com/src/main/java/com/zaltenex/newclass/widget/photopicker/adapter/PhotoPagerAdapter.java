@@ -82,6 +82,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         }else {
             itemPagerBinding.progressView.setVisibility(View.VISIBLE);
             itemPagerBinding.ivVideoPlay.setVisibility(View.GONE);
+            itemPagerBinding.ivImage.setVisibility(View.VISIBLE);
         }
 
         String path = photo.getPath();
@@ -180,11 +181,11 @@ public class PhotoPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup collection, final int position, Object view) {
         collection.removeView((View) view);
-        // After removeData the list may be shorter than the pager's positions. An out-of-range
-        // page is then not cached.
-        if (position < paths.size()) {
-            String path = paths.get(position).getPath();
-            maxCountLinkedHashMap.put(path, ((View)view));
+        // After removeData the pager's positions may no longer match the list, so the page is
+        // cached under the path tagged on its player container.
+        Object path = PickerPickerItemPagerBinding.bind((View) view).playerContainer.getTag();
+        if (path instanceof String) {
+            maxCountLinkedHashMap.put((String) path, ((View)view));
         }
     }
 
