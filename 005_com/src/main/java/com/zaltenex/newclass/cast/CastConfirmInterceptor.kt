@@ -12,17 +12,27 @@ class CastConfirmInterceptor : UriInterceptor {
         if (isCastConfirm) {
             callback.onNext()
         } else {
-            // The manager keeps one listener, so registering here replaces any earlier waiting
-            // request, which then never continues.
+            // The manager keeps one listener, so waiting requests are queued here and the
+            // most recently registered listener continues all of them.
+            synchronized(pendingCallbacks) { pendingCallbacks.add(callback) }
             CastConfirmManager.get().registerConfirmListener(object : CastConfirmManager.CastConfirmListener {
                 override fun onConfirm() {
                     // Unregister before continuing so the manager keeps no reference to this
                     // request's callback.
                     CastConfirmManager.get().unregisterConfirmListener(this)
-                    callback.onNext()
+                    val waiting = synchronized(pendingCallbacks) {
+                        val copy = pendingCallbacks.toList()
+                        pendingCallbacks.clear()
+                        copy
+                    }
+                    waiting.forEach { it.onNext() }
                 }
             })
             CastIntroduceDialogActivity.start(request.getContext())
         }
+    }
+
+    companion object {
+        private val pendingCallbacks = mutableListOf<UriCallback>()
     }
 }
