@@ -469,7 +469,7 @@ open class CastPlayControlActivity : AppBaseActivity(), View.OnClickListener, Vi
     private val onTouchListener: View.OnTouchListener = object : View.OnTouchListener {
         override fun onTouch(v: View?, event: MotionEvent?): Boolean {
             if (event != null) {
-                if (event.action == MotionEvent.ACTION_UP) {
+                if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                     if (isOnNextLongClick) {
                         uiHandler.removeMessages(2)
                         isOnNextLongClick = false
@@ -493,8 +493,9 @@ open class CastPlayControlActivity : AppBaseActivity(), View.OnClickListener, Vi
     }
 
     /**
-     * Each long-press message posts itself again after 500 ms, and only ACTION_UP in
-     * onTouchListener removes it. Holding next for about 2 s sends roughly 5 seeks of +5 each.
+     * Each long-press message posts itself again after 500 ms, and only ACTION_UP or
+     * ACTION_CANCEL in onTouchListener removes it. Holding next for about 2 s sends roughly 5
+     * seeks of +5 each.
      */
     override fun onHandleMessage(activity: Activity?, msg: Message?) {
         super.onHandleMessage(activity, msg)
@@ -667,6 +668,12 @@ open class CastPlayControlActivity : AppBaseActivity(), View.OnClickListener, Vi
     }
 
     override fun onDestroy() {
+        if (::uiHandler.isInitialized) {
+            uiHandler.removeCallbacksAndMessages(null)
+        }
+        isStopByRemote = false
+        mDLNAPlayer?.destroy()
+        DLNAManager.getInstance().unregisterListener(mDLNARegistryListener)
         super.onDestroy()
     }
 }
