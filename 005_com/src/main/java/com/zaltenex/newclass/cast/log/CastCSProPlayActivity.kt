@@ -1,5 +1,6 @@
 package com.zaltenex.newclass.cast.log
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -24,7 +25,7 @@ class CastCSProPlayActivity : CastAbsVideoLogActivity() {
                 .putIntentParcelableArrayListExtra("playlist", playList)
                 .putExtra("playIndex", playIndex)
                 .activityRequestCode(ACTIVITY_REQUEST_CODE)
-                .setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .setIntentFlags(if (context is Activity) 0 else Intent.FLAG_ACTIVITY_NEW_TASK)
                 .start()
         }
 
