@@ -72,7 +72,7 @@ open class CastBasePlayItem : IVideoLogDelegate.VideoLogParamValueGetter,
     }
 
     override fun getPlayLength(): Int {
-        return videoLength
+        return rawPlayLength
     }
 
     fun setPlayLength(playLength: Int) {
