@@ -21,18 +21,23 @@ public class ICsProLogoServiceImpl implements ICsProLogoService {
     @Override
     @NonNull
     public String getNameStr(@NonNull Context context) {
-        return CsProPrefUtil.INSTANCE.getName(context);
+        return orEmpty(CsProPrefUtil.INSTANCE.getName(context));
     }
 
     @NonNull
     @Override
     public String getMonoImgUrl(@NonNull Context context) {
-        return CsProPrefUtil.INSTANCE.getMonoImgUrl(context);
+        return orEmpty(CsProPrefUtil.INSTANCE.getMonoImgUrl(context));
     }
 
     @Override
     @NonNull
     public String getColorImgUrl(@NonNull Context context) {
-        return CsProPrefUtil.INSTANCE.getColorImgUrl(context);
+        return orEmpty(CsProPrefUtil.INSTANCE.getColorImgUrl(context));
+    }
+
+    @NonNull
+    private static String orEmpty(String value) {
+        return value != null ? value : "";
     }
 }
