@@ -30,9 +30,11 @@ public abstract class BaseFragmentContainerActivity extends AppBaseActivity {
         bindView();
         // 添加fragment
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
-        ft.add(R.id.fl_container, getFragment());
-        ft.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.fl_container, getFragment());
+            ft.commit();
+        }
     }
 
     /**
