@@ -236,9 +236,12 @@ public class CSProAdmissionAssessmentActivity extends CSProBaseQuestionAndPaperA
     protected DBQuestionRecord getDBQuestionRecord() {
         DBQuestionRecord dbQuestionRecord = new DBQuestionRecord();
         dbQuestionRecord.setUserId(StudyCenterUserHelper.getUserId());
-        // The saved record is keyed only by user, this fixed task id and source 4. The evaluate
-        // type and goodsId are not part of the key.
+        // The saved record is keyed by user, this fixed task id, source 4, goodsId and the
+        // evaluate type. The fixed task id keeps it apart from homework records of source 4,
+        // whose task id is a knowledge id.
         dbQuestionRecord.setTaskId(Integer.MAX_VALUE);
+        dbQuestionRecord.setCourseId(goodsId);
+        dbQuestionRecord.setPaperId(mCsProEvaluateType.getType());
         dbQuestionRecord.setSource(4);
         return dbQuestionRecord;
     }
