@@ -251,7 +251,8 @@ public class CSProEvaluateReportActivity extends AppBaseActivity implements CSPr
                     String suggestion = jsonObject.getString("suggestion");  //学习建议
                     mTvBasicSuggestion.setText(suggestion);
                 } catch (JSONException e) {
-                    e.printStackTrace();
+                    showErrorView();
+                    YLog.error(this, "CSProEvaluateReportActivity basic report JSONException:", e);
                 }
             }
         } else {
