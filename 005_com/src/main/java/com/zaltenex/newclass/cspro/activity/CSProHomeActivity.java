@@ -126,6 +126,7 @@ public class CSProHomeActivity extends AppBaseActivity implements CSProHomeActiv
     //是否添加班主任 1 未添加，0 已添加，2 无班主任数据
     private int isAlreadyAddClass = 0;
     private int[] mCategoryIds = {8514, 8512, 8510, 8511, 8513, 8515, 9105, 5677};
+    private CharSequence mPassCountUnitText;
 
     private int mGoodsId;
     private String mGoodsName;
@@ -791,6 +792,7 @@ public class CSProHomeActivity extends AppBaseActivity implements CSProHomeActiv
         mTvStudyDataTime1 = findViewById(R.id.tv_study_data_time_1);
         mTvStudyDataTime = findViewById(R.id.tv_study_data_time);
         mTvStudyDataPassCountUnit = findViewById(R.id.tv_study_pass_count);
+        mPassCountUnitText = mTvStudyDataPassCountUnit.getText();
         mTvStudyDataPassCount = findViewById(R.id.tv_study_pass_count_1);
 
         mClRightMore = findViewById(R.id.cl_right_more);
@@ -1046,6 +1048,7 @@ public class CSProHomeActivity extends AppBaseActivity implements CSProHomeActiv
         mTvStudyDataTime1.setText("0");
         mTvStudyDataTime.setText("/0小时");
         mTvStudyDataPassCount.setText("0");
+        mTvStudyDataPassCountUnit.setText(mPassCountUnitText);
 
         if (currentCSProHomeFragment != null) {
             CSProTargetRes.TargetBean targetBean = currentCSProHomeFragment.getStudyDataBean();
@@ -1090,17 +1093,17 @@ public class CSProHomeActivity extends AppBaseActivity implements CSProHomeActiv
         // prints as "2.5".
         if (defaultShow > 1E07F) {
             float count = defaultShow / 1E07F;
-            float decimal = defaultShow % 1E07F;
+            float decimal = defaultShow % 1E07F / 1E06F;
             return getRealShowText((int) count, decimal, "kw");
         }
         if (defaultShow > 10000.0F) {
             float count = defaultShow / 10000.0F;
-            float decimal = defaultShow % 10000.0F;
+            float decimal = defaultShow % 10000.0F / 1000.0F;
             return getRealShowText((int) count, decimal, "w");
         }
         if (defaultShow > 1000.0F) {
             float count = defaultShow / 1000.0F;
-            float decimal = defaultShow % 1000.0F;
+            float decimal = defaultShow % 1000.0F / 100.0F;
             return getRealShowText((int) count, decimal, "k");
         }
         // Values at or below 1000 always keep one decimal place.
@@ -1111,7 +1114,7 @@ public class CSProHomeActivity extends AppBaseActivity implements CSProHomeActiv
     private String getRealShowText(int count, float decimal, String unit) {
         String text;
         if (decimal > 0.0F) {
-            String s = String.valueOf(decimal);
+            String s = String.valueOf((int) decimal);
             String substring = s.substring(0, 1);
             text = count + "." + substring;
         } else {

@@ -254,6 +254,9 @@ class CSProNewHomeFragment : BaseFragment(), IParentFragmentListener, PlanViewCa
             tvStudyDataTime1.setText("0")
             tvStudyDataTime.setText("/0个")
             tvStudyPassCount1.setText("0")
+            tvStudyDataTime.setTextSize(TypedValue.COMPLEX_UNIT_SP,12f)
+            tvStudyPassCount.setTextSize(TypedValue.COMPLEX_UNIT_SP,12f)
+            tvStudyPassCount.setText("%")
             targetBean?.apply {
                 tvStudyDataCount1.setText("${finishTaskCount}")
                 tvStudyDataCount.setText("/${totalTaskCount}个")
