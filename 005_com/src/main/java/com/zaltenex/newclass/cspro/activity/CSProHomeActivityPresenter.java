@@ -345,7 +345,9 @@ public class CSProHomeActivityPresenter extends BaseMvpPresenter<CSProHomeActivi
                     public void onNext(CSProUserAssessmentRes csProUserAssessmentRes) {
                         // The assessment is shown only when data equals exactly 1; any other value
                         // means hidden.
-                        getMvpView().onGetUserAssessmentIsShow(csProUserAssessmentRes.getData() == 1);
+                        if (isActive()) {
+                            getMvpView().onGetUserAssessmentIsShow(csProUserAssessmentRes.getData() == 1);
+                        }
                     }
                 });
     }
