@@ -160,12 +160,12 @@ public class CSProKnowledgeDetailActivity extends CSProStudyStyleActivity {
                 materialKnowledgeDetailModel.setOnItemClickListener(onItemClickListener);
                 materialList.add(materialKnowledgeDetailModel);
             } else if (csProStudyResourceBean.getResourceType() == 3) {
-                // All homework beans collapse into the first one. Later question lists are
+                // All homework beans collapse into the first one with a question list. Later question lists are
                 // appended onto the list the first bean returns, so that input bean is changed in
                 // place and only one homework row is ever shown.
-                if (homeWorkResourceBean == null) {
+                if (homeWorkResourceBean == null || homeWorkResourceBean.getQuestionList() == null) {
                     homeWorkResourceBean = csProStudyResourceBean;
-                } else {
+                } else if (csProStudyResourceBean.getQuestionList() != null) {
                     homeWorkResourceBean.getQuestionList().addAll(csProStudyResourceBean.getQuestionList());
                 }
             }
