@@ -425,6 +425,9 @@ public class CSProMaterialStudyActivity extends AppBaseActivity implements CSPro
             @TargetApi(Build.VERSION_CODES.M)
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 setLoadFailedCount();
                 showErrorView();
             }
@@ -733,7 +736,9 @@ public class CSProMaterialStudyActivity extends AppBaseActivity implements CSPro
      */
     @Override
     public void onGetKnowledgeResourceFailure(Throwable throwable) {
-        showErrorView();
+        if (TextUtils.isEmpty(mPdfDownloadFilePath)) {
+            showErrorView();
+        }
     }
 
     @Override
