@@ -415,10 +415,10 @@ public class CSProNewStudySettingActivity extends AppBaseActivity implements CSP
     public void setBtnVisibility(int visibility) {
         mPlanSettingBinding.tvPre.setVisibility(visibility);
         mPlanSettingBinding.tvNext.setVisibility(visibility);
-        // Hiding or showing the buttons also forces isReset to 1. Once loading has started or the
-        // last page is reached, every later upload carries the reset flag 1, whatever came in the
-        // intent. This includes re-saves started from the task dialogs.
-        mSettingV4UploadBean.setIsReset(1);
+        // Hiding or showing the buttons also reapplies the reset flag from the intent. Every later
+        // upload carries the flag the caller passed. This includes re-saves started from the task
+        // dialogs.
+        mSettingV4UploadBean.setIsReset(isReset);
     }
 
     /**
@@ -426,7 +426,7 @@ public class CSProNewStudySettingActivity extends AppBaseActivity implements CSP
      */
     private void onNextPage() {
         // This never goes past the last index, 3. Reaching the last page hides both buttons, and
-        // through setBtnVisibility it also sets the reset flag.
+        // through setBtnVisibility it also reapplies the intent's reset flag.
         if (curPage < (pageCount - 1)) {
             curPage++;
             mPlanSettingBinding.viewPager.setCurrentItem(curPage);
@@ -645,8 +645,8 @@ public class CSProNewStudySettingActivity extends AppBaseActivity implements CSP
 
     @Override
     public void showLoading() {
-        // The animated loading view replaces the pager. The buttons are hidden, which also sets
-        // isReset to 1.
+        // The animated loading view replaces the pager. The buttons are hidden, which also
+        // reapplies the intent's isReset.
         if (isShouldshowAnimatorDialog()) {
             //动画加载
             mOnLoadCompletionListener = new CSProScheduleLoadingDialog.OnLoadCompletionListener() {
