@@ -621,7 +621,7 @@ public class CSProStudySettingActivity extends AppBaseActivity implements CSProS
         mPlanSettingBinding.layoutData.setVisibility(View.GONE);
         mPlanSettingBinding.layoutResult.setVisibility(View.VISIBLE);
         StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
-        StatusBarUtils.setStatusBarLightMode(this, false);
+        StatusBarUtils.setStatusBarLightMode(this, true);
         if (isSuccess) {
             mPlanSettingBinding.tvReset.setVisibility(View.GONE);
             mPlanSettingBinding.tvToHomePanel.setVisibility(View.VISIBLE);
