@@ -21,6 +21,7 @@ class CSProTaskNoStartActivity: AppBaseActivity() {
          * without parsing.
          */
         fun start(context: Context?, title: String, startTime: String){
+            if (context == null) return
             val intent = Intent(context, CSProTaskNoStartActivity::class.java)
             intent.putExtra("extra_title", title)
             intent.putExtra("extra_start_time", startTime)
