@@ -285,6 +285,9 @@ public class CSProTodayStudyActivity extends AppBaseActivity implements CSProTod
 		// A null or empty pair list shows the empty-task view.
 		if (csProTodayStudyPathModel.getPairList() == null || csProTodayStudyPathModel.getPairList().size() == 0) {
 			showTodayDayTaskEmptyView();
+		} else {
+			recyclerView.setVisibility(View.VISIBLE);
+			studyPlanTaskEmpty.setVisibility(View.GONE);
 		}
 
 		// This clears even when the new pair list is null, so rows from an earlier load do not
