@@ -131,14 +131,14 @@ public class CSProTopicSetActivity extends AppBaseActivity implements CSProTopic
             for (int i = 0; i < len; i++) {
                 TabLayout.Tab tab = mTabLayout.newTab().setText(mCategoryList.get(i).getCategoryAliasOrName());
                 mTabLayout.addTab(tab);
-                if (i == 0) {
+                if (i == selectIndex) {
                     tab.select();
                 }
                 ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) tab.view.getLayoutParams();
                 p.setMargins(0, 0, DisplayUtils.dip2px(this, 8), 0);
             }
 
-            // The listener is attached after the tab loop, so selecting the first tab there does
+            // The listener is attached after the tab loop, so selecting the chosen tab there does
             // not call setCurCategoryIndex.
             mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
