@@ -225,10 +225,11 @@ class CSProMakeUpReportActivity : BaseActivity() {
      *  分享补学报告
      */
     private fun shareMakeUpReport() {
-        val sharePopWindowV2 = SharePopWindowV2(this, mBinding.wbContent.url)
+        val shareUrl = stripPassport(mBinding.wbContent.url)
+        val sharePopWindowV2 = SharePopWindowV2(this, shareUrl)
         sharePopWindowV2.setCommonSharePopListener(object : SharePopWindowV2.CommonSharePopListener {
             override fun onShareClick(model: ShareTypeModel) {
-                sharePopWindowV2.shareWeChatWebType(this@CSProMakeUpReportActivity, model.shareMedia, "补学结业报告",mBinding.wbContent.url)
+                sharePopWindowV2.shareWeChatWebType(this@CSProMakeUpReportActivity, model.shareMedia, "补学结业报告",shareUrl)
             }
 
             override fun onPublishToCommunityClick(sharePicPath: String?) {}
@@ -237,5 +238,9 @@ class CSProMakeUpReportActivity : BaseActivity() {
         sharePopWindowV2.setFullScreen()
         sharePopWindowV2.height = ViewGroup.LayoutParams.MATCH_PARENT
         sharePopWindowV2.showAtLocation(window.decorView, Gravity.BOTTOM, 0, 0)
+    }
+
+    private fun stripPassport(url: String): String {
+        return url.replace(Regex("(?<=[?&])passport=[^&#]*&?"), "")
     }
 }
