@@ -275,6 +275,7 @@ public abstract class CSProBasePaperActivity extends CSProBaseQuestionActivity i
             }
 
             public void onNext(HomeworkListRes homeworkListRes) {
+                if (homeworkListRes != null) {
                 CSProBasePaperActivity.this.paperType = homeworkListRes.paperType;
                 CSProBasePaperActivity.this.mPaperVideo = homeworkListRes.paperVideo;
                 // answerTime is in minutes and is converted to milliseconds; 90 gives 5,400,000.
@@ -283,6 +284,7 @@ public abstract class CSProBasePaperActivity extends CSProBaseQuestionActivity i
                 CSProBasePaperActivity.this.examFinishTime = homeworkListRes.answerTime * 1000 * 60;
                 CSProBasePaperActivity.this.realExamFinishTime = homeworkListRes.answerTime * 1000 * 60;
                 CSProBasePaperActivity.this.initTimeCounter();
+                }
                 if (!TextUtils.isEmpty(CSProBasePaperActivity.this.userAnswerId) && NumberUtils.toLong(CSProBasePaperActivity.this.userAnswerId) > 0) {
                     // With an answer id the paper must have questions. An empty list shows the
                     // failure view instead of loading answer details.
@@ -442,10 +444,16 @@ public abstract class CSProBasePaperActivity extends CSProBaseQuestionActivity i
                 }
                 CSProBasePaperActivity.this.onGetHomeworkSuccess(homeworkListRes);
                 int needChapterTest = 0;
-                if (paperQuestionAnswerDetailListRes.data.answerInfo != null) {
-                    needChapterTest = paperQuestionAnswerDetailListRes.data.answerInfo.need_consolidation;
+                PaperQuestionAnswerDetailList detailData = paperQuestionAnswerDetailListRes == null ? null : paperQuestionAnswerDetailListRes.data;
+                // Without answer details no report can be built, so the failure view is shown.
+                if (detailData == null) {
+                    CSProBasePaperActivity.this.failedView.setVisibility(0);
+                    return;
                 }
-                CSProBasePaperActivity.this.showReportLayout(paperQuestionAnswerDetailListRes.data, needChapterTest);
+                if (detailData.answerInfo != null) {
+                    needChapterTest = detailData.answerInfo.need_consolidation;
+                }
+                CSProBasePaperActivity.this.showReportLayout(detailData, needChapterTest);
                 // In openType 2 the screen goes straight to the full analysis after the report is
                 // built.
                 if (CSProBasePaperActivity.this.openType == 2) {
