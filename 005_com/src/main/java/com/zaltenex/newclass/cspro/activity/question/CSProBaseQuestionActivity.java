@@ -203,6 +203,7 @@ public abstract class CSProBaseQuestionActivity extends CSProBaseQuestionAndPape
 
         postCsproQuestionCollectEvent();
         refreshCollectButtonState();
+        ToastUtil.showMessage(this, toastMsg);
     }
 
     private void postCsproQuestionCollectEvent() {

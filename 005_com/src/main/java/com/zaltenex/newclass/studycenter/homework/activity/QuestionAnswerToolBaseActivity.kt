@@ -343,6 +343,7 @@ abstract class QuestionAnswerToolBaseActivity : BaseQuestionActivity(), IQToolCo
             LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("action_collection_finish"))
         }
         refreshPageView()
+        ToastUtil.showMessage(this, toastMsg)
     }
 
     override fun onGetCollectionStatus(result: List<SCQuestionCollectionStatus>) {
