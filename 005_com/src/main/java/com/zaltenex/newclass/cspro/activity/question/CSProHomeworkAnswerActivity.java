@@ -672,7 +672,7 @@ public class CSProHomeworkAnswerActivity extends CSProBaseQuestionActivity imple
             totalHeight += mView.getMeasuredHeight();
         }
         ViewGroup.LayoutParams params = mChapterTreeView.getLayoutParams();
-        params.height = totalHeight + (mChapterTreeView.getDividerHeight() * (mAdapter.getCount() - 1));
+        params.height = totalHeight + (mChapterTreeView.getDividerHeight() * (count - 1));
         mChapterTreeView.setLayoutParams(params);
         mChapterTreeView.requestLayout();
     }
