@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.TextUtils
+import android.util.Log
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -166,7 +167,10 @@ class CSProPaperDetailsActivity : AppBaseActivity() {
                 .doOnSubscribe(Action0 { showLoading() })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Action1 {initPaperDetail(it.data)}, Action1 {hideLoading()}, Action0 {hideLoading()})
+                .subscribe(Action1 { it?.data?.let { data -> initPaperDetail(data) } }, Action1 { throwable ->
+                    hideLoading()
+                    Log.e("CSProPaperDetails", "getPaperDetails error", throwable)
+                }, Action0 {hideLoading()})
         )
     }
 
