@@ -1270,7 +1270,7 @@ public class CSProHomeworkAnswerActivity extends CSProBaseQuestionActivity imple
                     null);
         }
 
-        observable.subscribeOn(Schedulers.newThread())
+        mCompositeSubscription.add(observable.subscribeOn(Schedulers.newThread())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -1297,7 +1297,7 @@ public class CSProHomeworkAnswerActivity extends CSProBaseQuestionActivity imple
                         onSubmitAnswerSuccess(submitAnswerRes);
                         updateDBHomeworkAnswer(homeworkList, submitUserAnswers);
                     }
-                });
+                }));
     }
 
 

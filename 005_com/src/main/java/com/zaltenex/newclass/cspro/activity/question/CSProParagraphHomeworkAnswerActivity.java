@@ -285,7 +285,7 @@ public class CSProParagraphHomeworkAnswerActivity extends CSProBaseQuestionActiv
         // A missing parent resource is sent as -1, and pathId is narrowed to int. The time
         // argument adds mLastRecordTime to the upload counter's count (0 when there is no
         // counter), then integer-divides by 1000. For example, 60000 + 5400 = 65400 is sent as 65.
-        icsProApi.submitCSProHomework(StudyCenterUserHelper.getAuthorization(),
+        mCompositeSubscription.add(icsProApi.submitCSProHomework(StudyCenterUserHelper.getAuthorization(),
                 mCategoryId,
                 mParentResource != null ? mParentResource.getResourceId() : -1,
                 answerStartTime,
@@ -332,7 +332,7 @@ public class CSProParagraphHomeworkAnswerActivity extends CSProBaseQuestionActiv
                         // handled.
                         updateDBHomeworkAnswer(homeworkList, submitUserAnswers);
                     }
-                });
+                }));
     }
 
     public void onSubmitAnswerSuccess(CSProSubmitAnswerRes submitAnswerRes) {
