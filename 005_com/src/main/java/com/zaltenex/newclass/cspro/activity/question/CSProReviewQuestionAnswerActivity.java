@@ -289,7 +289,7 @@ public class CSProReviewQuestionAnswerActivity extends CSProBaseQuestionActivity
 
         // Same thread arrangement as the list request: the submit call runs on a new thread, while
         // the dialog is shown and the results are handled on the main thread.
-        submitAnswerResObservable
+        mCompositeSubscription.add(submitAnswerResObservable
                 .subscribeOn(Schedulers.newThread())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -318,7 +318,7 @@ public class CSProReviewQuestionAnswerActivity extends CSProBaseQuestionActivity
                         // Local DB answers are updated only after the success handling has run.
                         updateDBHomeworkAnswer(homeworkList, submitUserAnswers);
                     }
-                });
+                }));
 
     }
 
