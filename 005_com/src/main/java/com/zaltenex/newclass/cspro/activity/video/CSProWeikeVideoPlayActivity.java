@@ -83,8 +83,8 @@ public class CSProWeikeVideoPlayActivity extends CSProBaseVideoPlayActivity impl
         soucre = getSource();
         getIntentData();
         // There are two entry paths. If a play list was passed it plays directly; otherwise the
-        // list is built from a server request keyed by resource id and type, and only that path
-        // creates the presenter.
+        // list is built from a server request keyed by resource id and type, and that path
+        // creates the presenter at once.
         if (mCSProPlayListItems != null && mCSProPlayListItems.size() > 0){
             setPlayList(mCSProPlayListItems, mPlayIndex);
         }else {
@@ -230,6 +230,10 @@ public class CSProWeikeVideoPlayActivity extends CSProBaseVideoPlayActivity impl
         }
     }
     private void getDataFromServer() {
+        if (mCSProResourcePresenter == null) {
+            mCSProResourcePresenter = new CSProGetResourceInfoBatchPresenter(DataApiFactory.getInstance().getCSProApi());
+            mCSProResourcePresenter.onAttach(this);
+        }
         mCSProResourcePresenter.getKnowledgeResourceBatch(StudyCenterUserHelper.getAuthorization(), mCategoryId, mResourceId, mResourceType, mProductId);
     }
     @Override
