@@ -35,7 +35,9 @@ public class BasicKnowledgeSonNodeBinder extends TreeViewBinder<BasicKnowledgeNo
             layoutParams.bottomMargin = DisplayUtils.dip2px(24);
         } else if (object.isFirstChild()) {
             layoutParams.topMargin = DisplayUtils.dip2px(-10);
+            layoutParams.bottomMargin = 0;
         } else if (object.isLastChild()) {
+            layoutParams.topMargin = 0;
             layoutParams.bottomMargin = DisplayUtils.dip2px(24);
         } else {
             // A middle child resets both margins so that a recycled view drops first-child or
