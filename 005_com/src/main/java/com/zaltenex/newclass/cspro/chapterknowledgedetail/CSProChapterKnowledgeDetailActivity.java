@@ -125,7 +125,7 @@ public class CSProChapterKnowledgeDetailActivity extends AppBaseActivity impleme
         mFilterLayout.setOnTitleClickListener(new TitleListAdapter.OnTitleClickListener() {
             @Override
             public void onTitleClick(long id, int position) {
-                if (id == mCategoryId) {
+                if (id == mChapterId) {
                     return;
                 }
                 // The field is updated first because `getReviewReportByChapter` reads
