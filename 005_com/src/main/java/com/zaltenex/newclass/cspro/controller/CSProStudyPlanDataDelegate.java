@@ -912,6 +912,7 @@ public class CSProStudyPlanDataDelegate implements CSProStudyPlanContractV2.View
                 showLoading();
             }
             mTaskCheckStudyCallback.setStudyPlanDetail(detail);
+            mClickedStudyPlanDetail = detail;
             mTaskCheckStudyCallback.setDate(currentStudyPlan.getDate());
             mTaskCheckStudyCallback.setEventType(type);
             // 学习前检查学习状态
@@ -940,6 +941,7 @@ public class CSProStudyPlanDataDelegate implements CSProStudyPlanContractV2.View
                 showLoading();
             }
             mLiveCheckStudyCallback.setStudyPlanDetail(model.getStudyPlanDetail());
+            mClickedStudyPlanDetail = model.getStudyPlanDetail();
             mLiveCheckStudyCallback.setDate(model.getStudyPlan().getDate());
             mCheckStudyStatePresenter.checkBeforeStudy(StudyCenterUserHelper.getAuthorization(),
                     mCategoryId, mProductId, mLiveCheckStudyCallback);
@@ -1075,15 +1077,18 @@ public class CSProStudyPlanDataDelegate implements CSProStudyPlanContractV2.View
                 mProductId, getPathId(), result);
     }
 
+    // The task last sent through onStudyEventClick or onLiveButtonClick.
+    private CSProStudyPlanDetailRes.StudyPlanDetail mClickedStudyPlanDetail;
+
     /**
      * 获得点击的任务的pathId
      * @return
      */
     public long getPathId() {
-        // Reads only the task callback, so this is the pathId of the last task sent through
-        // onStudyEventClick, or 0 when none has been.
-        if (mTaskCheckStudyCallback != null && mTaskCheckStudyCallback.getStudyPlanDetail() != null) {
-            return mTaskCheckStudyCallback.getStudyPlanDetail().getPathId();
+        // This is the pathId of the last task sent through onStudyEventClick or
+        // onLiveButtonClick, or 0 when none has been.
+        if (mClickedStudyPlanDetail != null) {
+            return mClickedStudyPlanDetail.getPathId();
         }
         return 0;
     }
