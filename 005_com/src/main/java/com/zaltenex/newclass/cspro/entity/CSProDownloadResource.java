@@ -1,6 +1,7 @@
 package com.zaltenex.newclass.cspro.entity;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.edu24.data.db.entity.DBCSProMaterial;
 import com.edu24.data.db.entity.DBCSProVideo;
@@ -29,7 +30,47 @@ public class CSProDownloadResource extends CSProBaseDownloadInfo {
 
     protected CSProDownloadResource(Parcel in) {
         super(in);
+        size = in.readLong();
+        filePath = in.readString();
+        downloadId = in.readLong();
+        dbId = in.readLong();
+        stage = in.readInt();
+        stageName = in.readString();
+        foldId = in.readInt();
+        foldName = in.readString();
+        categoryAlias = in.readString();
+        studyMethodId = in.readInt();
+        studyMethodName = in.readString();
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeLong(size);
+        dest.writeString(filePath);
+        dest.writeLong(downloadId);
+        dest.writeLong(dbId);
+        dest.writeInt(stage);
+        dest.writeString(stageName);
+        dest.writeInt(foldId);
+        dest.writeString(foldName);
+        dest.writeString(categoryAlias);
+        dest.writeInt(studyMethodId);
+        dest.writeString(studyMethodName);
+    }
+
+    public static final Parcelable.Creator<CSProDownloadResource> CREATOR =
+            new Parcelable.Creator<CSProDownloadResource>() {
+                @Override
+                public CSProDownloadResource createFromParcel(Parcel source) {
+                    return new CSProDownloadResource(source);
+                }
+
+                @Override
+                public CSProDownloadResource[] newArray(int size) {
+                    return new CSProDownloadResource[size];
+                }
+            };
 
     /**
      * Returns the locally stored size rather than the base class value.
