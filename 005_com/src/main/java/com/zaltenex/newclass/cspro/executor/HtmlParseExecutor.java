@@ -71,6 +71,7 @@ public class HtmlParseExecutor {
 
         private String html;
         private CSProContentProxy.HtmlParserCallback callback;
+        private final Handler handler = mHandler;
 
         public ParseTask(String html, CSProContentProxy.HtmlParserCallback callback) {
             this.html = html;
@@ -91,7 +92,7 @@ public class HtmlParseExecutor {
 
             // Parsing happens on a pool thread; only the callback is moved to the handler's
             // thread.
-            mHandler.post(new Runnable() {
+            handler.post(new Runnable() {
                 @Override
                 public void run() {
                     //通过Handler回调解析结果
