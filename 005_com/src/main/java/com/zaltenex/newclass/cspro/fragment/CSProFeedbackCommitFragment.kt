@@ -31,6 +31,7 @@ import com.yy.android.educommon.log.YLog
 import de.greenrobot.event.EventBus
 import rx.Observable
 import rx.Subscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -42,6 +43,7 @@ class CSProFeedbackCommitFragment : AppBaseFragment() {
     private var mProductId: Long = 0
     private var mGoodsId: Long = 0
     private var mSecondCategoryId: Long = 0
+    private var mFeedbackSubscription: Subscription? = null
 
     inner class UploadResource {
         var zipPath: String? = null
@@ -149,7 +151,7 @@ class CSProFeedbackCommitFragment : AppBaseFragment() {
         picturePath: List<String>
     ) {
         //上传图片后提交反馈
-        Observable.create(Observable.OnSubscribe<UploadResource> { subscriber ->
+        mFeedbackSubscription = Observable.create(Observable.OnSubscribe<UploadResource> { subscriber ->
             try {
                 val uploadResource = UploadResource()
                 // With no picked photos nothing is uploaded and uploadPictures stays null.
@@ -226,10 +228,14 @@ class CSProFeedbackCommitFragment : AppBaseFragment() {
 
                 override fun onNext(result: Boolean?) {
                     ProgressDialogUtil.dismiss()
+                    if (result != true) {
+                        ToastUtil.showMessage(context, "反馈失败～")
+                        return
+                    }
                     ToastUtil.showMessage(context, "反馈成功～")
                     val imm =
-                        activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.hideSoftInputFromWindow(
+                        activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                    imm?.hideSoftInputFromWindow(
                         mBinding.textContent.windowToken,
                         InputMethodManager.HIDE_NOT_ALWAYS
                     )
@@ -260,6 +266,17 @@ class CSProFeedbackCommitFragment : AppBaseFragment() {
         }
 
         return ApiUtils.uploadMultiBitmapSync(StudyCenterUserHelper.getAuthorization(), bitmapList)
+    }
+
+    override fun onDestroyView() {
+        mFeedbackSubscription?.let {
+            if (!it.isUnsubscribed) {
+                it.unsubscribe()
+                ProgressDialogUtil.dismiss()
+            }
+        }
+        mFeedbackSubscription = null
+        super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
