@@ -654,7 +654,7 @@ public class CSProHomeFragment extends BaseFragment implements CSProHomeFragment
         }
 
         // Keeps the Y axis from collapsing when every count is small. Together with the +2 below,
-        // the axis top is always at least 10. Example: counts 3 and 5 give max 8, then 10, then 5
+        // the axis top is always at least 10. Example: counts 3 and 5 give max 8, then 10, then 6
         // labels.
         int max = 8;    // Y 轴最大值至少为 8
         List<Entry> entries = new ArrayList<>(listBeen.size());
@@ -682,16 +682,16 @@ public class CSProHomeFragment extends BaseFragment implements CSProHomeFragment
 
     /**
      * Picks how many Y-axis labels to force so they land on whole numbers. It takes the largest
-     * divisor of max from 6 down to 2. Examples: max 10 gives 5 labels (0, 2.5 … no: steps of
-     * 10/4), max 12 gives 6, max 16 gives 4. When nothing in 6..2 divides max (a prime such as 11
-     * or 17), the default of 6 is kept, so labels may fall between integers.
+     * count from 6 down to 2 whose number of steps (count - 1) divides max. Examples: max 10 gives
+     * 6 labels (steps of 2), max 12 gives 5 (steps of 3), max 16 gives 5 (steps of 4). A prime
+     * such as 11 or 17 gives 2 labels, 0 and max.
      */
     private int getLabelCount(int max) {
         int maxLabel = 6;
         int label = maxLabel;
 
         for (int i = maxLabel; i > 1; i--) {
-            if (max % i == 0) {
+            if (max % (i - 1) == 0) {
                 label = i;
                 break;
             }
@@ -740,6 +740,9 @@ public class CSProHomeFragment extends BaseFragment implements CSProHomeFragment
      * Used for both cached and fresh models, so the spinner stops either way.
      */
     private void refreshViews(CSProHomeModel csProHomeModel) {
+        if (mBinding == null) {
+            return;
+        }
         // 学习报告
         mBinding.swipeRefreshLayout.setRefreshing(false);
         showStudyDataView();
@@ -1199,6 +1202,9 @@ public class CSProHomeFragment extends BaseFragment implements CSProHomeFragment
     @Override
     public void onGetCSProHomeModelFailure(Throwable throwable) {
         YLog.error(this, "onGetCSProHomeModelFailure: ", throwable);
+        if (mBinding != null) {
+            mBinding.swipeRefreshLayout.setRefreshing(false);
+        }
     }
 
     @Override
@@ -1223,13 +1229,13 @@ public class CSProHomeFragment extends BaseFragment implements CSProHomeFragment
                     mSecondCategoryId, mSecondCategoryName, mProductId), new ArrayList<>());
         } else if (id == R.id.study_log_icon || id == R.id.tv_today || id == R.id.tv_study_log_date) {
             CSProCalendarDialog dialog = new CSProCalendarDialog(getActivity());
+            dialog.setOnDateSelectListener(mDateSelectListener);
             try {
                 // Presets the calendar from the header text, which must be in YY_MM_DD format.
                 String dateText = mBinding.studyLogPanel.tvStudyLogDate.getText().toString();
                 Date date = new Date();
                 date = TimeFormatConst.YY_MM_DD_FORMAT.parse(dateText);
                 dialog.setDate(date);
-                dialog.setOnDateSelectListener(mDateSelectListener);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -1793,6 +1799,7 @@ public class CSProHomeFragment extends BaseFragment implements CSProHomeFragment
 
             @Override
             public void onGetStudySettingInfoFailure(Throwable throwable) {
+                hideLoading();
                 if (mCSProLoadingDialog != null) {
                     mCSProLoadingDialog.setLoadFailed();
                 }
