@@ -217,7 +217,7 @@ public class CSProHomeFragmentPresenter extends BaseMvpPresenter<CSProHomeFragme
     public void getKnowledgeHistory(String passport, long categoryId, String startDate, String endDate, long productId) {
         // Both the server response and the placeholder go through the same isSuccessful check
         // before the data reaches the view.
-        getHistory(passport, categoryId, startDate, endDate, productId)
+        Subscription subscription = getHistory(passport, categoryId, startDate, endDate, productId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CSProKnowledgeHistoryRes>() {
@@ -244,6 +244,7 @@ public class CSProHomeFragmentPresenter extends BaseMvpPresenter<CSProHomeFragme
                         }
                     }
                 });
+        getCompositeSubscription().add(subscription);
     }
 
     /**
@@ -251,7 +252,7 @@ public class CSProHomeFragmentPresenter extends BaseMvpPresenter<CSProHomeFragme
      */
     @Override
     public void getStudyLog(String passport, long categoryId, final String date, long productId) {
-        mApi.getStudyLog(passport, categoryId, date, productId)
+        Subscription subscription = mApi.getStudyLog(passport, categoryId, date, productId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CSProStudyLogRes>() {
@@ -280,6 +281,7 @@ public class CSProHomeFragmentPresenter extends BaseMvpPresenter<CSProHomeFragme
                         }
                     }
                 });
+        getCompositeSubscription().add(subscription);
     }
 
     /**
