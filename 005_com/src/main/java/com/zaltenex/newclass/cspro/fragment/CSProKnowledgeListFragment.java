@@ -82,7 +82,6 @@ public class CSProKnowledgeListFragment extends AppBaseFragment implements CSPro
             mType = getArguments().getInt("intent_resource_type", 1);
         }
         mPresenter = new CSProKnowledgeListPresenter();
-        mPresenter.onAttach(this);
     }
 
     @Nullable
@@ -90,6 +89,7 @@ public class CSProKnowledgeListFragment extends AppBaseFragment implements CSPro
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cspro_record_list, container, false);
         bindView(view);
+        mPresenter.onAttach(this);
         // Pull-to-refresh is off, so onRefresh below is not reached by pulling. Reloading happens
         // on first view creation and on taps on the status view.
         mSmartRefreshLayout.setEnableRefresh(false);
@@ -150,6 +150,8 @@ public class CSProKnowledgeListFragment extends AppBaseFragment implements CSPro
 
     @Override
     public void onKnowledgeMasteryListFail(Throwable throwable) {
+        mSmartRefreshLayout.finishLoadMore();
+        mLoadingDataStatusView.hide();
         ToastUtil.showMessage(getActivity(), throwable.getMessage());
     }
 
