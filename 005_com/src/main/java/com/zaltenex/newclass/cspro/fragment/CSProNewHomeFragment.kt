@@ -109,20 +109,26 @@ class CSProNewHomeFragment : BaseFragment(), IParentFragmentListener, PlanViewCa
 
         // Only a stored 0 opens planning first; any other value opens autonomy.
         val topIndex = PrefStore.getInstance().getIntPref(context, getPlanAutonomyKey())
+        mPlanningFragment = mPlanningFragment ?: childFragmentManager.findFragmentByTag(mPlanningTag)
+        mAutonomyFragment = mAutonomyFragment ?: childFragmentManager.findFragmentByTag(mAutonomyTag)
         if (topIndex == 0) {
             // The tag carries the tip text for the mode being shown and is updated on every
             // switch.
             mBinding?.csproHomePlanClickTipsView?.tag = getString(R.string.cspro_planning_click_tips)
             // The child shares this fragment's arguments Bundle, so it sees the same keys,
             // including "intent_product_id".
-            mPlanningFragment = CSProPlanningFragment().apply { arguments = this@CSProNewHomeFragment.arguments }
+            mPlanningFragment = mPlanningFragment ?: CSProPlanningFragment().apply { arguments = this@CSProNewHomeFragment.arguments }
             mCurrentFragment = mPlanningFragment
         } else {
             mBinding?.csproHomePlanClickTipsView?.tag = getString(R.string.cspro_autonomy_click_tips)
-            mAutonomyFragment = CSProAutonomyFragment().apply{ arguments = this@CSProNewHomeFragment.arguments }
+            mAutonomyFragment = mAutonomyFragment ?: CSProAutonomyFragment().apply{ arguments = this@CSProNewHomeFragment.arguments }
             mCurrentFragment = mAutonomyFragment
         }
         mCurrentFragment?.let {
+            if (it.isAdded) {
+                changeFragment(if (topIndex == 0) mPlanningTag else mAutonomyTag)
+                return@let
+            }
             // The tag must match the one changeFragment looks up later, or the same child could be
             // added twice.
             childFragmentManager.beginTransaction().add(R.id.frame_content, it, if (topIndex == 0) {
