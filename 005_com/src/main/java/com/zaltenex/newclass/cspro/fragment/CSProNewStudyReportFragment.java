@@ -365,7 +365,7 @@ public class CSProNewStudyReportFragment extends AppBaseFragment implements View
             List<Point> specialPos = new ArrayList<>();
             for (int i = 0; i < specialTexts.length; i++) {
                 String text = specialTexts[i];
-                String[] newTexts = text.split(endStr);
+                String[] newTexts = text.split(endStr, -1);
                 if (newTexts.length > 1) {
                     // Span positions are taken from the text built so far. Each segment must be
                     // appended in order, or the colours shift.
