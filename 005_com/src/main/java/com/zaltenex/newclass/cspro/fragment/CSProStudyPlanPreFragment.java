@@ -162,7 +162,7 @@ public class CSProStudyPlanPreFragment extends AppBaseFragment implements Calend
         mCalendarView.setOnCalendarSelectListener(this);
         mCalendarView.setOnCalendarInterceptListener(this);
         mCalendarView.setOnMonthChangeListener(this);
-        // Retries the last requested day and stage, not the day currently selected.
+        // Retries the stored day and stage, which also follow a selected day whose empty result is cached.
         mDataStatusView.setOnClickListener(view -> {
             mDataStatusView.showLoadingProgressBarView();
             getStudyPlanDetailFromServer(mCurrentDate, mCurrentStage);
@@ -301,6 +301,8 @@ public class CSProStudyPlanPreFragment extends AppBaseFragment implements Calend
             mCsProStudyPlanDetailAdapter.notifyDataSetChanged();
             return;
         } else {
+            mCurrentDate = patternDate;
+            mCurrentStage = getStageFromSchemeColor(calendar.getSchemeColor());
             showEmptyView();
         }
     }
