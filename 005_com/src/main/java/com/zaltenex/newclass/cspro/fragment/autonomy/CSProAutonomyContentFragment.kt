@@ -149,7 +149,9 @@ class CSProAutonomyContentFragment : BaseFragment(), CSProContentContract.IView,
 
     private fun initView() {
         // Registration here is paired with unregister in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         arguments?.let {
             mCategoryId = it.getInt("category_id", 0)
             mCategoryName = it.getString("category_name", "")
@@ -644,13 +646,19 @@ class CSProAutonomyContentFragment : BaseFragment(), CSProContentContract.IView,
             ToastUtil.showMessage(activity, data.msg ?: "打卡成功")
         }
 
-        // The punched node is found by identity among the direct children of each first-level
-        // node, set to punchCardTab 3, and the tree is redrawn.
+        // The punched node is found by identity among the children and grandchildren of each
+        // first-level node, set to punchCardTab 3, and the tree is redrawn.
         for (firstNode in mNodes) {
             firstNode.childList.forEach {
                 if (it == mPunchCardNode) {
                     mPunchCardNode!!.content.punchCardTab = 3
                     it.content = mPunchCardNode!!.content
+                }
+                it.childList?.forEach { thirdNode ->
+                    if (thirdNode == mPunchCardNode) {
+                        mPunchCardNode!!.content.punchCardTab = 3
+                        thirdNode.content = mPunchCardNode!!.content
+                    }
                 }
             }
         }
