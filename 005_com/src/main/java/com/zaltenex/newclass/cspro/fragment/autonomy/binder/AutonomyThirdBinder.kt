@@ -280,6 +280,9 @@ class AutonomyThirdBinder : TreeViewBinder<AutonomyThirdBinder.ThirdBinder>() {
                 mBinding?.includeContent?.tvStudyState?.visibility = View.GONE
                 mBinding?.includeContent?.tvStudyTime?.visibility = View.GONE
                 mBinding?.includeContent?.line1?.visibility = View.GONE
+                mBinding?.includeContent?.tvTaskType?.text = ""
+                mBinding?.includeContent?.tvTaskType?.setCompoundDrawables(null, null, null, null)
+                mBinding?.includeContent?.tvTimeLength?.text = ""
             }
         }
 
