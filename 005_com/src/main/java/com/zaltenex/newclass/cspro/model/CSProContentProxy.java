@@ -211,6 +211,10 @@ public class CSProContentProxy implements Serializable, ICSProContentProxy {
                         } catch (Exception e) {
                             YLog.info(this, "request js from net fail " + e.getMessage());
                             e.printStackTrace();
+                        } finally {
+                            if (response != null) {
+                                response.close();
+                            }
                         }
 
 
