@@ -137,6 +137,12 @@ public class CSProAssistKitPresenter implements CSProAssistkitContract.Presenter
                         observables.add(observable);
                     }
 
+                    if (observables.isEmpty()) {
+                        // Only null entries: reported like a single null entry.
+                        mView.onGetAssistKitResourceSuccess(null);
+                        return;
+                    }
+
                     mView.getCompositeSubscription().add(
                             Observable.zip(observables, new FuncN<List<CSProResource>>() {
                                 @Override
