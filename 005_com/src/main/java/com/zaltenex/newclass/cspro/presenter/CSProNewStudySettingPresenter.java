@@ -189,6 +189,11 @@ public class CSProNewStudySettingPresenter<T extends CSProNewStudySettingContrac
 
                     @Override
                     public void onError(Throwable e) {
+                        YLog.error(this, "saveStudySetting fail: ", e);
+                        if (isActive()) {
+                            getMvpView().hideLoading();
+                            getMvpView().onSaveStudySettingFailure(new HqException(e.getMessage()));
+                        }
                     }
 
                     @Override
