@@ -402,6 +402,7 @@ public class CSProStudyReportNewPresenter extends BaseMvpPresenter<CSProStudyRep
                     @Override
                     public void onNext(CSProStudyReportDailyRes res) {
                         if (getMvpView() != null) {
+                            getMvpView().hideLoading();
                             if (res.isSuccessful()) {
                                 getMvpView().onGetStudyReportSuccess(res.getData());
                             } else {
@@ -447,6 +448,7 @@ public class CSProStudyReportNewPresenter extends BaseMvpPresenter<CSProStudyRep
                     @Override
                     public void onNext(CSProStudyReportDailyRes res) {
                         if (getMvpView() != null) {
+                            getMvpView().hideLoading();
                             if (res.isSuccessful()) {
                                 getMvpView().onGetStudyReportSuccess(res.getData());
                             } else {
