@@ -200,6 +200,7 @@ public class CSProStudyReportPresenter extends BaseMvpPresenter<StudyReportContr
                     @Override
                     public void onNext(CSProStudyReportWeekRes weekRes) {
                         if (null != getMvpView()) {
+                            getMvpView().hideLoading();
                             if (weekRes.isSuccessful()) {
                                 getMvpView().onGetStudyReportSuccess(weekRes.getData());
                             } else {
@@ -247,6 +248,7 @@ public class CSProStudyReportPresenter extends BaseMvpPresenter<StudyReportContr
                     @Override
                     public void onNext(CSProCategoryRes categoryRes) {
                         if (null != getMvpView()) {
+                            getMvpView().hideLoading();
                             if (categoryRes.isSuccessful()) {
                                 getMvpView().onGetUserCategorySuccess(categoryRes.getData());
                             } else {
