@@ -37,8 +37,8 @@ public class CSProStudySchedulePresenter implements CSProStudyScheduleContract.P
     private ICSProApi mApi;
 
     /**
-     * Counts failed polls for isEffective. It is reset to 0 at the start of every call and shared
-     * by all calls on this presenter.
+     * Not used by the retry handler in isEffective, which keeps its own count per call. It is
+     * reset to 0 at the start of every call.
      */
     int retryCount = 0;
 
@@ -162,6 +162,7 @@ public class CSProStudySchedulePresenter implements CSProStudyScheduleContract.P
     public void isEffective(final long beginTime, String authData, long setId, int goodId, NoticeSettingBean noticeSettingBean) {
         try {
             retryCount = 0;
+            final int[] retryCounter = new int[1];
             mView.getCompositeSubscription().add(mApi.isEffective(StudyCenterUserHelper.getAuthorization(), setId)
                     .map(new Func1<CSProStudyScheduleEffectiveRes, CSProStudyScheduleEffectiveRes>() {
                         @Override
@@ -186,7 +187,7 @@ public class CSProStudySchedulePresenter implements CSProStudyScheduleContract.P
                             return observable.flatMap(new Func1<Throwable, Observable<?>>() {
                                 @Override
                                 public Observable<?> call(Throwable throwable) {
-                                    retryCount++;
+                                    int retryCount = ++retryCounter[0];
                                     Log.e("TAG", "CSProStudySchedulePresenter 第" + retryCount + "次call:" + throwable);
                                     // The 11th error stops polling, so the request runs at most 11
                                     // times in all.

@@ -68,6 +68,7 @@ public class CSProStudySettingPresenter extends BaseMvpPresenter<CSProStudySetti
                     @Override
                     public void onError(Throwable e) {
                         if (isActive()) {
+                            getMvpView().hideLoading();
                             getMvpView().onSaveStudySettingFailure(e);
                         }
                     }
@@ -121,8 +122,8 @@ public class CSProStudySettingPresenter extends BaseMvpPresenter<CSProStudySetti
     }
 
     /**
-     * Shared counter for the retry handler below. It is reset at the start of each
-     * isStudySettingEffective call.
+     * Not used by the retry handler below, which keeps its own count per call. It is reset at
+     * the start of each isStudySettingEffective call.
      */
     int retryCount = 0;
 
@@ -132,6 +133,7 @@ public class CSProStudySettingPresenter extends BaseMvpPresenter<CSProStudySetti
         // point.
         long beginTime = System.currentTimeMillis();
         retryCount = 0;
+        final int[] retryCounter = new int[1];
         getCompositeSubscription().add(mApi.isStudySettingEffectiveV3(StudyCenterUserHelper.getAuthorization(), settingId)
                 .map(new Func1<CSProStudySettingEffectiveRes, CSProStudySettingEffectiveRes>() {
                     @Override
@@ -154,7 +156,7 @@ public class CSProStudySettingPresenter extends BaseMvpPresenter<CSProStudySetti
                         return observable.flatMap(new Func1<Throwable, Observable<?>>() {
                             @Override
                             public Observable<?> call(Throwable throwable) {
-                                retryCount++;
+                                int retryCount = ++retryCounter[0];
 
                                 Log.e("TAG", "CSProStudySchedulePresenter 第" + retryCount + "次call:" + throwable);
 
