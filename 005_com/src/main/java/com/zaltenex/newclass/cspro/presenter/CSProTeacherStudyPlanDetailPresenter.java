@@ -55,7 +55,8 @@ public class CSProTeacherStudyPlanDetailPresenter extends BaseMvpPresenter<CSPro
                         // without the setting attached.
                         try {
                             CSProStudySettingRes info = api.getStudySettingV3ASyn(productId, passport).execute().body();
-                            if (info != null && info.isSuccessful() && info.getData() != null) {
+                            if (info != null && info.isSuccessful() && info.getData() != null
+                                    && csProTeacherPlanDetailRes != null && csProTeacherPlanDetailRes.getData() != null) {
                                 csProTeacherPlanDetailRes.getData().setDailyStudySettingV3Bean(info.getData());
                             }
                         } catch (IOException e) {
