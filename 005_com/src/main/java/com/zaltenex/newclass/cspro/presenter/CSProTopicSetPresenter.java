@@ -68,11 +68,13 @@ public class CSProTopicSetPresenter implements CSProTopicSetContract.Presenter{
 
                     @Override
                     public void onError(Throwable e) {
+                        if (mView != null && mView.isActive()) mView.onDismissProgressDialog();
                         YLog.error(this, e);
                     }
 
                     @Override
                     public void onNext(BaseRes baseRes) {
+                        if (mView != null && mView.isActive()) mView.onDismissProgressDialog();
                         if (baseRes.isSuccessful()){
                             YLog.info(this,"开启/关闭错题自动移除成功");
                             // The local setting changes only after the server reports success. A
@@ -107,11 +109,13 @@ public class CSProTopicSetPresenter implements CSProTopicSetContract.Presenter{
 
                     @Override
                     public void onError(Throwable e) {
+                        if (mView != null && mView.isActive()) mView.onDismissProgressDialog();
                         YLog.error(this, e);
                     }
 
                     @Override
                     public void onNext(HomeworkAnswerDetailRes res) {
+                        if (mView != null && mView.isActive()) mView.onDismissProgressDialog();
                         // The view hears the state only when the response carries data and the
                         // view is still active; otherwise the message is only logged.
                         if (res.data != null) {
