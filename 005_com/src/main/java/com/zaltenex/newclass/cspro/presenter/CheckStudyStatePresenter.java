@@ -38,6 +38,9 @@ public class CheckStudyStatePresenter extends BaseMvpPresenter<CSProCheckStudySt
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isActive() && callback != null) {
+                            callback.onCheckBeforeStudyFailed(new HqException(e.getMessage()));
+                        }
                     }
 
                     @Override
