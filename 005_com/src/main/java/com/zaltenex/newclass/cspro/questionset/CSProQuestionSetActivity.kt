@@ -107,8 +107,7 @@ class CSProQuestionSetActivity : ModuleBaseActivity() {
         )
         val fragments = mutableListOf<FragmentPage>()
         // mParams itself is rewritten on every pass and handed to each fragment; after the loop
-        // its categoryId, productId and categoryName hold the last category's values, which
-        // onEvent compares against.
+        // its categoryId, productId and categoryName hold the last category's values.
         mParams?.categoryList?.forEach {
             mParams?.categoryId = it.categoryId
             mParams?.productId = it.productId
@@ -143,7 +142,7 @@ class CSProQuestionSetActivity : ModuleBaseActivity() {
                     // Events whose categoryId is not an Int are ignored, and only the visible page
                     // is refreshed.
                     if (it is Int) {
-                        if (it == mParams?.categoryId) {
+                        if (it == mParams?.categoryList?.getOrNull(mBinding.viewPagerSet.currentItem)?.categoryId) {
                             // 当前页面所属类型，需要刷新
                             var fragment = findFragmentFromAdapter()
                             fragment?.refreshDataWhenHomeworkFinish()
