@@ -99,9 +99,9 @@ class CSProQuestionSetFragment : AppBaseFragment(), CSProQuestionSetFragmentCont
         }
         mBinding.vQsWrongClick.setOnClickListener {
             // Writes into the shared mParams, so later record and collection launches from this
-            // screen carry these values too. The raw id is used here, so a category id of 0 stays
-            // 0 rather than falling back.
-            mParams?.categoryId = mSCGoodsProductCategory?.categoryId ?: 0
+            // screen carry these values too. The resolved id is used here, so a category id of 0
+            // falls back to the category id carried in the params.
+            mParams?.categoryId = getCurCategoryId()
             mParams?.categoryName = mSCGoodsProductCategory?.categoryAlias ?: ""
             activity?.let { CSProWrongSetActivity.startActivity(it, mParams) }
         }
@@ -113,13 +113,15 @@ class CSProQuestionSetFragment : AppBaseFragment(), CSProQuestionSetFragmentCont
         val mainCategoryName = mParams?.secondCategoryName ?: ""
         // The knowledge list is added as a child fragment inside fl_list_container, using the same
         // resolved category id as the counts.
-        childFragmentManager
-            .beginTransaction()
-            .add(R.id.fl_list_container,
-                CSProUserKnowledgeFragment.newInstance(
-                    categoryId, goodsId, productId,
-                    mainCategoryId, goodsName, mainCategoryName, getCurCategoryName()))
-            .commit()
+        if (childFragmentManager.findFragmentById(R.id.fl_list_container) == null) {
+            childFragmentManager
+                .beginTransaction()
+                .add(R.id.fl_list_container,
+                    CSProUserKnowledgeFragment.newInstance(
+                        categoryId, goodsId, productId,
+                        mainCategoryId, goodsName, mainCategoryName, getCurCategoryName()))
+                .commit()
+        }
     }
 
     fun refreshCollectionCount() {
