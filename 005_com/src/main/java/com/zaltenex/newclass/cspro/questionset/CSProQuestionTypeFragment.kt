@@ -62,8 +62,8 @@ class CSProQuestionTypeFragment : QuestionTypeFragment() {
         // The event category name comes from mParams.isCollection, not from fragmentType.
         val categoryName = if (mParams?.isCollection == true) "收藏夹" else "错题集"
         errorCollectionBuriedPoint(dto, categoryName, "题型归类", "场景归类", QuestionParams.getQTypeName(dto.qtype), "解析", true)
-        // An empty, non-null id list shows a toast and opens nothing.
-        if (dto.questionIdList != null && dto.questionIdList.isEmpty()) {
+        // A null or empty id list shows a toast and opens nothing.
+        if (dto.questionIdList == null || dto.questionIdList.isEmpty()) {
             ToastUtil.showMessage(activity, "进入解析失败，请重试")
             return
         }
@@ -90,7 +90,7 @@ class CSProQuestionTypeFragment : QuestionTypeFragment() {
     override fun onClickRight(dto: SCMockTestRes.MockTestDto) {
         val categoryName = if (mParams?.isCollection == true) "收藏夹" else "错题集"
         errorCollectionBuriedPoint(dto, categoryName, "题型归类", "场景归类", QuestionParams.getQTypeName(dto.qtype), "重做", true)
-        if (dto.questionIdList != null && dto.questionIdList.isEmpty()) {
+        if (dto.questionIdList == null || dto.questionIdList.isEmpty()) {
             ToastUtil.showMessage(activity, "进入做题失败，请重试")
             return
         }
