@@ -117,7 +117,7 @@ class CSProWrongSetActivity : CSProBaseWrongCollectionSetActivity(), ErrorQuesti
     }
 
     private fun removeWrongQuestion() {
-        val categoryId = if (getCurCategoryId() > 0) getCurCategoryId() else getCurCategoryId()
+        val categoryId = if (getCurCategoryId() > 0) getCurCategoryId() else (mParams?.secondCategoryId ?: 0)
         mPresenter?.removeWrongQuestion(categoryId, mParams?.goodsId ?: 0, 1)
     }
 

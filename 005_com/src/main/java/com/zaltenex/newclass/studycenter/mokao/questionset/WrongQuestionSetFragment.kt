@@ -136,7 +136,7 @@ class WrongQuestionSetFragment : WrongCollectionBaseFragment(), ErrorQuestionSet
         val i = if (getCurCategoryId() > 0) {
             getCurCategoryId()
         } else {
-            getCurCategoryId()
+            mParams?.categoryId ?: 0
         }
         mPresenter?.removeWrongQuestion(i, mParams?.goodsId ?: 0)
     }
