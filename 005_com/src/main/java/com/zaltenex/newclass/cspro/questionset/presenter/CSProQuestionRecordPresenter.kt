@@ -27,7 +27,7 @@ class CSProQuestionRecordPresenter : BaseMvpPresenter<CSProQuestionRecordContrac
     override fun getRefreshRecordList(goodsId: Int, categoryIds: String, objType: Int, showLoading: Boolean) {
         // Must run before from is reset. It reloads every row loaded so far in one request, e.g.
         // from = 20 gives rowsCount = 30 starting at offset 0.
-        rowsCount = from + ONE_PAGE_COUNT
+        rowsCount = maxOf(from + ONE_PAGE_COUNT, dataList.size)
         dataList.clear()
         from = dataList.size
         getData(showLoading, true, goodsId, categoryIds, objType)

@@ -28,7 +28,7 @@ class QuestionRecordPresenter : BaseMvpPresenter<QuestionRecordContract.IView>()
     override fun getRefreshRecordList(goodsId: Int, categoryIds:String, objType:Int, showLoading: Boolean) {
         // Computed before from is reset, so a refresh reloads everything already paged plus one
         // page. For example, with from at 10, 20 rows are requested from offset 0.
-        rowsCount = from + ONE_PAGE_COUNT
+        rowsCount = maxOf(from + ONE_PAGE_COUNT, dataList.size)
         dataList.clear()
         from = dataList.size
         getData(showLoading, true, goodsId, categoryIds, objType)
