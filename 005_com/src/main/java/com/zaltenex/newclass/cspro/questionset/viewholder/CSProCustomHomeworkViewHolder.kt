@@ -83,6 +83,8 @@ class CSProCustomHomeworkViewHolder(
 				binding.tvStart.setFillColor(binding.tvStart.context.resources.getColor(R.color.white)).init()
 			}
             else -> {
+				binding.tvSubmitStatus.text = ""
+
 				binding.tvStart.text = "做题"
 				binding.tvStart.setTextColor(binding.tvStart.context.resources.getColor(R.color.white))
 				binding.tvStart.setFillColor(binding.tvStart.context.resources.getColor(R.color.cspro_theme_color)).init()

@@ -63,8 +63,7 @@ class CustomHomeworkViewHolder(
             setStartMargin(0)
         }
         // Status 1 (submitted) and 2 (graded) show a white "查看" button, and 0 shows a filled "做题"
-        // button. Any other value styles only the button, so tvSubmitStatus keeps what it last
-        // showed.
+        // button. Any other value clears tvSubmitStatus and shows the filled "做题" button.
         when(it.homeworkStatus) {
             1 -> {
                 binding.tvSubmitStatus.text = "已提交"
@@ -89,6 +88,7 @@ class CustomHomeworkViewHolder(
                 binding.tvStart.setFillColor(binding.tvStart.context.resources.getColor(R.color.study_theme_color)).init()
             }
             else -> {
+                binding.tvSubmitStatus.text = ""
                 binding.tvStart.text = "做题"
                 binding.tvStart.setTextColor(binding.tvStart.context.resources.getColor(R.color.white))
                 binding.tvStart.setFillColor(binding.tvStart.context.resources.getColor(R.color.study_theme_color)).init()
