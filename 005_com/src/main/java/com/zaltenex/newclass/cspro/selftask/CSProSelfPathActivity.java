@@ -162,6 +162,7 @@ public class CSProSelfPathActivity extends AppBaseActivity implements CSProSelfT
         int intensiveTeachingIndex = -1;
 
         ArrayList<FragmentPage> fragmentPages = new ArrayList<>();
+        ArrayList<CSProSelfTabsBean> pageBeans = new ArrayList<>();
         for (int i = 0; i < selfTabsBeans.size(); i++) {
             CSProSelfTabsBean cspSelfTabsBean = selfTabsBeans.get(i);
             // Unknown task types give a null fragment and get no page.
@@ -175,6 +176,7 @@ public class CSProSelfPathActivity extends AppBaseActivity implements CSProSelfT
                 FragmentPage fragmentPage;
                 fragmentPage = new FragmentPage(fragment, cspSelfTabsBean.getTabName());
                 fragmentPages.add(fragmentPage);
+                pageBeans.add(cspSelfTabsBean);
             }
         }
 
@@ -185,9 +187,9 @@ public class CSProSelfPathActivity extends AppBaseActivity implements CSProSelfT
         mViewPager.setCurrentItem(0);
 
 
-        for (int i = 0; i < selfTabsBeans.size(); i++) {
+        for (int i = 0; i < pageBeans.size(); i++) {
             TabLayout.Tab tab = mTabLayout.getTabAt(i);
-            CSProSelfTabsBean cspSelfTabsBean = selfTabsBeans.get(i);
+            CSProSelfTabsBean cspSelfTabsBean = pageBeans.get(i);
             if (null != tab) {
                 // Only task type 1 shows the tab image.
                 View selfPathTabView = getTabView(cspSelfTabsBean.getTabName(), cspSelfTabsBean.getSelfTaskType() == 1);
