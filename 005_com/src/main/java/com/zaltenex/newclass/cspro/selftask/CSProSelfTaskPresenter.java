@@ -76,7 +76,7 @@ public class CSProSelfTaskPresenter extends BaseMvpPresenter<CSProSelfTaskConstr
                     // doOnSubscribe runs on the scheduler of the subscribeOn below it, the main
                     // thread, so the view is touched on the UI thread. The request and the map
                     // still run on io.
-                    if (isActive()) getMvpView().showLoading();
+                    if (showLoading && isActive()) getMvpView().showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
