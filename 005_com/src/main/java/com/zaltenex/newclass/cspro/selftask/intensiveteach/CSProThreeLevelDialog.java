@@ -90,10 +90,10 @@ public class CSProThreeLevelDialog extends BottomSheetDialog {
             mAdapter.setOnTreeNodeListener(new TreeViewAdapter.OnTreeNodeListener() {
                 @Override
                 public boolean onClick(TreeNode node, RecyclerView.ViewHolder holder) {
-                    // Every click is recorded, whatever the row type, because upDateData attaches
-                    // its results to this node.
-                    mLastNode = node;
+                    // Only section clicks are recorded, because upDateData attaches its results to
+                    // this node.
                     if (holder instanceof SectionNodeBinder.SectionNodeViewHolder) {
+                        mLastNode = node;
                         //三级点击事件
                         if (!node.isHasEverExpand() && (node.getChildList() == null || node.getChildList().size() == 0)) {
                             if (mOnClickListener != null) {
@@ -169,7 +169,11 @@ public class CSProThreeLevelDialog extends BottomSheetDialog {
      */
     public void upDateData(List<CSProStudyLogRes.StudyLogDataBean.StudyLogBean.KnowledgeListBean> knowledgeListBeans, long sectionId) {
         if (knowledgeListBeans != null && knowledgeListBeans.size() > 0) {
-            for (CSProStudyLogRes.StudyLogDataBean.StudyLogBean.KnowledgeListBean knowledgeListBean : knowledgeListBeans) {
+            int size = knowledgeListBeans.size();
+            for (int i = 0; i < size; i++) {
+                CSProStudyLogRes.StudyLogDataBean.StudyLogBean.KnowledgeListBean knowledgeListBean = knowledgeListBeans.get(i);
+                knowledgeListBean.setBrotherIndex(i);
+                knowledgeListBean.setBrotherSize(size);
                 TreeNode<CSProStudyLogRes.StudyLogDataBean.StudyLogBean.KnowledgeListBean> knowledgeListBeanTreeNode = new TreeNode(knowledgeListBean);
                 mLastNode.addChild(knowledgeListBeanTreeNode);
             }
