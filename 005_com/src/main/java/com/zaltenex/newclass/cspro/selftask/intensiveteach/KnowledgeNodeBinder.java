@@ -66,6 +66,8 @@ public class KnowledgeNodeBinder extends TreeViewBinder<KnowledgeNodeBinder.Know
         // and 16dp bottom. With more, the first gets 16dp top and 8dp bottom, middle rows get 8dp
         // bottom and the last gets 16dp bottom.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
+        layoutParams.topMargin = 0;
+        layoutParams.bottomMargin = 0;
         if (bean.getBrotherSize() == 1) {
             layoutParams.topMargin = DisplayUtils.dip2px(16);
             layoutParams.bottomMargin = DisplayUtils.dip2px(16);
