@@ -71,6 +71,7 @@ public class SecondNode1ViewHolder extends BaseViewHolder<CSProSelfTaskItemModel
     private CSProSelfTskItemBean mCsProSelfTskItemBean;
     private CSProParams mCsProParams;
     private CSProMaterialDownloadDelegate mCSProMaterialDownloadDelegate;
+    private CharSequence mPaperTagText;
 
     /**
      * params must be non-null. The download delegate is built once from it, so its category and
@@ -84,6 +85,7 @@ public class SecondNode1ViewHolder extends BaseViewHolder<CSProSelfTaskItemModel
         mLayoutPaper = mNodeBinding.layoutPaper;
         mLayoutLive = mNodeBinding.layoutLive;
         mLayoutVideo = mNodeBinding.layoutVideo;
+        mPaperTagText = mNodeBinding.tvPaperTag.getText();
         mCSProMaterialDownloadDelegate = new CSProMaterialDownloadDelegate(itemView.getContext(), params.getSecondCategoryId(), params.getSecondCategoryName(), params.getCategoryId(), params.getCategoryName(), params.getProductId(), params.getGoodsId(), params.getGoodsName());
     }
 
@@ -408,6 +410,7 @@ public class SecondNode1ViewHolder extends BaseViewHolder<CSProSelfTaskItemModel
     }
 
     private void showPaperLayout(CSProSelfTskItemBean csProSelfTskItemBean) {
+        mNodeBinding.tvPaperTag.setText(mPaperTagText);
         mLayoutLive.setVisibility(View.GONE);
         mLayoutKnowledge.setVisibility(View.GONE);
         mLayoutVideo.setVisibility(View.GONE);
@@ -425,6 +428,7 @@ public class SecondNode1ViewHolder extends BaseViewHolder<CSProSelfTaskItemModel
             } else {
                 text = "最近学习过:未学习";
             }
+            mNodeBinding.tvPaperQuestionCount.setVisibility(View.VISIBLE);
             mNodeBinding.tvPaperQuestionCount.setText(text);
             mNodeBinding.linePaper.setVisibility(View.GONE);
             mNodeBinding.tvDownloadMaterial.setVisibility(View.GONE);
