@@ -748,6 +748,8 @@ public class SecondNodeViewHolder extends BaseViewHolder<CSProSelfTaskItemModel>
         mNodeBinding.tvVideoLookDetail.setOnClickListener(mItemClickListener);
         mLayoutVideo.setOnClickListener(mItemClickListener);
         mNodeBinding.tvVideoType.setVisibility(View.VISIBLE);
+        mNodeBinding.tvVideoType.setText("");
+        mNodeBinding.tvVideoType.setCompoundDrawables(null, null, null, null);
         mNodeBinding.tvVideoName.setText(itemBean.getObjName());
         String videoStudyStatus = "";
         if (itemBean.getIsComplete() == 1) {
