@@ -163,6 +163,7 @@ class CSProStudyLogActivity : AppBaseActivity() {
         mBinding.tbCategory.visibility = View.GONE
         mBinding.vpCategory.visibility = View.GONE
         mBinding.fragmentContent.visibility = View.VISIBLE
+        if (supportFragmentManager.findFragmentById(R.id.fragment_content) != null) return
         supportFragmentManager.beginTransaction()
             .add(
                 R.id.fragment_content,
