@@ -154,14 +154,17 @@ class CSProStudyLogDateMvpPresenter<V : CSProStudyLogDateContract.ICSProStudyLog
                             getDownloadMaterial(it.knowledgeList)
                             value.addAll(it.knowledgeList)
                         }
-                        if (isActive) {
-                            if (resultSize < pageSize) {
-                                mvpView.setNoMore()
-                            } else {
-                                mvpView.setHasMore()
-                            }
-                        }
                         Observable.just(resultMap)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnNext {
+                                    if (isActive) {
+                                        if (resultSize < pageSize) {
+                                            mvpView.setNoMore()
+                                        } else {
+                                            mvpView.setHasMore()
+                                        }
+                                    }
+                                }
                     }
                 }
                 .subscribeOn(Schedulers.io())
@@ -191,6 +194,7 @@ class CSProStudyLogDateMvpPresenter<V : CSProStudyLogDateContract.ICSProStudyLog
                             }
                         },
                         {
+                            if (pageNo > 1) pageNo--
                             if (isActive) {
                                 mvpView.hideLoading()
                                 it?.let { mvpView.onError(it) }
@@ -241,6 +245,7 @@ class CSProStudyLogDateMvpPresenter<V : CSProStudyLogDateContract.ICSProStudyLog
     override fun getLocalMaMaterial(downloadId: Long, nodes: MutableList<TreeNode<out Any>>) {
         compositeSubscription.add(
                 Observable.create<Boolean> { subscriber ->
+                    var found = false
                     val daoFactory = DaoFactory.getInstance()
                     val materialList = daoFactory.getDBCSProMaterialDao().queryBuilder()
                             .where(DBCSProMaterialDao.Properties.DownloadId.eq(downloadId))
@@ -266,14 +271,13 @@ class CSProStudyLogDateMvpPresenter<V : CSProStudyLogDateContract.ICSProStudyLog
                                             }
                                         }
                                     }
-                                    subscriber.onNext(true)
-                                    subscriber.onCompleted()
+                                    found = true
                                 }
                             }
                         }
                     }
 
-                    subscriber.onNext(false)
+                    subscriber.onNext(found)
                     subscriber.onCompleted()
                 }
                         .subscribeOn(Schedulers.io())
@@ -322,7 +326,7 @@ class CSProStudyLogDateMvpPresenter<V : CSProStudyLogDateContract.ICSProStudyLog
     }
 
     /**
-     * Maps a "yyyy-MM-dd" date to a group label. Same week number as today gives "本周". Otherwise
+     * Maps a "yyyy-MM-dd" date to a group label. The same week as today gives "本周". Otherwise
      * the same year and month gives "一周前". Another year gives its four-digit year. Any other month
      * of this year gives its number, without a leading zero.
      */
@@ -335,11 +339,13 @@ class CSProStudyLogDateMvpPresenter<V : CSProStudyLogDateContract.ICSProStudyLog
 
         // 是否是本周
         val calendar = Calendar.getInstance()
-        // Only the week number is compared, not the year.
+        // The same week number less than 8 days apart is the same week, also across New Year;
+        // a week number comes back only a year later.
         val currentWeek = calendar.get(Calendar.WEEK_OF_YEAR)
+        val nowMillis = calendar.timeInMillis
         calendar.time = Date(currentDate)
         val paramWeek = calendar.get(Calendar.WEEK_OF_YEAR)
-        if (paramWeek == currentWeek) {
+        if (paramWeek == currentWeek && Math.abs(nowMillis - currentDate) < 8 * 24 * 60 * 60 * 1000L) {
             return "本周"
         }
 
