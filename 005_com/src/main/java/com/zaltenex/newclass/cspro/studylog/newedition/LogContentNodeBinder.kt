@@ -212,9 +212,13 @@ class LogContentNodeBinder : TreeViewBinder<LogContentNodeBinder.ContentHolder>(
                             timeLengthText?.text =
                                 "讲义大小:" + Formatter.formatFileSizeWithMB(detail.size.toLong())
                             studyTimeText?.text = "格式：PDF"
+                            studyTimeText?.visibility = View.VISIBLE
                             enterHomeWorkText?.visibility = View.GONE
                             if (detail.isHasHomeWork) {
                                 enterHomeWorkText?.visibility = View.VISIBLE
+                                enterHomeWorkText?.setOnClickListener {
+                                    mItemClick?.clickTaskHomeWork(model)
+                                }
                             } else {
                                 enterHomeWorkText?.visibility = View.GONE
                             }
@@ -224,6 +228,7 @@ class LogContentNodeBinder : TreeViewBinder<LogContentNodeBinder.ContentHolder>(
                             timeLengthText?.text = "题数:" + detail.size + "个"
                             studyTimeText?.text =
                                 "建议答题时间:" + TimeUtils.getAnswerTime(detail.length.toLong())
+                            studyTimeText?.visibility = View.VISIBLE
                             enterHomeWorkText?.visibility = View.GONE
                             timeLengthText?.visibility = View.VISIBLE
                         }
