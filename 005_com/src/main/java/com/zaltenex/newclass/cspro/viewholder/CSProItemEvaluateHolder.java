@@ -103,12 +103,19 @@ public class CSProItemEvaluateHolder extends BaseViewHolder<CSProItemEvalateMode
             // Adds one star image per recommendation point, each with a 5dp left margin. Zero or
             // negative adds none, and 3 adds three stars.
             int recommendation = mRecordBean.getRecommendation();
+            for (int i = mImportanceContainer.getChildCount() - 1; i >= 0; i--) {
+                View child = mImportanceContainer.getChildAt(i);
+                if (Integer.valueOf(R.mipmap.cspro_ic_star).equals(child.getTag())) {
+                    mImportanceContainer.removeView(child);
+                }
+            }
             if (recommendation > 0) {
                 for (int i = 0; i < recommendation; i++) {
                     ImageView imageView = new ImageView(context);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.leftMargin = DisplayUtils.dip2px(5);
                     imageView.setImageResource(R.mipmap.cspro_ic_star);
+                    imageView.setTag(R.mipmap.cspro_ic_star);
                     imageView.setLayoutParams(layoutParams);
                     mImportanceContainer.addView(imageView);
                 }
