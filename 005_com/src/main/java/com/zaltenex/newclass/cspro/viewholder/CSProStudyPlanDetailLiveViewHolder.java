@@ -97,6 +97,10 @@ public class CSProStudyPlanDetailLiveViewHolder extends BaseViewHolder<CSProStud
                         TimeUtils.getLiveDateM(liveInfo.getEndTime());
             }
             mBinding.tvLiveTime.setText(liveTime);
+            mBinding.tvEnterLive.setVisibility(View.VISIBLE);
+        } else {
+            mBinding.tvLiveName.setText("");
+            mBinding.tvLiveTime.setText("");
         }
 
         // A recycled holder may still show the live animation. Hiding it and clearing the Glide
@@ -105,6 +109,7 @@ public class CSProStudyPlanDetailLiveViewHolder extends BaseViewHolder<CSProStud
             mBinding.ivLiveGif.setVisibility(View.GONE);
             Glide.with(mContext).clear(mBinding.ivLiveGif);
         }
+        mBinding.tvLiveMsg.setVisibility(View.GONE);
 
         //直播状态是否在线预判
         if (studyPlan == null || studyPlan.getLock() == 0) {
