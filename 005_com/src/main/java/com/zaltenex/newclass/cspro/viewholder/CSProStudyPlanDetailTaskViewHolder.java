@@ -185,13 +185,14 @@ public class CSProStudyPlanDetailTaskViewHolder extends BaseViewHolder<CSProStud
 
             mBinding.tvTimeLength.setText(timeLengthString);
         } else {
-            // For any other resource type, drawableId stays 0, so the type icon and label block
-            // below is skipped, and tvTimeLength gets no new text.
+            // For any other resource type, drawableId stays 0, so the type icon and label are
+            // cleared below, and tvTimeLength is hidden.
             mBinding.tvEnterHomework.setVisibility(View.GONE);
             mBinding.line2.setVisibility(View.GONE);
             mBinding.tvStudyState.setVisibility(View.GONE);
             mBinding.tvStudyTime.setVisibility(View.GONE);
             mBinding.line1.setVisibility(View.GONE);
+            mBinding.tvTimeLength.setVisibility(View.GONE);
         }
 
         // 设置任务名称
@@ -249,6 +250,9 @@ public class CSProStudyPlanDetailTaskViewHolder extends BaseViewHolder<CSProStud
                 mBinding.tvTaskType.setCompoundDrawables(drawable, null, null, null);
                 mBinding.tvTaskType.setText(taskTypeStr);
             }
+        } else {
+            mBinding.tvTaskType.setCompoundDrawables(null, null, null, null);
+            mBinding.tvTaskType.setText("");
         }
 
         if (studyPlanDetail.isKeepStudy()) {
