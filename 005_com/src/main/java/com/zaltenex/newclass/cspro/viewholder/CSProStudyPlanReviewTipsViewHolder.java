@@ -25,9 +25,11 @@ public class CSProStudyPlanReviewTipsViewHolder extends BaseViewHolder<CSProStud
     public void onBindViewHolder(Context context, final CSProStudyPlanReviewTipsModel model, int position) {
         super.onBindViewHolder(context, model, position);
 
-        // An empty tip leaves the text view as it was.
+        // An empty tip clears the text view.
         if (!TextUtils.isEmpty(model.getTipStr())) {
             mBinding.tvTipsMsg.setText(model.getTipStr());
+        } else {
+            mBinding.tvTipsMsg.setText("");
         }
         ConstraintLayout.LayoutParams layoutParams =
                 (ConstraintLayout.LayoutParams) mBinding.clTipsRoot.getLayoutParams();
