@@ -53,6 +53,7 @@ public class CSProCourseScheduleDialog extends Dialog {
     }
 
     private boolean isCourseScheduleSuccess;
+    private boolean isCourseScheduleFailed;
 
     @Override
     protected void onStart() {
@@ -112,6 +113,9 @@ public class CSProCourseScheduleDialog extends Dialog {
      * will now carry on past 80, so restarting there would run two tick chains.
      */
     public void setScheduleSuccess() {
+        if (isCourseScheduleFailed) {
+            return;
+        }
         this.isCourseScheduleSuccess = true;
         if (mProgressBar.getProgress() >= 80) {
             startUpdateProgress();
@@ -146,6 +150,7 @@ public class CSProCourseScheduleDialog extends Dialog {
             return;
         }
         this.isCourseScheduleSuccess = false;
+        this.isCourseScheduleFailed = true;
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }
@@ -170,6 +175,7 @@ public class CSProCourseScheduleDialog extends Dialog {
 
     private void initView() {
         this.isCourseScheduleSuccess = false;
+        this.isCourseScheduleFailed = false;
         mIvClose.setVisibility(View.INVISIBLE);//隐藏关闭按钮
         mProgressBar.setVisibility(View.VISIBLE);
         mTvProgress.setVisibility(View.VISIBLE);
