@@ -111,8 +111,9 @@ public class CSProFullStudyPlanView extends CSProStudyPlanView {
      * @return
      */
     private TreeMap<Integer, String> getPeroidTreeMap(List<CSProStudyPlanRes.StudyPlan> studyPlanList) {
-        // The map is a field and is never cleared here, so stages from earlier lists stay. A
+        // The map is a field and is cleared here, so only stages from this list remain. A
         // repeated stage keeps the last name seen. TreeMap orders the legend by ascending stage.
+        mTreeMap.clear();
         for (int i = 0; i < studyPlanList.size(); i++) {
             CSProStudyPlanRes.StudyPlan studyPlan = studyPlanList.get(i);
             mTreeMap.put(studyPlan.getStage(), studyPlan.getStageName());
