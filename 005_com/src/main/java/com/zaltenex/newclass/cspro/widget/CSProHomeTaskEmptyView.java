@@ -68,6 +68,7 @@ public class CSProHomeTaskEmptyView extends ConstraintLayout {
                 buttonText = array.getString(attr);
             }
         }
+        array.recycle();
         init();
     }
 
