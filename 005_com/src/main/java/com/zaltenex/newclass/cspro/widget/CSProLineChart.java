@@ -33,10 +33,11 @@ public class CSProLineChart extends LineChart {
 
     @Override
     protected void drawMarkers(Canvas canvas) {
-        // Returns without calling super, so with no image marker set the regular marker is not
-        // drawn either.
-        if(mMarkerImage == null || !isDrawMarkersEnabled() || !valuesToHighlight())
+        // With no image marker set, only the regular marker is drawn.
+        if(mMarkerImage == null || !isDrawMarkersEnabled() || !valuesToHighlight()) {
+            super.drawMarkers(canvas);
             return;
+        }
         for (int i = 0; i < mIndicesToHighlight.length; i++) {
             Highlight highlight = mIndicesToHighlight[i];
 
