@@ -523,7 +523,7 @@ public class CSProNewStudyReportFragment extends AppBaseFragment implements View
 
                     mYcProgressBar.setCricleProgressColor(0xFF9580FF);
                 } else if (rateValue <= 30) {
-                    mYcProgressBar.setCricleProgressColor(0x0FF9EBFF);
+                    mYcProgressBar.setCricleProgressColor(0xFFF9EBFF);
 
                 } else if (rateValue <= 40) {
                     mYcProgressBar.setCricleProgressColor(0xFF4D7CFF);

@@ -415,7 +415,7 @@ public class CSProNewShareStudyReportContentView extends ShareImageContentView {
                         if (yc <= (100 * 0.2f)) {
                             mYcProgressBar.setCricleProgressColor(0xFF9580FF);
                         } else if (yc <= 30.0f) {
-                            mYcProgressBar.setCricleProgressColor(0x0FF9EBFF);
+                            mYcProgressBar.setCricleProgressColor(0xFFF9EBFF);
                         } else if (yc <= (100 * 0.4f)) {
                             mYcProgressBar.setCricleProgressColor(0xFF4D7CFF);
                         } else if (yc <= (100 * 0.7f)) {
@@ -457,7 +457,7 @@ public class CSProNewShareStudyReportContentView extends ShareImageContentView {
             List<Point> colors = new ArrayList<>();
             for (int i = 0; i < arrays.length; i++) {
                 String item = arrays[i];
-                String color[] = item.split(s2);
+                String color[] = item.split(s2, -1);
                 // A piece without "</i>" is appended as is, such as the text before the first tag.
                 if (color.length > 1) {
                     int start = str.length();
