@@ -970,7 +970,7 @@ public class CSProNewStudyPlanView extends ConstraintLayout implements View.OnCl
                 && calendar.getSchemes().size() > 0) {
             List<Calendar.Scheme> schemes = calendar.getSchemes();
             for (Calendar.Scheme scheme : schemes) {
-                if (scheme.getType() == 101) {
+                if (scheme.getType() == 100) {
                     return true;
                 }
             }

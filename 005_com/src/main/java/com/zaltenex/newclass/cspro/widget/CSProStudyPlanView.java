@@ -884,7 +884,7 @@ public class CSProStudyPlanView extends ConstraintLayout implements View.OnClick
             if (calendar.getSchemes() != null && calendar.getSchemes().size() > 0) {
                 List<Calendar.Scheme> schemes = calendar.getSchemes();
                 for (Calendar.Scheme scheme : schemes) {
-                    if (scheme.getType() == 101) {
+                    if (scheme.getType() == 100) {
                         return true;
                     }
                 }
