@@ -70,6 +70,7 @@ public class CSProPieChart extends PieChart implements OnChartValueSelectedListe
                 getViewPortHandler()));
 
         CSProPieChartMarkerView markerView = new CSProPieChartMarkerView(getContext());
+        markerView.setChartView(this);
         setMarker(markerView);
     }
 
