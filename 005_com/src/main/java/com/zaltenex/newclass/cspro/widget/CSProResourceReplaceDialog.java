@@ -60,7 +60,9 @@ public class CSProResourceReplaceDialog extends BaseBottomDialog {
             if (mEventListener != null) {
                 List<CSProReviewQuestionReport.ReviewKnowledgeList.ReviewKnowledge> selectKnowledgeList =
                         mAdapter.getSelectItems();
-                mEventListener.onSelectedReplaceResource(selectKnowledgeList.get(0));
+                if (selectKnowledgeList != null && !selectKnowledgeList.isEmpty()) {
+                    mEventListener.onSelectedReplaceResource(selectKnowledgeList.get(0));
+                }
             }
         });
 
