@@ -161,7 +161,14 @@ public class CSProScheduleLoadingDialog extends Dialog {
         } catch (Exception e) {
             e.printStackTrace();
             YLog.error(this, "CSproLoadingDialog setAnimationJson failed", e);
-            dismiss();
+            // Posted so the dialog is already showing when dismiss runs (setup happens inside
+            // onCreate, before the first show completes).
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    dismiss();
+                }
+            });
         }
     }
 
