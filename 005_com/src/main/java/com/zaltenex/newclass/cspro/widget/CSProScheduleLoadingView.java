@@ -293,6 +293,12 @@ public class CSProScheduleLoadingView extends ConstraintLayout {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        dismiss();
+    }
+
     public interface OnLoadCompletionListener {
         void onComplete();
     }
