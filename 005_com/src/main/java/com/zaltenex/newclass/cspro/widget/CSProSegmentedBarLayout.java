@@ -45,12 +45,12 @@ public class CSProSegmentedBarLayout extends LinearLayout {
      * @param isAlignRight 末尾对齐
      */
     public void setSegmentBarData(CSProStduyReportStudyProgressBean bean, boolean isAlignRight) {
-        // A null bean or a maximum of 0 hides the view. Nothing here sets it visible again for a
-        // later valid bean.
+        // A null bean or a maximum of 0 hides the view. A later valid bean shows it again.
         if (bean == null || bean.getMaxValue() == 0) {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
 
         // Type -1 gets a fixed label at size 14 in place of getNameByType().
         if (bean.getType() == -1) {
