@@ -150,12 +150,18 @@ public class CSProSetDayDialog extends Dialog  implements View.OnClickListener{
     }
 
     /**
-     * With null or empty input only the list and tips are reset; the day views keep whatever
-     * selected state they had.
+     * With null or empty input the list and tips are reset and every day view is deselected.
      */
     public void setCurrentSelectedDay(ArrayList<String> studyDayList) {
         if (studyDayList == null ||studyDayList.size() == 0){
             mSelectedDayList.clear();
+            mTv1.setSelected(false);
+            mTv2.setSelected(false);
+            mTv3.setSelected(false);
+            mTv4.setSelected(false);
+            mTv5.setSelected(false);
+            mTv6.setSelected(false);
+            mTv7.setSelected(false);
             setTips();
             return;
         }
