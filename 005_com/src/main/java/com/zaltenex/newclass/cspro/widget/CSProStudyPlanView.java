@@ -373,7 +373,11 @@ public class CSProStudyPlanView extends ConstraintLayout implements View.OnClick
                     if (addedVideo) {
                         CSProStudyPlanBottomTipsModel tipsModel = new CSProStudyPlanBottomTipsModel();
                         tipsModel.setTipsText("小过已将部分任务归入后续的学习计划中");
-                        addRecycleViewItem(tipsModel);
+                        if (expandItemList.isEmpty()) {
+                            mTaskAdapter.addData(tipsModel);
+                        } else {
+                            addRecycleViewItem(tipsModel);
+                        }
                     }
 
                 }
@@ -387,14 +391,14 @@ public class CSProStudyPlanView extends ConstraintLayout implements View.OnClick
                 expandCollapseModel.setExpandString("展开更多");
                 expandCollapseModel.setExpandIconResourceId(R.mipmap.cspro_icon_item_expand);
                 expandCollapseModel.setCollapseIconResourceId(R.mipmap.cspro_icon_item_collapse);
+                // The expand start is the last row in the adapter before the hidden rows are put
+                // back. With 5 details, that is the second task row.
+                expandCollapseModel.setExpandStartItem((Visitable) mTaskAdapter.getItem(mTaskAdapter.getItemCount() - 1));
                 if (lastExpandCollapseModel != null && lastExpandCollapseModel.isExpanded()) {
                     mTaskAdapter.addData(expandItemList);
                     expandCollapseModel.setExpanded(true);
                 }
                 expandCollapseModel.setOnStateChangeListener(mExpandCollapseListener);
-                // The expand start is the last row in the adapter before the toggle row is
-                // appended. With 5 details collapsed, that is the second task row.
-                expandCollapseModel.setExpandStartItem((Visitable) mTaskAdapter.getItem(mTaskAdapter.getItemCount() - 1));
                 mTaskAdapter.addData(expandCollapseModel);
             }
 
@@ -461,6 +465,7 @@ public class CSProStudyPlanView extends ConstraintLayout implements View.OnClick
                         // On study days the figures are shown inside the pager pages, so the two
                         // standalone text views are hidden.
                         refreshStudyDayHeaderStudyData(todayStudyData, date);
+                        mBinding.viewPager.setVisibility(VISIBLE);
                         mBinding.textTargetKnowledgeCount.setVisibility(View.GONE);
                         mBinding.textTargetStudyLength.setVisibility(View.GONE);
                     } else {
@@ -508,6 +513,8 @@ public class CSProStudyPlanView extends ConstraintLayout implements View.OnClick
             stringBuilder.append(todayStudyData.getFinishStudyLength() + "(分钟)");
             stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#8C8C8C")), start, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             mBinding.textTargetStudyLength.setText(stringBuilder);
+            mBinding.textTargetKnowledgeCount.setVisibility(View.VISIBLE);
+            mBinding.textTargetStudyLength.setVisibility(View.VISIBLE);
         } else {
             mBinding.textTargetKnowledgeCount.setVisibility(View.GONE);
             mBinding.textTargetStudyLength.setVisibility(View.GONE);
