@@ -165,7 +165,7 @@ public class CSProStudyReportStudyKnowledgeLayout extends CSProLineChart {
         lineDataSet.setDrawValues(false);
         lineDataSet.setDrawCircles(false);
         lineDataSet.setLineWidth(1.5f);
-        lineDataSet.setHighLightColor(0x3a9bf2);
+        lineDataSet.setHighLightColor(0xff3a9bf2);
         lineDataSet.setDrawHorizontalHighlightIndicator(false);
         lineDataSet.setHighlightLineWidth(1f);
         lineDataSet.setMode(LineDataSet.Mode.LINEAR);
