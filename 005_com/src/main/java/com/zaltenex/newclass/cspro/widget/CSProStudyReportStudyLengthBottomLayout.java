@@ -180,9 +180,9 @@ public class CSProStudyReportStudyLengthBottomLayout extends ConstraintLayout {
             max = Math.max(max, studyLength);
             chartDataWeek.add(new Entry(i, studyLength, csProStudyLengthBean));
         }
-        // At 10 or above, 3 is added as headroom (12.5 gives 15.5). Below 10 the top is fixed at 5
+        // Above 5, 3 is added as headroom (12.5 gives 15.5). Otherwise the top is fixed at 5
         // (a max of 3 gives 5).
-        if (max >= 10) {
+        if (max > 5) {
             max += 3;
         } else {
             max = 5f;
@@ -286,6 +286,9 @@ public class CSProStudyReportStudyLengthBottomLayout extends ConstraintLayout {
      * a number.
      */
     private void setWeekOrMothText(boolean isWeek) {
+        if (mCsProStudyReportBean == null) {
+            return;
+        }
         String source = "";
         if (isWeek) {
             isCurrentChooseWeek = true;
