@@ -140,7 +140,7 @@ public class CSProStudyReportStudyLengthLayout extends RelativeLayout {
     private OnChartValueSelectedListener mOnChartValueSelectedListener;
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener l) {
-        if (mOnChartValueSelectedListener == null) {
+        if (mOnChartValueSelectedListener != l) {
             mChart.setOnChartValueSelectedListener(l);
         }
         mOnChartValueSelectedListener = l;
@@ -318,6 +318,11 @@ public class CSProStudyReportStudyLengthLayout extends RelativeLayout {
         if (s != null && !TextUtils.isEmpty(s.timeUnit())) {
             leftAxis.setValueFormatter(new MyAxisValueFormatter(s.timeUnit()));
             CSProStudyLenghtMarkerView markerView = new CSProStudyLenghtMarkerView(getContext(), s);
+            mChart.setMarker(markerView);
+            markerView.setChartView(mChart);
+        } else {
+            leftAxis.setValueFormatter(new MyAxisValueFormatter(null));
+            CSProStudyLenghtMarkerView markerView = new CSProStudyLenghtMarkerView(getContext(), null);
             mChart.setMarker(markerView);
             markerView.setChartView(mChart);
         }
