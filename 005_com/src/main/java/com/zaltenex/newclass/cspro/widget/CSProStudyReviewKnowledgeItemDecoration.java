@@ -24,6 +24,8 @@ public class CSProStudyReviewKnowledgeItemDecoration extends RecyclerView.ItemDe
 
     private int mLineColor = 0xffcfcfcf;
 
+    private int mOvalColor;
+
     /**
      * This radius, in pixels, is kept when the constructor gets a value of 0 or less.
      */
@@ -34,6 +36,7 @@ public class CSProStudyReviewKnowledgeItemDecoration extends RecyclerView.ItemDe
     public CSProStudyReviewKnowledgeItemDecoration(int color, int ovalRadius) {
         mPaint = new Paint();
         mPaint.setColor(color);
+        mOvalColor = color;
         mPaint.setAntiAlias(true);
 
         if (ovalRadius > 0) {
@@ -73,7 +76,7 @@ public class CSProStudyReviewKnowledgeItemDecoration extends RecyclerView.ItemDe
 
                     int cY = top + h / 2;
                     if (knowledge != null) {
-                        mPaint.setColor(mLineColor);
+                        mPaint.setColor(mOvalColor);
                     }
                     c.drawCircle(left, cY, mOvalRadius, mPaint);
                 }
