@@ -59,7 +59,11 @@ public class CSProStudyReviewLoadingDialog extends CSProScheduleLoadingDialog {
         this.backgroundColor = backgroundColor;
         // Before onCreate the root view is still null. The value is kept and applied in onCreate.
         if (mRootView != null) {
-            mRootView.setBackgroundResource(backgroundColor);
+            if (backgroundColor == Color.WHITE) {
+                mRootView.setBackgroundColor(Color.WHITE);
+            } else {
+                mRootView.setBackgroundResource(backgroundColor);
+            }
         }
     }
 
