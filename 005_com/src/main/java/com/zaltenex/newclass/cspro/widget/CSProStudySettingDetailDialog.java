@@ -94,7 +94,7 @@ public class CSProStudySettingDetailDialog extends Dialog{
 
     /**
      * detailHtmlData is used as the URL here. On a failed request, an error, or an empty
-     * conversion, the data stays unset and onNext skips parseHtml.
+     * conversion, the data stays unset and onNext shows the net error view instead of parseHtml.
      */
     private void requestJsNet() {
         YLog.info(this, "request js from net js = " + detailHtmlData);
@@ -115,6 +115,8 @@ public class CSProStudySettingDetailDialog extends Dialog{
                             if (response.isSuccessful()) {
                                 String html = ExerciseDataConverter.parseJsTorawHtml(response.body().string());
                                 if (!TextUtils.isEmpty(html)) js1.setData(html);
+                            } else {
+                                response.close();
                             }
                         } catch (Exception e) {
                             YLog.info(this,"request js from net fail " + e.getMessage());
@@ -149,6 +151,8 @@ public class CSProStudySettingDetailDialog extends Dialog{
                         if(js.getData()!=null) {
                             String mHtml = js.getData();
                             parseHtml(mHtml);
+                        } else {
+                            mLoadingDataStatusView.showNetErrorView();
                         }
                     }
                 });
