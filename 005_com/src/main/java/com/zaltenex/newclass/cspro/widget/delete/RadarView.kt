@@ -75,7 +75,7 @@ class RadarView : View {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         //宽取widthMeasureSpec,高取widthMeasureSpec
-        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec)
+        setMeasuredDimension(measuredWidth, measuredWidth)
     }
 
     override fun onDraw(canvas: Canvas) {
