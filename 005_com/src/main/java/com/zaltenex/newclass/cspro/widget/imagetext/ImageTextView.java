@@ -249,6 +249,7 @@ public class ImageTextView extends AppCompatTextView {
             return;
         }
         mModel.clear();
+        images.clear();
         if (mTag != null) {
             mModel.add(mTag);
         }
@@ -322,9 +323,13 @@ public class ImageTextView extends AppCompatTextView {
 
         // Content width excludes compound padding. If it comes out zero or negative, the screen
         // width is used so line breaking still has room.
+        int oldContentWidth = mContentWidth;
         mContentWidth = measureWidth - getCompoundPaddingLeft() - getCompoundPaddingRight();
         if(mContentWidth <= 0){
             mContentWidth = mDm.widthPixels - getCompoundPaddingLeft() - getCompoundPaddingRight();
+        }
+        if (mContentWidth != oldContentWidth) {
+            mCacheContentHeight = 0;
         }
         // The cached height is reused only while it is nonzero; 0 means mLines must be rebuilt at
         // the new width.
@@ -472,7 +477,7 @@ public class ImageTextView extends AppCompatTextView {
         }
         // Spacing goes only between lines. For example, three lines of 40 px with 6 px spacing
         // give 120 + 12 = 132 px, which is the same height onDraw steps through.
-        h += (mLines.size() - 1) * mLineSpacing;
+        h += Math.max(0, mLines.size() - 1) * mLineSpacing;
         mCacheContentHeight = h;
         return h;
     }
@@ -545,6 +550,9 @@ public class ImageTextView extends AppCompatTextView {
                 while (nodeLeftValueStartIndex < node.value.length()) {
                     String leftStr = node.value.substring((int) nodeLeftValueStartIndex);
                     newIndex = mTextPaint.breakText(leftStr, 0, leftStr.length(), true, mContentWidth, null);
+                    if (newIndex == 0) {
+                        newIndex = Character.charCount(leftStr.codePointAt(0));
+                    }
                     HtmlElement newNode = new HtmlElement(nodeType, null, leftStr.substring(0, newIndex), 0, 0);
                     newNode.width = (long) mTextPaint.measureText(newNode.value);
                     Line l = new Line();
@@ -598,6 +606,9 @@ public class ImageTextView extends AppCompatTextView {
             if(hasDetached){
                 return;
             }
+            if (index >= mModel.size() || mModel.get(index) != mHtmlElement) {
+                return;
+            }
             Bitmap bitmap = resource;
             int originImgWidth = (int) mHtmlElement.width;
             int originImgHeight = (int) mHtmlElement.height;
@@ -618,6 +629,8 @@ public class ImageTextView extends AppCompatTextView {
                     // The multiplication comes before the integer division to keep precision. For
                     // example, h 900, content 600, w 1200 gives 450.
                     bitmap = Bitmap.createScaledBitmap(resource, mContentWidth, (h * mContentWidth / w), true);
+                } else {
+                    bitmap = Bitmap.createScaledBitmap(resource, w, h, true);
                 }
                 bh = bitmap.getHeight();
                 bw = bitmap.getWidth();
@@ -644,7 +657,7 @@ public class ImageTextView extends AppCompatTextView {
                 requestLayout();
             }
             //缩放后保存
-            File file = new File(getContext().getCacheDir(), FilenameUtils.getName(mHtmlElement.url));
+            File file = new File(getContext().getCacheDir(), Integer.toHexString(mHtmlElement.url.hashCode()) + "_" + FilenameUtils.getName(mHtmlElement.url));
             try {
                 ImageUtil.saveBitmap(bitmap, file.getAbsolutePath(), Bitmap.CompressFormat.PNG);
                 images.put(index, new BitmapWrapper(bitmap, file.getAbsolutePath()));
@@ -828,13 +841,19 @@ public class ImageTextView extends AppCompatTextView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        hasDetached = false;
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         checkInOnDetachedFromWindow();
     }
 
     protected void checkInOnDetachedFromWindow(){
-        // Once set, image results and touch hit-tests are ignored for this view.
+        // While set, image results and touch hit-tests are ignored for this view.
         hasDetached = true;
     }
 }
