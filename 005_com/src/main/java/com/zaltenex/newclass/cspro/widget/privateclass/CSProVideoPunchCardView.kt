@@ -103,6 +103,7 @@ class CSProVideoPunchCardView @JvmOverloads constructor(
     fun setLifecycle(lifecycle: Lifecycle) {
         // Both observers follow the given lifecycle. The click listener is set only here, so taps
         // before this call do nothing.
+        this.lifecycle = lifecycle
         lifecycle.addObserver(mThisVideoIsCanPunchCardAndPunchCardedObserver)
         lifecycle.addObserver(mSavePunchCardRecordObserver)
 
