@@ -33,7 +33,7 @@ public class RandomColor {
 
     /**
      * Favors colors returned least often. Only never-returned colors are accepted at first. After
-     * more draws than there are colors, the accepted count rises by one with each further draw.
+     * more draws than there are colors, the highest accepted count rises by one with each further draw.
      * The chosen color's count is then incremented.
      */
     public int randomColor(){
@@ -47,7 +47,7 @@ public class RandomColor {
                      count++;
                      if(count>tempCollection.size())
                          sequence++;
-                 }while (LightColor.get(randomColor)!=sequence);
+                 }while (LightColor.get(randomColor)>sequence);
                      LightColor.put(randomColor,LightColor.get(randomColor)+1);
 
 
