@@ -205,6 +205,7 @@ public class AlreadyDownloadActivity extends AppBaseActivity implements View.OnC
     @Override
     public void onGetDownloadFinish(List<SparseArray<DownloadGood>> downloadGoodList) {
         int courseCountTemp = setupDownloadedListData(downloadGoodList);
+        initStorageInfo(mDownloadedListData);
         int downloadCourseCount = mDownloadManager.getSuccessDownloadedCountWithType(DownloadConstantParams.DOWNLOADED_MIME_TYPES);
 
         // The empty-state warning shows only when all three hold: no downloaded section, no active
