@@ -305,6 +305,9 @@ public class AlreadyDownloadDetailActivity extends AppBaseActivity
         // up later through the FragmentManager.
         mFragmentTags.put(position, ((Fragment) object).getTag());
       }
+      if (object instanceof LessonListFragment && ((LessonListFragment) object).mDBLessons.isEmpty()) {
+        ((LessonListFragment) object).setData(mLessonListModels.get(position).getLessons());
+      }
       return object;
     }
 
@@ -429,6 +432,10 @@ public class AlreadyDownloadDetailActivity extends AppBaseActivity
     public void setData(List<DBLesson> data) {
       if (data != null && data.size() > 0) {
         mDBLessons.addAll(data);
+        if (mLessonListAdapter != null) {
+          setupData();
+          mLessonListAdapter.notifyDataSetChanged();
+        }
       }
     }
 
@@ -683,15 +690,14 @@ public class AlreadyDownloadDetailActivity extends AppBaseActivity
                       }
                       CommonDownloadMessage.newMessage(CommonDownloadMessageType.KEY_DOWNLOAD_ADD).post();
                         //本地已下载，点击“重新下载”后逻辑
+                        //删除当前的view holder
+                        if (position < mLessonListAdapter.getData().size()){
+                            mLessonListAdapter.getData().remove(position);
+                            mLessonListAdapter.notifyDataSetChanged();
+                        }
                         if (mLessonListAdapter.getData().size() == 0){
                             CommonDownloadMessage.newMessage(CommonDownloadMessageType.KEY_DOWNLOAD_ALREADY_DOWNLOAD_UPDATE).post();
                             mActivity.finish();//列表无课程，则关闭页面
-                        }else {
-                            //删除当前的view holder
-                            if (position < mLessonListAdapter.getData().size()){
-                                mLessonListAdapter.getData().remove(position);
-                                mLessonListAdapter.notifyDataSetChanged();
-                            }
                         }
                     }
                   })
