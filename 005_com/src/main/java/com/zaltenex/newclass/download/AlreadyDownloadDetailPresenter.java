@@ -50,8 +50,7 @@ public class AlreadyDownloadDetailPresenter extends DeleteDownloadImpl implement
                 List<DBLesson> model = mDaoSession.getDBLessonDao().queryBuilder()
                         .where(DBLessonDao.Properties.Lesson_id.in(lessonList), DBLessonDao.Properties.UserId.eq(StudyCenterUserHelper.getUserId()))
                         .list();
-                // With no rows the stream completes without onNext, so onSuccess() is never called
-                // and the view gets no callback.
+                // With no rows an empty list is emitted, so onSuccess() is still called.
                 if(model.size() > 0) {
                     List<DBLesson> oldList = new ArrayList<>(0);
                     List<DBLesson> newList = new ArrayList<>(0);
@@ -76,6 +75,8 @@ public class AlreadyDownloadDetailPresenter extends DeleteDownloadImpl implement
                         modelList.add(new LessonListModel(0, oldList));
                     }
                     subscriber.onNext(modelList);
+                } else {
+                    subscriber.onNext(new ArrayList<LessonListModel>(0));
                 }
                 subscriber.onCompleted();
             }
