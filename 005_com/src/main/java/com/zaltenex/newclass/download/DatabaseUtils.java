@@ -147,10 +147,11 @@ public class DatabaseUtils {
      * the dump stops or skips that part without throwing.
      */
     public static void db2File(String dbPath, File outputFile) {
+        SQLiteDatabase db = null;
+        Cursor c = null;
         try {
             if (TextUtils.isEmpty(dbPath) || outputFile == null) return;
 
-            SQLiteDatabase db = null;
             try {
                 // Opened read-only, so the dump never changes the database.
                 db = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READONLY);
@@ -160,7 +161,7 @@ public class DatabaseUtils {
 
             if (db == null) return;
 
-            Cursor c = db.rawQuery("SELECT name FROM sqlite_master WHERE type='table'", null);
+            c = db.rawQuery("SELECT name FROM sqlite_master WHERE type='table'", null);
             if (c == null) return;
 
             ArrayList<String> tables = new ArrayList<String>();
@@ -212,6 +213,9 @@ public class DatabaseUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (c != null && !c.isClosed()) c.close();
+            if (db != null && db.isOpen()) db.close();
         }
     }
 }
