@@ -164,6 +164,7 @@ public class DownloadedCategoryCourseActivity extends AppBaseActivity implements
     public void onEventMainThread(CommonDownloadMessage msg) {
         switch (msg.type) {
             case KEY_DOWNLOAD_ALREADY_DOWNLOAD_UPDATE:
+                mAdapter.unSelectAll();
                 mPresenter.getDownloadedCategoryCourse(mGoodsId);
                 break;
         }
@@ -180,15 +181,18 @@ public class DownloadedCategoryCourseActivity extends AppBaseActivity implements
      * the main thread.
      */
     private void deleteSelect() {
+        // Selection keys are flat adapter positions, so they are only meaningful against
+        // the list as it was when selected; the courses are resolved here on the main thread.
+        final List<DownloadCourse> selected = new ArrayList<>();
+        for (int k = 0; k < mAdapter.mSelectArray.size(); k++) {
+            selected.add((DownloadCourse) mAdapter.getItem(mAdapter.mSelectArray.keyAt(k)));
+        }
         Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber<? super Boolean> subscriber) {
-                // Selection keys are flat adapter positions, so they are only meaningful against
-                // the list as it was when selected.
-                int size = mAdapter.mSelectArray.size();
+                int size = selected.size();
                 for (int i = 0; i < size; i++) {
-                    int position = mAdapter.mSelectArray.keyAt(i);
-                    DownloadCourse item = (DownloadCourse) mAdapter.getItem(position);
+                    DownloadCourse item = selected.get(i);
                     if (item != null) {
                         // Requires mDownloadIds and mLessonIds to hold at least mCount entries
                         // each, paired by index.
@@ -236,6 +240,7 @@ public class DownloadedCategoryCourseActivity extends AppBaseActivity implements
                         // triggers a further reload.
                         EventBus.getDefault().post(new CommonDownloadMessage(CommonDownloadMessageType.KEY_DOWNLOAD_ALREADY_DOWNLOAD_UPDATE));
                         ProgressDialogUtil.dismiss();
+                        mAdapter.unSelectAll();
                         mAdapter.notifyDataSetChanged();
                         mPresenter.getDownloadedCategoryCourse(mGoodsId);
                     }
