@@ -20,7 +20,7 @@ import com.halzhang.android.download.DownloadManager;
 import com.halzhang.android.download.MyDownloadInfo;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -69,7 +69,7 @@ public class DownloadedCategoryCoursePresenter extends DeleteDownloadImpl implem
                 Map<String, SparseArray<DownloadCourse>> categorySparseArrayMap = null;
                 List<MyDownloadInfo> downloadInfos = mDownloadManager.getSuccessDownloadInfoByType("video/edu5");
                 if (downloadInfos.size() > 0) {
-                    categorySparseArrayMap = new HashMap<>();
+                    categorySparseArrayMap = new LinkedHashMap<>();
                     DBLessonRelationDao lessonRelationDao = mDaoSession.getDBLessonRelationDao();
 
                     ArrayList<Integer> downloadIds = new ArrayList<>(downloadInfos.size());
