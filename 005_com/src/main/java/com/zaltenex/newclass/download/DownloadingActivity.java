@@ -67,6 +67,7 @@ public class DownloadingActivity extends AppBaseActivity implements View.OnClick
     private DownloadingAdapter          mDownloadingAdapter;
     private boolean                     mIsInEditMode;
     private ModuleBaseActivity.UIHandler mUIHandler;
+    private boolean                     mDestroyed;
 
     /**
      * Each delayed message triggers one reload. The reply then posts the next message, so only one
@@ -211,6 +212,7 @@ public class DownloadingActivity extends AppBaseActivity implements View.OnClick
                         .setRightButton(R.string.ok, new CommonDialog.OnButtonClickListener() {
                             @Override
                             public void onClick(CommonDialog dialog, int which) {
+                                final boolean deleteAll = mDownloadingAdapter.isAllSelected();
                                 Observable.create(new Observable.OnSubscribe<Boolean>() {
                                     @Override
                                     public void call(Subscriber<? super Boolean> subscriber) {
@@ -224,7 +226,7 @@ public class DownloadingActivity extends AppBaseActivity implements View.OnClick
                                             mDownloadingAdapter.removeSelect(id);
                                             // The lesson link and the file are cleaned up only
                                             // when the fetched info is for this same id.
-                                            if (info.mId == id) {
+                                            if (info != null && info.mId == id) {
                                                 String mimeType = info.mMimeType;
                                                 // Only edu5 and course schedule downloads have a
                                                 // lesson record pointing at the download id, so only
@@ -258,6 +260,10 @@ public class DownloadingActivity extends AppBaseActivity implements View.OnClick
                                             @Override
                                             public void onCompleted() {
                                                 ProgressDialogUtil.dismiss();
+                                                if (deleteAll) {
+                                                    mDownloadingDBBeans.clear();
+                                                    mDownloadingAdapter.notifyDataSetChanged();
+                                                }
                                                 onDeleteDownloadingBean();
                                             }
 
@@ -420,6 +426,7 @@ public class DownloadingActivity extends AppBaseActivity implements View.OnClick
     protected void onDestroy() {
         // Drops any pending poll message so that no reload is started after the screen is
         // destroyed.
+        mDestroyed = true;
         mUIHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
@@ -431,9 +438,9 @@ public class DownloadingActivity extends AppBaseActivity implements View.OnClick
 
     @Override
     public boolean isActive() {
-        // The presenter checks this before delivering. Once finishing, replies are dropped and no
-        // further poll is scheduled.
-        return !isFinishing();
+        // The presenter checks this before delivering. Once finishing or destroyed, replies are
+        // dropped and no further poll is scheduled.
+        return !isFinishing() && !mDestroyed;
     }
 
     @Override
