@@ -160,9 +160,17 @@ public class DownloadingAdapter extends BaseAdapter {
         }
         long downloadId = this.mBeans.get(position).mDownloadId;
         String mimeType = this.mBeans.get(position).mMimeType;
+        downloadHolder.mCbSelect.setTag(null);
+        downloadHolder.mCbSelect.setChecked(false);
+        downloadHolder.mLessonName.setText("");
+        downloadHolder.mState.setText("");
+        downloadHolder.mProgressRatio.setText("");
+        downloadHolder.mClassName.setText("");
+        downloadHolder.mCategoryName.setText("");
+        downloadHolder.mProgressBar.setProgress(0);
         // Which bean binds the row depends on the mime type. edu5 uses the lesson table,
         // course_schedule uses the schedule lesson table, and any other type binds the raw
-        // MyDownloadInfo. A failed lookup leaves the holder unrefreshed.
+        // MyDownloadInfo. A failed lookup leaves the row blank.
         if (mimeType.equals("video/edu5")) {
             DBLesson mDBLesson = DatabaseUtils.getLessonByDownloadId(downloadId);
             if (mDBLesson != null) {
