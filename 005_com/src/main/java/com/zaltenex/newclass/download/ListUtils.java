@@ -236,7 +236,7 @@ public class ListUtils {
      * is logged and null is returned.
      */
     public static List<Category> getSelectLocalCategorys(Context context, String localJsonName) {
-        Reader reader;
+        Reader reader = null;
         try {
             AssetManager am = context.getAssets();
             InputStream is = am.open(localJsonName);
@@ -248,6 +248,14 @@ public class ListUtils {
             return gson.fromJson(reader, type); //解析
         } catch (IOException e) {
             YLog.error(ListUtils.class, e);
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    YLog.error(ListUtils.class, e);
+                }
+            }
         }
         return null;
     }
