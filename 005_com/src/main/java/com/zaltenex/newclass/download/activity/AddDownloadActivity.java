@@ -309,6 +309,8 @@ public class AddDownloadActivity extends AppBaseActivity {
         if (mUIHandler == null) {
             mUIHandler = new ModuleBaseActivity.UIHandler(this);
         }
+        // A download was just started, so the poll must run until the queue is found empty again.
+        isAllDownloadListFinished = false;
         mUIHandler.sendEmptyMessage(MSG_DOWNLOADED_VIDEO);
     }
 
@@ -371,9 +373,9 @@ public class AddDownloadActivity extends AppBaseActivity {
     }
 
     /**
-     * isAllDownloadListFinished changes only when an isCurrentHaveDownloading result arrives, so
-     * it can lag one poll behind the real queue. mUIHandler is non-null here because this method
-     * is reached only from onHandleMessage.
+     * isAllDownloadListFinished is set by each isCurrentHaveDownloading result and cleared when a
+     * download is started, so it can lag one poll behind the real queue. mUIHandler is non-null
+     * here because this method is reached only from onHandleMessage.
      */
     private void refreshAdapterList() {
         if (isAllDownloadListFinished) {
@@ -395,7 +397,7 @@ public class AddDownloadActivity extends AppBaseActivity {
     /**
      * Both messages re-post themselves every 2000 ms, so each one runs as a repeating poll until
      * it is removed. MSG_DOWNLOADING_VIDEO checks the queue; MSG_DOWNLOADED_VIDEO refreshes the
-     * fragments.
+     * fragments and stops once the queue is found finished.
      */
     @Override
     protected void onHandleMessage(Activity activity, Message msg) {
@@ -407,7 +409,9 @@ public class AddDownloadActivity extends AppBaseActivity {
                 break;
             case MSG_DOWNLOADED_VIDEO:
                 refreshAdapterList();
-                mUIHandler.sendEmptyMessageDelayed(MSG_DOWNLOADED_VIDEO, 2000);
+                if (!isAllDownloadListFinished) {
+                    mUIHandler.sendEmptyMessageDelayed(MSG_DOWNLOADED_VIDEO, 2000);
+                }
                 break;
         }
     }

@@ -341,6 +341,7 @@ public class CourseRecordDownloadActivity extends AppBaseActivity {
         if (mUIHandler == null) {
             mUIHandler = new UIHandler(this);
         }
+        isAllDownloadListFinished = false;
         mUIHandler.sendEmptyMessage(DOWNLOADED_VIDEO);
     }
 
@@ -375,7 +376,9 @@ public class CourseRecordDownloadActivity extends AppBaseActivity {
                 break;
             case DOWNLOADED_VIDEO:
                 refreshAdapterList();
-                mUIHandler.sendEmptyMessageDelayed(DOWNLOADED_VIDEO, 2000);
+                if (!isAllDownloadListFinished) {
+                    mUIHandler.sendEmptyMessageDelayed(DOWNLOADED_VIDEO, 2000);
+                }
                 break;
         }
     }
