@@ -43,6 +43,7 @@ class DownloadedNewMaterialFileAdapter(context: Context) : AbstractBaseRecycleVi
             // The checkbox shows only in edit mode; whether it is enabled depends on the download
             // state set below.
             holder.checkBox?.visibility = if (bean?.isEditMode == true) View.VISIBLE else View.GONE
+            holder.checkBox?.isEnabled = true
             // Local material shows only name and size. Other material, like
             // CSProMaterialDownloadBean, goes through initDownloading, which also sets
             // selectability and the state label.
@@ -84,6 +85,7 @@ class DownloadedNewMaterialFileAdapter(context: Context) : AbstractBaseRecycleVi
 
     private fun setRecordLocal(holder: Holder, dbMaterialDetailInfo: MaterialDetailDownloadBean) {
         holder.name?.text = dbMaterialDetailInfo.fileName
+        holder.downloadingGroup?.visibility = View.GONE
         // A null fileSize is formatted as 0.
         holder.count?.text = Formatter.formatFileSize(dbMaterialDetailInfo.fileSize ?: 0)
     }
