@@ -51,6 +51,9 @@ class DownloadedSecondNodeBinder : TreeViewBinder<DownloadedSecondNodeBinder.Sec
             holder.checkBox?.visibility = View.GONE
         }
         val downloadBean = content.downloadBean
+        holder.checkBox?.isEnabled = true
+        holder.groupDownloading?.visibility = View.GONE
+        holder.downloadIcon?.setImageDrawable(holder.defaultIcon)
         // These type checks are independent, not else-if. A bean matching more than one type gets
         // the values of the last matching block.
         if (downloadBean is DownloadedCourseBean) {
@@ -191,6 +194,7 @@ class DownloadedSecondNodeBinder : TreeViewBinder<DownloadedSecondNodeBinder.Sec
         var groupDownloading: Group? = rootView.findViewById(R.id.g_downloading)
         var downloadingStatus: TextView? = rootView.findViewById(R.id.tv_downloaded_downloading)
         var downloadIcon: ImageView? = rootView.findViewById(R.id.iv_downloaded_icon)
+        val defaultIcon = downloadIcon?.drawable
     }
 
 }
