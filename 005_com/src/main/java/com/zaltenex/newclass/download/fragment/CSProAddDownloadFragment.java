@@ -100,11 +100,17 @@ public class CSProAddDownloadFragment extends AbsAddDownloadFragment implements 
             mResourcePresenter.getKnowledgeResourceBatch(StudyCenterUserHelper.getAuthorization(),
                     categoryId, resourceIdString.toString(), resourceTypeString.toString(), productId);
         } else {
-            // Used only when every item already has a URL. All of them then go to the video path.
+            // Used only when every item already has a URL. Type 1 goes to the video path and all
+            // other types go to the material path.
             for (int i = 0; i < downloadBeanList.size(); i++) {
                 AbsDownloadBean bean = downloadBeanList.get(i);
                 if (bean.isSelected) {
-                    bean.startDownload(AppPathUtil.getVideoDownloadPath(getActivity()));
+                    CSProBaseDownloadInfo downloadInfo = (CSProBaseDownloadInfo) bean.getB();
+                    if (downloadInfo.getResourceType() == 1) {
+                        bean.startDownload(AppPathUtil.getVideoDownloadPath(getActivity()));
+                    } else {
+                        bean.startDownload(AppPathUtil.getMaterialDownloadPath(getActivity()));
+                    }
                     bean.isSelected = false;
                 }
             }
