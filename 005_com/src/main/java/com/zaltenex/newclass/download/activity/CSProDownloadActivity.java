@@ -84,7 +84,7 @@ public class CSProDownloadActivity extends EditableListActivity implements
 
     @Override
     public EditableListAdapter onCreateAdapter() {
-        return new CSProDownloadAdapter(mPairs, mGoodsExpireTime);
+        return new CSProDownloadAdapter(mPairs, mGoodsId, mGoodsExpireTime);
     }
 
     /**
@@ -93,10 +93,12 @@ public class CSProDownloadActivity extends EditableListActivity implements
      */
     private static class CSProDownloadAdapter extends EditableListAdapter implements SectionIndexer {
         private List<Pair<String, List<CSProDownloadResource>>> mPairs;
+        private int mGoodsId;
         private long mGoodsExpireTime;
 
-        public CSProDownloadAdapter(List<Pair<String, List<CSProDownloadResource>>> pairs, long goodsExpiredTime) {
+        public CSProDownloadAdapter(List<Pair<String, List<CSProDownloadResource>>> pairs, int goodsId, long goodsExpiredTime) {
             mPairs = pairs;
+            mGoodsId = goodsId;
             mGoodsExpireTime = goodsExpiredTime;
         }
 
@@ -193,7 +195,7 @@ public class CSProDownloadActivity extends EditableListActivity implements
                             csProVideoPlayParams.setKnowledgeName(csProDownloadResource.getObjName());
                             csProVideoPlayParams.setCategoryId(csProDownloadResource.getCategoryId());
                             csProVideoPlayParams.setSecondCategoryId(csProDownloadResource.getSecondCategoryId());
-                            csProVideoPlayParams.setGoodsId(csProDownloadResource.getCategoryId());
+                            csProVideoPlayParams.setGoodsId(mGoodsId);
                             csProVideoPlayParams.setProductId(csProDownloadResource.getProductId());
                             // Offline playback hides the next-task and FAQ buttons and shows
                             // homework.
@@ -314,6 +316,7 @@ public class CSProDownloadActivity extends EditableListActivity implements
         }
         if(getAdapter().getItemCount() == 0){
             mEmptyIv.showWhiteBgWithEmptyInCenter(R.mipmap.ic_empty_content, "暂无下载内容");
+            getAdapter().notifyDataSetChanged();
         } else {
             mEmptyIv.setVisibility(View.GONE);
             getAdapter().notifyDataSetChanged();

@@ -125,9 +125,10 @@ public abstract class CSProBaseDownloadedResourceFragment extends EditableListFr
         if (pairs != null && pairs.size() > 0) {
             mPairs.addAll(pairs);
         }
-        // On the empty branch, notifyDataSetChanged is not called.
+        // Both branches call notifyDataSetChanged.
         if (getAdapter().getItemCount() == 0) {
             mEmptyIv.showWhiteBgWithEmptyInCenter(R.mipmap.ic_empty_content, "暂无下载内容");
+            getAdapter().notifyDataSetChanged();
         } else {
             mEmptyIv.setVisibility(View.GONE);
             getAdapter().notifyDataSetChanged();
@@ -338,7 +339,7 @@ public abstract class CSProBaseDownloadedResourceFragment extends EditableListFr
                                 csProVideoPlayParams.setKnowledgeName(csProDownloadResource.getObjName());
                                 csProVideoPlayParams.setCategoryId(csProDownloadResource.getCategoryId());
                                 csProVideoPlayParams.setSecondCategoryId(csProDownloadResource.getSecondCategoryId());
-                                csProVideoPlayParams.setGoodsId(csProDownloadResource.getCategoryId());
+                                csProVideoPlayParams.setGoodsId(mGoodsId);
                                 csProVideoPlayParams.setProductId(csProDownloadResource.getProductId());
                                 csProVideoPlayParams.setShowNextTask(false);
                                 csProVideoPlayParams.setShowFAQQuestionButton(false);
