@@ -85,6 +85,8 @@ class DownloadingFragment : AppBaseFragment(), DownloadingController.IView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val position = arguments?.getInt("download_position", 0)
+        mPresenter?.onDetach()
+        mHandler?.removeCallbacksAndMessages(null)
         mDownloadManager = DownloadManager.getInstance(activity?.applicationContext)
         mPresenter = DownloadingPresenter(mDownloadManager!!)
         mPresenter?.onAttach(this@DownloadingFragment)
@@ -301,8 +303,8 @@ class DownloadingFragment : AppBaseFragment(), DownloadingController.IView {
 
 
     private fun changDownloadCount() {
-        var current = 0
-        var all = 0
+        var current = 0L
+        var all = 0L
         mDownloadingBeans.forEach {
             it.mMyDownloadInfo?.let { downloadInfo ->
                 current += downloadInfo.mCurrentBytes
