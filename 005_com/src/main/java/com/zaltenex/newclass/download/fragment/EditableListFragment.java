@@ -57,9 +57,9 @@ public abstract class EditableListFragment extends AppBaseFragment {
         // The adapter is created here, before initViews runs at the end of this method.
         mAdapter = onCreateAdapter();
         recyclerView.setAdapter(mAdapter);
-        // The activity is the lifecycle owner here, so updates follow the activity's lifecycle
-        // rather than this fragment's.
-        mAdapter.getLiveData().observe(getActivity(), new Observer<SparseIntArray>() {
+        // The fragment's view is the lifecycle owner here, so updates follow this view's lifecycle
+        // rather than the activity's.
+        mAdapter.getLiveData().observe(getViewLifecycleOwner(), new Observer<SparseIntArray>() {
             @Override
             public void onChanged(@Nullable SparseIntArray sparseIntArray) {
                 int size = sparseIntArray == null ? 0 : sparseIntArray.size();
