@@ -58,6 +58,7 @@ class BaseDownloadListMaterialFragment : AppBaseFragment(), IMaterialListCallbac
         // mBinding is set in onCreateView, which runs before this, so the bottom bar is reliably
         // hidden here.
         mBinding?.includeBottomBar?.root?.visibility = View.GONE
+        isFirstLoad = true
         initData()
         initAdapter()
     }
@@ -188,8 +189,10 @@ class BaseDownloadListMaterialFragment : AppBaseFragment(), IMaterialListCallbac
     }
 
     override fun onGetTreeNodes(showList: MutableList<DownloadedFolderBean>) {
-        // An empty result shows the empty view and leaves the adapter's previous data untouched.
+        // An empty result shows the empty view and clears the adapter's previous data.
         if (showList.isNullOrEmpty()) {
+            mAdapter?.setData(showList)
+            mAdapter?.notifyDataSetChanged()
             showEmptyView()
             return
         }
