@@ -97,7 +97,11 @@ class BaseDownloadMaterialFragment : AppBaseFragment(), IStrategyCategoryMgrCall
         super.onViewCreated(view, savedInstanceState)
         // Registration enables both handlers. In this EventBus, `onEventMainThread` runs on the
         // main thread and `onEvent` on the posting thread.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+        // A new view needs its own adapter; the one built for a destroyed view is dropped here.
+        mTabAdapter = null
         initData()
     }
 
@@ -210,9 +214,9 @@ class BaseDownloadMaterialFragment : AppBaseFragment(), IStrategyCategoryMgrCall
         }
 
         showContentView()
-        // The adapter is built once, on the first callback that has pages. Later callbacks, such
-        // as a category switch, keep the existing adapter and refresh only the current page
-        // through `upDateChild`, so new page lists are not applied here.
+        // The adapter is built once per view, on the first callback that has pages. Later
+        // callbacks, such as a category switch, keep the existing adapter and refresh only the
+        // current page through `upDateChild`, so new page lists are not applied here.
         if (mTabAdapter == null
                 && mViewPager != null
                 && mTabLayout != null) {
@@ -355,6 +359,8 @@ class BaseDownloadMaterialFragment : AppBaseFragment(), IStrategyCategoryMgrCall
     override fun onDestroyView() {
         super.onDestroyView()
         mSimpleDiskLruCache?.close()
+        mSimpleDiskLruCache = null
+        mCommonCategoryManagerImpl = null
     }
 
     private fun hideOrShowCategoryMgrView(size: Int) {
