@@ -85,12 +85,13 @@ class BaseDownloadVideoFragment : AppBaseFragment(), IStrategyCallBack {
             true
         }
         EventBus.getDefault().register(this)
+        // A new view needs its own adapter; the one built for a destroyed view is dropped here.
+        mTabAdapter = null
         initDataOnViewCreated()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().unregister(this)
         // Drops any pending refresh so a queued delayed message cannot reach the strategy after
         // the fragment is gone.
         mHandler?.removeCallbacksAndMessages(null)
@@ -175,8 +176,8 @@ class BaseDownloadVideoFragment : AppBaseFragment(), IStrategyCallBack {
             return
         }
         showContentView()
-        // Tabs are built once. Later callbacks refresh only the current page instead of rebuilding
-        // the adapter.
+        // Tabs are built once per view. Later callbacks refresh only the current page instead of
+        // rebuilding the adapter.
         if (mTabAdapter == null) {
             mTabAdapter = if (mFrom == 1) {
                 DownloadedCategoryMgrViewPagerAdapter(childFragmentManager, fragments)
@@ -315,6 +316,7 @@ class BaseDownloadVideoFragment : AppBaseFragment(), IStrategyCallBack {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
         mSimpleDiskLruCache?.close()
     }
 
