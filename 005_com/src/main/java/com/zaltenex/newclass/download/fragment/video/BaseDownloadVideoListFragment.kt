@@ -501,12 +501,13 @@ class BaseDownloadVideoListFragment : AppBaseFragment(), IDownloadListStrategyCa
         isDownload: Boolean
     ) {
         if (treeNodes.isEmpty()) {
+            mNodes = treeNodes
+            mAdapter?.refresh(mNodes)
             showEmptyView()
         } else {
             showContentView()
             // The list from the strategy replaces mNodes, and both click listeners search this
-            // list by equality. An empty result only shows the empty view and keeps the previous
-            // nodes.
+            // list by equality. An empty result also replaces mNodes and shows the empty view.
             mNodes = treeNodes
             mAdapter?.refresh(mNodes)
             if (needOpenFirst) {
