@@ -292,7 +292,7 @@ class SCDownloadListVideoStrategy : BaseDownloadListStrategy() {
                         if (categoryId == 0) {
                             categoryId = mLessonRelation.categoryId ?: 0
                         }
-                        val downloadUrl = downloadBean.mDBLesson?.download_url
+                        val downloadUrl = downloadBean.mDBLesson?.pak_url
                         val downloadInfo = mDownloadManager?.getAlreadyDownloadInfoByUrl(downloadUrl)
                         // If the URL already has a download record, the relation is only linked to
                         // it. No new download starts and nothing is logged.
