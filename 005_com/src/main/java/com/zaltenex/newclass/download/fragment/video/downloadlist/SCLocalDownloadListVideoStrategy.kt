@@ -296,7 +296,7 @@ class SCLocalDownloadListVideoStrategy : BaseDownloadListStrategy() {
                     mDownloadGood?.mSecondCategoryId ?: 0,
                     (downloadInfo?.lessonId ?: 0).toLong()
                 )
-            } else if (course.type === 0) {
+            } else {
                 StudyCenterRouter.toCourseVideoPlayActivity(
                     mContext,
                     false,
