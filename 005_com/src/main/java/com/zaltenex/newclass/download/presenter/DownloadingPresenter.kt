@@ -345,7 +345,7 @@ class DownloadingPresenter(var mDownloadManager: DownloadManager) : DownloadingC
                     val materialDetailInfos = DaoFactory.getInstance().dbMaterialDetailInfoDao.queryBuilder()
                             .where(DBMaterialDetailInfoDao.Properties.DownloadID.eq(info.mId))
                             .list()
-                    if (materialDetailInfos == null) {
+                    if (materialDetailInfos == null || materialDetailInfos.isEmpty()) {
                         mDownloadManager.deleteDownload(info.mId.toLong())
                         FileUtils.delete(info.mFileName)
                     }
