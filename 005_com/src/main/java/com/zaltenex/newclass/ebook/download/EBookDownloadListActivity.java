@@ -271,15 +271,16 @@ public class EBookDownloadListActivity extends AppBaseActivity implements View.O
     public void onClick(View v) {
         int i = v.getId();
 
-        // Each item's flag is set to hasDownloaded(), not toggled. Items whose download has not
-        // finished always stay unselected.
+        // When everything is already selected all flags are cleared; otherwise each item's flag
+        // is set to hasDownloaded(). Items whose download has not finished always stay unselected.
         if (i == R.id.btn_option_1) {
             if (mIsInEditMode) {
+                boolean allSelected = checkAllSelectedState(true);
 
                 // 　make ui highlight the items
                 for (EBookDownloadBean eBookDownloadInfo : eBookAdapter.getDatas()) {
                     //对于没有下载完成的 不允许选中
-                    eBookDownloadInfo.isSelected = eBookDownloadInfo.hasDownloaded();
+                    eBookDownloadInfo.isSelected = !allSelected && eBookDownloadInfo.hasDownloaded();
                 }
                 refreshBottomLeft();
                 refreshBottomRight();
