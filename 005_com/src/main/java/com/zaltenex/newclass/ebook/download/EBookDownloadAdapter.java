@@ -138,6 +138,7 @@ public class EBookDownloadAdapter extends AbstractBaseRecycleViewAdapter<EBookDo
 
             eBookViewHolder.eBookTitle.setText(dbeBook.getProductName());
             eBookViewHolder.imageView.setImageResource(R.drawable.icon_ebook_folder);
+            Glide.with(mContext).load(R.drawable.icon_ebook_folder).into(eBookViewHolder.imageView);
             eBookViewHolder.imageView.setTag(eBookViewHolder.imageView.getId(), null);
             eBookViewHolder.imageView.setBackgroundResource(0);
             eBookViewHolder.eBookBottomLayout.setVisibility(View.GONE);

@@ -178,6 +178,8 @@ public class EBookAdapter extends RecyclerView.Adapter<EBookAdapter.EBookViewHol
         if (b.getBookType() == 1 && eBookDownloadInfo.childrenBooks != null) {
             holder.eBookTitle.setText(b.getProductName());
             holder.imageView.setImageResource(R.drawable.icon_ebook_folder);
+            Glide.with(mContext).load(R.drawable.icon_ebook_folder).into(holder.imageView);
+            holder.imageView.setTag(holder.imageView.getId(), null);
             holder.imageView.setBackgroundResource(0);
             holder.bottomDownload.setVisibility(View.GONE);
             // 隐藏底部布局
