@@ -234,10 +234,12 @@ public class EBookCategoryListActivity extends AppBaseActivity implements View.O
         int id = v.getId();
         if (id == R.id.btn_option_1) { // 全选、取消全选
             if(mIsInEditMode) {
+                boolean clearAll = checkAllSelectedState(true);
                 for (EBookDownloadBean eBookDownloadInfo : listCategoryBooks) {
                     // Select-all marks only books that have been downloaded or are downloading.
                     // Any other book is cleared, because only those books can be deleted.
-                    eBookDownloadInfo.isSelected = eBookDownloadInfo.hasDownloaded();
+                    // Cancel-all clears every book.
+                    eBookDownloadInfo.isSelected = !clearAll && eBookDownloadInfo.hasDownloaded();
                 }
                 refreshBottomLeft();
                 refreshBottomRight();

@@ -695,6 +695,7 @@ public class EBookListActivity extends AppBaseActivity implements View.OnClickLi
         int id = v.getId();
         if (id == R.id.btn_option_1) {
             if (mIsInEditMode) {
+                boolean clearAll = checkAllSelectedState(true);
                 //不是书的全选，是下载完成的全选
                 for (EBookDownloadBean eBookDownloadInfo : listCommonProducts) {
                     DBEBook dbeBook = eBookDownloadInfo.getB();
@@ -710,9 +711,9 @@ public class EBookListActivity extends AppBaseActivity implements View.OnClickLi
                                 }
                             }
                         }
-                        eBookDownloadInfo.isSelected = itemSelected;
+                        eBookDownloadInfo.isSelected = !clearAll && itemSelected;
                     } else {
-                        eBookDownloadInfo.isSelected = downloadFile != null && downloadFile.mStatus > 0;
+                        eBookDownloadInfo.isSelected = !clearAll && downloadFile != null && downloadFile.mStatus > 0;
                     }
                 }
                 refreshBottomLeft();
