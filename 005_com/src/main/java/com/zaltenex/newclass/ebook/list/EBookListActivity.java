@@ -445,7 +445,8 @@ public class EBookListActivity extends AppBaseActivity implements View.OnClickLi
         IServerApi api = DataApiFactory.getInstance().getServerApi();
         // 网络请求电子书列表
         Observable<List<DBEBook>> netEBookList = api.getEBookList(StudyCenterUserHelper.getAuthorization(),
-                StudyCenterUserHelper.getUserId()).map(EBookDownloadController::keepInDb);
+                StudyCenterUserHelper.getUserId()).map(EBookDownloadController::keepInDb)
+                .onErrorResumeNext(Observable.<List<DBEBook>>empty());
         // 本地查询电子书列表
         Observable<List<DBEBook>> dbEBookList = Observable.create(new Observable.OnSubscribe<List<DBEBook>>() {
             @Override
@@ -462,8 +463,8 @@ public class EBookListActivity extends AppBaseActivity implements View.OnClickLi
 
         // The network list wins whenever it is non-empty. Otherwise the cached rows from the
         // database are used. If both are empty, first() ends with NoSuchElementException, which
-        // reaches onError and shows the no-data layout. A network error also ends the chain there,
-        // so the database query is skipped in that case.
+        // reaches onError and shows the no-data layout. A network error is treated like an empty
+        // reply, so the database is still queried in that case.
         mCompositeSubscription.add(Observable.concat(netEBookList, dbEBookList)
                 .first(new Func1<List<DBEBook>, Boolean>() {
                     @Override
@@ -473,6 +474,7 @@ public class EBookListActivity extends AppBaseActivity implements View.OnClickLi
                         return dbeBooks != null && dbeBooks.size() > 0;
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Func1<List<DBEBook>, Observable<List<EBookDownloadBean>>>() {
                     @Override
                     public Observable<List<EBookDownloadBean>> call(List<DBEBook> dbeBooks) {
@@ -598,11 +600,14 @@ public class EBookListActivity extends AppBaseActivity implements View.OnClickLi
                         if (ebookSwipeRefreshlayout != null) {
                             ebookSwipeRefreshlayout.setRefreshing(false);
                         }
-                        // The no-data view is shown only when the books list is empty. It is not
+                        // The no-data view is shown only when the books list is empty. It is
                         // hidden again here when data does exist.
                         if (eBookDownloadInfos.isEmpty()) {
                             titleBar.setRightButtonEnable(false);
                             noDataLayout.setVisibility(View.VISIBLE);
+                        } else {
+                            titleBar.setRightButtonEnable(true);
+                            noDataLayout.setVisibility(View.GONE);
                         }
                     }
 
@@ -733,13 +738,13 @@ public class EBookListActivity extends AppBaseActivity implements View.OnClickLi
                                 for (EBookDownloadBean eBookDownloadInfo : listCommonProducts) {
                                     DBEBook dbeBook = eBookDownloadInfo.getB();
                                     MyDownloadInfo downloadFile = eBookDownloadInfo.getDownloadInfo();
-                                    // For a group, every child with a download record that has
-                                    // downloaded is deleted, whatever the group's selection is.
+                                    // For a selected group, every child with a download record
+                                    // that has downloaded is deleted.
                                     // The group is then left unselected.
                                     if (dbeBook.getBookType() == 1 && eBookDownloadInfo.childrenBooks != null) {
                                         for (EBookDownloadBean child : eBookDownloadInfo.childrenBooks) {
                                             MyDownloadInfo childDownloadFile = child.getDownloadInfo();
-                                            if (childDownloadFile != null) {
+                                            if (eBookDownloadInfo.isSelected && childDownloadFile != null) {
                                                 if (child.hasDownloaded()) {
                                                     EBookDownloadController.deleteEBookDownloadFile(EBookListActivity.this, child);
                                                     child.isSelected = false;
