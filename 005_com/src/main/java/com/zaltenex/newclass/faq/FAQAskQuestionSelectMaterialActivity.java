@@ -350,15 +350,16 @@ public class FAQAskQuestionSelectMaterialActivity extends AppBaseActivity implem
         // Expects a non-null list. An empty list selects nothing, and a later tap on the row then
         // shows the no-material toast.
         mMaterialList = materialList;
+        boolean showDialog = autoShowMaterialDialog;
+        autoShowMaterialDialog = false;
         // With several materials the dialog is only built, and shown only if the row was already
         // tapped. With exactly one, it is selected without asking.
         if (mMaterialList.size() > 1) {
             teachingMaterialSelectDialog = new SelectListDialog(this);
             teachingMaterialSelectDialog.setData(mMaterialList);
             teachingMaterialSelectDialog.setOnItemClickListener(materialItemClickListener);
-            if (autoShowMaterialDialog) {
+            if (showDialog) {
                 teachingMaterialSelectDialog.showAtBottom();
-                autoShowMaterialDialog = false;
             }
         } else if (mMaterialList.size() > 0) {
             // 教材默认只显示服务器返回的第一个
@@ -368,6 +369,7 @@ public class FAQAskQuestionSelectMaterialActivity extends AppBaseActivity implem
 
     @Override
     public void onGetMaterialFailed(String failTips) {
+        autoShowMaterialDialog = false;
         ToastUtil.showMessage(FAQAskQuestionSelectMaterialActivity.this, failTips);
     }
 
