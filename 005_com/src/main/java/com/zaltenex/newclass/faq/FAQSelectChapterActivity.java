@@ -106,7 +106,7 @@ public class FAQSelectChapterActivity extends AppBaseActivity {
 
         @Override
         public void dismissLoadingDialog() {
-            mLoadingDataStatusView.hide();
+            mLoadingDataStatusView.hideProgressBarView();
         }
 
         @Override
@@ -116,7 +116,7 @@ public class FAQSelectChapterActivity extends AppBaseActivity {
 
         @Override
         public void onGetChapterListFailed(String failTips) {
-
+            mLoadingDataStatusView.showErrorView();
         }
 
         @Override
@@ -140,8 +140,8 @@ public class FAQSelectChapterActivity extends AppBaseActivity {
 
     /**
      * These hold the single selection, and only third-level rows set them. mLastSelectTreeNode is
-     * replaced on each tap but never cleared, so tapping a checked row again unchecks its box
-     * while the node stays selected for confirm.
+     * replaced on each tap and cleared when a tap unchecks the row's box, so confirm only sees a
+     * checked node.
      */
     private CheckBox mLastSelectCheckBox;
     private TreeNode<FAQChapter> mLastSelectTreeNode;
@@ -168,7 +168,7 @@ public class FAQSelectChapterActivity extends AppBaseActivity {
                         mLastSelectCheckBox.setChecked(false);
                     }
                     mLastSelectCheckBox = thirdNodeBinderHolder.checkbox;
-                    mLastSelectTreeNode = node;
+                    mLastSelectTreeNode = thirdNodeBinderHolder.checkbox.isChecked() ? node : null;
                 } else {
                     // First- and second-level rows only flip their arrow, using the opposite of
                     // the node's current expand state.
