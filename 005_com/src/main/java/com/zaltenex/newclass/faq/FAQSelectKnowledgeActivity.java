@@ -102,7 +102,7 @@ public class FAQSelectKnowledgeActivity extends AppBaseActivity {
 
         @Override
         public void dismissLoadingDialog() {
-            mLoadingDataStatusView.hide();
+            mLoadingDataStatusView.hideProgressBarView();
         }
 
         @Override
@@ -114,7 +114,7 @@ public class FAQSelectKnowledgeActivity extends AppBaseActivity {
 
         @Override
         public void onGetKnowledgeListFailed(String failTips) {
-
+            mLoadingDataStatusView.showErrorView();
         }
 
         @Override
