@@ -146,18 +146,18 @@ public class FaqGroupListActivity extends AppBaseActivity implements View.OnClic
             for (FAQCategory datum : data) {
                 mCurrentCategoryBeans.add(new FaqCategoryBean(datum.getName(), datum.id));
             }
-            // The fragment is added, not replaced, so each callback with data stacks another
-            // fragment into the container.
+            // The fragment is replaced, so each callback with data leaves a single fragment in the
+            // container.
             getSupportFragmentManager()
                     .beginTransaction()
-                    .add(R.id.fl_faq_activity_content, FAQContentFragment.Companion.newInstanceCategory(
+                    .replace(R.id.fl_faq_activity_content, FAQContentFragment.Companion.newInstanceCategory(
                             mCurrentSecondCategoryId,// 二级品类id
                             mCurrentCategoryBeans,
                             mCurrentCategoryId,
                             mCurrentCategoryName,
                             1,
                             0))
-                    .commit();
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -200,7 +200,8 @@ public class FaqGroupListActivity extends AppBaseActivity implements View.OnClic
             // category list.
             if (mCurrentCategoryBeans != null && mCurrentCategoryBeans.size() > 0) {
                 FaqMyListActivity.Companion.showActivity(this, mCurrentSecondCategoryId,
-                        mCurrentCategoryBeans, mCurrentCategoryId, mCurrentCategoryName, 0);
+                        mCurrentCategoryBeans, mCurrentCategoryId,
+                        mCurrentCategoryName != null ? mCurrentCategoryName : "", 0);
             }
         }
     }
