@@ -103,7 +103,7 @@ public class FaqSearchActivity extends AppBaseActivity {
         setContentView(R.layout.activity_faq_search);
 
         // Missing extras default to 0. A product id of 0 makes jumpFaqDetailsActivity look it up
-        // on first use.
+        // for each question opened.
         mSecondCategory = getIntent().getIntExtra("extra_second_category", 0);
         mProductId = getIntent().getLongExtra("extra_product_id", 0);
         mFaqSearchET = (EditText) findViewById(R.id.faq_et_search);
@@ -154,17 +154,18 @@ public class FaqSearchActivity extends AppBaseActivity {
 
     protected void jumpFaqDetailsActivity(FAQQuestion faqQuestion, boolean isUnRead) {
         // With no product id from the intent (default 0), the id is looked up from the local
-        // database by goods, category and user. The result is kept in mProductId, so while it is
-        // positive later clicks skip the lookup.
-        if (mProductId <= 0) {
-            mProductId = DataApiFactory.getInstance().getDBApi().getProductIdByDb(faqQuestion.goods_id, faqQuestion.category_id, StudyCenterUserHelper.getUserId());
+        // database by goods, category and user. The result is used for this question only, so
+        // questions from other goods or categories are looked up again.
+        long productId = mProductId;
+        if (productId <= 0) {
+            productId = DataApiFactory.getInstance().getDBApi().getProductIdByDb(faqQuestion.goods_id, faqQuestion.category_id, StudyCenterUserHelper.getUserId());
         }
         // Questions with is_al equal to 1 open the AI detail screen. All others open the regular
         // detail screen with the unread flag.
         if (faqQuestion.is_al == 1) {
-            StudyCenterRouter.startAiFaqDetail(this, faqQuestion.category_id, mProductId, faqQuestion.id);
+            StudyCenterRouter.startAiFaqDetail(this, faqQuestion.category_id, productId, faqQuestion.id);
         } else {
-            StudyCenterRouter.startFaqDetail(FaqSearchActivity.this, faqQuestion.category_id, mProductId, faqQuestion.id, false, isUnRead);
+            StudyCenterRouter.startFaqDetail(FaqSearchActivity.this, faqQuestion.category_id, productId, faqQuestion.id, false, isUnRead);
         }
     }
 
@@ -235,8 +236,10 @@ public class FaqSearchActivity extends AppBaseActivity {
                     List<String> recentWords = PrefStore.getInstance().addRecentSearchWord(FAQ_RECENT_SEARCH_KEY, searchWord);
                     // addRecentSearchWord returns the updated word list, so the history panel
                     // refreshes before the search request is sent.
-                    setHistoryListData(recentWords);
-                    showRecentPanel();
+                    if (mHistoryGroup != null) {
+                        setHistoryListData(recentWords);
+                        showRecentPanel();
+                    }
                     // 检索事件
                     search(searchWord, true, true);
                     return true;
@@ -361,8 +364,7 @@ public class FaqSearchActivity extends AppBaseActivity {
     private void searchDefault(final String searchWord) {
         // Suggestion request with a fixed start of 0 and size of 20, independent of the paging
         // fields. Errors and unsuccessful replies are ignored. Every non-empty keystroke starts
-        // one, and nothing cancels an earlier one, so replies update the list in the order they
-        // arrive.
+        // one, and replies for a word no longer in the field are dropped.
         DataApiFactory.getInstance().getFAQQuestionJApi().
                 getFAQListBySearchWord(searchWord, this.mSecondCategory, 0, 20, StudyCenterUserHelper.getAuthorization()).
                 subscribeOn(Schedulers.io()).
@@ -378,6 +380,9 @@ public class FaqSearchActivity extends AppBaseActivity {
 
                     @Override
                     public void onNext(FAQListRes faqListRes) {
+                        if (!searchWord.equals(mFaqSearchET.getText().toString().trim())) {
+                            return;
+                        }
                         if (faqListRes.isSuccessful() && null != faqListRes.data) {
                             List<FAQQuestion> faqQuestionList = faqListRes.data.list;
                             showSearchDefault(faqQuestionList, searchWord);
@@ -423,11 +428,14 @@ public class FaqSearchActivity extends AppBaseActivity {
      */
     private void search(final String searchWord, final boolean isShowDialog, final boolean isRefresh) {
         hideInputMethod();
+        if (isRefresh) {
+            reset();
+        }
         // The first subscribeOn decides where the source runs, so the request runs on the io
         // thread. The later subscribeOn(mainThread) only affects the doOnSubscribe above it, which
         // means the progress dialog is shown on the main thread. The query reads the startPosition
-        // and onePageCount fields, so it uses whatever paging state was set last.
-        DataApiFactory.getInstance().getFAQQuestionJApi().
+        // and onePageCount fields; a refresh resets them first, a load-more uses the state set last.
+        getCompositeSubscription().add(DataApiFactory.getInstance().getFAQQuestionJApi().
                 getFAQListBySearchWord(searchWord, this.mSecondCategory, this.startPosition, this.onePageCount, StudyCenterUserHelper.getAuthorization()).
                 subscribeOn(Schedulers.io()).
                 doOnSubscribe(new Action0() {
@@ -505,7 +513,7 @@ public class FaqSearchActivity extends AppBaseActivity {
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -580,7 +588,7 @@ public class FaqSearchActivity extends AppBaseActivity {
 
     public void refreshData() {
         reset();
-        getNextSearchList();
+        search(mFaqSearchET.getText().toString().trim(), false, true);
     }
 
     /**
@@ -627,7 +635,7 @@ public class FaqSearchActivity extends AppBaseActivity {
      */
     private void getHotAck(final boolean isShowDialog) {
         // Same threading as in search: the request runs on io, and the dialog is shown on the main
-        // thread. Unlike the search requests, this subscription is added to
+        // thread. Like the full search requests, this subscription is added to
         // getCompositeSubscription().
         getCompositeSubscription().add(
                 DataApiFactory.getInstance().getFAQQuestionJApi().
