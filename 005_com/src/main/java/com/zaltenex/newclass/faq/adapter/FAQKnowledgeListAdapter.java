@@ -35,7 +35,7 @@ public class FAQKnowledgeListAdapter extends AbstractBaseRecycleViewAdapter<FAQK
     private FAQKnowledge mLastSelectKnowledge;
 
     /**
-     * Null until a row has been tapped.
+     * Null when no row is checked.
      */
     public FAQKnowledge getLastSelectKnowledge() {
         return mLastSelectKnowledge;
@@ -50,6 +50,13 @@ public class FAQKnowledgeListAdapter extends AbstractBaseRecycleViewAdapter<FAQK
         FAQViewHolder faqViewHolder = (FAQViewHolder) viewHolder;
         faqViewHolder.getTvName().setText(getItem(i).name);
         faqViewHolder.itemView.setTag(getItem(i));
+        boolean selected = mLastSelectKnowledge != null && mLastSelectKnowledge == getItem(i);
+        faqViewHolder.checkbox.setChecked(selected);
+        if (selected) {
+            mLastSelectCheckBox = faqViewHolder.checkbox;
+        } else if (mLastSelectCheckBox == faqViewHolder.checkbox) {
+            mLastSelectCheckBox = null;
+        }
         faqViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -58,7 +65,7 @@ public class FAQKnowledgeListAdapter extends AbstractBaseRecycleViewAdapter<FAQK
                     mLastSelectCheckBox.setChecked(false);
                 }
                 mLastSelectCheckBox = faqViewHolder.checkbox;
-                mLastSelectKnowledge = getItem(i);
+                mLastSelectKnowledge = faqViewHolder.checkbox.isChecked() ? getItem(i) : null;
             }
         });
     }
