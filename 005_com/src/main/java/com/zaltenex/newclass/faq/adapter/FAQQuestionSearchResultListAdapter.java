@@ -58,12 +58,14 @@ public class FAQQuestionSearchResultListAdapter extends AbstractBaseRecycleViewA
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         FAQSearchResViewHolder resViewHolder = (FAQSearchResViewHolder)viewHolder;
         FAQQuestion faqQuestion = (FAQQuestion)getItem(i);
-        // The category comes from local storage. The exam label is set only when a category is
-        // found.
+        // The category comes from local storage. The exam label shows the category name when one
+        // is found, and is cleared otherwise.
         Category category = DbStore.g().getCategoryStorage().getCategoryById(faqQuestion.category_id);
         resViewHolder.mFAQTypeImgView.setSource(faqQuestion.source,faqQuestion.is_al);
         if (category != null) {
             resViewHolder.mFaqExamTextView.setText(category.name);
+        } else {
+            resViewHolder.mFaqExamTextView.setText("");
         }
         // A null or empty search word shows the title without highlighting.
         if (!TextUtils.isEmpty(searchWord)) {

@@ -56,11 +56,13 @@ public class FAQSearchResultListAdapter extends AbstractBaseRecycleViewAdapter<F
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         FAQSearchResViewHolder resViewHolder = (FAQSearchResViewHolder)viewHolder;
         FAQQuestion faqQuestion = (FAQQuestion)getItem(i);
-        // The exam label is set only when the category is found in local storage.
+        // The exam label shows the category found in local storage, and is cleared otherwise.
         Category category = DbStore.g().getCategoryStorage().getCategoryById(faqQuestion.category_id);
         resViewHolder.mFAQTypeImgView.setSource(faqQuestion.source,faqQuestion.is_al);
         if (category != null) {
             resViewHolder.mFaqExamTextView.setText(category.name);
+        } else {
+            resViewHolder.mFaqExamTextView.setText("");
         }
         resViewHolder.mFaqQuestionContentView.setText(faqQuestion.title);
         resViewHolder.mFaqQuestionTimeView.setText(mDateFormat.format(faqQuestion.created_time));
