@@ -59,10 +59,8 @@ class FAQSearchItemAdapter(context: Context?) :
                 val spannableString = SpannableString(faqSearchInfo?.name)
                 if (!TextUtils.isEmpty(mDefaultSearchWord)) {
                     try {
-                        // The search word is compiled as a regular expression, so its
-                        // metacharacters take effect. An invalid one throws here, before any span
-                        // is set, and the name is shown without highlight.
-                        val pattern = Pattern.compile(mDefaultSearchWord!!)
+                        // The search word is quoted before compiling, so it is matched literally.
+                        val pattern = Pattern.compile(Pattern.quote(mDefaultSearchWord!!))
                         val matcher = pattern.matcher(faqSearchInfo?.name!!)
                         // Every match is coloured, not only the first.
                         while (matcher.find()) {
