@@ -62,6 +62,23 @@ public class CSProFeedbackJobTest {
         assertEquals(true, mServer.received("/cspro/getFeedbackList", "pageNo=1"));
     }
 
+    @Test
+    public void rejectedFeedbackIsNotReportedAsSent() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CSProFeedbackActivity.Companion.start(home, 5L, 101, 8L, 10L);
+        Activity feedback = Robolectric.buildActivity(CSProFeedbackActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View root = feedback.getWindow().getDecorView();
+        ((RadioGroup) root.findViewById(R.id.radio_group)).check(R.id.type_question);
+        ((EditText) root.findViewById(R.id.text_content)).setText("做题页面的解析视频加载很慢");
+        // The stand-in answers feedback from this number with a failure status.
+        ((EditText) root.findViewById(R.id.text_phone_number)).setText("13900000000");
+
+        root.findViewById(R.id.commit_button).performClick();
+        waitFor(() -> "反馈失败～".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(mServer.received("/cspro/feedback", "phone=13900000000"));
+        assertFalse(feedback.isFinishing());
+    }
+
     private static ViewPager findPager(View v) {
         if (v instanceof ViewPager) {
             return (ViewPager) v;

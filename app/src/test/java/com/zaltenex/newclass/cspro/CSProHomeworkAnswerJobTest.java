@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StubServer;
@@ -40,12 +41,7 @@ public class CSProHomeworkAnswerJobTest {
     public void exercisesAreSubmittedAndReported() throws Exception {
         StubServer server = startServer();
         signIn();
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        CSProMaterialStudyActivity.start(home, 101, 8, 9002, 2, 3002, "会计等式", CSProMaterialStudyActivity.TaskFrom.FROM_OTHER,
-                5, 10L, 1, null, 7002L);
-        Activity material = Robolectric.buildActivity(CSProMaterialStudyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        waitFor(() -> material.findViewById(R.id.rl_homework).getVisibility() == View.VISIBLE);
-        material.findViewById(R.id.tv_homework).performClick();
+        Activity material = handoutWithItsExercisesOpened();
         Intent started = shadowOf(material).getNextStartedActivity();
         assertEquals(CSProHomeworkAnswerActivity.class.getName(), started.getComponent().getClassName());
 
@@ -74,5 +70,31 @@ public class CSProHomeworkAnswerJobTest {
         View picture = ReflectionHelpers.getField(answer, "mShareImageConentView");
         assertTrue(hasText(picture, "2道") && hasText(picture, "50%") && hasText(picture, "1分钟"));
         settle(server);
+    }
+
+    @Test
+    public void collectingAQuestionSaysSo() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        Activity material = handoutWithItsExercisesOpened();
+        CSProHomeworkAnswerActivity answer = Robolectric.buildActivity(CSProHomeworkAnswerActivity.class,
+                shadowOf(material).getNextStartedActivity()).setup().get();
+        waitFor(() -> findOptions(answer.getWindow().getDecorView(), "A") != null);
+
+        answer.findViewById(R.id.text_collect).performClick();
+        waitFor(() -> "已加入收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/studycenter/collectOrCancelUserQuestion")));
+        settle(server);
+    }
+
+    /** Opens the 会计等式 handout and taps its exercises. */
+    private static Activity handoutWithItsExercisesOpened() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CSProMaterialStudyActivity.start(home, 101, 8, 9002, 2, 3002, "会计等式", CSProMaterialStudyActivity.TaskFrom.FROM_OTHER,
+                5, 10L, 1, null, 7002L);
+        Activity material = Robolectric.buildActivity(CSProMaterialStudyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> material.findViewById(R.id.rl_homework).getVisibility() == View.VISIBLE);
+        material.findViewById(R.id.tv_homework).performClick();
+        return material;
     }
 }
