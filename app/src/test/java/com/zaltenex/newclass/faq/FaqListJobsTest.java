@@ -97,6 +97,16 @@ public class FaqListJobsTest {
     }
 
     @Test
+    public void myQuestionsFromAListOpenedWithNoSubjectName() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FaqGroupListActivity.showActivity(home);
+        Activity list = Robolectric.buildActivity(FaqGroupListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> mServer.received("/faq/getUserGoodsCategories", "goodsId=0") && findList(list.getWindow().getDecorView(), 2) != null);
+        list.findViewById(R.id.faq_group_list_title_right).performClick();
+        assertEquals(FaqMyListActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void anExercisesFaqsLeadToAskingAboutIt() throws Exception {
         FAQQuestionAnswerParams params = new FAQQuestionAnswerParams();
         params.secondCategoryId = 10;

@@ -176,6 +176,26 @@ public class PhotoPickerTest {
     }
 
     @Test
+    public void cameraGrantedButStorageRefusedInThePicker() throws Exception {
+        PhotoPicker.instance().setMaxCount(9).setShowCamera(true).setCallback(callback).startPick(screen);
+        PhotoPickerActivity picker = openPicker(screen);
+        RecyclerView grid = picker.findViewById(R.id.rv_photos);
+
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(picker).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        results[Arrays.asList(request.requestedPermissions).indexOf(Manifest.permission.CAMERA)] = PackageManager.PERMISSION_GRANTED;
+        picker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        // only the camera allowed: no capture is started, and the refusal is told
+        ShadowActivity.IntentForResult started = shadowOf(picker).getNextStartedActivityForResult();
+        assertTrue(started == null || !MediaStore.ACTION_IMAGE_CAPTURE.equals(started.intent.getAction()));
+        assertEquals("关闭拍照权限将导致您无法进行拍照", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void videosHaveATabOfTheirOwn() throws Exception {
         addPicture("a.jpg", "DCIM/Camera/");
         addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "v.mp4", "DCIM/Camera/", "video/mp4");
