@@ -185,6 +185,34 @@ public class FaqJobsTest {
     }
 
     @Test
+    public void aChapterOrKnowledgeTickedThenUntickedIsNotConfirmed() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FAQSelectChapterActivity.showActivity(home, 501);
+        Activity chapters = Robolectric.buildActivity(FAQSelectChapterActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView tree = chapters.findViewById(R.id.recycler_view);
+        waitFor(() -> tree.getAdapter() != null && tree.getAdapter().getItemCount() == 2);
+        rowAt(tree, 0).performClick();
+        rowAt(tree, 1).performClick();
+        rowAt(tree, 2).performClick();
+        rowAt(tree, 2).performClick();
+        chapters.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请先选择相应的章节", ShadowToast.getTextOfLatestToast());
+        assertFalse(chapters.isFinishing());
+
+        FAQSelectKnowledgeActivity.showActivity(home, 603);
+        Activity knowledge = Robolectric.buildActivity(FAQSelectKnowledgeActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView points = knowledge.findViewById(R.id.recycler_view);
+        waitFor(() -> points.getAdapter().getItemCount() == 2);
+        rowAt(points, 0).performClick();
+        rowAt(points, 0).performClick();
+        knowledge.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请先选择相应的知识点", ShadowToast.getTextOfLatestToast());
+        assertFalse(knowledge.isFinishing());
+    }
+
+    @Test
     public void anAiQuestionTakesTheChosenAnswerType() throws Exception {
         com.zaltenex.newclass.faq.params.FAQCSProAnswerParams params = new com.zaltenex.newclass.faq.params.FAQCSProAnswerParams();
         params.source = "app_yss";

@@ -37,10 +37,7 @@ public class CastJobTest {
     @Test
     public void castingToTheTvFoundIsControlledFromTheRemote() {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ArrayList<CastCourseRecordPlayItem> lessons = new ArrayList<>();
-        lessons.add(new CastCourseRecordPlayItem(101, 201L, 0L, 0, 600, 0L, 30L,
-                "http://127.0.0.1:8090/video/md.m3u8", "http://127.0.0.1:8090/video/sd.m3u8", null, 1f,
-                3001, 0, 5001, 41, "第1讲 总论", "会计", "精讲班", 5001));
+        ArrayList<CastCourseRecordPlayItem> lessons = oneLesson();
         CastCourseRecordPlayActivity.Companion.start(home, lessons, 0);
 
         // A first-time user is shown how casting works before the remote opens.
@@ -75,5 +72,29 @@ public class CastJobTest {
         ((ViewGroup) remote.findViewById(R.id.platform_title_bar_right_custom)).getChildAt(0).performClick();
         assertEquals("结束投屏", ShadowToast.getTextOfLatestToast());
         assertTrue(remote.isFinishing());
+    }
+
+    @Test
+    public void twoCastsWaitingForTheIntroductionBothOpenOnceItIsConfirmed() {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ArrayList<CastCourseRecordPlayItem> lessons = oneLesson();
+        CastCourseRecordPlayActivity.Companion.start(home, lessons, 0);
+        shadowOf(home).getNextStartedActivity();
+        CastCourseRecordPlayActivity.Companion.start(home, lessons, 0);
+        Intent introduce = shadowOf(home).getNextStartedActivity();
+
+        Activity intro = Robolectric.buildActivity(CastIntroduceDialogActivity.class, introduce).setup().get();
+        intro.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(CastCourseRecordPlayActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Intent second = shadowOf(home).getNextStartedActivity();
+        assertTrue(second != null && CastCourseRecordPlayActivity.class.getName().equals(second.getComponent().getClassName()));
+    }
+
+    private static ArrayList<CastCourseRecordPlayItem> oneLesson() {
+        ArrayList<CastCourseRecordPlayItem> lessons = new ArrayList<>();
+        lessons.add(new CastCourseRecordPlayItem(101, 201L, 0L, 0, 600, 0L, 30L,
+                "http://127.0.0.1:8090/video/md.m3u8", "http://127.0.0.1:8090/video/sd.m3u8", null, 1f,
+                3001, 0, 5001, 41, "第1讲 总论", "会计", "精讲班", 5001));
+        return lessons;
     }
 }
