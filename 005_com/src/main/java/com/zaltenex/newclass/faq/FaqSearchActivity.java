@@ -587,7 +587,6 @@ public class FaqSearchActivity extends AppBaseActivity {
     }
 
     public void refreshData() {
-        reset();
         search(mFaqSearchET.getText().toString().trim(), false, true);
     }
 
