@@ -82,6 +82,7 @@ public class FAQAudioPlayerManager implements IAudioPlayerManager {
             mMediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            mMessageHandler.sendEmptyMessage(MSG_COMPLETE);
         }
     }
 
@@ -108,6 +109,8 @@ public class FAQAudioPlayerManager implements IAudioPlayerManager {
             mMediaPlayer.pause();
             mMediaPlayer.stop();
         }
+        mMediaPlayer.reset();
+        mMetaData = null;
 
         mMessageHandler.sendEmptyMessage(MSG_STOP);
     }
