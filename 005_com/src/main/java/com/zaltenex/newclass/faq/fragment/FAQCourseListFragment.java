@@ -31,12 +31,15 @@ public class FAQCourseListFragment extends BaseFaqFragment {
         // uses a progress dialog, not the status view.
         mPresenter.setOnRefreshViewEvent(mOnRefreshViewEvent);
         mLoadingStatusView.setInCenterWithNoMargin();
-        // This replaces the base retry handler. It calls the presenter directly, so it does not go
-        // through the lesson id check in refreshData.
+        // This replaces the base retry handler. It calls the presenter directly, and only once a
+        // lesson id above 0 is set.
         mLoadingStatusView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mFAQBaseListDataPresenter.refreshFAQ(true);
+                if (mFAQBaseListDataPresenter instanceof FAQCourseListDataPresenter
+                        && ((FAQCourseListDataPresenter) mFAQBaseListDataPresenter).getLessonId() > 0) {
+                    mFAQBaseListDataPresenter.refreshFAQ(true);
+                }
             }
         });
         mFAQCL.setVisibility(View.GONE);
