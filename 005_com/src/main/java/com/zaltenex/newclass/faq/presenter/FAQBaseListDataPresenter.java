@@ -67,8 +67,8 @@ public abstract class FAQBaseListDataPresenter {
      */
     public void getRefreshFAQList() {
         //刷新当前已经有的全部数据
-        rowsCount = from + ONE_PAGE_COUNT;
-        // from is still the offset of the last page here. After 2 pages from=12, so rowsCount=24
+        rowsCount = Math.max(dataList.size(), ONE_PAGE_COUNT);
+        // dataList still holds every loaded row here. After 2 pages it holds 24, so rowsCount=24
         // reloads both pages from offset 0.
         dataList.clear();
         // Clearing first makes from 0, so the reload starts at the top.
@@ -81,7 +81,7 @@ public abstract class FAQBaseListDataPresenter {
      */
     public void refreshFAQ(boolean showLoadingDialog) {
         //刷新当前已经有的全部数据
-        rowsCount = from + ONE_PAGE_COUNT;
+        rowsCount = Math.max(dataList.size(), ONE_PAGE_COUNT);
         dataList.clear();
         from = dataList.size();
         getData(showLoadingDialog, true);
