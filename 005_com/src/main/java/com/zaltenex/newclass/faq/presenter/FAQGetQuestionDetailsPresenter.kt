@@ -33,7 +33,7 @@ class FAQGetQuestionDetailsPresenter : BaseMvpPresenter<FAQGetQuestionDetailsCon
             null
         )
             .repeatWhen {
-                it.delay(pollingInterval, TimeUnit.SECONDS)
+                it.concatMap { Observable.timer(pollingInterval, TimeUnit.SECONDS) }
             }
             .takeUntil {
                 // 收到已确认的回答结果后结束轮询
@@ -61,7 +61,7 @@ class FAQGetQuestionDetailsPresenter : BaseMvpPresenter<FAQGetQuestionDetailsCon
                                 aiDetailModel.aiRespondingSet.add(item.id)
                             } else if (item.isAIReply()) {
                                 htmlHandle(item)
-                                aiDetailModel.aiReplySuccessSet.add(data.id)
+                                aiDetailModel.aiReplySuccessSet.add(item.id)
                             }
                         }
                     }
