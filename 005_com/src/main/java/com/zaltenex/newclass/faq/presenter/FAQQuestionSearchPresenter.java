@@ -116,9 +116,8 @@ public class FAQQuestionSearchPresenter {
         // rowsCount is taken from the previous offset before from is reset, so the refresh reloads
         // what was shown in one request, e.g. from 24 gives 36 rows starting at 0.
         rowsCount = from + ONE_PAGE_COUNT;
-        dataList.clear();
-        // After the clear this is always 0.
-        from = dataList.size();
+        // A refresh always starts at row 0; the loaded items are replaced when the answer arrives.
+        from = 0;
 
         getData(false, true);
     }
@@ -174,6 +173,9 @@ public class FAQQuestionSearchPresenter {
 
                     @Override
                     public void onNext(FAQListRes faqListRes) {
+                        if (refreshData) {
+                            dataList.clear();
+                        }
                         // Items are appended before notifying, so getPage and the next offset
                         // already count them.
                         if (faqListRes != null && faqListRes.data != null && faqListRes.data.list != null && faqListRes.data.list.size() > 0) {
