@@ -188,9 +188,10 @@ class CourseScheduleEvaluateCommitDialog(
 
     fun onPostSubmitComment(courseStar: Int, teacherStar: Int) {
         val api = DataApiFactory.getInstance().otherjApi
-        // Star entries are built only when none exist yet and ids are present: one entry per
+        // Star entries are rebuilt on each submission when ids are present: one entry per
         // comma-separated id, so "11,22" with star 5 gives "5,5".
-        if (TextUtils.isEmpty(mTeacherStarStr) && !TextUtils.isEmpty(mTeacherIdStr)) {
+        if (!TextUtils.isEmpty(mTeacherIdStr)) {
+            mTeacherStarStr.setLength(0)
             //老师信息不为null，但是 评分信息为null，添加评分信息
             mTeacherIdStr?.split(",")?.forEachIndexed { index, s ->
                 if (index == 0) {
@@ -257,11 +258,11 @@ class CourseScheduleEvaluateCommitDialog(
      */
     fun setEvaluateCommitListener(listener: EvaluateCommitListener?) {
         mEvaluateCommitListener = listener
+        show()
         val window = window!!
         val wlp = window.attributes
         wlp.gravity = Gravity.CENTER
         window.setAttributes(wlp)
-        show()
     }
 
     /**
