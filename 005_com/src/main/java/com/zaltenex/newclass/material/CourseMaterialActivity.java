@@ -163,7 +163,7 @@ public class CourseMaterialActivity extends AppBaseActivity implements CourseMat
                 tab.setCustomView(tabItemView);
                 tab.setText(materialCategory.getCategoryAlias());
                 mTabLayout.addTab(tab);
-                if (i == mViewPager.getCurrentItem()) {
+                if (i + 1 == mViewPager.getCurrentItem()) {
                     tabItemView.setSelected(true);
                 }
             }
