@@ -71,6 +71,9 @@ public class GoodsMaterialListFragment extends AppBaseFragment implements IGetPa
         RecyclerView recyclerView = mSmartRefreshLayout.getRecyclerView();
         mLoadingStatusView = binding.statusView;
 
+        if (mPresenter != null) {
+            mPresenter.onDetach();
+        }
         mPresenter = new GoodsMaterialListPresenter<>(goodsId, categoryId);
         mPresenter.onAttach(this);
 
@@ -80,7 +83,7 @@ public class GoodsMaterialListFragment extends AppBaseFragment implements IGetPa
                 // Offline: show a toast and skip the request.
                 if (!NetworkUtils.isNetworkAvailable(getContext())) {
                     ToastUtil.showMessage(getContext(), "当前网络不可用");
-                    mSmartRefreshLayout.finishRefresh();
+                    mSmartRefreshLayout.handleErrorData(false);
                     return;
                 }
 
