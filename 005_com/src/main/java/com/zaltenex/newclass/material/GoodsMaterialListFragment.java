@@ -182,7 +182,9 @@ public class GoodsMaterialListFragment extends AppBaseFragment implements IGetPa
     @Override
     public void onError(boolean isRefresh, Throwable t) {
         mSmartRefreshLayout.handleErrorData(isRefresh);
-        mLoadingStatusView.showErrorView();
+        if (mAdapter == null || mAdapter.isEmpty()) {
+            mLoadingStatusView.showErrorView();
+        }
     }
 
     @Override

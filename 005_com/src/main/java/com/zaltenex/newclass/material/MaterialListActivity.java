@@ -153,12 +153,14 @@ public class MaterialListActivity extends AppBaseActivity implements MaterialLis
     }
 
     /**
-     * isRefresh tells the layout which gesture to end; the error view is shown either way.
+     * isRefresh tells the layout which gesture to end; the error view shows only over an empty list.
      */
     @Override
     public void onError(boolean isRefresh, Throwable e) {
         mHqwxRefreshLayout.handleErrorData(isRefresh);
-        mLoadingDataStatusView.showErrorView();
+        if (mAdapter == null || mAdapter.isEmpty()) {
+            mLoadingDataStatusView.showErrorView();
+        }
     }
 
     public void onNoMoreData() {

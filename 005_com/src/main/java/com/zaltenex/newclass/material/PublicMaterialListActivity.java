@@ -160,7 +160,9 @@ public class PublicMaterialListActivity extends AppBaseActivity implements Publi
     @Override
     public void onError(boolean isRefresh, Throwable e) {
         mHqwxRefreshLayout.handleErrorData(isRefresh);
-        mLoadingDataStatusView.showErrorView();
+        if (mAdapter == null || mAdapter.isEmpty()) {
+            mLoadingDataStatusView.showErrorView();
+        }
     }
 
     public void onNoMoreData() {
