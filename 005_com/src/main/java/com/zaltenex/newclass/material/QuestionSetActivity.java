@@ -198,6 +198,7 @@ public class QuestionSetActivity extends AppBaseActivity implements QuestionSetC
 
     private void refreshTittleText(List<QuestionSetSecondCategory> secondCategoryList) {
         if (secondCategoryList.size() > 0) {
+            mTitleGroup.setVisibility(View.VISIBLE);
             // An existing selection survives reloads. Only when nothing is selected yet does the
             // first entry become the selection, and it is persisted at once.
             if (mCurrentSelectedCategory == null) {
@@ -281,6 +282,7 @@ public class QuestionSetActivity extends AppBaseActivity implements QuestionSetC
         if (list.size() > 0) {
             mLoadingDataStatusView.hide();
             mCategoryList = list;
+            mCategoryTabLayout.removeAllTabs();
             for (int i = 0; i < list.size(); i++) {
                 QuestionSetCategory category = list.get(i);
 
@@ -291,9 +293,9 @@ public class QuestionSetActivity extends AppBaseActivity implements QuestionSetC
                 tab.setText(category.getCategoryAlias());
                 mCategoryTabLayout.addTab(tab);
 
-                // Only the custom view whose index equals the pager's current item is marked
+                // Only the custom view whose index equals the selected category tab is marked
                 // selected.
-                if (i == mViewPager.getCurrentItem()) {
+                if (i == mCategoryTabLayout.getSelectedTabPosition()) {
                     tabItemView.setSelected(true);
                 }
             }
@@ -332,6 +334,11 @@ public class QuestionSetActivity extends AppBaseActivity implements QuestionSetC
             // must be set before the adapter is attached. Pages are passed 1 for "错题" and 2 for
             // "收藏" (position + 1).
             return WrongQuestionFragment.newInstance(mGoodsId, mCurrentCategory.getCategoryId(), position + 1, mProductId);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return (long) mCurrentCategory.getCategoryId() * mTitleStr.length + position;
         }
 
         //获取ViewPager的个数
