@@ -69,6 +69,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -133,7 +134,8 @@ public class MyIntentService extends SafeJobIntentService {
      * Static, so a task registered by any caller is seen by whichever service instance handles the
      * work. Entries leave the set only through onHandleIntent.
      */
-    private static final Set<BaseIntentServiceTask> mServiceTaskSet = new HashSet<>(0);
+    private static final Set<BaseIntentServiceTask> mServiceTaskSet = Collections.synchronizedSet(new HashSet<BaseIntentServiceTask>(0));
+    private static Cache sMaterialCache;
     private static final String ACTION_CACHE_HOME_DATA = "hqwx.service.action.CACHE_HOME_DATA";
     private static final String ACTION_UPLOAD_STRATEGY_CLICK = "hqwx.service.action.ACTION_UPLOAD_STRATEGY_CLICK";
     private static final String ACTION_GET_EXPOSURE_TIME = "hqwx.service.action.ACTION_GET_EXPOSURE_TIME";
@@ -365,15 +367,20 @@ public class MyIntentService extends SafeJobIntentService {
             }else if (ACTION_GET_EXPOSURE_TIME.equals(action)) {
                 handleGetExposureTime();
             }  else if (mServiceTaskSet.size() > 0) {
-                BaseIntentServiceTask serviceTask;
-                for (Iterator<BaseIntentServiceTask> iterator = mServiceTaskSet.iterator(); iterator.hasNext(); ) {
-                    serviceTask = iterator.next();
-                    if (TextUtils.equals(serviceTask.getAction(), intent.getAction())) {
-                        serviceTask.onHandleIntent(this, intent);
+                BaseIntentServiceTask serviceTask = null;
+                synchronized (mServiceTaskSet) {
+                    for (Iterator<BaseIntentServiceTask> iterator = mServiceTaskSet.iterator(); iterator.hasNext(); ) {
+                        BaseIntentServiceTask task = iterator.next();
+                        if (TextUtils.equals(task.getAction(), intent.getAction())) {
+                            serviceTask = task;
+                            // 不管 intent 是否被消化掉 task 都应该删除
+                            iterator.remove();
+                            break;
+                        }
                     }
-                    // 不管 intent 是否被消化掉 task 都应该删除
-                    iterator.remove();
-                    break;
+                }
+                if (serviceTask != null) {
+                    serviceTask.onHandleIntent(this, intent);
                 }
             }
 
@@ -1034,6 +1041,13 @@ public class MyIntentService extends SafeJobIntentService {
     }
 
 
+    private static synchronized Cache getMaterialCache(Context context, long cacheSize) {
+        if (sMaterialCache == null) {
+            sMaterialCache = new Cache(context.getExternalCacheDir(), cacheSize);
+        }
+        return sMaterialCache;
+    }
+
     private void handleDownloadMaterial(String url) {
         // An empty URL returns without posting any event, so listeners get neither success nor
         // failure.
@@ -1044,7 +1058,7 @@ public class MyIntentService extends SafeJobIntentService {
         // 50 * 1024 * 1024 = 52,428,800 bytes of HTTP cache in the external cache dir. A cached
         // response is what allows the existing file to be reused below.
         final int cacheSize = 50 * 1024 * 1024; // 50 MiB
-        final Cache mCache = new Cache(getApplication().getExternalCacheDir(), cacheSize);
+        final Cache mCache = getMaterialCache(getApplication(), cacheSize);
         OkHttpClient mOkHttpClient = OkHttpHelper.getHttpClient();
 
         if (mOkHttpClient == null) {
@@ -1082,11 +1096,12 @@ public class MyIntentService extends SafeJobIntentService {
                         String suffixName = "";
                         if (!TextUtils.isEmpty(url)) {
                             int lastIndexOf = url.lastIndexOf(".");
-                            if (lastIndexOf >= 0 && lastIndexOf <= url.length()) {
+                            if (lastIndexOf >= 0 && lastIndexOf <= url.length() && lastIndexOf > url.lastIndexOf("/")) {
                                 suffixName = url.substring(url.lastIndexOf("."));
                             }
                         }
-                        // The file name is the MD5 of the URL plus everything from the last dot.
+                        // The file name is the MD5 of the URL plus everything from the last dot
+                        // after the last slash.
                         // For example, ".../notes.pdf" becomes the hash followed by ".pdf". The
                         // same URL therefore always maps to the same file.
                         String fileName = Hash.md5(url);
@@ -1150,6 +1165,7 @@ public class MyIntentService extends SafeJobIntentService {
                     }
                 } else {
                     // A non-2xx response posts the same failure event as a network error.
+                    response.close();
                     LogicMessage message = new LogicMessage(LogicType.ON_DOWNLOAD_MATERIAL_FAILED);
                     EventBus.getDefault().post(message);
                 }
