@@ -349,6 +349,7 @@ public class UploadService extends Service {
             // from the DAO. The empty WhereCondition array fills the varargs parameter.
             tempLogList = DaoFactory.getInstance().getDBUploadVideoLogDao().queryBuilder()
                     .where(DBUploadVideoLogDao.Properties.UpUserId.eq(StudyCenterUserHelper.getUserId()), new WhereCondition[0])
+                    .whereOr(DBUploadVideoLogDao.Properties.SourceType.notEq(2), DBUploadVideoLogDao.Properties.SourceType.isNull())
                     .limit(10)
                     .list();
             StudyRecordLog.i(String.format("%s-batchUploadLessonLog",TAG),"RuntimeException", ex);
