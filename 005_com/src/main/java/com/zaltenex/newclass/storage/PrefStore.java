@@ -185,9 +185,9 @@ public  class PrefStore extends BasePrefStore{
         if (TextUtils.isEmpty(oldIds)) {
             commonPreference().edit().putString(StudyCenterUserHelper.getUserId() + KEY_USER_EXCHANGE_COURSE_IDS, resultIds).apply();
         } else {
-            // The append is skipped when the stored text already contains "<id>," anywhere in it.
-            // The check matches text, not whole entries.
-            if (!oldIds.contains(resultIds)){
+            // The append is skipped when the stored list already holds "<id>," as an entry.
+            // The check matches whole entries, not text inside them.
+            if (!("," + oldIds).contains("," + resultIds)){
                 resultIds = oldIds + resultIds;
                 commonPreference().edit().putString(StudyCenterUserHelper.getUserId() + KEY_USER_EXCHANGE_COURSE_IDS, resultIds).apply();
             }
@@ -208,7 +208,7 @@ public  class PrefStore extends BasePrefStore{
         if (TextUtils.isEmpty(oldIds)) {
             commonPreference().edit().putString(StudyCenterUserHelper.getUserId() + KEY_USER_STAGE_COURSE_IDS, resultIds).apply();
         } else {
-            if (!oldIds.contains(resultIds)){
+            if (!("," + oldIds).contains("," + resultIds)){
                 resultIds = oldIds + resultIds;
                 commonPreference().edit().putString(StudyCenterUserHelper.getUserId() + KEY_USER_STAGE_COURSE_IDS, resultIds).apply();
             }
@@ -227,7 +227,7 @@ public  class PrefStore extends BasePrefStore{
     public void addUserExchangeLiveCourseIds(int liveCourseId) {
         String resultIds = liveCourseId + ",";
         String oldIds = getUserExchangeLiveCourseIds();
-        if (TextUtils.isEmpty(oldIds) || !oldIds.contains(resultIds)) {
+        if (TextUtils.isEmpty(oldIds) || !("," + oldIds).contains("," + resultIds)) {
             // With nothing stored, the new text starts the list. Otherwise it is appended to the
             // old text.
             resultIds = TextUtils.isEmpty(oldIds) ? resultIds : oldIds + resultIds;
@@ -660,7 +660,7 @@ public  class PrefStore extends BasePrefStore{
     }
 
     /**
-     * Matches the text "id," anywhere in the stored string, not whole entries. Returns false when
+     * Matches whole "id," entries in the stored string. Returns false when
      * nothing is stored.
      */
     public boolean isExistInPrivateTaskIds(int id){
@@ -670,7 +670,7 @@ public  class PrefStore extends BasePrefStore{
         if(TextUtils.isEmpty(totalTaskStrings)){
             return false;
         }else{
-            if(totalTaskStrings.contains(search)){
+            if(("," + totalTaskStrings).contains("," + search)){
                 isExist = true;
             }
         }
@@ -702,7 +702,7 @@ public  class PrefStore extends BasePrefStore{
         if(TextUtils.isEmpty(totalTaskStrings)){
             return false;
         }else{
-            if(totalTaskStrings.contains(search)){
+            if(("," + totalTaskStrings).contains("," + search)){
                 isExist = true;
             }
         }
@@ -1592,7 +1592,7 @@ public  class PrefStore extends BasePrefStore{
     private static final String KEY_CAST_CONFIRM = "key_cast_confirm";
 
     public void setCastConfirm(boolean isConfirm) {
-        commonPreference().edit().putBoolean(KEY_CAST_CONFIRM, true).apply();
+        commonPreference().edit().putBoolean(KEY_CAST_CONFIRM, isConfirm).apply();
     }
 
     public boolean isCastConfirm() {
@@ -1632,7 +1632,7 @@ public  class PrefStore extends BasePrefStore{
     private static final String KEY_REVIEW_REPORT_GUIDE_DIALOG = "ever_show_review_report_guide";
 
     public void setEverShowReviewReportGuide(boolean isEverShow) {
-        commonPreference().edit().putBoolean(KEY_REVIEW_REPORT_GUIDE_DIALOG, true).apply();
+        commonPreference().edit().putBoolean(KEY_REVIEW_REPORT_GUIDE_DIALOG, isEverShow).apply();
     }
 
     public boolean isEverShowReviewReportGuide() {
