@@ -39,15 +39,11 @@ public class HighLevelSdkStorage extends BaseStorage {
 
         Method methodStorageVolumes = null;
         //检查数据是否已经加载
-        while (mAllStorageVolumes == null
-                || mAllStorageVolumes.size() <= 0) {
-
-            // Repeats the lookup until getVolumeList is found.
-            if((methodStorageVolumes = getVolumesMethod()) != null || mAllStorageVolumes.size() > 0)
-            {
-                break;
-            }
+        if (mAllStorageVolumes != null && mAllStorageVolumes.size() > 0) {
+            return new ArrayList<StorageVolume>(mAllStorageVolumes);
         }
+        // Looks up getVolumeList once.
+        methodStorageVolumes = getVolumesMethod();
 
         try {
             // Calls getVolumeList on the system StorageManager through reflection. The result is
@@ -230,6 +226,7 @@ public class HighLevelSdkStorage extends BaseStorage {
                     return  null;
                 }
                 e.printStackTrace();
+                break;
             }
         }while(ret == null);
 
