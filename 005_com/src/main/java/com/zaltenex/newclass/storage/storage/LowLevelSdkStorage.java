@@ -111,15 +111,17 @@ public class LowLevelSdkStorage extends BaseStorage {
         StringBuilder sbMountInfo = new StringBuilder();
         String mount = new String();
         List<StorageVolume> volumes = new ArrayList<StorageVolume>();
+        Process proc = null;
+        BufferedReader br = null;
 
         try {
             Runtime r = Runtime.getRuntime();
             // Reads the command's standard output line by line.
-            Process proc = r.exec("mount");
+            proc = r.exec("mount");
 
             InputStream is = proc.getInputStream();
             InputStreamReader ir = new InputStreamReader(is);
-            BufferedReader br = new BufferedReader(ir);
+            br = new BufferedReader(ir);
 
             String tmp_string = null;
             while ((tmp_string = br.readLine()) != null) {
@@ -173,6 +175,17 @@ public class LowLevelSdkStorage extends BaseStorage {
         } catch (IOException e) {
 
             e.printStackTrace();
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (proc != null) {
+                proc.destroy();
+            }
         }
 
 
