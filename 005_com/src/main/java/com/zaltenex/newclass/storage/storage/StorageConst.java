@@ -13,6 +13,6 @@ public class StorageConst {
     /** linux vold.fstab文件路径 */
     public static final String FSTAB_PATH =Environment.getRootDirectory().getAbsolutePath()+File.separator+"etc"+File.separator+"vold.fstab";
     /** 手机的mounts集合 */
-    public static final String PROC_MOUNTS =Environment.getRootDirectory().getAbsolutePath()+File.separator+"proc"+File.separator+"mounts";
+    public static final String PROC_MOUNTS =File.separator+"proc"+File.separator+"mounts";
 
 }
