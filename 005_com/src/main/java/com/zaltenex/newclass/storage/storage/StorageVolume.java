@@ -158,4 +158,12 @@ public class StorageVolume {
 
         return getmPath().equals(mCompareObj.getmPath());
     }
+
+    @Override
+    public int hashCode() {
+        if (getmPath() == null || getmPath().equals("")) {
+            return super.hashCode();
+        }
+        return getmPath().hashCode();
+    }
 }
