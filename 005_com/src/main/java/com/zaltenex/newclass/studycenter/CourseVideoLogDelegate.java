@@ -67,7 +67,7 @@ public class CourseVideoLogDelegate extends BaseVideoLogDelegate {
         if (mVideoDPLog.play_length > mVideoDPLog.length && mVideoDPLog.play_length <= mVideoDPLog.length + 5) {
             mVideoDPLog.play_length = mVideoDPLog.length;
         }
-        mVideoDPLog.course_id = videoLogParamValueGetter.getProductId();
+        mVideoDPLog.course_id = videoLogParamValueGetter.getCourseId();
     }
 
     /**
