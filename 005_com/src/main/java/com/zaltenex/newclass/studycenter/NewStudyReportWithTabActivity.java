@@ -145,9 +145,9 @@ public class NewStudyReportWithTabActivity extends BaseStudyReportActivity<Study
         // The fragment takes an int, so the long goods id is narrowed.
         totalTypeReportFrg.setGoodsId((int) mGoodsId);
         totalTypeReportFrg.setSecondCategoryId(mSecondCategoryId);
-        // This adds rather than replaces, so each call would stack another fragment in
-        // study_frg_layout. initData posts it only once.
-        transaction.add(R.id.study_frg_layout, totalTypeReportFrg);
+        // This replaces whatever sits in study_frg_layout, including a fragment restored after
+        // the activity is recreated. initData posts it only once.
+        transaction.replace(R.id.study_frg_layout, totalTypeReportFrg);
         transaction.commit();
     }
 

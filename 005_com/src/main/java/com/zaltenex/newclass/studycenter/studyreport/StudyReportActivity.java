@@ -139,11 +139,11 @@ public class StudyReportActivity extends AppBaseActivity implements NotifyShareC
             TotalTypeReportFrg totalTypeReportFrg = new TotalTypeReportFrg();
             totalTypeReportFrg.setGoodsId(mGoodsId);
             totalTypeReportFrg.setSecondCategoryId(mDBUserGoods.getSecondCategory());
-            fragmentTransaction.add(R.id.study_frg_layout, totalTypeReportFrg);
+            fragmentTransaction.replace(R.id.study_frg_layout, totalTypeReportFrg);
         } else {
             OrdinaryCourseReportFrg ordinaryCourseReportFrg = new OrdinaryCourseReportFrg();
             ordinaryCourseReportFrg.setGoodsId(mGoodsId);
-            fragmentTransaction.add(R.id.study_frg_layout, ordinaryCourseReportFrg);
+            fragmentTransaction.replace(R.id.study_frg_layout, ordinaryCourseReportFrg);
         }
         fragmentTransaction.commit();
     }
