@@ -10,7 +10,7 @@ import com.lorlanex.android.service.ServiceFactory
 class CheckAnswerPermissionPresenter<V : CheckAnswerPermissionContract.View>(private val api: IFAQQuestionJApi) :
         BaseMvpPresenter<V>(), CheckAnswerPermissionContract.Presenter<V> {
     override fun checkAnswerPermission(goodsId: Long, categoryId: Int?) {
-        val faqQuestionJApi = DataApiFactory.getInstance().faqQuestionJApi
+        val faqQuestionJApi = api
         // goodsId is narrowed with toInt(), so values above Int.MAX_VALUE wrap.
         val observable = faqQuestionJApi.getUserGoodsCategories(ServiceFactory.getAccountService().hqToken, goodsId.toInt(), ServiceFactory.getAccountService().uid.toString())
         observable.toSubscribe(compositeSubscription, mvpView, { resFAQCategoryList ->
