@@ -183,6 +183,7 @@ open class CategoryManagerPageAdapter(
             // The removal runs synchronously, and state loss is allowed so it can run after state
             // has been saved.
             trans.commitNowAllowingStateLoss()
+            mCurTransaction = null
         }
     }
 
