@@ -356,34 +356,30 @@ public class StudyGoodsDetailActivity extends AppBaseActivity
         });
         binding.tvTitleGoodsName.setOnClickListener(view -> binding.appbar.setExpanded(true, true));
         binding.upIv.setOnClickListener(view -> topAppBarClose());
-        if (mIsStudyPro && mDBUserGoods != null) {
-            binding.studyProView.setVisibility(View.VISIBLE);
-            binding.studyProView.setOnClickListener(view -> {
-                if (mDBUserGoods != null) {
-                    BrandBean bean = mDBUserGoods.getBrandBean();
-                    if (bean != null) {
+        binding.studyProView.setVisibility(mIsStudyPro && mDBUserGoods != null ? View.VISIBLE : View.GONE);
+        binding.studyProView.setOnClickListener(view -> {
+            if (mDBUserGoods != null) {
+                BrandBean bean = mDBUserGoods.getBrandBean();
+                if (bean != null) {
 
-                        CsProPrefUtil.INSTANCE.setName(StudyGoodsDetailActivity.this, bean.getName());
-                        CsProPrefUtil.INSTANCE.setMonoImgUrl(StudyGoodsDetailActivity.this, bean.getMonoImgUrl());
-                        CsProPrefUtil.INSTANCE.setColorImgUrl(StudyGoodsDetailActivity.this, bean.getColorImgUrl());
-                    } else {
-                        CsProPrefUtil.INSTANCE.clearLogoData(StudyGoodsDetailActivity.this);
-                    }
-                    CSProNewHomeActivity.Companion.start(this,
-                            mDBUserGoods.getGoodsId(),
-                            mDBUserGoods.getGoodsName(),
-                            mDBUserGoods.getSecondCategory(),
-                            mDBUserGoods.getSafeEndTime(),
-                            mDBUserGoods.getSafeBuyOrderId(),
-                            mDBUserGoods.getSafeBuyType(),
-                            mDBUserGoods.getSafeGoodsType(),
-                            mDBUserGoods.getSecondCategoryName(),1);
-
+                    CsProPrefUtil.INSTANCE.setName(StudyGoodsDetailActivity.this, bean.getName());
+                    CsProPrefUtil.INSTANCE.setMonoImgUrl(StudyGoodsDetailActivity.this, bean.getMonoImgUrl());
+                    CsProPrefUtil.INSTANCE.setColorImgUrl(StudyGoodsDetailActivity.this, bean.getColorImgUrl());
+                } else {
+                    CsProPrefUtil.INSTANCE.clearLogoData(StudyGoodsDetailActivity.this);
                 }
-            });
-        } else {
-            binding.studyProView.setVisibility(View.GONE);
-        }
+                CSProNewHomeActivity.Companion.start(this,
+                        mDBUserGoods.getGoodsId(),
+                        mDBUserGoods.getGoodsName(),
+                        mDBUserGoods.getSecondCategory(),
+                        mDBUserGoods.getSafeEndTime(),
+                        mDBUserGoods.getSafeBuyOrderId(),
+                        mDBUserGoods.getSafeBuyType(),
+                        mDBUserGoods.getSafeGoodsType(),
+                        mDBUserGoods.getSecondCategoryName(),1);
+
+            }
+        });
         binding.viewPager.setSwipeDisable(true);
     }
 
@@ -580,6 +576,7 @@ public class StudyGoodsDetailActivity extends AppBaseActivity
                                     // is loaded.
                                     if (goodsDetailInfoRes.isSuccessful()) {
                                         getDBUserGoodsSuccess();
+                                        binding.studyProView.setVisibility(mIsStudyPro && mDBUserGoods != null ? View.VISIBLE : View.GONE);
                                     } else {
                                         ToastUtil.showMessage(getApplicationContext(),
                                                 "推送信息异常！");
