@@ -230,6 +230,7 @@ public class StudyGoodsDetailAdapter extends AbstractBaseRecycleViewAdapter<SCCa
 
             // Hidden first so a recycled row does not keep the tip from an earlier group.
             mTipsView.setVisibility(View.GONE);
+            mUpTipsView.setVisibility(View.GONE);
             if (data.productList != null && mSCLastUserVideoLogBean != null) {
                 int lastUserVideoLogIndex = -1;
                 // The loop does not stop at a match. If the same course id appears twice, the last
