@@ -255,13 +255,14 @@ public class StudyGoodsDetailSchedulePresenter extends BaseMvpPresenter<StudyGoo
                 .subscribe(new Subscriber<SCListBuyProductRes>() {
                     @Override
                     public void onCompleted() {
-                        // Loading is hidden only when the stream completes.
+                        // Loading is hidden when the stream completes or fails.
                         getMvpView().hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         YLog.error(this, e);
+                        getMvpView().hideLoading();
                     }
 
                     @Override
