@@ -478,6 +478,11 @@ public class SCCourseCenterGoodsDetailFragment extends AppBaseFragment implement
             return;
         }
 
+        // Without a view there is no presenter. initShowData loads again when the view is rebuilt.
+        if (mPresenter == null) {
+            return;
+        }
+
         // 学习方案信息
         mPresenter.getCategoryStudyPlanGroupInfo(mBuyType, mCategoryId, mGoodsId, mOrderId, mHideElective == true ? 0 : 1);
     }
