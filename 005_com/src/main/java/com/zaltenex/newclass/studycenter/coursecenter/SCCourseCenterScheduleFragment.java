@@ -339,6 +339,7 @@ public class SCCourseCenterScheduleFragment extends AppBaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         YLog.error(this, e);
+                        mSmartRefreshLayout.finishRefresh();
                         hideLoading();
                         showEmptyView();
                     }
