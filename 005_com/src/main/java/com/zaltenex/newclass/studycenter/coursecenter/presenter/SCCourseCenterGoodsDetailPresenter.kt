@@ -719,6 +719,7 @@ class SCCourseCenterGoodsDetailPresenter : BaseMvpPresenter<SCCourseCenterGoodsD
 
                 override fun onError(e: Throwable) {
                     YLog.error(this, e)
+                    mvpView?.hideLoading()
                     mvpView?.onGetStageExplainFail(e)
                 }
 
