@@ -109,7 +109,8 @@ class CourseDescActivity : StudyCenterBaseActivity() {
          * @param params   启动页面需要的自定义参数对象
          */
         fun start(context: Context?, params: CourseDescParams) {
-            // context may be null. The intent is still built, but startActivity is then skipped.
+            // context may be null. The intent is then not built and startActivity is skipped.
+            if (context == null) return
             val starter = Intent(context, CourseDescActivity::class.java)
             starter.putExtra(KEY_PARAMS, params)
             context?.startActivity(starter)
