@@ -43,10 +43,12 @@ class NodeProviderCourseDescSecond(val mIOnItemClickListener: (node: BaseNode, p
             val entity = item
             val binding = baseViewHolder.itemView.getTag(R.id.binding_id) as StudyCenterNodeProviderCourseDescSecondBinding
             binding.scCourseDescNodeSecondName.text = entity.productTypeBean.product?.name
-            // The arrow is made visible and oriented only for products with an explanation.
+            // The arrow is made visible and oriented only for products with an explanation, and hidden otherwise.
             if (entity.productTypeBean.isHasExplain) {
                 binding.scIvExpandIcon.visibility = View.VISIBLE
                 setArrowSpin(baseViewHolder, item, false)
+            } else {
+                binding.scIvExpandIcon.visibility = View.GONE
             }
         }
     }
