@@ -10,7 +10,7 @@ import rx.schedulers.Schedulers
 
 /**
  * Loads product and stage explanations; each request shows loading on subscribe and hides it on
- * completion.
+ * completion or error.
  */
 class CourseDescStagePresenter : BaseMvpPresenter<CourseDescStageContract.IView>(), CourseDescStageContract.IPresenter {
     override fun getProductExplain(zaltenex_token: String, categoryId: Int, goodsId: Int, productId: Int, stageId: Int) {
@@ -25,13 +25,14 @@ class CourseDescStagePresenter : BaseMvpPresenter<CourseDescStageContract.IView>
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : Subscriber<SCStageExplainRes>() {
-                            // Loading is hidden only on completion; onError goes straight to the
-                            // fail callback.
+                            // Loading is hidden on completion and on error before the fail
+                            // callback.
                             override fun onCompleted() {
                                 mvpView?.hideLoading()
                             }
 
                             override fun onError(e: Throwable) {
+                                mvpView?.hideLoading()
                                 mvpView?.onGetProductExplainFail(e)
                             }
 
@@ -67,6 +68,7 @@ class CourseDescStagePresenter : BaseMvpPresenter<CourseDescStageContract.IView>
                             }
 
                             override fun onError(e: Throwable) {
+                                mvpView?.hideLoading()
                                 mvpView?.onGetStageExplainFail(e)
                             }
 
