@@ -1241,7 +1241,7 @@ public abstract class BaseCourseDetailActivity extends PipBaseActivity implement
     protected void refreshEvalute(int courseId) {
         // The bean is set to a non-null empty value before the request. Until
         // onGetOwnEvaluateSuccess replaces it, the lesson is treated as evaluated. If the request
-        // fails, the bean stays non-null.
+        // fails, the bean is cleared again.
         mVideoEvaluateView.hideiew(); //每次刷新要隐藏评价功能
         if (mBaseCourseRecordDetailPresenter != null) {
             mOwnEvaluateBean = new EvaluateBean();
@@ -2713,6 +2713,7 @@ public abstract class BaseCourseDetailActivity extends PipBaseActivity implement
     @Override
     public void onGetOwnEvaluateFailure(Throwable e) {
         mCheckEvaluateFailure = true; //记录错误 保证网络再次回来的时候检测
+        mOwnEvaluateBean = null;
         YLog.error(this, "产品排课获取评价权限失败", e);
     }
 
