@@ -872,6 +872,8 @@ public class CourseLiveDetailActivity extends BaseCourseDetailActivity implement
                             }
                         }
                     }
+                    subscriber.onNext(true);
+                    subscriber.onCompleted();
                 }
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
