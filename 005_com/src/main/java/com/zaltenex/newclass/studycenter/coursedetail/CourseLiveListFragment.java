@@ -197,6 +197,9 @@ public class CourseLiveListFragment extends AppBaseFragment {
 
         mRecyclerView = (RecyclerView) view.findViewById(R.id.course_live_rv_view);
         mRvAdapter = new CourseLiveListNewAdapter(mIOnCourseLiveItemClickListener);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
