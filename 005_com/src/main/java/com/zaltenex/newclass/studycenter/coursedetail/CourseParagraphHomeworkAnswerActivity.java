@@ -272,7 +272,7 @@ public class CourseParagraphHomeworkAnswerActivity extends CSProBaseQuestionActi
                         userAnswerContentJson, productId, goodsId,
                         (int) ((mLastRecordTime + (mTimeUploadCounter == null ? 0 : mTimeUploadCounter.getCountTime())) / 1000L));
 
-        submitObservable.subscribeOn(Schedulers.newThread()).doOnSubscribe(new Action0() {
+        mCompositeSubscription.add(submitObservable.subscribeOn(Schedulers.newThread()).doOnSubscribe(new Action0() {
             @Override
             public void call() {
                 ProgressDialogUtil.show(CourseParagraphHomeworkAnswerActivity.this);
@@ -318,7 +318,7 @@ public class CourseParagraphHomeworkAnswerActivity extends CSProBaseQuestionActi
                         csProSubmitAnswerRes.data.accuracy = isAllRight ? 100 : 0;
                         onSubmitAnswerSuccess(csProSubmitAnswerRes);
                     }
-                });
+                }));
     }
 
     public void onSubmitAnswerSuccess(CSProSubmitAnswerRes submitAnswerRes) {
