@@ -105,7 +105,7 @@ class CourseParagraphHomeworkAnswerHorizontalActivity : CSProParagraphHomeworkAn
 
         // A missing parent resource or resourceId is sent as -1. The last argument is the sum
         // divided by 1000 and truncated to Int, so 65000 + 5000 gives 70.
-        DataApiFactory.getInstance().studyCenterApi
+        mCompositeSubscription.add(DataApiFactory.getInstance().studyCenterApi
                 .submitResourceParagraphWork(StudyCenterUserHelper.getAuthorization(), mCategoryId, mParentResource?.resourceId?.toLong()
                         ?: -1L, answerStartTime, answerEndTime, 1, answers, productId, goodsId.toLong(), ((mLastRecordTime + (mTimeUploadCounter?.countTime
                         ?: 0L)) / 1000).toInt())
@@ -149,7 +149,7 @@ class CourseParagraphHomeworkAnswerHorizontalActivity : CSProParagraphHomeworkAn
                         // only onSubmitAnswerFailed runs.
                         updateDBHomeworkAnswer(homeworkList, submitUserAnswers)
                     }
-                })
+                }))
     }
 
     /**
