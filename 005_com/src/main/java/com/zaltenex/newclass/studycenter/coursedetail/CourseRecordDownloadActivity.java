@@ -86,10 +86,14 @@ public class CourseRecordDownloadActivity extends AppBaseActivity {
     }
 
     /**
-     * This overload writes nothing to the cache. onCreate queries the database only when the
+     * This overload writes an empty list to the cache. onCreate queries the database only when the
      * cached value is null or an empty list.
      */
     public static void showActivity(Context context, Course course, int goodsId, int categoryId) {
+        SimpleDiskLruCache mCache = SimpleDiskLruCache.newInstance(context);
+        mCache.set("extra_lessonlist_model", new ArrayList<LessonListModel>());
+        mCache.close();
+
         Intent intent = new Intent(context, CourseRecordDownloadActivity.class);
         intent.putExtra("extra_course", course);
         intent.putExtra("extra_goods_id", goodsId);
