@@ -200,6 +200,9 @@ public class CourseRecordListFragment extends AppBaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.course_record_list_frg_layout, null);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mClassTypeView = (TextView) view.findViewById(R.id.course_record_list_type_class_view);
         mRecyclerView = (RecyclerView) view.findViewById(R.id.course_record_list_recycler_view);
 
@@ -231,6 +234,9 @@ public class CourseRecordListFragment extends AppBaseFragment {
         });
 
         mCourseRecordListAdapter = new CourseRecordListAdapter(getActivity());
+        if (mDBLessonList != null) {
+            mCourseRecordListAdapter.setData(mDBLessonList);
+        }
 
         // The adapter was just created, so this always reaches it. A missing argument passes -1
         // here.
