@@ -132,6 +132,11 @@ class LeaveWordFragment
     }
 
     override fun onGetLeaveWordDataFailure(reRefresh: Boolean, throwable: Throwable) {
+        if (reRefresh) {
+            mSmartRefreshLayout?.finishRefresh()
+        } else {
+            mSmartRefreshLayout?.finishLoadMore()
+        }
         mLoadingStatusView?.visibility = View.VISIBLE
         mLoadingStatusView?.showEmptyView(throwable.message)
     }
