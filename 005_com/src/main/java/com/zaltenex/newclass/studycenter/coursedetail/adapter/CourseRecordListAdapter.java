@@ -142,11 +142,13 @@ public class CourseRecordListAdapter extends AbstractBaseRecycleViewAdapter<Prod
             recordItemViewHolder.mRecordPlayStatusTvView.setVisibility(View.INVISIBLE);
         }
         // Position 0 is checked first, so a one-item list gets only the start background. Rows in
-        // between get no background call here.
+        // between get the layout's own background (none) back.
         if (position == 0) {
             recordItemViewHolder.mClRecordRootView.setBackgroundResource(R.drawable.cspro_bg_study_log_group_start);
         } else if (position == getItemCount() - 1) {
             recordItemViewHolder.mClRecordRootView.setBackgroundResource(R.drawable.cspro_bg_study_log_group_end);
+        } else {
+            recordItemViewHolder.mClRecordRootView.setBackground(null);
         }
 
         // Only download state 5 counts as downloaded.
