@@ -64,8 +64,8 @@ class NodeProviderCourseScheduleLesson : NodeProviderBaseProduct() {
         var lastPlayItem = false
         // For recorded lessons both the lesson id and the resource video id must match the last
         // played ones.
-        if (data.lastPlayLessonId!! > 0 &&
-            data.lastPlayLessonId != null && data.lastPlayLessonId!!.toInt() == scheduleLesson.id &&
+        if (data.lastPlayLessonId != null && data.lastPlayLessonId!! > 0 &&
+            data.lastPlayLessonId!!.toInt() == scheduleLesson.id &&
             data.lastPlayResourceVideoId.toInt() ==  scheduleLesson.relationId
         ) {
             lastPlayItem = true
