@@ -78,6 +78,7 @@ class NodeProviderProduct : NodeProviderBaseProduct() {
                     // A product with no lessons is forced collapsed. It shows its expected update
                     // time instead of the finished/total count.
                     node.isExpanded = false
+                    rootView.setOnClickListener(null)
                     iconArrow.visibility = View.GONE
                     setProgressText(progressView, bean.expectUpdateTimeString)
                 }
