@@ -66,7 +66,7 @@ public class BaseCourseViewPagerAdapter extends FragmentPagerAdapter {
         if (fragmentPage != null) {
             mFragmentPages.add(fragmentPage);
             // 添加到位置表
-            mItemPosMap.put(fragmentPage.getFragment(), mFragmentPages.size());
+            mItemPosMap.put(fragmentPage.getFragment(), mFragmentPages.size() - 1);
             notifyDataSetChanged();
         }
     }
