@@ -170,6 +170,7 @@ public class CourseLiveDetailParams implements Parcelable {
         dest.writeInt(this.paperId);
         // Written as a primitive long, so the boxed orderId is unboxed here.
         dest.writeLong(this.orderId);
+        dest.writeList(this.updateLessonIds);
         dest.writeInt(this.haveUpdateCount);
         dest.writeInt(this.haveFinishCount);
         // writeString accepts null, and readString returns it as null.
@@ -194,6 +195,7 @@ public class CourseLiveDetailParams implements Parcelable {
         this.lastLiveLessonId = in.readLong();
         this.paperId = in.readInt();
         this.orderId = in.readLong();
+        this.updateLessonIds = in.readArrayList(Integer.class.getClassLoader());
         this.haveUpdateCount = in.readInt();
         this.haveFinishCount = in.readInt();
         this.productName = in.readString();
