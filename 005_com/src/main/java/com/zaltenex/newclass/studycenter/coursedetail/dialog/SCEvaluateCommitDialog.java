@@ -100,6 +100,7 @@ public class SCEvaluateCommitDialog extends BaseBottomDialog implements View.OnC
                 // Shows the typed length against the field's limit, e.g. 12 characters with a
                 // limit of 200 gives "12/200".
                 mBinding.tvEvaluateContentLimit.setText(StringLength+"/"+mBinding.etEvaluateContent.getMaxLength());
+                setCommitViewEnableView();
             }
         });
 
@@ -157,7 +158,7 @@ public class SCEvaluateCommitDialog extends BaseBottomDialog implements View.OnC
         if (view.getId() == R.id.close_view) {
             dismiss();
         } else if (view.getId() == R.id.tv_commit) {
-            int numStars = mBinding.rbCourseEvaluate.getNumStars();
+            float numStars = mBinding.rbCourseEvaluate.getRating();
             if(numStars<=0){
                 ToastUtil.showMessage(mContext, "星星数不能为0");
                 return;
