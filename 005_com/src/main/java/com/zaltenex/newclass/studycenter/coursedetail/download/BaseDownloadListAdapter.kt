@@ -39,7 +39,7 @@ class BaseDownloadListAdapter(context: Context?, var isVideo: Boolean) : Abstrac
         if (holder is CourseDownloadViewHolder) {
             val itemBean = getItem(position)
             // isCSProDownload must be set before binding. It decides whether initDownloadStatus
-            // runs or only the icon follows isVideo.
+            // runs or initVideo/initMaterial runs with the icon following isVideo.
             if (isCSProDownload) {
                 initCSPropDownload(holder, itemBean)
             } else {
@@ -48,9 +48,16 @@ class BaseDownloadListAdapter(context: Context?, var isVideo: Boolean) : Abstrac
                 } else {
                     holder.mDownloadIcon?.setImageResource(R.mipmap.course_downloaded_ic_file)
                 }
+                val downloadBean = itemBean?.downloadBean
+                if (downloadBean is LessonDownloadBean) {
+                    initVideo(holder, downloadBean)
+                }
+                if (downloadBean is MaterialDetailDownloadBean) {
+                    initMaterial(holder, downloadBean)
+                }
             }
-            // Only the CSPro path sets isEnabled during this bind. On the other path, the checkbox
-            // keeps whatever enabled state the recycled view already had.
+            // isEnabled is set during this bind only when downloadBean is one of the known types.
+            // Otherwise the checkbox keeps whatever enabled state the recycled view already had.
             if (holder.mSelectCheckBox?.isEnabled == true) {
                 holder.mSelectCheckBox?.isChecked = itemBean?.isSelected ?: false
             } else {
