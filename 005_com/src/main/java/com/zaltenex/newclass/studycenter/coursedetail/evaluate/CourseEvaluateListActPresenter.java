@@ -20,6 +20,7 @@ public class CourseEvaluateListActPresenter implements ICourseEvaluateListActPre
     private int startPosition = 0;
     private int page = 1;
     private int onePageCount = 12;
+    private boolean mLoadingMore = false;
 
     /**
      * Values for queryType. 1 asks for the user's own evaluation and 2 for the full list. Any
@@ -46,6 +47,7 @@ public class CourseEvaluateListActPresenter implements ICourseEvaluateListActPre
         // The first call here requests from 12 and moves page to 2, and the next requests from 24.
         startPosition = startIndex * moreCount;
         page ++;
+        mLoadingMore = true;
         getEvaluateList(id, type, queryType , false, false);
     }
 
@@ -62,6 +64,8 @@ public class CourseEvaluateListActPresenter implements ICourseEvaluateListActPre
     @Override
     public void getEvaluateList(final int id, final int type, final int queryType, final boolean isShowDialog, final boolean isRefresh) {
         String authorization = ServiceFactory.getAccountService().getHqToken();
+        final int nextPage = mLoadingMore ? page : -1;
+        mLoadingMore = false;
 
         mCourseEvaluateListActView.getCompositeSubscription().add(DataApiFactory
                 .getInstance().getStudyCenterApi().getEvaluateList(id, type, queryType, startPosition, onePageCount, authorization)
@@ -89,6 +93,9 @@ public class CourseEvaluateListActPresenter implements ICourseEvaluateListActPre
                     @Override
                     public void onError(Throwable e) {
                         YLog.error(this, e);
+                        if (nextPage > 0 && page == nextPage) {
+                            page--;
+                        }
                         if(isShowDialog){
                             ProgressDialogUtil.dismiss();
                         }
