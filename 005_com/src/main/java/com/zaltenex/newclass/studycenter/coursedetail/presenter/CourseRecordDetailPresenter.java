@@ -511,6 +511,10 @@ public class CourseRecordDetailPresenter<V extends CourseRecordContract.ICourseR
                 } else {
                     dbCourse = DbStore.g().getCourseStorage()
                             .getCourseByClassId(classId, StudyCenterUserHelper.getUserId());
+                    if (dbCourse == null) {
+                        dbCourse = new Course();
+                        dbCourse.course_id = classId;
+                    }
                     course.name = dbCourse.name;
                     course.category_id = mCategoryId;
                 }
@@ -731,9 +735,9 @@ public class CourseRecordDetailPresenter<V extends CourseRecordContract.ICourseR
                     IDBApi api = DataApiFactory.getInstance().getDBApi();
                     int homeworkProgress = api.getHomeworkProgress(dbLesson.getSafeLesson_id(), StudyCenterUserHelper.getUserId());
                     // Marks homework done only when the stored progress equals the number of
-                    // question ids. For example, 3 of 3 gives true and 2 of 3 gives false. Every
-                    // lesson passed in must have questionIds set.
-                    dbLesson.setHasDoHomework(homeworkProgress == dbLesson.questionIds.size());
+                    // question ids. For example, 3 of 3 gives true and 2 of 3 gives false. A
+                    // lesson without questionIds counts as having none.
+                    dbLesson.setHasDoHomework(homeworkProgress == (dbLesson.questionIds != null ? dbLesson.questionIds.size() : 0));
                 }
                 // Always emits true when the loop finishes. Any exception reaches onError, which
                 // reports false.

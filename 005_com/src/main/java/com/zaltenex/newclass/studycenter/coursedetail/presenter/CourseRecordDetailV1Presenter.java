@@ -769,8 +769,8 @@ public class CourseRecordDetailV1Presenter<V extends CourseRecordContractV1.ICou
         getCompositeSubscription().add(Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber<? super Boolean> subscriber) {
-                // Recomputes each lesson's homework flags in place. The lessons' question id lists
-                // must be non-null here. Any exception makes the view get
+                // Recomputes each lesson's homework flags in place. A lesson without question ids
+                // counts as having none. Any exception makes the view get
                 // onRefreshHomeWork(false), while success always reports true.
                 int finishedCount = 0;
                 for (ProductRecordLessonInfo productRecordLessonModel : lessonList) {
@@ -797,7 +797,7 @@ public class CourseRecordDetailV1Presenter<V extends CourseRecordContractV1.ICou
                     // counts as finished.
                     finishedCount = api.getHomeworkProgress(productRecordLessonModel.getSafeLesson_id(), StudyCenterUserHelper.getUserId());
                     productRecordLessonModel.setHasDoHomework(finishedCount ==
-                            productRecordLessonModel.getQuestionIds().size());
+                            (productRecordLessonModel.getQuestionIds() != null ? productRecordLessonModel.getQuestionIds().size() : 0));
                 }
                 subscriber.onNext(true);
                 subscriber.onCompleted();
