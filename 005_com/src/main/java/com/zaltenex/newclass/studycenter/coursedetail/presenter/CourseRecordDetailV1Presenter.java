@@ -576,6 +576,10 @@ public class CourseRecordDetailV1Presenter<V extends CourseRecordContractV1.ICou
                     lessonCourse.resource = dbCourseRelationLocal.getCourseDownloadType();
                 } else {
                     course = DbStore.g().getCourseStorage().getCourseByClassId(classId, StudyCenterUserHelper.getUserId());
+                    if (course == null) {
+                        course = new Course();
+                        course.course_id = classId;
+                    }
                     lessonCourse.name = course.name;
                     // Without a relation row, the presenter's own category id is used for the
                     // header.
