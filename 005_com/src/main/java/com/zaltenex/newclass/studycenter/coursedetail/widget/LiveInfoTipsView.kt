@@ -130,6 +130,9 @@ class LiveInfoTipsView @JvmOverloads constructor(
         }
 
         visibility = View.VISIBLE
+        mBinding.liveInfoTvLiveStatus.visibility = View.VISIBLE
+        mBinding.liveInfoTvLiveTime.visibility = View.VISIBLE
+        mBinding.recordVideoNotUpdateTips.visibility = View.GONE
         mBinding.liveInfoTvLiveTime.text = "直播时间：" + simpleDateFormat.format(start_time)
         val currentTimeMillis = System.currentTimeMillis()
         // The live window comes from LiveTimeUtils, not from the raw start and end times. Before
@@ -143,6 +146,8 @@ class LiveInfoTipsView @JvmOverloads constructor(
             mBinding.liveInfoTvLiveStatus.text = "直播已结束"
             if (isShowPlayback) {
                 showBtnStyle(true)
+                mBinding.liveInfoCcNoticeContainer.setFillColor(context.resources.getColor(R.color.sc_commom_color1)).init()
+                mBinding.liveInfoTvNotice.setTextColor(Color.parseColor("#ffffffff"))
                 mBinding.liveInfoTvNotice.text = "看回放"
                 mBinding.liveInfoIvNotice.visibility = View.GONE
             } else {
@@ -232,6 +237,7 @@ class LiveInfoTipsView @JvmOverloads constructor(
             // A positive thirdLessonId takes priority. Otherwise the hq lesson id is used.
             lessonId = if (lesson.thirdLessonId > 0) lesson.thirdLessonId.toLong() else lesson.hqLessonId.toLong()
             lessonName = lesson.name
+            liveLessonName = lesson.name
             roomId = lesson.roomId.toLong()
             sid = lesson.topChannelId.toLong()
             subSid = lesson.childChannelId.toLong()
@@ -414,7 +420,7 @@ class LiveInfoTipsView @JvmOverloads constructor(
      * 录播未上传的情况
      */
     fun setRecordNotUpdated(title: String?) {
-        // None of the methods shown make the status or time views visible again after this.
+        // updateLiveContentView makes the status and time views visible again after this.
         // showBtnStyle resets only the button container and the status text.
         mBinding.liveVideoControllerStatusView.visibility = View.GONE
         mBinding.liveInfoTvLiveStatus.visibility = View.GONE
