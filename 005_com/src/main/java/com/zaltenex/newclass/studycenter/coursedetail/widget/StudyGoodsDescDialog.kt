@@ -74,7 +74,7 @@ class StudyGoodsDescDialog : Dialog {
                 mBinding.scTvDwTitle.text = "阶段定位："
                 mBinding.scTvDw.text = checkTxt(it.description)
                 mBinding.scTvEstimateTotalClassHours.text = checkTxt(it.lessonHourTotal?.toInt()?.toString() ,"h")
-                mBinding.scTvEstimateLessonNum.text = "${it.lessonNum}讲"
+                mBinding.scTvEstimateLessonNum.text = checkTxt(it.lessonNum?.toInt()?.toString() ,"讲")
                 if (!it.topicProductRemark.isNullOrBlank()){
                     mBinding.scTvIncludeClassesSpecialCourse.text = "专题课："+ checkTxt(it.topicProductRemark)
                     mBinding.scTvIncludeClassesSpecialCourse.visibility = View.VISIBLE
@@ -146,9 +146,9 @@ class StudyGoodsDescDialog : Dialog {
             val decorView: View = window.getDecorView()
             val option: Int = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
-            // On API 28 and above, this assignment replaces the flags set by hideNavigationBar,
+            // On API 28 and above, these flags are added to those set by hideNavigationBar,
             // because onCreate calls this method second.
-            decorView.systemUiVisibility = option
+            decorView.systemUiVisibility = decorView.systemUiVisibility or option
         }
     }
 
