@@ -31,6 +31,7 @@ import com.lorlanex.android.studycenter.databinding.ViewCourseDetailsEvaluateBin
 import com.yy.android.educommon.log.YLog
 import de.greenrobot.event.EventBus
 import rx.Subscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -67,6 +68,8 @@ class VideoEvaluateView @JvmOverloads constructor(
     private var mCourseId: Int? = 0
 
     private val mHandler = Handler()
+
+    private var mSubmitSubscription: Subscription? = null
 
     /** 剩余秒 */
     private var timeSecond = AUTO_CLOSE_TIME
@@ -192,7 +195,7 @@ class VideoEvaluateView @JvmOverloads constructor(
         }
 
         // The rating is truncated to Int, so 4.5 is sent as 4.
-        DataApiFactory.getInstance().otherjApi.submitEvaluate(StudyCenterUserHelper.getAuthorization(), submitEvaluteInfo.objId.toLong()
+        mSubmitSubscription = DataApiFactory.getInstance().otherjApi.submitEvaluate(StudyCenterUserHelper.getAuthorization(), submitEvaluteInfo.objId.toLong()
                 , submitEvaluteInfo.objType
                 , submitEvaluteInfo.objName, 1
                 , submitEvaluteInfo.productId.toLong(), submitEvaluteInfo.goodsId.toLong(), submitEvaluteInfo.goodsGroupId.toLong(), mBinding!!.ratingbarCourseEvaluate.rating.toInt(), "", null, null, null, null, null, null)
@@ -448,6 +451,13 @@ class VideoEvaluateView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         mVideoEvaluatePresenter?.onDetach()
+        mHandler.removeCallbacks(countDownRunnable)
+        mSubmitSubscription?.let {
+            if (!it.isUnsubscribed) {
+                it.unsubscribe()
+                ProgressDialogUtil.dismiss()
+            }
+        }
         mIsActive = false
     }
 
