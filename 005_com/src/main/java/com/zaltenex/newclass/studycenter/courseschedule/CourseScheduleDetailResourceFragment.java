@@ -114,6 +114,9 @@ public class CourseScheduleDetailResourceFragment extends StudyCenterBaseFragmen
             this.resourceVideoId = resourceVideoId;
             this.material = material;
             mUrl = null;
+            if (mHandler != null) {
+                mHandler.removeMessages(DOWNLOAD_INGT);
+            }
             if (upView != null && isResumed()) {
                 refreshData();
             }
@@ -186,6 +189,7 @@ public class CourseScheduleDetailResourceFragment extends StudyCenterBaseFragmen
      */
     private void downloadPdf(IntentMaterial dbMaterialDetailInfo) {
         mUrl = dbMaterialDetailInfo.getMaterialDownloadUrl();
+        mDownloadId = 0;
         String path = ServiceFactory.getAppDownloadService().getDownloadFilePathByUrl(requireContext(), mUrl);
         if (!TextUtils.isEmpty(path)) {
             File file = new File(path);
@@ -296,10 +300,11 @@ public class CourseScheduleDetailResourceFragment extends StudyCenterBaseFragmen
     }
 
     /**
-     * If the file is missing, it returns and leaves the status view as it is.
+     * If the file is missing, it shows the empty view and returns.
      */
     private void loadPdf(File file) {
         if (!file.exists()) {
+            noData();
             return;
         }
         // up_view appears only once a PDF is shown. Tapping it jumps back to page 0.
