@@ -191,6 +191,8 @@ public class CourseScheduleStageDetailActivity extends BaseStageDetailListActivi
         filter.addAction("action_save_quetion_record");
         filter.addAction("download.intent.action.SUCCESS");
         LocalBroadcastManager.getInstance(CourseScheduleStageDetailActivity.this).registerReceiver(receiver, filter);
+        IntentFilter paragraphFilter = new IntentFilter("sc_pass_paragraph");
+        LocalBroadcastManager.getInstance(CourseScheduleStageDetailActivity.this).registerReceiver(mParagraphReceiver, paragraphFilter);
     }
 
 
@@ -518,6 +520,7 @@ public class CourseScheduleStageDetailActivity extends BaseStageDetailListActivi
         // even when that lesson is not a video, so an unmatched target starts play list entry 0.
         int playListIndex = -1;
         DBScheduleLesson firstIndexLesson = null;
+        DBScheduleLesson liveTargetLesson = null;
         //先找出第一个可播放视频
         if (stage.getLessons() != null && stage.getLessons().size() > 0) {
             for (int i = 0; i < stage.getLessons().size(); i++) {
@@ -575,7 +578,7 @@ public class CourseScheduleStageDetailActivity extends BaseStageDetailListActivi
                         // B gives index 1.
                         if (!isFlg && firstPlaybackLesson != null && playLessonId > 0
                                 && lesson.getHqLessonId() == playLessonId) {
-                            DBScheduleLesson playbackLesson = mPlayLessonList.get(0);
+                            DBScheduleLesson playbackLesson = firstPlaybackLesson;
                             LessonVideoPlayItem tempItem = convertToPlayItem(playbackLesson, stage, 1);
                             String videoUrl = tempItem.getPlayVideoUrl(PrefStore.getInstance().getVideoDefinition());
                             if (!TextUtils.isEmpty(videoUrl)) {
@@ -585,12 +588,10 @@ public class CourseScheduleStageDetailActivity extends BaseStageDetailListActivi
                         }
                     } else {
                         // The target is a live lesson with no playback, so nothing is played. The
-                        // lesson is selected as live and the method returns 5. The play list set
-                        // here holds only the entries built before this lesson.
+                        // lesson is selected as live and the method returns 5 once the whole
+                        // play list is built.
                         if (playLessonId > 0 && lesson.getHqLessonId() == playLessonId) {
-                            mMediaController.setPlayList(playList);
-                            onLiveItemClick(lesson);
-                            return 5;
+                            liveTargetLesson = lesson;
                         }
                     }
                 }
@@ -598,6 +599,10 @@ public class CourseScheduleStageDetailActivity extends BaseStageDetailListActivi
         }
 
         mMediaController.setPlayList(playList);
+        if (liveTargetLesson != null) {
+            onLiveItemClick(liveTargetLesson);
+            return 5;
+        }
         //更新评价信息
         mVideoEvaluateView.hideiew();
         resetVideoEvaluteView(firstIndexLesson);
@@ -734,6 +739,8 @@ public class CourseScheduleStageDetailActivity extends BaseStageDetailListActivi
     @Override
     public void onGetCourseScheduleFailure() {
         YLog.error("", "阶段详情页加载失败");
+        ToastUtil.showMessage(this, "加载失败，请稍后重试");
+        showNoContentPlayView();
     }
 
     @Override
@@ -942,8 +949,8 @@ public class CourseScheduleStageDetailActivity extends BaseStageDetailListActivi
     protected void onHomeworkFuncClick() {
         StatAgent.onEvent(this.getApplicationContext(), "RecordedCourse_more_clickHomework");
         super.onHomeworkFuncClick();
-        // mStageLessonModel must already be loaded.
-        if(mStageLessonModel.getHomeworkLessonList().size() > 0){
+        // The list opens only once mStageLessonModel is loaded.
+        if(mStageLessonModel != null && mStageLessonModel.getHomeworkLessonList().size() > 0){
             CourseScheduleHomeworkListActivity.start(this,mStageLessonModel.getHomeworkLessonList(),mCourseSchedule.getScheduleId(),mGoodsId);
         } else {
             ToastUtil.showMessage(this.getApplicationContext(), "没有课后作业！");
@@ -1119,14 +1126,14 @@ public class CourseScheduleStageDetailActivity extends BaseStageDetailListActivi
                 DBScheduleLesson bean = mStageLessonModel.getStage().getLessons().get(i);
                 if (bean.getRelationType().equals("video_ware")) {
                     if (bean.getHqLessonId() == currentPlayLessonId) {
-                        currentPlayIndex = i;
+                        currentPlayIndex = castCourseRecordPlayItemList.size();
                     }
                     addCastLesson(bean, castCourseRecordPlayItemList);
                 }else if(bean.getRelationType().equals("live_lesson")){
                     if(bean.getPlaybackVideoList() != null && bean.getPlaybackVideoList().size() > 0) {
                         for (DBScheduleLesson playbackLesson : bean.getPlaybackVideoList()) {
                             if (playbackLesson.getHqLessonId() == currentPlayLessonId) {
-                                currentPlayIndex = i;
+                                currentPlayIndex = castCourseRecordPlayItemList.size();
                             }
                             addCastLesson(playbackLesson, castCourseRecordPlayItemList);
                         }
