@@ -197,11 +197,11 @@ public class CourseScheduleStageListFragment extends AppBaseFragment {
           if (type == BaseQuestionActivity.TipsDialogType.Cancel) {
           } else if (type == BaseQuestionActivity.TipsDialogType.New) {
             // New, Analyze and Continue send the same arguments except the seventh: 1, 2 and 4.
-            PaperQuestionAnswerActivity.startActivity(getActivity(), 0, 0, lesson.getRelationId(), lesson.getHqProductId(), mParentActivity.mGoodsId, 1, 5, lesson.getName(), lesson.getCategoryId(), lesson.getLessonId(), mStage.getScheduleId(), mStage.getStageId(), lesson.getRelationType(),0);
+            PaperQuestionAnswerActivity.startActivity(getActivity(), 0, 0, lesson.getRelationId(), lesson.getHqProductId(), mParentActivity.mGoodsId, 1, getSourcePaper(lesson.isMockPaperType() && DifferenceConfig.studentCenterDifferentService.isSupportMockPaper()), lesson.getName(), lesson.getCategoryId(), lesson.getLessonId(), mStage.getScheduleId(), mStage.getStageId(), lesson.getRelationType(),0);
           } else if (type == BaseQuestionActivity.TipsDialogType.Analyze) {
-            PaperQuestionAnswerActivity.startActivity(getActivity(), 0, 0, lesson.getRelationId(), lesson.getHqProductId(), mParentActivity.mGoodsId, 2, 5, lesson.getName(), lesson.getCategoryId(), lesson.getLessonId(), mStage.getScheduleId(), mStage.getStageId(), lesson.getRelationType(),0);
+            PaperQuestionAnswerActivity.startActivity(getActivity(), 0, 0, lesson.getRelationId(), lesson.getHqProductId(), mParentActivity.mGoodsId, 2, getSourcePaper(lesson.isMockPaperType() && DifferenceConfig.studentCenterDifferentService.isSupportMockPaper()), lesson.getName(), lesson.getCategoryId(), lesson.getLessonId(), mStage.getScheduleId(), mStage.getStageId(), lesson.getRelationType(),0);
           } else if (type == BaseQuestionActivity.TipsDialogType.Continue) {
-            PaperQuestionAnswerActivity.startActivity(getActivity(), 0, 0, lesson.getRelationId(), lesson.getHqProductId(), mParentActivity.mGoodsId, 4, 5, lesson.getName(), lesson.getCategoryId(), lesson.getLessonId(), mStage.getScheduleId(), mStage.getStageId(), lesson.getRelationType(),0);
+            PaperQuestionAnswerActivity.startActivity(getActivity(), 0, 0, lesson.getRelationId(), lesson.getHqProductId(), mParentActivity.mGoodsId, 4, getSourcePaper(lesson.isMockPaperType() && DifferenceConfig.studentCenterDifferentService.isSupportMockPaper()), lesson.getName(), lesson.getCategoryId(), lesson.getLessonId(), mStage.getScheduleId(), mStage.getStageId(), lesson.getRelationType(),0);
           }
         }
       });
@@ -210,7 +210,7 @@ public class CourseScheduleStageListFragment extends AppBaseFragment {
   }
 
   /**
-   * Mock papers get 7 and all others 5; the dialog actions below always pass 5.
+   * Mock papers get 7 and all others 5; the dialog actions pass 7 only when mock support is enabled.
    */
   private int getSourcePaper(boolean isMock) {
     return isMock ? 7 : 5;
