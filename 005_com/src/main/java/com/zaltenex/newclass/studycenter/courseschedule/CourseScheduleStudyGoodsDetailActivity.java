@@ -289,7 +289,14 @@ public class CourseScheduleStudyGoodsDetailActivity extends AppBaseActivity impl
     // there is more than one entry, the header gets an 85dp minimum height and the page indicator
     // is shown.
     private void refreshTopModel() {
+        if (mTopAdapter == null) {
+            return;
+        }
         ArrayList<SCCourseCenterTopModel.CenterTopBean> topBeanList = getTopBeanList();
+        if (mHasQuestionBank) {
+            topBeanList.add(0, new SCCourseCenterTopModel.CenterTopBean(TOP_QUESTION_BANK, R.mipmap.sc_icon_question_bank));
+        }
+        mZujianDataList = topBeanList;
         ArrayList<SCCourseCenterTopModel> topModels = getAdpaterTopModelList(topBeanList);
         mTopAdapter.setData(topModels);
         mTopAdapter.notifyDataSetChanged();
@@ -301,6 +308,7 @@ public class CourseScheduleStudyGoodsDetailActivity extends AppBaseActivity impl
 
     private boolean mHasAnswerPermission;
     private boolean mHasEbook;
+    private boolean mHasQuestionBank;
 
     private void handleEbookClick() {
         EBookRouter.INSTANCE.startEBookList(this, mGoodsId, 2, mDBUserGoods.getGoodsName());
@@ -681,6 +689,9 @@ public class CourseScheduleStudyGoodsDetailActivity extends AppBaseActivity impl
         } else {
             videoProgressView.setVisibility(View.GONE);
         }
+        firstLayoutParams.rightMargin = divideWidth;
+        secondLayoutParams.rightMargin = divideWidth;
+        thirdLayoutParams.rightMargin = divideWidth;
         if (TextUtils.isEmpty(homeworkProgressString)) {
             if (!TextUtils.isEmpty(paperProgressString)) {
                 thirdLayoutParams.rightMargin = 0;
@@ -690,9 +701,6 @@ public class CourseScheduleStudyGoodsDetailActivity extends AppBaseActivity impl
                 firstLayoutParams.rightMargin = 0;
             }
         }
-        firstLayoutParams.rightMargin = divideWidth;
-        secondLayoutParams.rightMargin = divideWidth;
-        thirdLayoutParams.rightMargin = divideWidth;
         videoProgressView.setLayoutParams(firstLayoutParams);
         liveProgressView.setLayoutParams(secondLayoutParams);
         paperProgressView.setLayoutParams(thirdLayoutParams);
@@ -1889,8 +1897,9 @@ public class CourseScheduleStudyGoodsDetailActivity extends AppBaseActivity impl
         if (scQuestionBankRes.getData() != null && scQuestionBankRes.getData().getUserBuyList() != null && scQuestionBankRes.getData().getUserBuyList().size() > 0) {
             SCCourseCenterTopModel.CenterTopBean questionBank = new SCCourseCenterTopModel.CenterTopBean(TOP_QUESTION_BANK, R.mipmap.sc_icon_question_bank);
             ArrayList<SCCourseCenterTopModel.CenterTopBean> mNewZujianDataList = new ArrayList<>();
+            mHasQuestionBank = true;
             mNewZujianDataList.add(questionBank);
-            mNewZujianDataList.addAll(mZujianDataList);
+            mNewZujianDataList.addAll(getTopBeanList());
             mZujianDataList = mNewZujianDataList;
             ArrayList<SCCourseCenterTopModel> topModels = getAdpaterTopModelList(mZujianDataList);
             if (topModels.size() > 1) {
