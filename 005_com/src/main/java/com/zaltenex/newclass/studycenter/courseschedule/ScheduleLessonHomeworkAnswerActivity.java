@@ -89,7 +89,7 @@ public class ScheduleLessonHomeworkAnswerActivity extends com.zaltenex.newclass.
                                      final long recentShowParagraphId, final int currentQuestionPosition, final int goodsId, final int resourceVideoId, boolean isFinishHomework, final int scheduleId, final int stageId, final String relationType, final int categoryId, final long deadline) {
         int finishCount = 0;
         if (!isFinishHomework) {
-            finishCount = CourseScheduleLessonDBDelegate.getHomeworkProgress(goodsId, lessonId, lessonId, resourceVideoId);
+            finishCount = CourseScheduleLessonDBDelegate.getHomeworkProgress(goodsId, lessonId, hqLessonId, resourceVideoId);
         }
         YLog.info("", "Finish Count: %d ", finishCount);
 
