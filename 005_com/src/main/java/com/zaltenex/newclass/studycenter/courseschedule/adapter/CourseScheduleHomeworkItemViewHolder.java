@@ -66,7 +66,7 @@ public class CourseScheduleHomeworkItemViewHolder extends RecyclerView.ViewHolde
      */
     private String getIndexString(int index) {
         String indexString = "";
-        if (index < 9) {
+        if (index < 10) {
             indexString = "0" + index;
         } else {
             indexString = index + "";
