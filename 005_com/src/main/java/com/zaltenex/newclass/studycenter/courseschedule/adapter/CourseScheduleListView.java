@@ -86,12 +86,12 @@ public class CourseScheduleListView extends RecyclerView {
                 if ( lessonNode.getLesson().getLessonId() == lessonId) {
                     scrollToPosition(i);
                     return;
-                } else if (node instanceof CourseScheduleNodeStageLiveVideoPlayback) {
-                    CourseScheduleNodeStageLiveVideoPlayback liveVideoNode = (CourseScheduleNodeStageLiveVideoPlayback) node;
-                    if (liveVideoNode.getLesson().getLessonId() == lessonId) {
-                        scrollToPosition(i);
-                        return;
-                    }
+                }
+            } else if (node instanceof CourseScheduleNodeStageLiveVideoPlayback) {
+                CourseScheduleNodeStageLiveVideoPlayback liveVideoNode = (CourseScheduleNodeStageLiveVideoPlayback) node;
+                if (liveVideoNode.getLesson().getLessonId() == lessonId) {
+                    scrollToPosition(i);
+                    return;
                 }
             }
         }
@@ -229,9 +229,9 @@ public class CourseScheduleListView extends RecyclerView {
                             playback.setHomeworkClickListener(homeworkClickListener);
                             playback.setIndex(k + 1);
                             playback.setLastChild(k==lesson.getPlaybackVideoList().size()-1);
-                            // The adapter-last flag goes on the final playback only when its live
-                            // lesson has no homework row after it.
-                            if (k==lesson.getPlaybackVideoList().size()-1&&!lesson.isHasHomework()) {
+                            // The adapter-last flag goes on the final playback of the stage's final
+                            // lesson only when that live lesson has no homework row after it.
+                            if (j==stage.getLessons().size()-1&&k==lesson.getPlaybackVideoList().size()-1&&!lesson.isHasHomework()) {
                                 playback.setAdapterLast(true);
                             }
                             playbackList.add(playback);
