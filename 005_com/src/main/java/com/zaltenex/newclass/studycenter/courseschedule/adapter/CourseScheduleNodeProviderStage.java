@@ -56,6 +56,8 @@ public class CourseScheduleNodeProviderStage extends BaseNodeProvider {
         // A stage with a null or empty child list hides its arrow but keeps the arrow's space.
         if (entity.getChildNode() == null || entity.getChildNode().size() == 0) {
             binding.expandIcon.setVisibility(View.INVISIBLE);
+        } else {
+            binding.expandIcon.setVisibility(View.VISIBLE);
         }
         // A full bind snaps the arrow into place without animation, so rebinding a recycled row
         // does not replay the turn.
