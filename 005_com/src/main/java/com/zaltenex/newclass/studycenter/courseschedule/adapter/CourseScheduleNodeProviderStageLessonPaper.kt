@@ -35,6 +35,14 @@ class CourseScheduleNodeProviderStageLessonPaper: BaseNodeProvider() {
      * refresh that row.
      */
     private var mMockTimeCount = SparseArray<DBScheduleLesson>()
+    private val mDestroyObserver = object : MyLifeCycleObserver() {
+        override fun onActivityDestroy() {
+            super.onActivityDestroy()
+            mTimeCounter?.stopTiming()
+            mMockTimeCount.clear()
+            YLog.info(this, "keepon destroy " + context + "  ")
+        }
+    }
     companion object {
         @JvmField
         val Item_View_Type = R.layout.course_schedule_item_lesson_paper
@@ -217,18 +225,11 @@ class CourseScheduleNodeProviderStageLessonPaper: BaseNodeProvider() {
             mTimeCounter?.startTiming()
             mTimeCounter?.setTimeEventListener(mTimeCounterListener)
             YLog.info(this, "keepon " + context + "  ")
-            (context as? AppCompatActivity)?.lifecycle?.addObserver(object : MyLifeCycleObserver() {
-                override fun onActivityDestroy() {
-                    super.onActivityDestroy()
-                    mTimeCounter?.stopTiming()
-                    mMockTimeCount.clear()
-                    YLog.info(this, "keepon destroy " + context + "  ")
-                }
-            })
+            (context as? AppCompatActivity)?.lifecycle?.addObserver(mDestroyObserver)
         }
-        // Only the first lesson seen at a position is registered, so rebinding the same row does
-        // not replace the entry being ticked.
-        if (mMockTimeCount.indexOfKey(position) < 0) {
+        // A lesson is registered at its position unless it is already there, so rebinding the same
+        // lesson does not replace the entry being ticked.
+        if (mMockTimeCount.get(position) !== item) {
             mMockTimeCount.put(position, item)
         }
         return if (day > 0) {
@@ -271,16 +272,9 @@ class CourseScheduleNodeProviderStageLessonPaper: BaseNodeProvider() {
             mTimeCounter?.startTiming()
             mTimeCounter?.setTimeEventListener(mTimeCounterListener)
             YLog.info(this, "keepon " + context + "  ")
-            (context as? AppCompatActivity)?.lifecycle?.addObserver(object : MyLifeCycleObserver() {
-                override fun onActivityDestroy() {
-                    super.onActivityDestroy()
-                    mTimeCounter?.stopTiming()
-                    mMockTimeCount.clear()
-                    YLog.info(this, "keepon destroy " + context + "  ")
-                }
-            })
+            (context as? AppCompatActivity)?.lifecycle?.addObserver(mDestroyObserver)
         }
-        if (mMockTimeCount.indexOfKey(position) < 0) {
+        if (mMockTimeCount.get(position) !== item) {
             mMockTimeCount.put(position, item)
         }
         return if (day > 0) {
@@ -323,7 +317,7 @@ class CourseScheduleNodeProviderStageLessonPaper: BaseNodeProvider() {
 
     private fun getIndexString(position: Int): String {
         var index = ""
-        index = if (position < 9) {
+        index = if (position < 10) {
             "0$position."
         } else {
             position.toString() + "."
