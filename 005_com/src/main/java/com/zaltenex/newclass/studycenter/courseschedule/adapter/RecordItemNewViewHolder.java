@@ -309,7 +309,7 @@ public class RecordItemNewViewHolder extends RecyclerView.ViewHolder {
                 recordItemViewHolder.isPlaying(false);
             }
         } else {
-            recordItemViewHolder.isLiveBroadcasting(false);
+            recordItemViewHolder.isLiveBroadcasting(true);
         }
 
 
