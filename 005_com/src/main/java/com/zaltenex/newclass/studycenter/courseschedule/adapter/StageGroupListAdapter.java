@@ -198,6 +198,7 @@ public class StageGroupListAdapter extends AbstractBaseRecycleViewAdapter<StageG
             // Holders are recycled, so the marker is cleared first. Otherwise a group with no
             // matching stage would keep a marker from an earlier bind.
             mTipsView.setVisibility(View.GONE);
+            mUpTipsView.setVisibility(View.GONE);
             if (data.getStages() != null && mSCLastUserVideoLogBean != null) {
                 int index = -1;
                 // Null stages are skipped. If stage ids repeat, the last match wins because the
