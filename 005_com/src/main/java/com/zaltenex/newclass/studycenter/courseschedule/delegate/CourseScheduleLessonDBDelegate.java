@@ -489,7 +489,7 @@ public class CourseScheduleLessonDBDelegate {
                         LiveDetailInfo.VideoInfo liveVideoInfo = saveLesson.getLiveDetail().getVideoInfoList().get(i);
 
                         DBScheduleLesson dbPlaybackVideoLesson = new DBScheduleLesson();
-                        if (saveLesson.getStudyProgress() != 1) {
+                        if (liveVideoInfo.getStudyProgress() != 1) {
                             isStudyFinish = false;
                         }
                         // Playback rows get the parent live lesson's id as their lessonId. Within
