@@ -42,9 +42,15 @@ public class CourseScheduleStageGroupDBDelegate {
             stageGroup = stageGroupList.get(i);
             // 章节是否存在
             dbCourseScheduleStageGroup = getStageGroup(courseScheduleId, stageGroup.getId());
-            // An existing row is queued as it was read. No field of the incoming StageGroupInfo is
-            // copied onto it.
+            // An existing row gets the schedule and group fields of the incoming StageGroupInfo
+            // before it is queued.
             if (null != dbCourseScheduleStageGroup) {
+                simpleFillDBCourseScheduleStageGroup(
+                        dbCourseScheduleStageGroup,
+                        stageGroup,
+                        courseScheduleId,
+                        courseScheduleName
+                );
                 updateList.add(dbCourseScheduleStageGroup);
             } else {
                 dbCourseScheduleStageGroup = new DBCourseScheduleStageGroup();
@@ -106,8 +112,9 @@ public class CourseScheduleStageGroupDBDelegate {
         
         List<DBCourseScheduleStageGroup> dbCourseScheduleStages = dao
                 .queryBuilder()
-                .where(DBCourseScheduleStageGroupDao.Properties.StageGroupId.eq(
-                        courseScheduleId)).list();
+                .where(DBCourseScheduleStageGroupDao.Properties.ScheduleId.eq(courseScheduleId),
+                        DBCourseScheduleStageGroupDao.Properties.StageGroupId.eq(
+                        stageGroup.getStageGroupId())).list();
         
         DBCourseScheduleStageGroup dbStage;
         // Only the first match is updated. Any further matches are left untouched.
