@@ -243,8 +243,8 @@ public class LessonRecordDBDelegate {
                         DBLessonRecordDao.Properties.UserId.eq(StudyCenterUserHelper.getUserId()),
                         lessonRecordDao.queryBuilder()
                                 .or(DBLessonRecordDao.Properties.LessonType.eq("video_ware"),
-                                        DBLessonRecordDao.Properties.LessonType.eq("live_playback")),
-                        DBLessonRecordDao.Properties.LessonType.isNull())
+                                        DBLessonRecordDao.Properties.LessonType.eq("live_playback"),
+                                        DBLessonRecordDao.Properties.LessonType.isNull()))
                 .orderDesc(DBLessonRecordDao.Properties.WatchTime)
                 .list();
         if (lessonRecords != null && lessonRecords.size() > 0){
@@ -317,12 +317,16 @@ public class LessonRecordDBDelegate {
             //数据赋值
             bean.goodsId = lastPlayRecord.getGoodsId();
             bean.goodsName = goodsList.get(0).getGoodsName();
-            bean.courseId = courseBean.course_id;
-            bean.courseName = courseBean.name;
+            if (courseBean != null){
+                bean.courseId = courseBean.course_id;
+                bean.courseName = courseBean.name;
+            }
             bean.lessonId = lastPlayRecord.getLid();
             bean.lessonName = lastPlayRecord.getName();
-            bean.category = courseBean.category_id;
-            bean.secondCategory = courseBean.second_category;
+            if (courseBean != null){
+                bean.category = courseBean.category_id;
+                bean.secondCategory = courseBean.second_category;
+            }
             // Watch type 1 is treated as live, and only then is liveProductId copied.
             bean.isCourseLive = lastPlayRecord.getWatchType() == 1;
             if (netVideoLog != null){
