@@ -63,9 +63,8 @@ public class CourseRecordDownloadListAdapter extends AbstractBaseRecycleViewAdap
             }
             downloadViewHolder.mTitleIndexView.setText(indexString);
             downloadViewHolder.mTitleView.setText(dbLesson.getTitle());
-            // State 0 shows the video size and a selectable checkbox. States 2, 3, 4 and 6 read as
-            // downloading and 5 as cached, both with the checkbox hidden. Other states leave the
-            // status text untouched.
+            // State 0 shows the video size and a selectable checkbox. States 1, 2, 3, 4 and 6 read
+            // as downloading and 5 as cached, both with the checkbox hidden.
             switch (lessonDownloadBean.getState()) {
                 case 0: {
                     String videoSize = Formatter.formatFileSize(mContext, dbLesson.getSafeVideoSize());
@@ -74,6 +73,7 @@ public class CourseRecordDownloadListAdapter extends AbstractBaseRecycleViewAdap
                     downloadViewHolder.mSelectCheckBox.setChecked(lessonDownloadBean.isSelected);
                 }
                 break;
+                case 1:
                 case 2:
                 case 3:
                 case 4:

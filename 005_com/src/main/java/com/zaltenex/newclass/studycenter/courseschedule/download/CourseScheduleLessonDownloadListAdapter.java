@@ -67,9 +67,8 @@ public class CourseScheduleLessonDownloadListAdapter extends AbstractBaseRecycle
 
             Log.i("5555555", "onBindViewHolder :" + dbLesson.getName() + " / " + dbLesson.getDownloadId() + " / " + lessonDownloadBean.getState());
 
-            // State 0 is selectable and shows the size. States 2, 3, 4 and 6 show "下载中". State 5
-            // shows "已缓存". State 1 has no case, so the status text and the checkbox keep what the
-            // recycled holder last showed.
+            // State 0 is selectable and shows the size. States 1, 2, 3, 4 and 6 show "下载中". State 5
+            // shows "已缓存".
             switch (lessonDownloadBean.getState()) {
                 case 0:
                     // 获取文件大小
@@ -80,6 +79,7 @@ public class CourseScheduleLessonDownloadListAdapter extends AbstractBaseRecycle
                     // state.
                     downloadViewHolder.mSelectCheckBox.setChecked(lessonDownloadBean.isSelected);
                     break;
+                case 1:
                 case 2:
                 case 3:
                 case 4:
