@@ -85,13 +85,12 @@ public class CourseScheduleStageDetailPresenter extends BaseMvpPresenter<ICourse
                                 courseSchedule.setAlias(dbCourseSchedule.getAlias());
                             }
                         }
-                        // A failed stage detail request is swallowed here, leaving the response
-                        // null. The stored stage is then neither refreshed nor replaced, but the
-                        // result is still built from it.
+                        // A failed stage detail request is passed on as an error, so the result
+                        // becomes a failure and the cache fallback below is tried.
                         try {
                             courseScheduleStageRes = CourseScheduleApi.getInstance().getStageDetailSyn(stageId).execute().body();
                         } catch (Exception ex) {
-                            ex.printStackTrace();
+                            throw new RuntimeException(ex);
                         }
                         StageLessonListModel resultData = new StageLessonListModel();
                         DBCourseScheduleStage dbStage = CourseScheduleStageDBDelegate.getStage(courseSchedule.getScheduleId(), goodsId, stageId);
@@ -129,8 +128,8 @@ public class CourseScheduleStageDetailPresenter extends BaseMvpPresenter<ICourse
                         }
                         // This path reports success even when either response is null or has no
                         // data; the stage then comes from the stored row or a new empty one. So
-                        // the cache fallback is reached only when the lesson list request or a
-                        // database step throws.
+                        // the cache fallback is reached only when a request or a database step
+                        // throws.
                         resultData.setSuccess(true);
                         return Observable.just(resultData);
                     }
