@@ -118,7 +118,7 @@ public class StudyCenterCourseScheduleListPresenter extends BaseMvpPresenter<ISt
                                     AdminApiBaseRes body = response.body();
                                     if (body != null && body.isTokenInvalid() && isActive()) {
                                         YLog.info(this, "keepon call isTokenInvalid ");
-                                        getMvpView().onTokenInvalid();
+                                        notifyTokenInvalid();
                                     }
                                 } catch (Exception e) {
                                     YLog.error(this, "keepon StudyCenterCourseScheduleListPresenter call try Exception ", e);
@@ -139,7 +139,7 @@ public class StudyCenterCourseScheduleListPresenter extends BaseMvpPresenter<ISt
                                         AdminApiBaseRes body = gson.fromJson(str, AdminApiBaseRes.class);
                                         if (body != null && body.isTokenInvalid() && isActive()) {
                                             YLog.info(this, "keepon call isTokenInvalid " + body);
-                                            getMvpView().onTokenInvalid();
+                                            notifyTokenInvalid();
                                         }
                                     } catch (Exception e) {
                                         YLog.error(this, "keepon StudyCenterCourseScheduleListPresenter HttpException call try Exception ", e);
@@ -223,6 +223,17 @@ public class StudyCenterCourseScheduleListPresenter extends BaseMvpPresenter<ISt
         // Added to the composite subscription so it can be cancelled along with the presenter's
         // other requests.
         getCompositeSubscription().add(subscription);
+    }
+
+    private void notifyTokenInvalid() {
+        AndroidSchedulers.mainThread().createWorker().schedule(new Action0() {
+            @Override
+            public void call() {
+                if (isActive()) {
+                    getMvpView().onTokenInvalid();
+                }
+            }
+        });
     }
 
 }
