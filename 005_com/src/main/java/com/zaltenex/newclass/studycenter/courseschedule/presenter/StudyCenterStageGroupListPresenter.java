@@ -247,8 +247,8 @@ public class StudyCenterStageGroupListPresenter extends BaseMvpPresenter<IStudyC
                             if (nodeLessonModel.success) {
                                 getMvpView().onGetLessonListByStageIdSuccess(pos, node, nodeLessonModel.getNodeList(), nodeLessonModel.getLastPlayLessonId(), data);
                             } else {
-                                // The failure carries the message from the response's base result.
-                                getMvpView().onGetLessonListByStageIdFailure(new HqException(nodeLessonModel.getBaseRes().getMessage()));
+                                // The failure carries the message from the response's base result, when one is set.
+                                getMvpView().onGetLessonListByStageIdFailure(new HqException(nodeLessonModel.getBaseRes() != null ? nodeLessonModel.getBaseRes().getMessage() : null));
                             }
                         }
                     }
