@@ -95,10 +95,11 @@ public class CourseScheduleVideoPlayRecordDelegate extends BaseVideoPlayRecordDe
     public long getCurrentVideoStartPlayPosition() {
         //获取当前视频的播放进度
         long position = 0;
-        // Runs on the calling thread and is keyed by goods and schedule, not by lesson. With no
-        // stored record, playback starts at 0.
+        // Runs on the calling thread and is keyed by goods and schedule; the record is used only
+        // when it belongs to the current lesson. Otherwise playback starts at 0.
         DBLessonRecord lessonDBRecord = LessonRecordDBDelegate.getLastLessonRecordByGoodsAndCourseSchedule(mVideoPlayRecordParamGetter.getGoodsId(), mVideoPlayRecordParamGetter.getScheduleId());
-        if (lessonDBRecord != null) {
+        if (lessonDBRecord != null
+                && Integer.valueOf(mVideoPlayRecordParamGetter.getLessonId()).equals(lessonDBRecord.getLessonId())) {
             position = lessonDBRecord.getPosition();
         }
         return position;
