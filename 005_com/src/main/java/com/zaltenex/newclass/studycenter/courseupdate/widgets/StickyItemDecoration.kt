@@ -337,7 +337,7 @@ class StickyItemDecoration(val mContext: Context, val mList: MutableList<Visitab
 
         dp5 = DisplayUtils.dip2px(mContext, 5f)
         dp16 = DisplayUtils.dip2px(mContext, 16f)
-        dp17 = DisplayUtils.dip2px(mContext, 16f)
+        dp17 = DisplayUtils.dip2px(mContext, 17f)
         dp21 = DisplayUtils.dip2px(mContext, 21f)
         // for date
         var firstPos: Int = -1
