@@ -52,11 +52,12 @@ class CustomHomeworkDetailsTopModel : Visitable {
         this.questionData = data
         val topicList = questionData?.question?.topicList
         // If there are no topics, or the first topic has empty content, nothing is parsed and
-        // listener is never called.
+        // listener is called right away.
         if (!topicList.isNullOrEmpty()) {
             val item: Homework.Topic? = questionData?.question?.topicList?.get(0)
             if (!TextUtils.isEmpty(item?.content)) {
                 questionImageList.clear()
+                contentHtmlHandleStr = ""
                 val htmlParserCallback = object : CSProContentProxy.HtmlParserCallback {
                     override fun onParseCompleted(elements: List<HtmlElement>?) {
                         if (elements != null) {
@@ -80,7 +81,11 @@ class CustomHomeworkDetailsTopModel : Visitable {
                 // Parsing is posted to the executor, so questionImageList and contentHtmlHandleStr
                 // are only ready once listener runs.
                 HtmlParseExecutor.getInstance().postTask(item?.content, htmlParserCallback)
+            } else {
+                listener.invoke()
             }
+        } else {
+            listener.invoke()
         }
     }
 
