@@ -34,6 +34,7 @@ class CustomHomeworkSubmitPresenter : BaseMvpPresenter<CustomHomeworkSubmitContr
      * @param localPics 本地图片文件路径
      */
     override fun uploadPics(localPics: List<String>) {
+        uploadFail = false
         val observableList = ArrayList<Observable<ArticleImage>>()
         for (path in localPics) {
             val articleImageObservable = createObservable(path)
