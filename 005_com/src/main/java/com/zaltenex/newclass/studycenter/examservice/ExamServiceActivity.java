@@ -274,6 +274,7 @@ public class ExamServiceActivity extends AppBasePermissionActivity implements Vi
 
                     @Override
                     public void onNext(ExamServiceModel examServiceModel) {
+                        mLoadingDataStatusView.setVisibility(View.GONE);
                         if(examServiceModel != null) {
                             CourseServiceBean mCourseServiceBean = examServiceModel.mCourseServiceBean;
                             List<Agreement> mAgreementList = examServiceModel.mAgreementList;
@@ -547,9 +548,12 @@ public class ExamServiceActivity extends AppBasePermissionActivity implements Vi
         } else if (viewId == R.id.exam_service_refund_request_layout) {
             StatAgent.onEvent(getApplicationContext(), "MyLearning_CourseDetail_CourseService_clickRefund");
             // The refund entry is visible only after showRefundRestudyStatusView ran with
-            // serviceType 2 or 3. This branch reads reFund without a null check. When only one
+            // serviceType 2 or 3. This branch does nothing when reFund is missing. When only one
             // entry is shown, no apply yet opens the apply flow, and an existing apply opens the
             // detail page with type 1.
+            if (mRefundRestudyStatusBean.reFund == null) {
+                return;
+            }
             if (mRefundRestudyType != 3) { //单独显示
                 if(mRefundRestudyStatusBean.reFund.reFundApply == null) { // 是否提交退款申请
                     showEnterRefundLogic();
@@ -603,6 +607,9 @@ public class ExamServiceActivity extends AppBasePermissionActivity implements Vi
             }
         } else if (viewId == R.id.exam_service_restudy_request_layout) {
             StatAgent.onEvent(getApplicationContext(), "MyLearning_CourseDetail_CourseService_clickRelearn");
+            if (mRefundRestudyStatusBean.reStudy == null) {
+                return;
+            }
             if (mRefundRestudyType != 3) { //单独显示
                 if(mRefundRestudyStatusBean.reStudy.restudyApply == null) { // 是否提交重学申请
                     showEnterRestudyLogic();
