@@ -459,12 +459,14 @@ public class NewExamServiceActivity extends AppBasePermissionActivity implements
                         }
                         Rect rect = new Rect();
                         if (lastView != null) {
-                            lastView.getGlobalVisibleRect(rect);
-                            // The bottom is in global screen coordinates, while the height is the
-                            // list's own. A height of 0 (not laid out) counts as not full. When no
+                            lastView.getHitRect(rect);
+                            // The bottom is in the list's own coordinates, the same as its height.
+                            // A row after the last fully visible one also means the list is full.
+                            // A height of 0 (not laid out) counts as not full. When no
                             // row is fully visible, lastView stays null and the bottom bar is
                             // shown.
-                            if (mRecyclerView.getHeight() <= 0 ? false : rect.bottom >= mRecyclerView.getHeight()) {
+                            if (mRecyclerView.getHeight() <= 0 ? false : (rect.bottom >= mRecyclerView.getHeight()
+                                    || lastCompletelyVisibleItemPosition < linearLayoutManager.getItemCount() - 1)) {
                                 isHasAddBottom = true;
                                 ExamServiceKeFuModel examServiceKeFuModel = new ExamServiceKeFuModel();
                                 mAdapter.addData(examServiceKeFuModel);
@@ -553,14 +555,16 @@ public class NewExamServiceActivity extends AppBasePermissionActivity implements
                 mAdapter.notifyDataSetChanged();
                 break;
             } else {
-                // Otherwise the action recorded in serviceType is rerun with the bean from the
-                // response.
-                if (serviceType == 1) {
-                    clickChongXue(serviceBean);
-                } else if (serviceType == 2) {
-                    clickTuiFei(serviceBean);
-                } else if (serviceType == 4) {
-                    clickScholarship(serviceBean);
+                // Otherwise the fresh status is copied onto the tapped bean and the action recorded
+                // in serviceType is rerun with it.
+                examServiceBean.setReFund(serviceBean.getReFund());
+                examServiceBean.setReStudy(serviceBean.getReStudy());
+                if (serviceType == 1 && examServiceBean.getReStudy() != null) {
+                    clickChongXue(examServiceBean);
+                } else if (serviceType == 2 && examServiceBean.getReFund() != null) {
+                    clickTuiFei(examServiceBean);
+                } else if (serviceType == 4 && examServiceBean.getReFund() != null) {
+                    clickScholarship(examServiceBean);
                 }
                 break;
             }
