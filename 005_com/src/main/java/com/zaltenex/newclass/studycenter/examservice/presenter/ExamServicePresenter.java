@@ -243,7 +243,8 @@ public class ExamServicePresenter extends BaseLoadMorePresenter<ExamServiceContr
                     @Override
                     public void onError(Throwable e) {
                         if (isActive()) {
-                            // Loading is not hidden on this path. Only onNext calls hideLoading.
+                            // Loading is hidden on this path as well as in onNext.
+                            getMvpView().hideLoading();
                             getMvpView().onGetRecommendListByTypeFailed(e, examServiceBean);
                         }
                     }
