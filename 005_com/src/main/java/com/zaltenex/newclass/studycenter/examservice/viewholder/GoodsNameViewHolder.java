@@ -28,8 +28,9 @@ public class GoodsNameViewHolder extends BaseViewHolder<ExamServiceGoodsNameMode
     @Override
     public void onBindViewHolder(Context context, ExamServiceGoodsNameModel model, int position) {
         super.onBindViewHolder(context, model, position);
-        // A null model or an empty name returns here, so no text or margin is set.
+        // A null model or an empty name clears the text and returns here, so no margin is set.
         if (model == null || TextUtils.isEmpty(model.getData())) {
+            mTvGoodsName.setText("");
             return;
         }
 
