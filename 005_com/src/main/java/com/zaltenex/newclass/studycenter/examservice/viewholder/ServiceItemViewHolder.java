@@ -86,6 +86,8 @@ public class ServiceItemViewHolder extends BaseViewHolder<ExamServiceItemModel> 
                 } else {
                     mTvIntro.setText("欢迎使用" + examServiceBean.getName() + "服务");
                 }
+            } else {
+                mTvIntro.setText("");
             }
         } else {
             mTvIntro.setText(examServiceBean.getRemark());
