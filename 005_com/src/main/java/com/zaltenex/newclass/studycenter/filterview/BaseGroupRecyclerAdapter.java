@@ -208,6 +208,7 @@ public abstract class BaseGroupRecyclerAdapter extends RecyclerView.Adapter<Recy
             for(ListGroup group: mGroupList) {
                 if (group.getId() == selectedGroup.getId()) {
                     for(ListGroupItem item: group.getItems()) {
+                        item.setSelected(false);
                         for (ListGroupItem selectedItem: selectedGroup.getItems()) {
                             if (item.getValue() == selectedItem.getValue()) {
                                 item.setSelected(selectedItem.isSelected());
