@@ -23,6 +23,11 @@ public class ListGroup implements Visitable {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return getId();
+    }
+
     /**
      * 选择模式，默认是单选，可以修改为多选和单选
      */
