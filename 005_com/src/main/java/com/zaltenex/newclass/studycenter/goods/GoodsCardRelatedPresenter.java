@@ -129,7 +129,9 @@ public class GoodsCardRelatedPresenter extends BaseMvpPresenter<GoodsCardRelated
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        getMvpView().showLoadingView();
+                        if (getMvpView() != null) {
+                            getMvpView().showLoadingView();
+                        }
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
