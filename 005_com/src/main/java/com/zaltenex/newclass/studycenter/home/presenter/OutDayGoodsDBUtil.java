@@ -43,6 +43,7 @@ public class OutDayGoodsDBUtil implements IOutDayGoodsDBUtil {
                 }
                 dbOutDayGoodsList.add(dbOutDayGoods);
             }
+            return dbOutDayGoodsList;
         }
         return null;
     }
@@ -83,7 +84,7 @@ public class OutDayGoodsDBUtil implements IOutDayGoodsDBUtil {
         DBOutDayGoods dbOutDayGoods = new DBOutDayGoods();
         dbOutDayGoods.setGoodsId(outDayGoods.getGoodsId());
         dbOutDayGoods.setGoodsName(outDayGoods.getGoodsName());
-        dbOutDayGoods.setGoodsType(dbOutDayGoods.getGoodsType());
+        dbOutDayGoods.setGoodsType(outDayGoods.getGoodsType());
         dbOutDayGoods.setSecondCategoryId(outDayGoods.getSecondCategoryId());
         dbOutDayGoods.setStartTime(outDayGoods.getStartTime());
         dbOutDayGoods.setEndTime(outDayGoods.getEndTime());
