@@ -40,7 +40,7 @@ public class OutDayGoodsFilter implements IOutDayGoodsFilter {
                 return (int) (o2.getEndTime() - o1.getEndTime());
             }
         });
-        Collections.sort(resultGoodsList, new Comparator<OutDayGoods>() {
+        Collections.sort(outDayGoodsList, new Comparator<OutDayGoods>() {
             @Override
             public int compare(OutDayGoods o1, OutDayGoods o2) {
                 return (int) (o1.getEndTime() - o2.getEndTime());
