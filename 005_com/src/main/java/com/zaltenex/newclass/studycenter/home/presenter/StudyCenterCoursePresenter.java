@@ -43,8 +43,8 @@ public class StudyCenterCoursePresenter<V extends StudyCenterCourseContract.IStu
     public static final int OPERATE_TYPE_OF_SET = 1;//设置置顶操作
     public static final int OPERATE_TYPE_OF_HIDE = 2;//设置取消隐藏
     /**
-     * These are the courses loaded so far over all network pages. getCourseDataObservable appends
-     * to the list, resetPage clears it, and the paging math reads its size.
+     * These are the courses loaded so far over all network pages. The onNext handlers append to
+     * the list, resetPage clears it, and the paging math reads its size.
      */
     protected List<DBUserGoods> dataList = new ArrayList<>();// 数据源
     /**
@@ -139,8 +139,14 @@ public class StudyCenterCoursePresenter<V extends StudyCenterCourseContract.IStu
                         if (!StudyCenterUserHelper.isLogined()) {
                             return;
                         }
+                        // A load-more page whose offset no longer matches dataList is stale, for
+                        // example after a refresh reset the list, and is dropped.
+                        if (!refreshData && from != dataList.size()) {
+                            return;
+                        }
                         List<DBUserGoods> list = result.getCourseList();
                         if (list != null && list.size() > 0) {
+                            dataList.addAll(list);
                             if (getMvpView() != null) {
                                 if (refreshData) {
                                     getMvpView().onRefreshCourseListData(list);
@@ -287,6 +293,7 @@ public class StudyCenterCoursePresenter<V extends StudyCenterCourseContract.IStu
                             }
                         } else if (list != null && list.size() > 0) {
                             // 网络数据
+                            dataList.addAll(list);
                             if (getMvpView() != null) {
                                 getMvpView().onRefreshCourseListData(list);
 
@@ -365,11 +372,9 @@ public class StudyCenterCoursePresenter<V extends StudyCenterCourseContract.IStu
                     if (scUserCourseListRes != null && scUserCourseListRes.getData() != null &&
                             scUserCourseListRes.getData().getDataList() != null && scUserCourseListRes.getData().getDataList().size() > 0) {
                         List<DBUserGoods> list = mCourseDBDataUtil.saveCourseToDB(scUserCourseListRes.getData().getDataList(), goodsType, from);
-                        // The paging relies on this side effect. The saved page is appended to
-                        // dataList before the result is emitted, so checkLoadMore and getPage in
-                        // onNext already count this page. Cached results never pass through here,
-                        // so after a cache fallback dataList stays empty.
-                        dataList.addAll(list);
+                        // The saved page is appended to dataList on the main thread in onNext,
+                        // before checkLoadMore and getPage count it. Cached results are never
+                        // appended, so after a cache fallback dataList stays empty.
                         YLog.info("55555555", " getCourseDataObservable : " + list.size());
                         result.setCache(false);
                         result.setSuccess(true);
@@ -529,12 +534,13 @@ public class StudyCenterCoursePresenter<V extends StudyCenterCourseContract.IStu
     public void setGoodsTop(final DBUserGoods dbUserGoods) {
         getCompositeSubscription().add(DataApiFactory.getInstance().getStudyCenterApi()
                 .setTopGoods(dbUserGoods.getGoodsId(), dbUserGoods.getSafeBuyOrderId(), dbUserGoods.getSafeBuyType(), StudyCenterUserHelper.getAuthorization())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Action1<BaseRes>() {
                     @Override
                     public void call(BaseRes baseRes) {
-                        // doOnNext sits before observeOn, so the adapter list and the database are
-                        // updated on the io thread. This happens before onNext reports success to
-                        // the view.
+                        // doOnNext sits after observeOn(mainThread), so the adapter list and the
+                        // database are updated on the main thread. This happens before onNext
+                        // reports success to the view.
                         if (baseRes.isSuccessful()) {
                             List<DBUserGoods> dbUserGoodsList = getMvpView().getAdapterData();
                             // The top weight comes from the util. cancelGoodsTop writes 0 instead.
@@ -589,6 +595,7 @@ public class StudyCenterCoursePresenter<V extends StudyCenterCourseContract.IStu
     public void cancelGoodsTop(final DBUserGoods dbUserGoods) {
         getCompositeSubscription().add(DataApiFactory.getInstance().getStudyCenterApi()
                 .cancelTopGoods(dbUserGoods.getGoodsId(), dbUserGoods.getSafeBuyOrderId(), dbUserGoods.getSafeBuyType(), StudyCenterUserHelper.getAuthorization())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Action1<BaseRes>() {
                     @Override
                     public void call(BaseRes baseRes) {
@@ -639,6 +646,7 @@ public class StudyCenterCoursePresenter<V extends StudyCenterCourseContract.IStu
     public void hideGoodsInfo(final DBUserGoods dbUserGoods) {
         getCompositeSubscription().add(DataApiFactory.getInstance().getStudyCenterApi()
                 .setHideGoods(dbUserGoods.getGoodsId(), dbUserGoods.getSafeBuyOrderId(), dbUserGoods.getSafeBuyType(), StudyCenterUserHelper.getAuthorization())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Action1<BaseRes>() {
                     @Override
                     public void call(BaseRes baseRes) {
@@ -690,6 +698,7 @@ public class StudyCenterCoursePresenter<V extends StudyCenterCourseContract.IStu
     public void cancelHideGoodsInfo(final DBUserGoods dbUserGoods) {
         getCompositeSubscription().add(DataApiFactory.getInstance().getStudyCenterApi()
                 .cancelHideGoods(dbUserGoods.getGoodsId(), dbUserGoods.getSafeBuyOrderId(), dbUserGoods.getSafeBuyType(), StudyCenterUserHelper.getAuthorization())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Action1<BaseRes>() {
                     @Override
                     public void call(BaseRes baseRes) {

@@ -253,6 +253,10 @@ public class StudyCenterPresenter extends StudyCenterCoursePresenter<StudyCenter
                         if (!StudyCenterUserHelper.isLogined()) {
                             return;
                         }
+                        StudyCenterCourseResult courseResult = res != null ? res.getStudyCenterCourseResult() : null;
+                        if (courseResult != null && !courseResult.isCache() && courseResult.getCourseList() != null) {
+                            dataList.addAll(courseResult.getCourseList());
+                        }
                         if (getMvpView() != null) {
                             getMvpView().hideLoading();
                             if (res != null) {
