@@ -424,6 +424,7 @@ public class StudyCenterPresenter extends StudyCenterCoursePresenter<StudyCenter
                     return;
                 }
             }
+            PrefStore.getInstance().setIsHavePrivateSchool(false);
         } else {
             PrefStore.getInstance().setIsHavePrivateSchool(false);
         }
