@@ -244,6 +244,9 @@ public class StudyCenterBaseCourseItemViewHolder<V extends StudyCenterBaseCourse
                     && !TextUtils.isEmpty(homeworkProgressString)) {
                 divideWidth = (int) (DisplayUtils.getScreenWidth(context) * 0.04);
             }
+            firstLayoutParams.rightMargin = divideWidth;
+            secondLayoutParams.rightMargin = divideWidth;
+            thirdLayoutParams.rightMargin = divideWidth;
             if (!TextUtils.isEmpty(homeworkProgressString)) {
                 homeworkProgressView.setText("作业 " + homeworkProgressString);
             } else {
@@ -301,11 +304,10 @@ public class StudyCenterBaseCourseItemViewHolder<V extends StudyCenterBaseCourse
             liveProgressView.setText("知识点 " + dbUserGoods.getLessonCount() + "个");
             paperProgressView.setVisibility(View.GONE);
             homeworkProgressView.setVisibility(View.GONE);
+            firstLayoutParams.rightMargin = divideWidth;
+            secondLayoutParams.rightMargin = divideWidth;
+            thirdLayoutParams.rightMargin = divideWidth;
         }
-
-        firstLayoutParams.rightMargin = divideWidth;
-        secondLayoutParams.rightMargin = divideWidth;
-        thirdLayoutParams.rightMargin = divideWidth;
 
         videoProgressView.setLayoutParams(firstLayoutParams);
         liveProgressView.setLayoutParams(secondLayoutParams);

@@ -221,6 +221,9 @@ public class StudyCenterBaseCourseItemViewHolder<V extends StudyCenterBaseCourse
                 // so they fit in one row.
                 margin_right = (int) (DisplayUtils.getScreenWidth(context) * 0.04);
             }
+            videoProgressLayoutParams.rightMargin = margin_right;
+            liveProgressLayoutParams.rightMargin = margin_right;
+            paperProgressLayoutParams.rightMargin = margin_right;
 
             // Each item is shown only when its progress string is non-empty.
             if (!TextUtils.isEmpty(homeworkProgressStr)) {
@@ -264,13 +267,13 @@ public class StudyCenterBaseCourseItemViewHolder<V extends StudyCenterBaseCourse
             liveProgressView.setText("知识点 " + dbUserGoods.getLessonCount() + "个");
             paperProgressView.setVisibility(View.GONE);
             homeworkProgressView.setVisibility(View.GONE);
+            videoProgressLayoutParams.rightMargin = margin_right;
+            liveProgressLayoutParams.rightMargin = margin_right;
+            paperProgressLayoutParams.rightMargin = margin_right;
         }
 
         // The final margin is applied to video, live and paper only; homework keeps the margin
         // from its layout.
-        videoProgressLayoutParams.rightMargin = margin_right;
-        liveProgressLayoutParams.rightMargin = margin_right;
-        paperProgressLayoutParams.rightMargin = margin_right;
         videoProgressView.setLayoutParams(videoProgressLayoutParams);
         liveProgressView.setLayoutParams(liveProgressLayoutParams);
         paperProgressView.setLayoutParams(paperProgressLayoutParams);
