@@ -99,14 +99,15 @@ public class StudyCenterCourseItemViewHolder extends
         initAdapter();
         initListener();
 
-        // Every ACTION_UP on the teacher strip is reported as a click on the whole card. Returning
+        // An ACTION_UP on the teacher strip that ends no drag is reported as a click on the whole card. Returning
         // false leaves the event to the RecyclerView, so horizontal scrolling keeps working.
         mRecyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (mModel != null && mModel.getGoods() != null
                         && mModel.getCourseEventListener() != null){
-                    if (event.getAction() == MotionEvent.ACTION_UP){
+                    if (event.getAction() == MotionEvent.ACTION_UP
+                            && mRecyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE){
                         mModel.getCourseEventListener().onCourseItemClickListener(
                                 v, mModel.getGoods(), getAdapterPosition());
                     }
@@ -402,7 +403,7 @@ public class StudyCenterCourseItemViewHolder extends
         }
 
         DBUserGoods goods = mModel.getGoods();
-        StudyCenterHomeMenuWindow studyCenterHomeMenuWindow = new StudyCenterHomeMenuWindow(mModel.getGoods().getSafeIsGoodsUp(), mModel.getGoods().getRootGoodsId(), itemView.getContext());
+        StudyCenterHomeMenuWindow studyCenterHomeMenuWindow = new StudyCenterHomeMenuWindow(mModel.getGoods().getSafeIsGoodsUp(), mModel.getGoods().getSafeIsGoodsUp(), itemView.getContext());
         studyCenterHomeMenuWindow.setMenuItemClickListener(new StudyCenterHomeMenuWindow.MenuItemClickListener() {
             @Override
             public void onClickUp() {
@@ -425,8 +426,8 @@ public class StudyCenterCourseItemViewHolder extends
                     ToastUtil.showMessage(mContext, "课程已过期！");
                     return;
                 }
-                // In this path the hidden state is read from a root goods id of -1.
-                if (goods.getRootGoodsId() == -1) {
+                // -1 marks a hidden course, so this action un-hides it. Any other value hides it.
+                if (goods.getSafeIsGoodsUp() == -1) {
                     // 取消隐藏
                     if (mModel.getCourseEventListener() != null) {
                         mModel.getCourseEventListener().onCancelHideCourse(goods);
