@@ -35,10 +35,11 @@ public class StudyCenterCourseTitleViewHolder extends BaseViewHolder<StudyCenter
         if (!TextUtils.isEmpty(model.getTitle())){
             mTitleText.setText(model.getTitle());
             // A custom title hides the option button. With an empty title, the default is shown
-            // and visibility is left unchanged.
+            // and the option button is made visible.
             mOptionTextView.setVisibility(View.GONE);
         } else {
             mTitleText.setText("我的课程");
+            mOptionTextView.setVisibility(View.VISIBLE);
         }
 
     }
