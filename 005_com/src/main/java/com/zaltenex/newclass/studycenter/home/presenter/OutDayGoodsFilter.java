@@ -18,11 +18,8 @@ public class OutDayGoodsFilter implements IOutDayGoodsFilter {
         List<OutDayGoods> outDayGoodsList = new ArrayList<>();
         List<OutDayGoods> resultGoodsList = new ArrayList<>(3);
         for (OutDayGoods goods : goodsList) {
-            // 86,400,000 ms per day. Division truncates toward zero, so an item that ended 5 hours
-            // ago gives 0 and is not treated as expired.
-            long day = (goods.getEndTime() - System.currentTimeMillis()) / 86400000;
             // 过期的放在outList里面，循环结束才加入
-            if (day < 0) {
+            if (goods.getEndTime() - System.currentTimeMillis() < 0) {
                 outDayGoodsList.add(goods);
                 continue;
             }

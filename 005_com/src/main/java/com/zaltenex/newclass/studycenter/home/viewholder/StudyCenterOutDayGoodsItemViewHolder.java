@@ -41,10 +41,8 @@ public class StudyCenterOutDayGoodsItemViewHolder extends BaseViewHolder<StudyCe
         mCloseView.setTag(data);
         mGoodsNameView.setText(goods.getGoodsName());
         long dValue = goods.getEndTime() - System.currentTimeMillis();
-        // Integer division truncates toward zero, so 12 hours past the end still gives 0. "已经过期了"
-        // shows only once a full day has passed.
-        long day = dValue / (1000 * 60 * 60 * 24);
-        if (day < 0) {
+        // "已经过期了" shows as soon as the end time has passed.
+        if (dValue < 0) {
             mOutDayTimeView.setText("已经过期了");
         } else {
             // Outside that case the wording uses the server's getLastExpireDay, not the computed
