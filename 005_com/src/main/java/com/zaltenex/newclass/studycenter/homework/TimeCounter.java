@@ -74,7 +74,7 @@ public class TimeCounter {
         int countTime = (int) (mCountTime / 1000);
         int second = countTime % 60;
         int minute = (countTime / 60) % 60;
-        int hour = (countTime / 60 / 60) % 60;
+        int hour = countTime / 60 / 60;
         return String.format("%02d:%02d:%02d", hour, minute, second);
     }
 
