@@ -1570,8 +1570,8 @@ public abstract class BaseQuestionActivity extends AppBasePermissionActivity imp
     public boolean isAnswerAnyQuestion() {
         for (int i = 0; i < homeworkList.size(); i++) {
             QuestionInfo questionInfo = homeworkList.get(i);
-            // Only qType 6 scans every topic. Every other type is judged by its first topic alone.
-            if (questionInfo.qType == 6) {
+            // Only qType 6 and 7 scan every topic. Every other type is judged by its first topic alone.
+            if (questionInfo.qType == 6 || questionInfo.qType == 7) {
                 // 多小题
                 for (Homework.Topic topic : questionInfo.homework.topicList) {
                     if (topic == null || topic.userAnswer == null || topic.userAnswer.answer == null) {
