@@ -1083,8 +1083,8 @@ public class CSProHomeworkAnswerActivity extends CSProBaseQuestionActivity imple
     /**
      * This merges the user answers into the question list. It requests one question per
      * user-answer detail, using that detail's first answer entry, and attaches the answers to the
-     * returned topics. It returns null on an empty response, on no usable answers, or on any
-     * exception.
+     * returned topics. It returns null on an empty response or on no usable answers; an exception
+     * is rethrown, so the stream ends in onError.
      */
     private HomeworkListRes getHomeworkList(AnswerListRes res,  String qidsString) {
         final ICSProApi csProApi = DataApiFactory.getInstance().getCSProApi();
@@ -1140,6 +1140,7 @@ public class CSProHomeworkAnswerActivity extends CSProBaseQuestionActivity imple
                 } catch (Exception e) {
                     e.printStackTrace();
                     YLog.error(this, e);
+                    throw new RuntimeException(e);
                 }
             }
         }

@@ -42,9 +42,8 @@ class ChapterQuestionAnswerActivity : OldQuestionAnswerActivity() {
                         // here.
                         getHomeworkList(res, qidsString)
                     }
-                    // A null result (no answer data, nothing to query, or a caught request
-                    // failure) becomes an empty HomeworkListRes. onNext still fires, and the
-                    // failed view is not shown.
+                    // A null result (no answer data or nothing to query) becomes an empty
+                    // HomeworkListRes. onNext still fires, and the failed view is not shown.
                     if (null == homeworkListRes) {
                         homeworkListRes = HomeworkListRes()
                     }
@@ -107,7 +106,7 @@ class ChapterQuestionAnswerActivity : OldQuestionAnswerActivity() {
                 val paramsStr = Gson().toJson(params)
                 try {
                     // Synchronous call. Any exception it or the merge below throws is logged and
-                    // swallowed, and the method returns null.
+                    // rethrown, so the stream ends in onError.
                     val homeworkListRes =
                         api.getQuestionList(
                             StudyCenterUserHelper.getAuthorization(),
@@ -138,6 +137,7 @@ class ChapterQuestionAnswerActivity : OldQuestionAnswerActivity() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     YLog.error(this, e)
+                    throw e
                 }
             }
         }
