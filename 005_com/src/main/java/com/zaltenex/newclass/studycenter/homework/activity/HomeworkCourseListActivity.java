@@ -111,14 +111,14 @@ public class HomeworkCourseListActivity extends AppBaseActivity implements Homew
     public void onSuccess(SparseArray<List<LessonListModel>> listSparseArray) {
         mListSparseArray = listSparseArray;
         // Keys are course ids. Names come from the local course store for the current user; a
-        // course not found there adds no name.
+        // course not found there gets an empty name, so each row stays at its key's index.
         int size = mListSparseArray.size();
         mCourseNames.clear();
         if (size > 0) {
             for (int i = 0; i < size; i++) {
                 int courseId = mListSparseArray.keyAt(i);
                 Course course = DbStore.g().getCourseStorage().getCourseByClassId(courseId, StudyCenterUserHelper.getUserId());
-                if (course != null) mCourseNames.add(course.name);
+                mCourseNames.add(course != null ? course.name : "");
             }
             mAdapter.notifyDataSetChanged();
             mRecyclerView.setVisibility(View.VISIBLE);
