@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
@@ -60,6 +61,7 @@ public class HomeworkListActivity extends AppBaseActivity {
     private TextView       tv_error_page_desc;
     private ImageView      iv_error_page;
     private int mGoodsId;
+    private Subscription mSubscription;
 
     /**
      * The lesson groups are passed as a parcelable list extra, and onCreate reads them back with
@@ -122,6 +124,9 @@ public class HomeworkListActivity extends AppBaseActivity {
         // destroyed.
         LocalBroadcastManager.getInstance(this)
                 .unregisterReceiver(receiver);
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
     }
 
     private void getDataFromServer(int courseId) {
@@ -129,7 +134,7 @@ public class HomeworkListActivity extends AppBaseActivity {
         // shows it again.
         mWarnNoData.setVisibility(View.GONE);
         IServerApi serverApi = DataApiFactory.getInstance().getServerApi();
-        serverApi.getLessonAllList(courseId,
+        mSubscription = serverApi.getLessonAllList(courseId,
                 StudyCenterUserHelper.getAuthorization(), StudyCenterUserHelper.getUserId(), 6, (long) mGoodsId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
@@ -274,6 +279,10 @@ public class HomeworkListActivity extends AppBaseActivity {
             if (obj instanceof Fragment) {
                 mFragmentTags.put(position, ((Fragment) obj).getTag());
             }
+            if (obj instanceof HomeworkListFragment) {
+                ((HomeworkListFragment) obj).setDbQuestionRecord(dbQuestionRecords);
+                ((HomeworkListFragment) obj).setupData(mLessonListModels.get(position).getLessons());
+            }
             return obj;
         }
 
@@ -362,8 +371,8 @@ public class HomeworkListActivity extends AppBaseActivity {
             mListView = (ListView) view.findViewById(R.id.list_view);
             mAdapter = new HomeworkListAdapter(getActivity());
             mAdapter.setDbQuestionRecord(dbQuestionRecord);
-            // The adapter is given the cache list itself. Later calls to setupData refill that
-            // same list, so notifyDataSetChanged is enough to show new lessons.
+            // The adapter copies the cache list, so later calls to setupData hand it the refilled
+            // list again.
             mAdapter.setData(mLessonsCache);
             mListView.setAdapter(mAdapter);
             mListView.setOnItemClickListener(this);
@@ -379,6 +388,7 @@ public class HomeworkListActivity extends AppBaseActivity {
             mLessonsCache.clear();
             mLessonsCache.addAll(data);
             if (mAdapter != null) {
+                mAdapter.setData(mLessonsCache);
                 mAdapter.notifyDataSetChanged();
             }
         }
