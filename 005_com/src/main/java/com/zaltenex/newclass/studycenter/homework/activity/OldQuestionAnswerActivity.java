@@ -602,7 +602,7 @@ public class OldQuestionAnswerActivity extends QuestionAnswerReportBaseActivity 
                                 null, null, null, null, null, (int) ((mLastRecordTime +
                                         (mTimeUploadCounter == null ? 0 : mTimeUploadCounter.getCountTime())) / 1000), null, null, null);
             }
-            submitAnswerResObservable
+            mCompositeSubscription.add(submitAnswerResObservable
                     .subscribeOn(Schedulers.newThread())
                     .doOnSubscribe(new Action0() {
                         @Override
@@ -632,7 +632,7 @@ public class OldQuestionAnswerActivity extends QuestionAnswerReportBaseActivity 
                             // 更新数据库的答案
                             updateDBHomeworkAnswer(homeworkList, submitUserAnswers);
                         }
-                    });
+                    }));
         }
     }
 
