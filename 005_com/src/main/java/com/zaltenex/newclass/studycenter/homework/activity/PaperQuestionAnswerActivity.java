@@ -391,12 +391,13 @@ public class PaperQuestionAnswerActivity extends QuestionAnswerReportBaseActivit
             // After switching to analysis the pager returns to the first question.
             viewPager.setCurrentItem(0);
 
-        } else if (viewId == R.id.time_count_view) {
-            // The timer is stopped once the pause dialog is showing. Touching outside does not
-            // dismiss it, so the right button is what restarts timing.
+        } else if (viewId == R.id.time_count_view && mTimeCounter != null) {
+            // The timer is stopped once the pause dialog is showing. Neither touching outside nor
+            // the back key dismisses it, so the right button is what restarts timing.
             CommonDialog commonDialog = new CommonDialog(this);
             commonDialog.setMessage("休息片刻");
             commonDialog.setCanceledOnTouchOutside(false);
+            commonDialog.setCancelable(false);
             commonDialog.setRightButtonClickListener(new CommonDialog.OnButtonClickListener() {
                 @Override
                 public void onClick(CommonDialog dialog, int which) {
