@@ -311,7 +311,7 @@ public class QuestionAnswerActivity extends BaseQuestionActivity {
         // sent as null, and the two flags are sent as 1 or 0. Every other source type uses the
         // plain homework submit.
         if (sourceType == 3 || sourceType == 2) {
-            serverApi.submitYunSiShuHomework(StudyCenterUserHelper.getAuthorization(), taskId, groupId, 1, new Gson().toJson(submitUserAnswers)
+            mCompositeSubscription.add(serverApi.submitYunSiShuHomework(StudyCenterUserHelper.getAuthorization(), taskId, groupId, 1, new Gson().toJson(submitUserAnswers)
                     , courseId, lessonId, paragraphId == 0 ? null : paragraphId, classId == 0 ? null : classId, isLastHomework ? 1 : 0, openType == 1 ? 1 : 0
                     , answerStartTime, answerEndTime)
                     .subscribeOn(Schedulers.newThread()).doOnSubscribe(new Action0() {
@@ -341,7 +341,7 @@ public class QuestionAnswerActivity extends BaseQuestionActivity {
                             onSubmitAnswerBack(submitAnswerRes);
                             updateDBHomeworkAnswer(homeworkList, submitUserAnswers);
                         }
-                    });
+                    }));
         } else {
             serverApi.submitHomework(StudyCenterUserHelper.getAuthorization(), courseId, lessonId, paragraphId, answerStartTime, answerEndTime, new Gson().toJson(submitUserAnswers), 0L)
                     .subscribeOn(Schedulers.newThread()).doOnSubscribe(new Action0() {
