@@ -58,9 +58,9 @@ class QuestionAnswerContainLiveLessonActivity : OldQuestionAnswerActivity() {
                     override fun onNext(qidsObj: QuestionIdsByLessonIdsRes?) {
                         // A local copy lets the null and range checks smart-cast the value.
                         val lessonId = getLessonId()
-                        // The empty view is shown when the response, its data, or the id list for
-                        // this lesson is missing. A null lessonId is looked up as 0.
-                        if (qidsObj == null || qidsObj.data == null || qidsObj.getQuestionIds(lessonId?.toLong() ?: 0L) == null) {
+                        // The empty view is shown when the response or its data is missing, or the id
+                        // list for this lesson is missing or empty. A null lessonId is looked up as 0.
+                        if (qidsObj == null || qidsObj.data == null || qidsObj.getQuestionIds(lessonId?.toLong() ?: 0L).isNullOrEmpty()) {
                             onGetHomeWorkEmpty()
                         }
                         // Ids are loaded only for a positive lessonId with a non-null list.
