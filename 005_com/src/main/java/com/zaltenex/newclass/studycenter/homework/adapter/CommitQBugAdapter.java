@@ -76,6 +76,9 @@ public class CommitQBugAdapter extends BaseAdapter {
         }
         String option = getItem(position);
         holder.chtvOption.setText(option);
+        boolean checked = mCheckedPost.contains(position + 1);
+        holder.chtvOption.setSelected(checked);
+        holder.bugIcon.setVisibility(checked ? View.VISIBLE : View.GONE);
         holder.chtvOption.setOnClickListener(v -> {
             ViewHolder tmpHolder = (ViewHolder) v.getTag();
             v.setSelected(!v.isSelected());
