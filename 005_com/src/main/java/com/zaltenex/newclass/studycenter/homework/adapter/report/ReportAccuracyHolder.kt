@@ -58,10 +58,10 @@ class ReportAccuracyHolder(itemView: View?) : BaseViewHolder<ReportAccuracyModel
                 setQuestionTextView(mTvRightQuestion, "${result.rightNum}", suffix = "答对")
                 setQuestionTextView(mTvErrorQuestion, "${result.errorNum}", suffix = "答错")
                 setQuestionTextView(mTvNoneQuestion, "${result.noAnswerNum}", suffix = "未答")
-                // The score ring's max is the pass score, not the paper score. For example, a
-                // score of 72.5 with a pass score of 60 sets progress 72 against max 60. A null
-                // pass score makes the max 0.
-                mRpScoreView?.max = (result.paper?.paperPassScore ?: 0)
+                // The score ring's max is the paper score. For example, a score of 72.5 with a
+                // paper score of 100 sets progress 72 against max 100. A null paper score makes
+                // the max 0.
+                mRpScoreView?.max = (result.paper?.paperScore?.toInt() ?: 0)
                 mRpScoreView?.progress = result.score?.toInt() ?: 0
                 mRpRateView?.max = 100
                 mRpRateView?.progress = (result.accuracy ?: "0.0").toDouble().toInt()
@@ -70,10 +70,10 @@ class ReportAccuracyHolder(itemView: View?) : BaseViewHolder<ReportAccuracyModel
     }
 
     /**
-     * The text is count plus center, then a newline and the suffix, with sizes in dp. Only the
-     * first character after countStr gets centerSize. The rest of centerStr, the newline and the
-     * suffix take endSize in gray. For example, "85", "/100" and "得分" give "85" at 20dp black, "/"
-     * at 12dp black and "100\n得分" at 12dp gray.
+     * The text is count plus center, then a newline and the suffix, with sizes in dp. The whole
+     * centerStr gets centerSize. The newline and the suffix take endSize in gray. For example,
+     * "85", "/100" and "得分" give "85" at 20dp black, "/100" at 12dp black and "\n得分" at 12dp
+     * gray.
      */
     private fun setQuestionTextView(textView: TextView?, countStr: String, centerStr: String = "道", suffix: String, startSize: Int = 18, centerSize: Int = 10, endSize: Int = 10) {
         val textStr = "$countStr${centerStr}\n$suffix"
@@ -84,7 +84,7 @@ class ReportAccuracyHolder(itemView: View?) : BaseViewHolder<ReportAccuracyModel
         spannableString.setSpan(AbsoluteSizeSpan(startSize, true), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(colorBlack), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         start = countStr.length
-        end = start + 1
+        end = start + centerStr.length
         spannableString.setSpan(AbsoluteSizeSpan(centerSize, true), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(colorBlack), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         start = end
