@@ -165,6 +165,7 @@ class CSProGetReportPresenter : BaseMvpPresenter<CSProGetReportContract.IView>()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     YLog.error(this, e)
+                    throw e
                 }
             }
         }
