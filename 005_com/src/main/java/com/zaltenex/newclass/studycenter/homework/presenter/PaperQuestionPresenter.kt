@@ -113,6 +113,7 @@ class PaperQuestionPresenter() : BaseMvpPresenter<IPaperQuestionContract.IView>(
                         }, {
                             YLog.error(this, it.message)
                             mvpView?.hideLoading()
+                            mvpView?.onGetPaperFail(it)
                         }, {
                             mvpView?.hideLoading()
                         })
@@ -244,7 +245,7 @@ class PaperQuestionPresenter() : BaseMvpPresenter<IPaperQuestionContract.IView>(
                     mvpView?.hideLoading()
                     mvpView?.onSubmitPaperFail(it)
                 }, {
-
+                    mvpView?.hideLoading()
                 }))
     }
 
