@@ -275,7 +275,9 @@ public class HomeworkCardWindow extends PopupDialog {
 
     @Override
     protected void onDismiss() {
-
+        if (mOnDismissListener != null) {
+            mOnDismissListener.onDismiss(this);
+        }
     }
 
     @Override
