@@ -112,12 +112,13 @@ public class QuestionAnalyzeView extends LinearLayout {
     }
 
     /**
-     * Rebuilds from scratch: old children and the old holder are dropped. kdState is a field and
-     * keeps its value across calls.
+     * Rebuilds from scratch: old children and the old holder are dropped. kdState is reset to
+     * unmarked.
      */
     public void setAnalyze(Homework homework, Homework.Topic topic) {
         removeAllViews();
         holder = null;
+        kdState = -1;
         holder = new ViewHolder();
         // Only qtype 0 to 5 inflate a layout. Any other value leaves the view empty, with a holder
         // whose views are all null.
@@ -256,16 +257,18 @@ public class QuestionAnalyzeView extends LinearLayout {
                 // From unset (-1) or "no" (0) this marks "yes". From "yes" (1) it flips to "no",
                 // because after the first choice only the chosen label stays visible.
                 holder.kd_tv.setOnClickListener(v -> {
-                    setAnalyzeKdView(kdState != 1);
+                    boolean isYes = kdState != 1;
+                    setAnalyzeKdView(isYes);
                     if (mOnViewClickListener != null) {
-                        mOnViewClickListener.onYesOrNo(kdState != 1);
+                        mOnViewClickListener.onYesOrNo(isYes);
                     }
                 });
                 // From "no" (0) this marks "yes". From unset or "yes" it marks "no".
                 holder.mkd_tv.setOnClickListener(v -> {
-                    setAnalyzeKdView(kdState == 0);
+                    boolean isYes = kdState == 0;
+                    setAnalyzeKdView(isYes);
                     if (mOnViewClickListener != null) {
-                        mOnViewClickListener.onYesOrNo(kdState == 0);
+                        mOnViewClickListener.onYesOrNo(isYes);
                     }
                 });
                 // The proxy is cached on the topic, so it is built once per topic and reused on
