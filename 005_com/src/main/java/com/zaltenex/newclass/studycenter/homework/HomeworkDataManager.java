@@ -137,7 +137,7 @@ public class HomeworkDataManager {
         } else if (ad != null && ad.answer != null && ad.answer.size() > 0) {
             result = getStringAnswer(ad.answer);
         } else if (qad != null && !TextUtils.isEmpty(qad.answerStr)) {
-            result = qad.answerStr;
+            result = isFillAnswer ? qad.answerStr : sort(qad.answerStr.replaceAll(",", ""));
         } else {
             result = "未作答";
         }

@@ -219,7 +219,7 @@ public class CaseAnswerFragment extends AppBaseFragment implements QuestionAnaly
             if (answerDetail != null && answerDetail.answer != null && answerDetail.answer.size() > 0) {
                 userAnswer = HomeworkDataManager.getStringAnswer(answerDetail.answer);
             } else if (questionAnswerDetail != null && !TextUtils.isEmpty(questionAnswerDetail.answerStr)){
-                userAnswer = questionAnswerDetail.answerStr;
+                userAnswer = HomeworkDataManager.sort(questionAnswerDetail.answerStr.replaceAll(",", ""));
             } else {
                 userAnswer = "未作答";
             }

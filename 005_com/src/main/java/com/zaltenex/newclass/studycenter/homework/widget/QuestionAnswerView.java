@@ -64,6 +64,7 @@ public class QuestionAnswerView extends LinearLayout {
     public void setAnswer(Homework.Topic topic, final long questionId) {
         // Without this, calling setAnswer again would stack new rows under the old ones.
         removeAllViews();
+        isFillRight = false;
         ViewHolder holder = new ViewHolder();
 
         switch (topic.qtype) {
@@ -147,7 +148,7 @@ public class QuestionAnswerView extends LinearLayout {
         if (isFillAnswer){
             // Option HTML is turned into text and stripped of tags. An index past the option list
             // yields "".
-            answerOption = StringUtils.htmlRemoveTag(Html.fromHtml(topic.optionList.size() > index ? topic.optionList.get(index).content : "").toString());
+            answerOption = StringUtils.htmlRemoveTag(Html.fromHtml(topic.optionList != null && topic.optionList.size() > index ? topic.optionList.get(index).content : "").toString());
         }else{
             // Commas are removed before sorting, e.g. "A,C" becomes "AC". HomeworkDataManager.sort
             // then orders it so it can be compared with the user's answer.
@@ -176,7 +177,7 @@ public class QuestionAnswerView extends LinearLayout {
             } else if (answerDetail != null && answerDetail.answer != null && answerDetail.answer.size() > 0) {
                 answerStr = HomeworkDataManager.getStringAnswer(answerDetail.answer);
             } else if (questionAnswerDetail != null && !TextUtils.isEmpty(questionAnswerDetail.answerStr)) {
-                answerStr = questionAnswerDetail.answerStr;
+                answerStr = HomeworkDataManager.sort(questionAnswerDetail.answerStr.replaceAll(",", ""));
             }else {
                 answerStr = "未作答";
             }

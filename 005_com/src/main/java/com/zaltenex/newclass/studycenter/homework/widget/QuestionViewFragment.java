@@ -427,7 +427,7 @@ public class QuestionViewFragment extends AppBaseFragment implements NotifyShare
         } else if (answerDetail != null && answerDetail.answer != null && answerDetail.answer.size() > 0) {
             answerStr = HomeworkDataManager.getStringAnswer(answerDetail.answer);
         } else if (questionAnswerDetail != null && !TextUtils.isEmpty(questionAnswerDetail.answerStr)) {
-            answerStr = questionAnswerDetail.answerStr;
+            answerStr = HomeworkDataManager.sort(questionAnswerDetail.answerStr.replaceAll(",", ""));
         } else {
             answerStr = "未作答";
         }
