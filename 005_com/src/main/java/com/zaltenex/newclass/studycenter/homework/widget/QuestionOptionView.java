@@ -110,8 +110,9 @@ public class QuestionOptionView extends LinearLayout {
         switch (questionType) {
             case 4: // 填空题
                 String userAnswer = null;
-                if (tpoic.userAnswer != null && !CollectionUtils.isEmpty(tpoic.userAnswer.answer)) { //若已作答, 则回显作答内容
-                    userAnswer = tpoic.userAnswer.answer.get(0);
+                if (tpoic.userAnswer != null && !CollectionUtils.isEmpty(tpoic.userAnswer.answer)
+                        && optionList.size() < tpoic.userAnswer.answer.size()) { //若已作答, 则回显作答内容
+                    userAnswer = tpoic.userAnswer.answer.get(optionList.size());
                 }
                 addFillBlankOption(userAnswer);
                 break;
@@ -173,7 +174,8 @@ public class QuestionOptionView extends LinearLayout {
             optionItem.optionFillView.setText(answer);
         } else {
             optionItem.optionTitle.setVisibility(View.VISIBLE);
-            optionItem.optionTitle.setText(seqStr[optionList.size()]);
+            optionItem.optionTitle.setText(optionList.size() < seqStr.length ? seqStr[optionList.size()]
+                    : String.valueOf((char) ('A' + optionList.size())));
             optionItem.editCountTv.setVisibility(View.GONE);
             optionItem.optionFillView.setGravity(Gravity.CENTER);
         }
