@@ -1205,7 +1205,8 @@ public class QuestionViewFragment extends AppBaseFragment implements NotifyShare
                             .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
                     subscriber.onNext(shareFriendShipBitmaps);
                 } catch (Exception e) {
-                    subscriber.onNext(null);
+                    subscriber.onError(e);
+                    return;
                 }
                 subscriber.onCompleted();
             }
@@ -1283,7 +1284,8 @@ public class QuestionViewFragment extends AppBaseFragment implements NotifyShare
         view.setLayoutParams(layoutParams);
 
         //先测量出来
-        view.measure(measuredWidth, measuredHeight);
+        view.measure(View.MeasureSpec.makeMeasureSpec(measuredWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(measuredHeight, View.MeasureSpec.EXACTLY));
         //最后布局
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         //将view转换成bitmap
