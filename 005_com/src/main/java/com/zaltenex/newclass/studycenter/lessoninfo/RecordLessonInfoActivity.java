@@ -203,7 +203,7 @@ public class RecordLessonInfoActivity extends AppBaseActivity implements View.On
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (mUIHandler != null) {
-            mUIHandler.removeCallbacks(null);
+            mUIHandler.removeCallbacksAndMessages(null);
         }
     }
 
@@ -408,8 +408,10 @@ public class RecordLessonInfoActivity extends AppBaseActivity implements View.On
                 MyDownloadInfo downloadInfo = mDownloadManager.getAlreadyDownloadInfoByUrl(downloadUrl);
                 if(downloadInfo != null) {
                     long downloadId = downloadInfo.mId;
-                    mDBLessonRelation.setLessonDownloadId(downloadId);
-                    DataApiFactory.getInstance().getDBApi().saveDBLessonRelation(mDBLessonRelation, StudyCenterUserHelper.getUserId());
+                    if (mDBLessonRelation != null) {
+                        mDBLessonRelation.setLessonDownloadId(downloadId);
+                        DataApiFactory.getInstance().getDBApi().saveDBLessonRelation(mDBLessonRelation, StudyCenterUserHelper.getUserId());
+                    }
                 } else {
                     //在当前用户中添加下载课程
                     long downloadId = mLessonDownloadBean.startDownload(AppPathUtil.getVideoDownloadPath(getApplicationContext()));
@@ -442,7 +444,9 @@ public class RecordLessonInfoActivity extends AppBaseActivity implements View.On
 
                     @Override
                     public void onError(Throwable e) {
+                        YLog.error(this, e);
                         ProgressDialogUtil.dismiss();
+                        ToastUtil.showMessage(getApplicationContext(), "添加下载失败！");
                     }
 
                     @Override
