@@ -131,7 +131,7 @@ public class RecordLessonInfoPresenter implements IRecordLessonInfoPresenter {
             @Override
             public void call(Subscriber<? super MaterialDetailDownloadBean> subscriber) {
                 //查询数据库，设置下载状态
-                List<DBMaterialDetailInfo> dbMaterialDetailInfoList = DaoFactory.getInstance().getDBMaterialDetailInfoDao().queryBuilder().where(DBMaterialDetailInfoDao.Properties.DbLessonID.eq(lessonId), new WhereCondition[0]).list();
+                List<DBMaterialDetailInfo> dbMaterialDetailInfoList = DaoFactory.getInstance().getDBMaterialDetailInfoDao().queryBuilder().where(DBMaterialDetailInfoDao.Properties.DbLessonID.eq(lessonId), new WhereCondition[]{DBMaterialDetailInfoDao.Properties.UserID.eq(StudyCenterUserHelper.getUserId())}).list();
 
                 if (dbMaterialDetailInfoList != null && dbMaterialDetailInfoList.size() > 0) {
                     DBMaterialDetailInfo dbMaterialDetailInfo = dbMaterialDetailInfoList.get(0);
