@@ -883,6 +883,7 @@ public class SCLiveCalendarActivity extends AppBasePermissionActivity implements
         subscribeBean.liveLessonName = live.getLiveLessonName();
         subscribeBean.roomId = live.getProductClsId();
         subscribeBean.liveProductId = live.getProductId();
+        mShareLive = live;
         // The click handler and its share listener are created only on the first reminder. Later
         // calls just replace its SubscribeBean.
         if (mOnLiveSubscribeClickImpl == null) {
@@ -898,9 +899,9 @@ public class SCLiveCalendarActivity extends AppBasePermissionActivity implements
 
                 @Override
                 public GoodsLiveShareBean getGoodsLiveShareBean() {
-                    return new GoodsLiveShareBean((int) live.getProductClsId(), live.getLiveLessonName(), false,
-                            "学习中心日历",live.getShareTeacherAvatar(),
-                            live.getStartTime(), live.getEndTime());
+                    return new GoodsLiveShareBean((int) mShareLive.getProductClsId(), mShareLive.getLiveLessonName(), false,
+                            "学习中心日历",mShareLive.getShareTeacherAvatar(),
+                            mShareLive.getStartTime(), mShareLive.getEndTime());
                 }
 
                 @Override
@@ -914,8 +915,8 @@ public class SCLiveCalendarActivity extends AppBasePermissionActivity implements
                 }
             });
         } else {
-            // Only the bean is replaced here. The share listener keeps whatever it captured when
-            // it was created.
+            // Only the bean is replaced here. The share listener reads the latest lesson from
+            // mShareLive.
             mOnLiveSubscribeClickImpl.setSubscribeBean(subscribeBean);
         }
         mOnLiveSubscribeClickImpl.onLiveStatusImplClick();
@@ -1230,6 +1231,8 @@ public class SCLiveCalendarActivity extends AppBasePermissionActivity implements
     }
 
     private OnLiveSubscribeClickImpl mOnLiveSubscribeClickImpl;
+
+    private LiveCalendarRes.UserLiveLessonListDTO mShareLive;
 
     private View mClScCalendarExam;
 
