@@ -376,7 +376,7 @@ public class ExamMoKaoListActivity extends AppBaseActivity implements View.OnCli
     }
 
     private void setDataFromLocal() {
-        Observable.create(new Observable.OnSubscribe<ExamMaoKaoModel>() {
+        mCompositeSubscription.add(Observable.create(new Observable.OnSubscribe<ExamMaoKaoModel>() {
             @Override
             public void call(Subscriber<? super ExamMaoKaoModel> subscriber) {
                 // This key must stay identical to the one written in getExamAndMoKaoFromServer. A
@@ -403,7 +403,7 @@ public class ExamMoKaoListActivity extends AppBaseActivity implements View.OnCli
                     public void onNext(ExamMaoKaoModel examMaoKaoModel) {
                         setPagerDatas(examMaoKaoModel);
                     }
-                });
+                }));
     }
 
     private void setPagerDatas(ExamMaoKaoModel examMaoKaoModel) {
@@ -434,12 +434,16 @@ public class ExamMoKaoListActivity extends AppBaseActivity implements View.OnCli
             // Page 0 always receives unfinished mock exams and page 1 finished ones. The page
             // titles come from the string array and must follow the same order.
             ProductMoKaoFragment unFinishedMoKaoFragment = (ProductMoKaoFragment)mViewPagerAdapter.getFragment(0);
-            unFinishedMoKaoFragment.setDbQuestionRecord(dbQuestionRecord);
-            unFinishedMoKaoFragment.setStageMoKaos(unFinishedMoKaos);
+            if (unFinishedMoKaoFragment != null) {
+                unFinishedMoKaoFragment.setDbQuestionRecord(dbQuestionRecord);
+                unFinishedMoKaoFragment.setStageMoKaos(unFinishedMoKaos);
+            }
 
             ProductMoKaoFragment alreadyFinishedMoKaoFragment = (ProductMoKaoFragment)mViewPagerAdapter.getFragment(1);
-            alreadyFinishedMoKaoFragment.setDbQuestionRecord(dbQuestionRecord);
-            alreadyFinishedMoKaoFragment.setStageMoKaos(alreadyFinishedMoKaos);
+            if (alreadyFinishedMoKaoFragment != null) {
+                alreadyFinishedMoKaoFragment.setDbQuestionRecord(dbQuestionRecord);
+                alreadyFinishedMoKaoFragment.setStageMoKaos(alreadyFinishedMoKaos);
+            }
 
         } else {
             mExamLoadingStatusView.showEmptyView("暂无内容");
@@ -632,12 +636,16 @@ public class ExamMoKaoListActivity extends AppBaseActivity implements View.OnCli
         mExamListAdapter.notifyDataSetChanged();
 
         ProductMoKaoFragment unFinishedMoKaoFragment = (ProductMoKaoFragment)mViewPagerAdapter.getFragment(0);
-        unFinishedMoKaoFragment.setDbQuestionRecord(dbQuestionRecord);
-        unFinishedMoKaoFragment.notifyDataSetChanged();
+        if (unFinishedMoKaoFragment != null) {
+            unFinishedMoKaoFragment.setDbQuestionRecord(dbQuestionRecord);
+            unFinishedMoKaoFragment.notifyDataSetChanged();
+        }
 
         ProductMoKaoFragment alreadyFinishedMoKaoFragment = (ProductMoKaoFragment)mViewPagerAdapter.getFragment(1);
-        alreadyFinishedMoKaoFragment.setDbQuestionRecord(dbQuestionRecord);
-        alreadyFinishedMoKaoFragment.notifyDataSetChanged();
+        if (alreadyFinishedMoKaoFragment != null) {
+            alreadyFinishedMoKaoFragment.setDbQuestionRecord(dbQuestionRecord);
+            alreadyFinishedMoKaoFragment.notifyDataSetChanged();
+        }
     }
 
     private void getOperationFromServer() {
