@@ -74,6 +74,7 @@ public class ProductMoKaoFragment extends AppBaseFragment {
      */
     public void setStageMoKaos(List<StageMoKao> stageMoKaos) {
         if (stageMoKaos != null && stageMoKaos.size() > 0) {
+            mLoadingDataStatusView.setVisibility(View.GONE);
             mProductMoKaoListAdapter.setData(stageMoKaos);
             mProductMoKaoListAdapter.notifyDataSetChanged();
         } else {
@@ -129,6 +130,7 @@ public class ProductMoKaoFragment extends AppBaseFragment {
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.addItemDecoration(new MyDividerItemDecoration(getActivity(), 1));
         mProductMoKaoListAdapter = new ProductMoKaoListAdapter(getActivity());
+        mProductMoKaoListAdapter.setDbQuestionRecord(dbQuestionRecord);
         mProductMoKaoListAdapter.setOnMoKaoTypeClickListener(new ProductMoKaoListAdapter.OnMoKaoTypeClickListener() {
             @Override
             public void onMoKaoItemClick(StageMoKao stageMoKao) {
