@@ -146,6 +146,9 @@ class QuestionSetFragment : BaseFragment() {
             secondCategoryId = mParams?.secondCategoryId ?: 0
             secondCategoryName = mParams?.secondCategoryName ?: ""
         }
+        mContentFragment =
+            childFragmentManager.findFragmentById(R.id.fl_sc_qs_content) as? QuestionTabFragment
+        if (mContentFragment != null) return
         mContentFragment = QuestionTabFragment.newInstance(params)
         childFragmentManager.beginTransaction()
             .add(R.id.fl_sc_qs_content, mContentFragment!!)
