@@ -211,10 +211,11 @@ abstract class WrongCollectionBaseActivity : AppBasePermissionActivity() {
 
     fun getCurCategoryBean(): SCGoodsProductCategory? {
         val list = mParams!!.scGoodsProductCategoryList
-        // Returns null when the list is null or empty. Otherwise the current pager position is
-        // used as the index.
+        // Returns null when the list is null or empty. Otherwise the category shown on the
+        // current pager page is looked up by its id.
+        val categoryId = mViewPagerAdapter?.getCategoryIdByPos(mBinding.viewPager.currentItem)
         return if (list.isNullOrEmpty() || list == null) null else {
-            list[mBinding.viewPager.currentItem]
+            list.firstOrNull { it.category == categoryId }
         }
     }
     
