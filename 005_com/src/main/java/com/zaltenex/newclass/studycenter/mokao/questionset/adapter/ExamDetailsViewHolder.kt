@@ -199,9 +199,18 @@ class ExamDetailsViewHolder(itemView: View?) : BaseViewHolder<ExamDetailsModel>(
         val mockEndTime = model.mockEndTime
         val currentTimeMillis = System.currentTimeMillis()
 
-        // Before the mock starts nothing here changes the views.
+        // Before the mock starts the row shows only the exam time and a waiting button.
         if (currentTimeMillis < mockStartTime) {
             //模考未开始
+            mTvLeftBt?.visibility = View.GONE
+            setRightBtLeft(false, itemView.context)
+            mTvRightBt?.text = "等待考试开启"
+            mTvLeftBt?.isSelected = false
+            mTvRightBt?.isSelected = false
+            mGroupExamTime?.visibility = View.VISIBLE
+            mTvMockExamTimeTitle?.text = "考试时间: "
+            mTvMockExamTime?.text = mMothSimpleDateFormat.format(mockStartTime).toString() + "-" +
+                    mHourSimpleDateFormat.format(mockEndTime)
             return
         }
 
