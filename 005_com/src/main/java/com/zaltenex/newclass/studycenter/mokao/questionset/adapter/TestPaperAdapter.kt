@@ -441,8 +441,8 @@ class TestPaperAdapter(var context: Context?) : AbstractBaseRecycleViewAdapter<S
 
     // Each tick lowers the remaining time of every counted mock test by one second
     private var mTimeCounterListener: TimeEventListener = object : TimeEventListener() {
-        // Once the remaining time drops below one second it is clamped to 0. Because 0 minus 1000
-        // is negative again on the next tick, mockTimeChange is called on every tick after that.
+        // Once the remaining time reaches 0 or below it is clamped to 0 and mockTimeChange is
+        // called once. Rows already at 0 are skipped on later ticks.
         override fun onTimeChange(countTime: Long) {
             val size = mMockTimeCount!!.size()
             for (index in 0 until size) {
@@ -450,8 +450,9 @@ class TestPaperAdapter(var context: Context?) : AbstractBaseRecycleViewAdapter<S
                 val dto = mMockTimeCount!!.valueAt(index)
                 // SparseArray.valueAt is typed as nullable from Kotlin, hence the !!.
                 var diff = dto!!.diff
+                if (diff <= 0) continue
                 diff -= 1000L
-                if (diff < 0) {
+                if (diff <= 0) {
                     diff = 0
                     clickListener?.mockTimeChange(dto)
                 }
