@@ -34,8 +34,6 @@ class CourseCharacteristicsDialog(val mContext: Context,
         // window layout set below decides the size.
         setContentView(mBinding!!.root)
         hideNavigationBar()
-        // On API 28+ this assigns, not ORs, systemUiVisibility, so it replaces the hide-navigation
-        // flags just set; swapping these two calls changes which flags remain.
         adjustFullScreen(window)
         window?.setBackgroundDrawableResource(R.color.transparent)
         window?.run {
@@ -71,7 +69,7 @@ class CourseCharacteristicsDialog(val mContext: Context,
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             window.attributes = lp
             val decorView = window.decorView
-            decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         }
     }
 
