@@ -119,7 +119,7 @@ class HomeworkTimeLimitDialog(val mContext: Context, val mParams: HomeworkTimeLi
                 2,
                 1,
                 mParams.goodsId,
-                mParams.goodsId,
+                mParams.categoryId,
                 mParams.relAnswerId,
                 2,
                 if (mParams.isCollection) 10 else 11)
