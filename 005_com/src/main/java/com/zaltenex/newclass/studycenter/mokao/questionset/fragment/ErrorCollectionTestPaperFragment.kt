@@ -75,10 +75,10 @@ class ErrorCollectionTestPaperFragment : MockTestBaseFragment(),
                     if (mParams?.isCollection == true) "收藏夹" else "错题集",
                     "试卷", "场景归类", "", "解析"
                 )
-                // Only a non-null empty list is rejected. The return leaves clickLeftBt, not just
+                // A null or empty list is rejected. The return leaves clickLeftBt, not just
                 // the let block, so no screen opens.
-                data.questionIds?.let {
-                    if (it.isEmpty()) {
+                data.questionIds.let {
+                    if (it.isNullOrEmpty()) {
                         ToastUtil.showMessage(activity, "进入解析失败，请重试")
                         return
                     }
@@ -112,8 +112,8 @@ class ErrorCollectionTestPaperFragment : MockTestBaseFragment(),
                     if (mParams?.isCollection == true) "收藏夹" else "错题集",
                     "试卷", "场景归类", "", "重做"
                 )
-                data.questionIds?.let {
-                    if (it.isEmpty()) {
+                data.questionIds.let {
+                    if (it.isNullOrEmpty()) {
                         ToastUtil.showMessage(activity, "进入做题失败，请重试")
                         return
                     }
