@@ -56,6 +56,7 @@ class HomeworkFragment : HomeworkBaseFragment(), HomeworkContract.IView {
 
     private var mPresenter: HomeworkContract.IPresenter? = null
     private fun initData() {
+        mPresenter?.onDetach()
         mPresenter = HomeworkPresenter()
         mPresenter?.onAttach(this)
         // The first load uses the category from params, or 0 when there are no params.
@@ -433,9 +434,10 @@ class HomeworkFragment : HomeworkBaseFragment(), HomeworkContract.IView {
     ) {
         //缓存拿到的userAnswerId
         mUserAnswerIdMap["$courseId$lessonId"] = userAnswerId;
-        // Opens the report for the last lesson stored in mCurLessonBeanListDTO. That field is set
-        // only when the cache misses and is never cleared here.
-        mCurLessonBeanListDTO?.let { showAnalyzeReport(it, userAnswerId) }
+        // Opens the report for the lesson stored in mCurLessonBeanListDTO when it matches this
+        // reply. That field is set only when the cache misses and is never cleared here.
+        mCurLessonBeanListDTO?.takeIf { "${it.productId}${it.lessonId}" == "$courseId$lessonId" }
+            ?.let { showAnalyzeReport(it, userAnswerId) }
     }
 
 
