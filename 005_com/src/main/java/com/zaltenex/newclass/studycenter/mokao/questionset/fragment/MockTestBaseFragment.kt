@@ -63,12 +63,18 @@ abstract class MockTestBaseFragment: BaseFragment(), MockTestBaseContract.IView,
         initData()
     }
 
+    override fun onDestroy() {
+        mPresenter?.onDetach()
+        super.onDestroy()
+    }
+
     /*
     ** 初始化数据
     */
     private fun initData() {
         // The presenter is created here, so a getMockTestData call before onViewCreated is a
         // silent no-op through the null mPresenter.
+        mPresenter?.onDetach()
         mPresenter = MockTestBasePresenter()
         mPresenter?.onAttach(this)
 
