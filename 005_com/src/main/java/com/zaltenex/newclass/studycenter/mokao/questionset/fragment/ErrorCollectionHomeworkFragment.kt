@@ -48,6 +48,7 @@ class ErrorCollectionHomeworkFragment : HomeworkBaseFragment(), ErrorHomeworkCon
      * first load shows loading.
      */
     private fun initData() {
+        mPresenter?.onDetach()
         mPresenter = ErrorHomeworkPresenter()
         mPresenter?.onAttach(this)
         getHomeworkList(mParams?.categoryId ?: 0, true)

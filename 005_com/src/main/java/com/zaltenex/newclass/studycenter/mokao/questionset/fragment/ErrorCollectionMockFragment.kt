@@ -36,6 +36,7 @@ class ErrorCollectionMockFragment : MockTestBaseFragment(), ErrorMockTestContrac
         initView()
         // The presenter is made after the list is set up. It is attached here and detached in
         // onDestroy.
+        mErrorPresenter?.onDetach()
         mErrorPresenter = ErrorMockTestPresenter()
         mErrorPresenter?.onAttach(this)
     }

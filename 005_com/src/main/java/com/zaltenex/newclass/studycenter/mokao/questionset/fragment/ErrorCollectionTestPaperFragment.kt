@@ -52,6 +52,7 @@ class ErrorCollectionTestPaperFragment : MockTestBaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
+        mErrorPresenter?.onDetach()
         mErrorPresenter = ErrorMockTestPresenter()
         mErrorPresenter?.onAttach(this)
     }

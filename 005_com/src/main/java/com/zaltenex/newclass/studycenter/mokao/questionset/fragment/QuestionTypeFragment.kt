@@ -45,7 +45,8 @@ open class QuestionTypeFragment : MockTestBaseFragment(), QuestionTypeContract.I
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A new presenter is attached on every view creation and only detached in onDestroy.
+        // A new presenter is attached on every view creation; the previous one is detached first.
+        mQtPresenter?.onDetach()
         mQtPresenter = QuestionTypePresenter()
         mQtPresenter?.onAttach(this)
         initView()
