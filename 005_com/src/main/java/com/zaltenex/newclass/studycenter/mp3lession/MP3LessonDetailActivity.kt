@@ -182,7 +182,7 @@ class MP3LessonDetailActivity : StudyCenterBaseActivity(), MP3LessonContract.IMP
         super.onResume()
         report("切换前台", 0)
         // Resumes playback only in the same mode that onStop paused it.
-        if (!SCPrefStore.getInstance().isSupportPlayBackground(application)) {
+        if (!SCPrefStore.getInstance().isSupportPlayBackground(application) && isPlaying) {
             mPlayController?.start()
         }
     }
@@ -248,8 +248,10 @@ class MP3LessonDetailActivity : StudyCenterBaseActivity(), MP3LessonContract.IMP
     }
 
     private fun playNext() {
-        saveAndUploadLesson(true)
-        saveCurrentVideoPlayProgress()
+        if (mNextOrPreCount == 0) {
+            saveAndUploadLesson(true)
+            saveCurrentVideoPlayProgress()
+        }
 
         val copyLessonList = mAudioLessonList
         if (copyLessonList != null && mCurrentAudioLesson != null) {
@@ -289,8 +291,10 @@ class MP3LessonDetailActivity : StudyCenterBaseActivity(), MP3LessonContract.IMP
     }
 
     private fun playPre() {
-        saveAndUploadLesson(true)
-        saveCurrentVideoPlayProgress()
+        if (mNextOrPreCount == 0) {
+            saveAndUploadLesson(true)
+            saveCurrentVideoPlayProgress()
+        }
 
         val copyLessonList = mAudioLessonList
         if (copyLessonList != null && mCurrentAudioLesson != null) {
@@ -622,7 +626,7 @@ class MP3LessonDetailActivity : StudyCenterBaseActivity(), MP3LessonContract.IMP
         mBinding?.ivMp3TopImage?.let { Glide.with(this).load(lesson.productPic).into(it) }
         mBinding?.tvMp3Title?.setText(lesson.title)
         mPlayController?.moveBarToStart()
-        if (lesson.studyProgressLog != null) {
+        if (log != null && lesson.studyProgressLog != null) {
             // The saved audioPosition is in seconds and the controller takes milliseconds, so 125
             // becomes 125000. It is also copied into startPosition so getStartPlayPosition reports
             // where this session began.
@@ -895,13 +899,6 @@ class MP3LessonDetailActivity : StudyCenterBaseActivity(), MP3LessonContract.IMP
 
     protected fun report(name: String?, beforePos: Long) {
         val playUrl = if (mMP3LogParam!!.playUrl == null) "" else mMP3LogParam!!.playUrl
-        MetricsReportUtils.reportMediaPlayerTrace(name!!, mMP3LogParam!!.lessonId, mMP3LogParam!!.playLength,
-            mMP3LogParam!!.videoLength,
-            mMP3LogParam!!.startPlayTime,
-            mMP3LogParam!!.currentPlayRate,
-            0, 0,
-            mMP3LogParam!!.currentDefinition, mMP3LogParam!!.currentPosition / 1000,
-            beforePos / 1000, playUrl, "音频播放页")
         val lessonId: Int = mMP3LogParam?.lessonId!!
         val resourceId: Long = mMP3LogParam?.resourceId!!
         val playLength: Int = mMP3LogParam?.playLength!!
@@ -911,9 +908,9 @@ class MP3LessonDetailActivity : StudyCenterBaseActivity(), MP3LessonContract.IMP
         val zero = 0
         val zero1 = 0
         val currentDefinition: Int = mMP3LogParam?.currentDefinition!!
-        val curPos: Long = mMP3LogParam?.currentPosition!! / 1000
+        val curPos: Long = mMP3LogParam?.currentPosition!!
         val beforePosition = beforePos / 1000
-        MetricsReportUtils.reportMediaPlayerTrace(name, lessonId, playLength,
+        MetricsReportUtils.reportMediaPlayerTrace(name!!, lessonId, playLength,
             videoLength, startPlayTime, currentPlayRate, zero, zero1,
             currentDefinition, curPos, beforePosition, playUrl, "音频播放页")
         // The action log is written locally only when no network is available.
@@ -926,7 +923,7 @@ class MP3LessonDetailActivity : StudyCenterBaseActivity(), MP3LessonContract.IMP
                     + " startPlayTime:" + startPlayTime
                     + " currentPlayRate:" + currentPlayRate
                     + " currentDefinition:" + currentDefinition
-                    + " curPos:$ curPos beforePosition :" + beforePosition
+                    + " curPos:" + curPos + " beforePosition :" + beforePosition
                     + "  \n")
             StudyActionLog.i(lessonId.toString() + "/resId:" + resourceId, actionLog)
         }
