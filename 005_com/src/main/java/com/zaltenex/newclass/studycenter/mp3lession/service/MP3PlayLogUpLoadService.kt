@@ -14,9 +14,13 @@ import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
+import java.util.concurrent.atomic.AtomicInteger
 
 class MP3PlayLogUpLoadService : Service() {
     private var mCompositeSubscription: CompositeSubscription? = null
+    private val mPendingUploads = AtomicInteger(0)
+    @Volatile
+    private var mLastStartId = 0
 
     override fun onCreate() {
         super.onCreate()
@@ -40,9 +44,18 @@ class MP3PlayLogUpLoadService : Service() {
             when (action) {
                 MP3_UPLOAD_LESSON_LOG -> upLoadMp3PlayLog(intent)
             }
-        // The service never calls stopSelf, so it keeps running after the upload until stopped
-        // from outside.
+        // The service stops itself once no upload is pending for the latest start.
+        mLastStartId = startId
+        if (mPendingUploads.get() == 0) {
+            stopSelf(startId)
+        }
         return super.onStartCommand(intent, flags, startId)
+    }
+
+    private fun onUploadFinished() {
+        if (mPendingUploads.decrementAndGet() == 0) {
+            stopSelf(mLastStartId)
+        }
     }
 
     /**
@@ -84,7 +97,8 @@ class MP3PlayLogUpLoadService : Service() {
         // If there is no local record for this user, lesson and start time, nothing is uploaded.
         dbUploadVideoLog?.let {
             val videoLog = Gson().fromJson(it.upLoadJson, VideoDPLog::class.java)
-            // There is no observeOn here, so these callbacks run on an io thread. They only log.
+            // There is no observeOn here, so these callbacks run on an io thread.
+            mPendingUploads.incrementAndGet()
             mCompositeSubscription?.add(DataApiFactory.getInstance().studyCenterApi
                     .saveMp3VideoLog(authorization, lessonId, videoLog.length, videoLog.status,
                             videoLog.tutorType, videoLog.position, videoLog.startTime,
@@ -94,10 +108,12 @@ class MP3PlayLogUpLoadService : Service() {
                     .subscribeOn(Schedulers.io())
                     .subscribe(object : Subscriber<Any?>() {
                         override fun onCompleted() {
+                            onUploadFinished()
                         }
 
                         override fun onError(e: Throwable) {
                             YLog.error(this, e)
+                            onUploadFinished()
                         }
 
                         override fun onNext(result: Any?) {
@@ -118,6 +134,7 @@ class MP3PlayLogUpLoadService : Service() {
             val authorization = ServiceFactory.getAccountService().hqToken
             // The lesson id comes from the stored JSON, not the intent; product id, type and
             // duration still come from the intent.
+            mPendingUploads.incrementAndGet()
             mCompositeSubscription!!.add(DataApiFactory.getInstance().studyCenterApi
                     .saveMp3VideoLog(authorization, videoLog.lessonId, videoLog.length, videoLog.status,
                             videoLog.tutorType, videoLog.position, videoLog.startTime, videoLog.video_src,
@@ -127,10 +144,12 @@ class MP3PlayLogUpLoadService : Service() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Subscriber<Any?>() {
                         override fun onCompleted() {
+                            onUploadFinished()
                         }
 
                         override fun onError(e: Throwable) {
                             YLog.error(this, e)
+                            onUploadFinished()
                         }
 
                         override fun onNext(result: Any?) {
