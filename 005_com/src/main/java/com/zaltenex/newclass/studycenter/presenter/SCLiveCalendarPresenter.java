@@ -27,6 +27,7 @@ import java.util.Locale;
 import rx.Observable;
 import rx.Observer;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Func1;
@@ -54,6 +55,8 @@ public class SCLiveCalendarPresenter extends BaseMvpPresenter<SCLiveCalendarCont
      * update dataList.
      */
     protected OnRefreshViewEvent onRefreshViewEvent;
+
+    private Subscription listSubscription;
 
     public interface OnRefreshViewEvent {
         void showLoadingDialog();
@@ -326,7 +329,13 @@ public class SCLiveCalendarPresenter extends BaseMvpPresenter<SCLiveCalendarCont
                 }
             }
         }
-        getCompositeSubscription().add(
+        if (onRefresh && listSubscription != null && !listSubscription.isUnsubscribed()) {
+            listSubscription.unsubscribe();
+            if (onRefreshViewEvent != null) {
+                onRefreshViewEvent.dismissLoadingDialog();
+            }
+        }
+        getCompositeSubscription().add(listSubscription =
         DataApiFactory.getInstance().getStudyCenterApi().getListLiveCalendarData(StudyCenterUserHelper.getAuthorization(), secondCategory, lessonType, lessonId, userLiveLessonType, startTime)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
