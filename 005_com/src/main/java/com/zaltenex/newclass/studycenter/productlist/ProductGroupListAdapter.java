@@ -117,6 +117,7 @@ public class ProductGroupListAdapter extends AbstractBaseRecycleViewAdapter<Prod
                     productTypeBean.objType != 24 &&
                     productTypeBean.objType != 25){
                 viewHolder.bottomThirdView.setVisibility(View.VISIBLE);
+                viewHolder.bottomFirstView.setVisibility(View.VISIBLE);
                 // For example, playBack 5 and finishLessonCount 2 give "回放5讲" and "已完成2讲".
                 viewHolder.bottomSecondView.setText("回放"+productTypeBean.playBack+"讲");
                 viewHolder.bottomThirdView.setText("已完成"+productTypeBean.finishLessonCount+"讲");
