@@ -47,6 +47,12 @@ public class ProductGroupListPresenter implements IProductGroupListPresenter {
                             // Empty data also emits null and skips the cache write.
                             if (originalGroupList != null && originalGroupList.size() > 0){
                                 originalGroupList = productGroupBeanListRes.data;
+                                int nonEmptyGroupCount = 0;
+                                for (ProductGroupBean countedGroup : originalGroupList) {
+                                    if (countedGroup.productList != null && countedGroup.productList.size() > 0) {
+                                        nonEmptyGroupCount++;
+                                    }
+                                }
                                 Iterator<ProductGroupBean> iterator = originalGroupList.iterator();
                                 while (iterator.hasNext()){
                                     ProductGroupBean groupBean = iterator.next();
@@ -61,10 +67,9 @@ public class ProductGroupListPresenter implements IProductGroupListPresenter {
                                             if (!groupBean.isGroup){
                                                 // With more than one group, ungrouped products are
                                                 // labelled "其他课程"; otherwise they are labelled
-                                                // "快速学习". The count includes later groups not
-                                                // visited yet, even ones that will be removed as
-                                                // empty.
-                                                if (originalGroupList.size() > 1){
+                                                // "快速学习". Only groups that have products are
+                                                // counted.
+                                                if (nonEmptyGroupCount > 1){
                                                     productTypeBean.innerGroupName = "其他课程";
                                                 }else {
                                                     //没有分组情况直接显示快速学习
