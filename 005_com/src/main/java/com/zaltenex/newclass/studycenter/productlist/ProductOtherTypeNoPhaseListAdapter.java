@@ -479,10 +479,10 @@ public class ProductOtherTypeNoPhaseListAdapter extends RecyclerView.Adapter {
                 long fileLength = eBookDownloadBean.getFileLength();
                 int progress = 0;
                 if(fileLength != 0) {
-                    // Progress is a rounded percentage, e.g. 512 of 2048 bytes gives 25, and 2047
-                    // of 2048 gives 100. A zero file length leaves progress at 0, which still
+                    // Progress is a truncated percentage, e.g. 512 of 2048 bytes gives 25, and 2047
+                    // of 2048 gives 99. A zero file length leaves progress at 0, which still
                     // counts as unfinished and still asks the listener to continue.
-                    progress = Math.round(alreadyDownloadLength*100.0f/fileLength);
+                    progress = (int) (alreadyDownloadLength * 100 / fileLength);
                 }
                 Log.d("downloading ebook", new Object[]{"downloading real progress is "+progress + " and file alread length " + alreadyDownloadLength + " total length is "+fileLength});
                 // This runs on every bind, so while an unfinished download is on screen the
