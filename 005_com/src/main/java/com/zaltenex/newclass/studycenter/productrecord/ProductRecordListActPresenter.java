@@ -179,7 +179,7 @@ public class ProductRecordListActPresenter implements IProductRecordListActPrese
      */
     private void getDBLessonList(int classId) {
         // Both outcomes close the loading dialog that getLessonAllList may have opened.
-        getDBObservable(classId)
+        Subscription subscription = getDBObservable(classId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<LessonListWithLogModel>() {
@@ -202,6 +202,7 @@ public class ProductRecordListActPresenter implements IProductRecordListActPrese
                         mProductRecordListView.onLoadLessonListSuccess(lessonListWithLogModel);
                     }
                 });
+        mProductRecordListView.getCompositeSubscription().add(subscription);
     }
 
     /**
@@ -240,7 +241,9 @@ public class ProductRecordListActPresenter implements IProductRecordListActPrese
                     lessonCourse.resource = dbCourseRelation.getCourseDownloadType();
                 } else {
                     dbCourse = DbStore.g().getCourseStorage().getCourseByClassId(classId, StudyCenterUserHelper.getUserId());
-                    lessonCourse.name = dbCourse.name;
+                    if (dbCourse != null) {
+                        lessonCourse.name = dbCourse.name;
+                    }
                     // Without a relation row, the header uses the presenter's category instead of
                     // the stored course's.
                     lessonCourse.category_id = mCategoryId;
