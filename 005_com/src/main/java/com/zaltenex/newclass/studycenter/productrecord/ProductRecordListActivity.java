@@ -325,6 +325,7 @@ public class ProductRecordListActivity extends AppBaseActivity implements IProdu
                     mCourse.category_id = mCategoryId;
                 }
 
+                mLoadingDataStatusView.setVisibility(View.GONE);
                 // Tabs are shown only when there are at least two lesson lists.
                 mTabLayout.setVisibility(size < 2 ? View.GONE : View.VISIBLE);
                 mPageAdapter = new ProductLessonListPageAdapter(getSupportFragmentManager());
@@ -403,7 +404,7 @@ public class ProductRecordListActivity extends AppBaseActivity implements IProdu
 
     @Override
     public void onLoadLessonListFailure() {
-        if (NetworkUtil.isNetworkAvailable(getApplicationContext()))
+        if (!NetworkUtil.isNetworkAvailable(getApplicationContext()))
         {
             mLoadingDataStatusView.showNetErrorView();
         } else {
