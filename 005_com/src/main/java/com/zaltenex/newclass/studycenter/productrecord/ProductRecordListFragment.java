@@ -325,6 +325,7 @@ public class ProductRecordListFragment extends AppBaseFragment implements View.O
             int courseId = getArguments().getInt(ARG_COURSE_ID);
             mCurrentCourse = DbStore.g().getCourseStorage().getCourseByClassId(courseId,
                     StudyCenterUserHelper.getUserId());
+            mRecyclerAdapter.setCourseInfo(mCurrentCourse);
         }
     }
 
@@ -424,7 +425,7 @@ public class ProductRecordListFragment extends AppBaseFragment implements View.O
         boolean isCanDownload = false;
         for (LessonDownloadBean lessonDownloadBean : mDownloadBeans) {
             if (lessonDownloadBean.mDBLesson != null
-                    && lessonDownloadBean.mDBLesson.getSafeCanDownload() > 0 && lessonDownloadBean.mDBLesson.getStatus().intValue() == 1) {
+                    && lessonDownloadBean.mDBLesson.getSafeCanDownload() > 0 && lessonDownloadBean.mDBLesson.getSafeStatus() == 1) {
                 isCanDownload = true;
                 break;
             }
