@@ -96,7 +96,7 @@ public class ProductRecordListRecyclerAdapter
             // The match was cleared just above. This stops a lesson found in an earlier bind from
             // surviving a change to the record or the list. It stays null when no lesson matches
             // the record.
-            if (mPlayRecord != null) {
+            if (mPlayRecord != null && mDatas != null) {
                 // 遍历所有课程 按最近学习的lesson id查找
                 for (LessonDownloadBean dbLesson : this.mDatas) {
                     // The first lesson whose id equals the record's lid wins. Later duplicates are
@@ -201,7 +201,7 @@ public class ProductRecordListRecyclerAdapter
             // 下载编辑状态
             if (mInEditMode) {
                 // 未下载且已解锁时才显示选择框
-                if (downloadLessonBean.hasDownloaded() || lessonItem.getStatus().intValue() == 0) {
+                if (downloadLessonBean.hasDownloaded() || lessonItem.getSafeStatus() == 0) {
                     recordListItemViewHolder.mItemCheckBox.setVisibility(View.GONE);
                 } else {
                     recordListItemViewHolder.mItemCheckBox.setVisibility(View.VISIBLE);
