@@ -111,7 +111,7 @@ class ClassRecordActivity : BaseActivity(), ClassRecordContract.IView {
     private val mItemClickListener: ClassRecordAdapter.IClassRecordClick =
         object : ClassRecordAdapter.IClassRecordClick {
             override fun itemClick(result: ClassRecordRes) {
-                val userStudyResult = result.userStudyResult
+                val userStudyResult = result.userStudyResult ?: return
                 // The stat event is sent before the expiry check, so clicks on expired goods are
                 // counted too, with the last argument set to 1.
                 StatAgent.learnCenterListen(
