@@ -111,7 +111,11 @@ class ClassRecordPresenter : ClassRecordContract.IPresenter, BaseMvpPresenter<Cl
                         mvpView.onNoMoreData()
                     }
                 } else if (dataList.size >= ONE_PAGE_COUNT) {
-                    mvpView.onNoMoreData()
+                    if (newTypes?.isSuccessful() == true) {
+                        mvpView.onNoMoreData()
+                    } else {
+                        mvpView.onError(HqException("加载失败"))
+                    }
                 } else {
                     mvpView.onNoData()
                 }
