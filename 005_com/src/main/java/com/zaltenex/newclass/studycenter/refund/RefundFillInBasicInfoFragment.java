@@ -107,6 +107,9 @@ public class RefundFillInBasicInfoFragment extends AppBaseFragment implements Vi
 
         // Fetches areas as soon as the view is created with the flag false. On success the lists
         // are only cached; on failure nothing is shown.
+        if (mGetAresPresenter != null) {
+            mGetAresPresenter.onDetach();
+        }
         mGetAresPresenter = new GetAreaPresenter(DataApiFactory.getInstance().getOtherjApi());
         mGetAresPresenter.onAttach(this);
         getSystemArea(false);
