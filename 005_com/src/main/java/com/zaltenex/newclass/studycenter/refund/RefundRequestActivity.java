@@ -174,6 +174,7 @@ public class RefundRequestActivity extends AppBasePermissionActivity {
                         if (isActive()) {
                             YLog.error(this, e);
                         }
+                        hideLoading();
                     }
 
                     @Override
