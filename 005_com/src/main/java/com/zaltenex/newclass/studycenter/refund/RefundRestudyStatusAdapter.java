@@ -192,6 +192,7 @@ public class RefundRestudyStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                             viewHolder.mStatusTextView.setText("资料审核中");
                             viewHolder.mStatusDescTextView.setText(mDescriptionString);
                             viewHolder.mStatusDescTextView.setVisibility(View.VISIBLE);
+                            viewHolder.mStatusTimeView.setText(mSimpleDateFormat.format(mReStudyApplyBean.updateDate));
                             viewHolder.mStatusTimeView.setVisibility(View.VISIBLE);
                             break;
                         case 1:
