@@ -129,6 +129,14 @@ public class CourseDetailResourceFragment extends StudyCenterBaseFragment implem
         mPDFView = (PDFView) v.findViewById(R.id.pdfView);
         upView.setOnClickListener(this);
         mLoadingStatusView.setInCenterWithNoMargin();
+        // A kept instance gets a new view here, so the shown resource is loaded again.
+        if (!TextUtils.isEmpty(mUrl)) {
+            if (mObjId > 0) {
+                mUrl = null;
+            } else {
+                downloadPdf(mUrl);
+            }
+        }
         return v;
     }
 
@@ -212,6 +220,8 @@ public class CourseDetailResourceFragment extends StudyCenterBaseFragment implem
     private void downloadPdf(String url, SCCourseDownloadListRes.CourseDownloadDetail.TeachingFileResourcesDTO scFileResource) {
         // Set before anything else because getDownLoadState polls against mUrl.
         mUrl = url;
+        mDownloadId = 0;
+        mHandler.removeMessages(DOWNLOAD_INGT);
         String path = ServiceFactory.getAppDownloadService().getDownloadFilePathByUrl(requireContext(), url);
 
         YLog.info(TAG, "on download PDF url = " + url + "--->local file path = " + path);
@@ -329,8 +339,9 @@ public class CourseDetailResourceFragment extends StudyCenterBaseFragment implem
                 .onError(new OnErrorListener() {
                     @Override
                     public void onError(Throwable t) {
-                        // Only logs, whereas a page error switches to the empty view.
+                        // Logs, then switches to the empty view like a page error.
                         YLog.info(TAG, "load pdf error msg = " + t.getMessage());
+                        noData();
                     }
                 })
                 .load();
@@ -414,6 +425,8 @@ public class CourseDetailResourceFragment extends StudyCenterBaseFragment implem
      * relies on the caller having set mUrl.
      */
     private void downloadPdf(String url) {
+        mDownloadId = 0;
+        mHandler.removeMessages(DOWNLOAD_INGT);
         String path = ServiceFactory.getAppDownloadService().getDownloadFilePathByUrl(getActivity(), url);
 
         YLog.info(TAG, "on download PDF url = " + url + "--->local file path = " + path);
