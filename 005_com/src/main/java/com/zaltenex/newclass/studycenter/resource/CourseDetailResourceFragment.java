@@ -319,8 +319,11 @@ public class CourseDetailResourceFragment extends StudyCenterBaseFragment implem
 
     private void loadPdf(File file) {
         YLog.info(TAG, "load pdf the path = " + file.getAbsolutePath() + "==>the file exists = " + file.exists());
-        // A missing file returns silently and leaves the loading view as it was.
-        if (!file.exists()) return;
+        // A missing file leaves the loading view as it was and checks again in a second.
+        if (!file.exists()) {
+            mHandler.sendEmptyMessageDelayed(DOWNLOAD_INGT, 1 * 1000);
+            return;
+        }
         // The back-to-top button only appears once a file is present.
         upView.setVisibility(View.VISIBLE);
         mLoadingStatusView.setVisibility(View.GONE);

@@ -227,8 +227,7 @@ public class ResourceUrlActivity extends StudyCenterBaseActivity implements OnPa
         String filePath = ServiceFactory.getAppDownloadService().getDownloadFilePathByUrl(this, url);
         YLog.info(TAG, "on download PDF url = " + url + "--->local file path = " + filePath);
         // A non-empty path means the download service already knows a file for this URL. loadPdf
-        // returns without effect if that file is not on disk yet, and this branch schedules no
-        // further check.
+        // schedules another check if that file is not on disk yet.
         if (!TextUtils.isEmpty(filePath)) {
             //文件正在下载或已经下载完成
             mFilePath = filePath;
@@ -334,8 +333,11 @@ public class ResourceUrlActivity extends StudyCenterBaseActivity implements OnPa
      */
     private void loadPdf(File file) {
         YLog.info(TAG, "load pdf the path = " + file.getAbsolutePath() + "==>the file exists = " + file.exists());
-        // Leaves the loading view in place when the file is missing.
+        // Leaves the loading view in place when the file is missing and checks again in a second.
         if (!file.exists()) {
+            if (null != mHandler) {
+                mHandler.sendEmptyMessageDelayed(DOWNLOAD_INGT, 1000);
+            }
             return;
         }
         upView.setVisibility(View.VISIBLE);
@@ -359,6 +361,7 @@ public class ResourceUrlActivity extends StudyCenterBaseActivity implements OnPa
                     @Override
                     public void onError(Throwable t) {
                         YLog.info(TAG, "load pdf error msg = " + t.getMessage());
+                        noData();
                     }
                 })
                 .load();
