@@ -22,10 +22,10 @@ class HqStudyActionLogger(private val context: Context): StudyActionLog.Logger {
     private val xLog: Logger = run {
         val fp = FilePrinter.Builder(File(context.getExternalFilesDir(null), "log/studyActionLog").absolutePath)
                 .fileNameGenerator(object : FileNameGenerator {
-                    // Returning false lets the printer keep the name it generated instead of
-                    // recomputing it for every log.
+                    // Returning true makes the printer recompute the name for every log, so
+                    // entries from a new day go into that day's file.
                     override fun isFileNameChangeable(): Boolean {
-                        return false
+                        return true
                     }
 
                     override fun generateFileName(logLevel: Int, timestamp: Long): String {
