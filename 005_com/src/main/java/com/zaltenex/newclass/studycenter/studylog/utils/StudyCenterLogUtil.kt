@@ -61,17 +61,17 @@ object StudyCenterLogUtil {
         val maxLength = 2000
         if (logStr.length > maxLength) {
             tempStr.append(logStr.substring(0, maxLength))
-            onReportSingleLog(pos, tempStr)
             // The next segment starts at the last newline inside the first 2000 chars. For
             // example, with 5000 chars and the newline at 1800, the rest starts at 1800. If there
-            // is no newline, or it is at index 0, nothing further is sent.
+            // is no newline, or it is at index 0, the split is made at 2000 chars.
             val index = tempStr.lastIndexOf("\n")
-            if (index in 1 until logStr.length) {
-                val remaining = logStr.substring(index, logStr.length)
-                if (!remaining.isNullOrBlank()) {
-                    // pos grows by one per segment and is passed along as the sequence value.
-                    segmentReportLog(pos + 1, context, StringBuilder(remaining))
-                }
+            val end = if (index > 0) index else maxLength
+            tempStr.setLength(end)
+            onReportSingleLog(pos, tempStr)
+            val remaining = logStr.substring(end, logStr.length)
+            if (!remaining.isNullOrBlank()) {
+                // pos grows by one per segment and is passed along as the sequence value.
+                segmentReportLog(pos + 1, context, StringBuilder(remaining))
             }
         } else {
             onReportSingleLog(pos, logStr)
