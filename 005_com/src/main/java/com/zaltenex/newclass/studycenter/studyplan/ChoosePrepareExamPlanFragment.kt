@@ -76,6 +76,7 @@ class ChoosePrepareExamPlanFragment : StudyCenterBaseFragment(), ChoosePrepareEx
         // The cache is opened for each view and closed in onDestroyView, so it is reopened
         // whenever the view is recreated.
         mSimpleDiskLruCache = SimpleDiskLruCache.newInstance(activity)
+        mCategoryListFromCache.clear()
         mCategoryListFromCache.addAll(CategoryUtils.getCategoryListFromCache({ mSimpleDiskLruCache != null },
             { mSimpleDiskLruCache!!.contains(CategoryUtils.getCategoryListKey(mParams?.goodsId)) },
             { mSimpleDiskLruCache!!.getString(CategoryUtils.getCategoryListKey(mParams?.goodsId)) }))
