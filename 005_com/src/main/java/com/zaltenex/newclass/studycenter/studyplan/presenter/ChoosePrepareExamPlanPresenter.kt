@@ -107,13 +107,13 @@ class ChoosePrepareExamPlanPresenter : BaseMvpPresenter<ChoosePrepareExamPlanCon
     }
 
     /**
-     * A null element counts as type 0, and lower types come first. The comparator returns 1 or -1,
-     * never 0.
+     * A null element counts as type 0, and lower types come first. Items of the same type compare
+     * as equal and keep their order.
      */
     fun getSCGoodsProductCategorysort(list: List<SCGoodsProductCategory>): List<SCGoodsProductCategory>{
         // 按科目类型排序，公共科目在前
         val comparator: Comparator<SCGoodsProductCategory> = Comparator { d1, d2 ->
-            if ((d1?.type ?: 0) >= (d2?.type ?: 0)) 1 else -1
+            (d1?.type ?: 0).compareTo(d2?.type ?: 0)
         }
         // Sorts the given list in place and returns that same instance.
         Collections.sort(list, comparator)
