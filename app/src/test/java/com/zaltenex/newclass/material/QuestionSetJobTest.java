@@ -7,8 +7,12 @@ import static com.zaltenex.newclass.download.DownloadJobsTestSupport.waitForText
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.textView;
+import static com.zaltenex.newclass.studycenter.homework.AnswerJobsTestSupport.findClickable;
+import static com.zaltenex.newclass.studycenter.homework.AnswerJobsTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -48,6 +52,22 @@ public class QuestionSetJobTest {
         }
         row.findViewById(R.id.question_btn).performClick();
         assertEquals("当前网络不可用", ShadowToast.getTextOfLatestToast());
+        settle(server);
+    }
+
+    @Test
+    public void anotherSubjectsTabListsItsOwnChapters() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        onWifi();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        QuestionSetActivity.showActivity(home, 5001L, 3001L);
+        Activity set = openStarted(home);
+        waitForText(set, "第一章 总论");
+
+        tap(findClickable(set.findViewById(R.id.tab_layout), "经济法基础"));
+        waitForText(set, "第一章 法律概述");
+        assertFalse(hasText(set.getWindow().getDecorView(), "第一章 总论"));
         settle(server);
     }
 }
