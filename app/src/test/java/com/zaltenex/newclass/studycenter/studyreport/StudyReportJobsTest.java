@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zaltenex.newclass.HomeActivity;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StubServer;
 
@@ -50,6 +52,34 @@ public class StudyReportJobsTest {
         assertTrue(hasText(list, "37.5%"));
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/studycenter/getStudyReportByGoodsId")
                 && r.query.contains("goodsId=5001")));
+    }
+
+    /** The phone turned while the report is open: the page is made anew and shows the course's report once. */
+    @Test
+    public void aTurnedReportShowsItsReportOnce() throws Exception {
+        startServer();
+        signIn("13900139000");
+        Activity page = openCoursePage("会计全程班", CourseScheduleStudyGoodsDetailActivity.class);
+        waitFor(() -> showsText(page.getWindow().getDecorView(), "学习报告"));
+        textView(page.getWindow().getDecorView(), "学习报告").performClick();
+        ActivityController<StudyReportActivity> controller = Robolectric.buildActivity(StudyReportActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        waitFor(() -> hasText(controller.get().findViewById(R.id.study_frg_layout), "录播课"));
+
+        controller.recreate();
+        View turned = controller.get().getWindow().getDecorView();
+        waitFor(() -> hasText(turned, "录播课"));
+        assertEquals(1, count(turned, R.id.study_report_recycler_view));
+    }
+
+    private static int count(View v, int id) {
+        int n = v.getId() == id ? 1 : 0;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                n += count(((ViewGroup) v).getChildAt(i), id);
+            }
+        }
+        return n;
     }
 
     /** The page that the study tab's card of the course opens, as a user taps it. */
