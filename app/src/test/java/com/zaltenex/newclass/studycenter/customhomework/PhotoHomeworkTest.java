@@ -72,6 +72,20 @@ public class PhotoHomeworkTest {
         assertTrue(hasText(answers.getWindow().getDecorView(), "重力、支持力和摩擦力"));
     }
 
+    /** A question with a title but no text still shows its title. */
+    @Test
+    public void aQuestionWithoutTextShowsItsTitle() throws Exception {
+        startServer();
+        signIn();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CustomHomeworkSubmitParams params = new CustomHomeworkSubmitParams();
+        params.setHomeworkId(502);
+        CustomHomeworkDetailsActivity.startActivity(home, params);
+        Activity details = Robolectric.buildActivity(CustomHomeworkDetailsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> hasText(details.getWindow().getDecorView(), "口述牛顿第一定律"));
+    }
+
     @Test
     public void pastTheDeadlineNoAnswerCanBeSent() throws Exception {
         startServer();
