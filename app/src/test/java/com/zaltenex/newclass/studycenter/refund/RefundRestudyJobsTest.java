@@ -36,6 +36,9 @@ import com.zaltenex.newclass.widget.photopicker.PhotoPickerActivity;
 import com.zaltenex.newclass.widget.photopicker.PhotoPickerTest;
 import com.zaltenex.newclass.widget.photopicker.utils.PickerHelper;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -149,6 +152,17 @@ public class RefundRestudyJobsTest {
         assertTrue(form.findViewById(R.id.refund_fillin_next_step_view).isEnabled());
         assertEquals(View.VISIBLE, form.findViewById(R.id.refund_upload_identify_card_result_img_view).getVisibility());
         assertTrue(last("/otherj/getLastUserRefundApply").query.contains("goodsId=3005"));
+    }
+
+    @Test
+    public void aRestudyUnderReviewShowsWhenItWasLastUpdated() throws Exception {
+        NewExamServiceActivity services = openServices(3006, 90006);
+        row(services, "重学服务").findViewById(R.id.tv_center).performClick();
+        Activity status = next(services, RefundRequestReStudyStatusActivity.class);
+        View review = rowAt(status.findViewById(R.id.refund_status_recycler_view), 1);
+        assertEquals("资料审核中", ((TextView) review.findViewById(R.id.refund_repeat_status_notice_view)).getText().toString());
+        assertEquals(new SimpleDateFormat("MM-dd").format(new Date(1760500000000L)),
+                ((TextView) review.findViewById(R.id.refund_repeat_status_time_view)).getText().toString());
     }
 
     @Test
