@@ -24,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
@@ -51,6 +53,24 @@ public class HomeworkListJobsTest {
         assertEquals(8801, answering.getIntExtra("lessonId", 0));
         assertArrayEquals(new Object[]{9401L, 9402L},
                 ((ArrayList<?>) answering.getSerializableExtra("questionIds")).toArray());
+        settle(server);
+    }
+
+    @Test
+    public void theLessonsStayShownWhenThePhoneIsTurned() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeworkListActivity.showActivity(home, 701);
+        ActivityController<HomeworkListActivity> controller = Robolectric.buildActivity(HomeworkListActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        waitFor(() -> hasText(controller.get().getWindow().getDecorView(), "会计要素"));
+
+        // the phone turned to landscape: the screen is made anew and its page shows the lessons again
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        controller.visible();
+        waitFor(() -> hasText(controller.get().getWindow().getDecorView(), "会计要素"));
         settle(server);
     }
 }
