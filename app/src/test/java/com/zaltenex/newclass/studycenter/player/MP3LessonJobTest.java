@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * J17, listening to an audio course: it resumes at the lesson studied last, skips lessons whose
@@ -72,5 +75,26 @@ public class MP3LessonJobTest {
         controller.pause().stop().destroy();
         MP3LessonDetailActivity again = Robolectric.buildActivity(MP3LessonDetailActivity.class, started).setup().get();
         assertEquals("单曲循环", ((TextView) again.findViewById(R.id.tv_mp3_play_loop)).getText().toString());
+    }
+
+    /** A lesson the user paused stays paused when the app goes to the background and comes back. */
+    @Test
+    public void aPausedLessonStaysPausedAfterTheBackground() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppRouter.startMP3LessonActivity(home, 6001, 0L, 5, "会计音频课", 3, 1, 10, null);
+        ActivityController<MP3LessonDetailActivity> controller =
+                Robolectric.buildActivity(MP3LessonDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        MP3LessonDetailActivity mp3 = controller.get();
+        TextView title = mp3.findViewById(R.id.tv_mp3_title);
+        TextView time = mp3.findViewById(R.id.tv_progress_center);
+        waitFor(() -> "第2讲 会计科目".equals(String.valueOf(title.getText())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        mp3.findViewById(R.id.iv_mp3_play_status).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String paused = String.valueOf(time.getText());
+        controller.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(paused, String.valueOf(time.getText()));
     }
 }
