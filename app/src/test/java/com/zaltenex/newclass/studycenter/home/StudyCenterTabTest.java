@@ -138,6 +138,27 @@ public class StudyCenterTabTest {
     }
 
     @Test
+    public void aHiddenCoursesMenuBringsItBack() throws Exception {
+        openSignedIn();
+        mHome.findViewById(R.id.top_text_option).performClick();
+        View filter = mHome.findViewById(R.id.combined_query_view);
+        ((View) find(filter, "已隐藏").getParent()).performClick();
+        filter.findViewById(R.id.right_button).performClick();
+        waitFor(() -> hasRow("2026初级会计职称冲刺班"));
+
+        card("2026初级会计职称冲刺班").findViewById(R.id.image_top_state).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TextView hide = menu.getContentView().findViewById(R.id.hide_view);
+        assertEquals("取消隐藏", hide.getText().toString());
+        hide.performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(hasText(dialog, "是否恢复该课程"));
+        find(dialog, "确定").performClick();
+        waitFor(() -> received("/studycenter/cancelHideGoods", "goodsId=3004"));
+        assertFalse(received("/studycenter/setHideGoods", "goodsId=3004"));
+    }
+
+    @Test
     public void tappingACardOpensMyCoursePageWithItsSubjectsStagesProductsAndLessons() throws Exception {
         openSignedIn();
         openCard("2027初级会计职称全程班");
