@@ -1,8 +1,6 @@
 package com.zaltenex.newclass.pip;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -50,43 +48,6 @@ public class MediaSessionManager {
         MediaSessionCallback mMediaSessionCallback = new MediaSessionCallback();
         mSession.setCallback(mMediaSessionCallback);
 
-        // Deactivates and releases the session once the owning activity is destroyed.
-        final Activity owner = activity;
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity a) {
-                if (a == owner) {
-                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                    mSession.setActive(false);
-                    mSession.release();
-                }
-            }
-        });
-
         // This first state is published with MEDIA_ACTIONS_ALL. The three-argument
         // updatePlaybackState copies actions from the current state, so without this call later
         // callback updates would publish nothing.
@@ -112,6 +73,14 @@ public class MediaSessionManager {
         updatePlaybackState(state,
                 MEDIA_ACTIONS_ALL,
                 0, 0);
+    }
+
+    /**
+     * Deactivates and releases the session. The owning activity calls this when it is destroyed.
+     */
+    public void release() {
+        mSession.setActive(false);
+        mSession.release();
     }
 
     /**

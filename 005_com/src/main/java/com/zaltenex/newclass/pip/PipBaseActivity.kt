@@ -96,6 +96,7 @@ open class PipBaseActivity : StudyCenterBasePermissionActivity() {
         // LocalBroadcastManager is one shared instance per application, so unregistering through
         // applicationContext reaches the receiver that was registered with this activity.
         LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(mFinishActivityReceiver)
+        mMediaSessionManager?.release()
         super.onDestroy()
     }
 

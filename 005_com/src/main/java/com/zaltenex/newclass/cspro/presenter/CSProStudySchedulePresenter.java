@@ -36,12 +36,6 @@ public class CSProStudySchedulePresenter implements CSProStudyScheduleContract.P
 
     private ICSProApi mApi;
 
-    /**
-     * Not used by the retry handler in isEffective, which keeps its own count per call. It is
-     * reset to 0 at the start of every call.
-     */
-    int retryCount = 0;
-
     private Context mContext;
 
     private static final String TAG = "CSProStudySchedulePrese";
@@ -161,7 +155,6 @@ public class CSProStudySchedulePresenter implements CSProStudyScheduleContract.P
     @Override
     public void isEffective(final long beginTime, String authData, long setId, int goodId, NoticeSettingBean noticeSettingBean) {
         try {
-            retryCount = 0;
             final int[] retryCounter = new int[1];
             mView.getCompositeSubscription().add(mApi.isEffective(StudyCenterUserHelper.getAuthorization(), setId)
                     .map(new Func1<CSProStudyScheduleEffectiveRes, CSProStudyScheduleEffectiveRes>() {

@@ -121,18 +121,11 @@ public class CSProStudySettingPresenter extends BaseMvpPresenter<CSProStudySetti
         );
     }
 
-    /**
-     * Not used by the retry handler below, which keeps its own count per call. It is reset at
-     * the start of each isStudySettingEffective call.
-     */
-    int retryCount = 0;
-
     @Override
     public void isStudySettingEffective(String passport, long settingId) {
         // Taken once per call. Each retry chooses its delay from the time elapsed since this
         // point.
         long beginTime = System.currentTimeMillis();
-        retryCount = 0;
         final int[] retryCounter = new int[1];
         getCompositeSubscription().add(mApi.isStudySettingEffectiveV3(StudyCenterUserHelper.getAuthorization(), settingId)
                 .map(new Func1<CSProStudySettingEffectiveRes, CSProStudySettingEffectiveRes>() {

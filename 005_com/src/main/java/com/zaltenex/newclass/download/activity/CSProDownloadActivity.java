@@ -316,11 +316,10 @@ public class CSProDownloadActivity extends EditableListActivity implements
         }
         if(getAdapter().getItemCount() == 0){
             mEmptyIv.showWhiteBgWithEmptyInCenter(R.mipmap.ic_empty_content, "暂无下载内容");
-            getAdapter().notifyDataSetChanged();
         } else {
             mEmptyIv.setVisibility(View.GONE);
-            getAdapter().notifyDataSetChanged();
         }
+        getAdapter().notifyDataSetChanged();
     }
 
     @Override

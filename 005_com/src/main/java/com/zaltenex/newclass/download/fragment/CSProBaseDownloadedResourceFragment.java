@@ -125,14 +125,13 @@ public abstract class CSProBaseDownloadedResourceFragment extends EditableListFr
         if (pairs != null && pairs.size() > 0) {
             mPairs.addAll(pairs);
         }
-        // Both branches call notifyDataSetChanged.
+        // The list is notified whether or not it is empty.
         if (getAdapter().getItemCount() == 0) {
             mEmptyIv.showWhiteBgWithEmptyInCenter(R.mipmap.ic_empty_content, "暂无下载内容");
-            getAdapter().notifyDataSetChanged();
         } else {
             mEmptyIv.setVisibility(View.GONE);
-            getAdapter().notifyDataSetChanged();
         }
+        getAdapter().notifyDataSetChanged();
     }
 
     @Override

@@ -185,6 +185,7 @@ public class CourseScheduleStageListFragment extends AppBaseFragment {
     // A null array means the answer screen was already started directly above, so no dialog is
     // shown.
     if (tipsDialogTypes != null) {
+      final int sourcePaper = getSourcePaper(lesson.isMockPaperType() && DifferenceConfig.studentCenterDifferentService.isSupportMockPaper());
       final CommonDialog commonDialog;
       commonDialog = new CommonDialog.Builder(getActivity()).create();
       BaseQuestionActivity.initQuestionTipsDialog(commonDialog, getActivity(), dialogTips, tipsDialogTypes, new View.OnClickListener() {
@@ -197,11 +198,11 @@ public class CourseScheduleStageListFragment extends AppBaseFragment {
           if (type == BaseQuestionActivity.TipsDialogType.Cancel) {
           } else if (type == BaseQuestionActivity.TipsDialogType.New) {
             // New, Analyze and Continue send the same arguments except the seventh: 1, 2 and 4.
-            PaperQuestionAnswerActivity.startActivity(getActivity(), 0, 0, lesson.getRelationId(), lesson.getHqProductId(), mParentActivity.mGoodsId, 1, getSourcePaper(lesson.isMockPaperType() && DifferenceConfig.studentCenterDifferentService.isSupportMockPaper()), lesson.getName(), lesson.getCategoryId(), lesson.getLessonId(), mStage.getScheduleId(), mStage.getStageId(), lesson.getRelationType(),0);
+            PaperQuestionAnswerActivity.startActivity(getActivity(), 0, 0, lesson.getRelationId(), lesson.getHqProductId(), mParentActivity.mGoodsId, 1, sourcePaper, lesson.getName(), lesson.getCategoryId(), lesson.getLessonId(), mStage.getScheduleId(), mStage.getStageId(), lesson.getRelationType(),0);
           } else if (type == BaseQuestionActivity.TipsDialogType.Analyze) {
-            PaperQuestionAnswerActivity.startActivity(getActivity(), 0, 0, lesson.getRelationId(), lesson.getHqProductId(), mParentActivity.mGoodsId, 2, getSourcePaper(lesson.isMockPaperType() && DifferenceConfig.studentCenterDifferentService.isSupportMockPaper()), lesson.getName(), lesson.getCategoryId(), lesson.getLessonId(), mStage.getScheduleId(), mStage.getStageId(), lesson.getRelationType(),0);
+            PaperQuestionAnswerActivity.startActivity(getActivity(), 0, 0, lesson.getRelationId(), lesson.getHqProductId(), mParentActivity.mGoodsId, 2, sourcePaper, lesson.getName(), lesson.getCategoryId(), lesson.getLessonId(), mStage.getScheduleId(), mStage.getStageId(), lesson.getRelationType(),0);
           } else if (type == BaseQuestionActivity.TipsDialogType.Continue) {
-            PaperQuestionAnswerActivity.startActivity(getActivity(), 0, 0, lesson.getRelationId(), lesson.getHqProductId(), mParentActivity.mGoodsId, 4, getSourcePaper(lesson.isMockPaperType() && DifferenceConfig.studentCenterDifferentService.isSupportMockPaper()), lesson.getName(), lesson.getCategoryId(), lesson.getLessonId(), mStage.getScheduleId(), mStage.getStageId(), lesson.getRelationType(),0);
+            PaperQuestionAnswerActivity.startActivity(getActivity(), 0, 0, lesson.getRelationId(), lesson.getHqProductId(), mParentActivity.mGoodsId, 4, sourcePaper, lesson.getName(), lesson.getCategoryId(), lesson.getLessonId(), mStage.getScheduleId(), mStage.getStageId(), lesson.getRelationType(),0);
           }
         }
       });

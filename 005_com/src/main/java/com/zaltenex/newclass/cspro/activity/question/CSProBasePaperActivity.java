@@ -276,14 +276,14 @@ public abstract class CSProBasePaperActivity extends CSProBaseQuestionActivity i
 
             public void onNext(HomeworkListRes homeworkListRes) {
                 if (homeworkListRes != null) {
-                CSProBasePaperActivity.this.paperType = homeworkListRes.paperType;
-                CSProBasePaperActivity.this.mPaperVideo = homeworkListRes.paperVideo;
-                // answerTime is in minutes and is converted to milliseconds; 90 gives 5,400,000.
-                // realExamFinishTime keeps the full length so a restart can reset examFinishTime
-                // to it.
-                CSProBasePaperActivity.this.examFinishTime = homeworkListRes.answerTime * 1000 * 60;
-                CSProBasePaperActivity.this.realExamFinishTime = homeworkListRes.answerTime * 1000 * 60;
-                CSProBasePaperActivity.this.initTimeCounter();
+                    CSProBasePaperActivity.this.paperType = homeworkListRes.paperType;
+                    CSProBasePaperActivity.this.mPaperVideo = homeworkListRes.paperVideo;
+                    // answerTime is in minutes and is converted to milliseconds; 90 gives 5,400,000.
+                    // realExamFinishTime keeps the full length so a restart can reset examFinishTime
+                    // to it.
+                    CSProBasePaperActivity.this.examFinishTime = homeworkListRes.answerTime * 1000 * 60;
+                    CSProBasePaperActivity.this.realExamFinishTime = homeworkListRes.answerTime * 1000 * 60;
+                    CSProBasePaperActivity.this.initTimeCounter();
                 }
                 if (!TextUtils.isEmpty(CSProBasePaperActivity.this.userAnswerId) && NumberUtils.toLong(CSProBasePaperActivity.this.userAnswerId) > 0) {
                     // With an answer id the paper must have questions. An empty list shows the
