@@ -75,25 +75,30 @@ public class NewTotalTypeReportFrg extends AppBaseFragment {
     }
 
     private void initView() {
-        // The child reports are added through the activity's fragment manager, not this fragment's
-        // child manager.
-        mFragmentManager = mParentActivity.getSupportFragmentManager();
+        // The child reports are added through this fragment's child manager, and reports already
+        // held by it are reused when the view is recreated.
+        mFragmentManager = getChildFragmentManager();
         mFragmentTransaction = mFragmentManager.beginTransaction();
 
         // 普通学习报告
-        mOrdinaryCourseReportFrg = new NewOrdinaryCourseReportFrg();
-        mOrdinaryCourseReportFrg.setGoodsId(mGoodsId, 0);
-        mCloudSchoolGroupReportFrg = new CloudSchoolGroupReportFrg();
-        mCloudSchoolGroupReportFrg.setCompositeSubscription(mParentActivity.getCompositeSubscription());
-        mCloudSchoolGroupReportFrg.setGoodsId(mGoodsId);
-        mCloudSchoolGroupReportFrg.setSecondCategoryId(mSecondCategoryId);
+        mOrdinaryCourseReportFrg = (NewOrdinaryCourseReportFrg) mFragmentManager.findFragmentByTag("ordinary_report");
+        mCloudSchoolGroupReportFrg = (CloudSchoolGroupReportFrg) mFragmentManager.findFragmentByTag("cloud_school_report");
+        if (mOrdinaryCourseReportFrg == null) {
+            mOrdinaryCourseReportFrg = new NewOrdinaryCourseReportFrg();
+            mOrdinaryCourseReportFrg.setGoodsId(mGoodsId, 0);
+            mFragmentTransaction.add(R.id.fragment_report_layout, mOrdinaryCourseReportFrg, "ordinary_report");
+        }
+        if (mCloudSchoolGroupReportFrg == null) {
+            mCloudSchoolGroupReportFrg = new CloudSchoolGroupReportFrg();
+            mCloudSchoolGroupReportFrg.setCompositeSubscription(mParentActivity.getCompositeSubscription());
+            mCloudSchoolGroupReportFrg.setGoodsId(mGoodsId);
+            mCloudSchoolGroupReportFrg.setSecondCategoryId(mSecondCategoryId);
+            mFragmentTransaction.add(R.id.fragment_report_layout, mCloudSchoolGroupReportFrg, "cloud_school_report");
 
-        mFragmentTransaction.add(R.id.fragment_report_layout, mOrdinaryCourseReportFrg);
-        mFragmentTransaction.add(R.id.fragment_report_layout, mCloudSchoolGroupReportFrg);
-
-        // Both reports share one container. The cloud school report starts hidden so the ordinary
-        // report shows first, which matches the bold ordinary button below.
-        mFragmentTransaction.hide(mCloudSchoolGroupReportFrg);
+            // Both reports share one container. The cloud school report starts hidden so the ordinary
+            // report shows first, which matches the bold ordinary button below.
+            mFragmentTransaction.hide(mCloudSchoolGroupReportFrg);
+        }
         mFragmentTransaction.commit();
 
         mOrdinaryBtn.getPaint().setFakeBoldText(true);
