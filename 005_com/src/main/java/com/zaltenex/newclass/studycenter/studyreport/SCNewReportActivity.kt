@@ -306,10 +306,16 @@ class SCNewReportActivity : CSProNewStudyReportActivity(), SCNewReportFragment.I
         val fragment = mAdapter.getFragment(mViewPager!!.currentItem)
         if (fragment is SCNewReportFragment) {
             val shareStudyReportConentView = CSProNewShareStudyReportContentView(this)
-            // The category is looked up by the current page index, so pages must stay in the same
-            // order as mCategoryList.
-            val tabProductId = mCategoryList[mViewPager!!.currentItem].categoryId
-            val tabTitle = mCategoryList[mViewPager!!.currentItem].categoryName
+            // With the category-manager adapter the category is looked up by the id of the current
+            // page. Otherwise the current page index is used.
+            val shareCategory = if (mAdapter is ReportCategoryMgrViewPagerAdapter) {
+                val pageCategoryId = (mAdapter as ReportCategoryMgrViewPagerAdapter).getCategoryIdByPos(mViewPager!!.currentItem)
+                mCategoryList.firstOrNull { it.categoryId.toLong() == pageCategoryId.toLong() } ?: mCategoryList[mViewPager!!.currentItem]
+            } else {
+                mCategoryList[mViewPager!!.currentItem]
+            }
+            val tabProductId = shareCategory.categoryId
+            val tabTitle = shareCategory.categoryName
             shareStudyReportConentView.setParams(mType, mGoodsId, mGoodsName, tabProductId, tabTitle, mSecondCategoryId, mSecondCategoryName)
             shareStudyReportConentView.setOnLoadImageListener(mOnLoadImageListener)
             shareStudyReportConentView.setStudyCenterReportShareData(getWeekBean(), fragment.curPageHistoryBeans, fragment.currentReportProgressBean, fragment.statTips)
