@@ -78,7 +78,7 @@ public class StudyReportActivity extends AppBaseActivity implements NotifyShareC
         super.onSaveInstanceState(outState);
         // Only the goods id is saved. When the intent carries no goods, onCreate uses this id to
         // reload the item from the local database.
-        outState.putSerializable("save_user_goods_id", mDBUserGoods.getGoodsId());
+        outState.putSerializable("save_user_goods_id", mGoodsId);
     }
 
     @Override
