@@ -10,6 +10,7 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -21,6 +22,9 @@ import com.lorlanex.android.studycenter.R;
  * stay added, and switching tabs only hides one and shows the other.
  */
 public class TotalTypeReportFrg extends AppBaseFragment {
+
+    private static final String TAG_ORDINARY_REPORT = "ordinary_course_report";
+    private static final String TAG_GROUP_REPORT = "cloud_school_group_report";
 
     private RadioGroup mRadioGroup;
     private RadioButton mOrdinaryBtn;
@@ -68,6 +72,8 @@ public class TotalTypeReportFrg extends AppBaseFragment {
         // into a container that lives inside this fragment's layout.
         mFragmentManager = mParentActivity.getSupportFragmentManager();
         mFragmentTransaction = mFragmentManager.beginTransaction();
+        removeRestored(TAG_ORDINARY_REPORT);
+        removeRestored(TAG_GROUP_REPORT);
         mOrdinaryCourseReportFrg = new OrdinaryCourseReportFrg();
         mOrdinaryCourseReportFrg.setGoodsId(mGoodsId);
         mCloudSchoolGroupReportFrg = new CloudSchoolGroupReportFrg();
@@ -75,8 +81,8 @@ public class TotalTypeReportFrg extends AppBaseFragment {
         mCloudSchoolGroupReportFrg.setCompositeSubscription(mParentActivity.getCompositeSubscription());
         mCloudSchoolGroupReportFrg.setGoodsId(mGoodsId);
         mCloudSchoolGroupReportFrg.setSecondCategoryId(mSecondCategoryId);
-        mFragmentTransaction.add(R.id.fragment_report_layout, mOrdinaryCourseReportFrg);
-        mFragmentTransaction.add(R.id.fragment_report_layout, mCloudSchoolGroupReportFrg);
+        mFragmentTransaction.add(R.id.fragment_report_layout, mOrdinaryCourseReportFrg, TAG_ORDINARY_REPORT);
+        mFragmentTransaction.add(R.id.fragment_report_layout, mCloudSchoolGroupReportFrg, TAG_GROUP_REPORT);
         // The group report starts hidden, so the ordinary report shows first and matches the
         // ordinary tab drawn bold below.
         mFragmentTransaction.hide(mCloudSchoolGroupReportFrg);
@@ -106,6 +112,13 @@ public class TotalTypeReportFrg extends AppBaseFragment {
                 }
             }
         });
+    }
+
+    private void removeRestored(String tag) {
+        Fragment restored = mFragmentManager.findFragmentByTag(tag);
+        if (restored != null) {
+            mFragmentTransaction.remove(restored);
+        }
     }
 
 }
