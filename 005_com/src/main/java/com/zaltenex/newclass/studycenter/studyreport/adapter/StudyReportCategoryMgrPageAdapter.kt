@@ -91,6 +91,7 @@ class StudyReportCategoryMgrPageAdapter(
         }
         mFragmentPages = newFragmentPages
         mCSProCategories = newCSProCategories
+        initShowFragmentPages()
         notifyDataSetChanged()
     }
 
@@ -100,10 +101,10 @@ class StudyReportCategoryMgrPageAdapter(
     fun getPosByCategoryId(categoryId: Long): Int {
         for (i in mCSProCategories.indices) {
             if (categoryId == mCSProCategories[i].categoryId.toLong()) {
-                return i
+                return mShowFragmentPages.indexOf(mFragmentPages[i])
             }
         }
-        // A result of -1 means no category has that id.
+        // A result of -1 means no shown page has that category id.
         return -1
     }
 
@@ -113,8 +114,8 @@ class StudyReportCategoryMgrPageAdapter(
     fun getTotalCount() = mFragmentPages.size
 
     fun getCategoryIdByPos(pos: Int): Long {
-        return if (mCSProCategories.size > pos) {
-            mCSProCategories[pos].categoryId.toLong()
+        return if (mShowFragmentPages.size > pos) {
+            mCSProCategories[mFragmentPages.indexOf(mShowFragmentPages[pos])].categoryId.toLong()
         } else {
             // A position past the end gives 0 rather than throwing.
             0L
