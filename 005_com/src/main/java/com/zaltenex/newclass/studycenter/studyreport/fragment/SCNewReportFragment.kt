@@ -807,7 +807,6 @@ class SCNewReportFragment : CSProNewStudyReportFragment(), SCNewReportContract.I
         params.goodsName = mGoodsName
         params.secondCategoryId = mSecondCategoryId
         params.secondCategoryName = mSecondCategoryName
-        AppRouter.startSCQuestionSetActivity(getActivity(), Gson().toJson(params))
         WrongQuestionSetActivity.startActivity(getActivity()!!, Gson().toJson(params))
     }
     /**
