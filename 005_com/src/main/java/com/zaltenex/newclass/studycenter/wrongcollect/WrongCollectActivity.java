@@ -123,8 +123,8 @@ public class WrongCollectActivity extends AppBaseActivity implements
         if (size > 0) {
             for (int i = 0; i < size; i++) {
                 int courseId = mListSparseArray.keyAt(i);
-                // This can return null for a course not stored locally, and the adapter then skips
-                // binding that row.
+                // This can return null for a course not stored locally, and the adapter then leaves
+                // that row blank.
                 Course course = DbStore.g().getCourseStorage()
                         .getCourseByClassId(courseId, StudyCenterUserHelper.getUserId());
                 mCourses.add(course);
@@ -168,6 +168,8 @@ public class WrongCollectActivity extends AppBaseActivity implements
         public void onBindViewHolder(SimpleCourseViewHolder holder, int position) {
             Course course = mCourses.get(position);
             if (course == null) {
+                holder.mText.setText(null);
+                holder.itemView.setTag(null);
                 return;
             }
 
