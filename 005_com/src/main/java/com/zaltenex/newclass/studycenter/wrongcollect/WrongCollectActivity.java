@@ -97,6 +97,12 @@ public class WrongCollectActivity extends AppBaseActivity implements
         mPresenter.getErrorLessons(mCourseIds);
     }
 
+    @Override
+    protected void onDestroy() {
+        mPresenter.stop();
+        super.onDestroy();
+    }
+
     /**
      * Left empty because onCreate creates the presenter directly and keeps it in mPresenter.
      */

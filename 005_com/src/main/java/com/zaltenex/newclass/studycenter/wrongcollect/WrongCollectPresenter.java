@@ -18,6 +18,7 @@ import java.util.Map;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.functions.Func2;
@@ -29,6 +30,7 @@ import rx.schedulers.Schedulers;
 
 public class WrongCollectPresenter implements WrongCollectActivityContract.Presenter {
     private final WrongCollectActivityContract.View mView;
+    private Subscription mSubscription;
 
     public WrongCollectPresenter(WrongCollectActivityContract.View view) {
         mView = view;
@@ -36,14 +38,16 @@ public class WrongCollectPresenter implements WrongCollectActivityContract.Prese
     }
 
     /**
-     * Empty because there is nothing to start or stop.
+     * Empty because there is nothing to start.
      */
     public void start() {
 
     }
 
     public void stop() {
-
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
     }
 
     @Override
@@ -51,7 +55,7 @@ public class WrongCollectPresenter implements WrongCollectActivityContract.Prese
         // Collects the result for every course and hands it to the view only once the whole stream
         // completes.
         final SparseArray<List<ErrorLessonList>> sparseArray = new SparseArray<>();
-        getError(courseIds)
+        mSubscription = getError(courseIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SparseArray<List<ErrorLessonList>>>() {
@@ -94,7 +98,7 @@ public class WrongCollectPresenter implements WrongCollectActivityContract.Prese
 
         // Sends one lesson-list request per course id. flatMap runs them concurrently, so results
         // arrive in any order; that is fine because they are merged by key.
-        Observable<LessonListWithLogModel> lessonListWithLogModelObservable = Observable.from(courseIds).
+        final Observable<LessonListWithLogModel> lessonListWithLogModelObservable = Observable.from(courseIds).
                 flatMap(new Func1<Integer, Observable<LessonListWithLogModel>>() {
                     @Override
                     public Observable<LessonListWithLogModel> call(Integer integer) {
@@ -102,10 +106,10 @@ public class WrongCollectPresenter implements WrongCollectActivityContract.Prese
                                 .getLessonAllList(integer, token, userId, 6, null);
                     }
                 });
-        // combineLatest pairs each lesson-list emission with the latest homework-error response.
+        // Each lesson-list emission is paired with the homework-error response once it arrives.
         // Each pair becomes a one-entry array for that course.
-        Observable zipObservable = Observable.combineLatest(DataApiFactory.getInstance().getServerApi().getHomeworkError(token, null),
-                lessonListWithLogModelObservable, new Func2<HomeworkErrorRes, LessonListWithLogModel, SparseArray<List<ErrorLessonList>>>() {
+        final Func2<HomeworkErrorRes, LessonListWithLogModel, SparseArray<List<ErrorLessonList>>> combiner =
+                new Func2<HomeworkErrorRes, LessonListWithLogModel, SparseArray<List<ErrorLessonList>>>() {
                     @Override
                     public SparseArray<List<ErrorLessonList>> call(HomeworkErrorRes homeworkErrorRes, LessonListWithLogModel lessonListWithLogModel) {
                         // Keyed by lesson id as a string, hence the "" + id lookups below. If data
@@ -145,6 +149,18 @@ public class WrongCollectPresenter implements WrongCollectActivityContract.Prese
                             sparseArray.put(lessonListWithLogModel.courseId, mLessonListModels);
                         }
                         return sparseArray;
+                    }
+                };
+        Observable zipObservable = DataApiFactory.getInstance().getServerApi().getHomeworkError(token, null)
+                .flatMap(new Func1<HomeworkErrorRes, Observable<SparseArray<List<ErrorLessonList>>>>() {
+                    @Override
+                    public Observable<SparseArray<List<ErrorLessonList>>> call(final HomeworkErrorRes homeworkErrorRes) {
+                        return lessonListWithLogModelObservable.map(new Func1<LessonListWithLogModel, SparseArray<List<ErrorLessonList>>>() {
+                            @Override
+                            public SparseArray<List<ErrorLessonList>> call(LessonListWithLogModel lessonListWithLogModel) {
+                                return combiner.call(homeworkErrorRes, lessonListWithLogModel);
+                            }
+                        });
                     }
                 });
         return zipObservable;
