@@ -8,6 +8,7 @@ import com.zaltenex.newclass.utils.Network
 import com.yy.android.educommon.log.YLog
 import rx.Observable
 import rx.Subscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action0
 import rx.functions.Action1
@@ -35,13 +36,15 @@ class StudyPathUpLoadDelegate(mContext: Context, mStudyPathLogParamValueGetter: 
         YLog.error("StudyPathUpLoadDelegate", "保存数据 = $log")
         // saveStudyPathLog runs on the io thread, and the upload decision runs afterwards on the
         // main thread.
-        mCompositeSubscription.add(Observable.create(object : Observable.OnSubscribe<Boolean> {
+        var subscription: Subscription? = null
+        val newSubscription = Observable.create(object : Observable.OnSubscribe<Boolean> {
             override fun call(subscriber: Subscriber<in Boolean>) {
                 val dbApi = DataApiFactory.getInstance().dbApi
                 dbApi.saveStudyPathLog(log)
                 // The value is emitted only after saveStudyPathLog returns, so an upload is never
-                // started for an unsaved log. onCompleted is never sent.
+                // started for an unsaved log. onCompleted follows it.
                 subscriber.onNext(true)
+                subscriber.onCompleted()
             }
         })
                 .subscribeOn(Schedulers.io())
@@ -55,11 +58,19 @@ class StudyPathUpLoadDelegate(mContext: Context, mStudyPathLogParamValueGetter: 
                     }
                 }, object : Action1<Throwable> {
                     // Save errors are swallowed, so nothing is uploaded and nothing is reported.
-                    override fun call(throwable: Throwable) {}
+                    override fun call(throwable: Throwable) {
+                        subscription?.let { mCompositeSubscription.remove(it) }
+                    }
                 }, object : Action0 {
-                    override fun call() {}
+                    override fun call() {
+                        subscription?.let { mCompositeSubscription.remove(it) }
+                    }
                 })
-        )
+        subscription = newSubscription
+        mCompositeSubscription.add(newSubscription)
+        if (newSubscription.isUnsubscribed) {
+            mCompositeSubscription.remove(newSubscription)
+        }
     }
 
     override fun uploadStudyPath(context: Context?) {
