@@ -8,7 +8,6 @@ import com.edu24.data.server.cspro.entity.CSProStudyStateRequestEntity
 import com.zaltenex.newclass.utils.StudyCenterUserHelper
 import com.yy.android.educommon.log.YLog
 import okhttp3.ResponseBody
-import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action0
 import rx.functions.Action1
 import rx.schedulers.Schedulers
@@ -76,11 +75,11 @@ class StudyPathUpLoadService : SafeJobIntentService() {
             csProStudyPathRequest.attrs = attrs
             csProStudyPathRequest.platform = "1"
             YLog.error(this, "上报 $csProStudyPathRequest")
-            // The request runs on the io scheduler and the delete runs on the main thread. Errors
-            // are swallowed, so the row stays for a later attempt.
+            // The request runs on the io scheduler and the work waits for it; the delete runs on
+            // the work's thread. Errors are swallowed, so the row stays for a later attempt.
             DataApiFactory.getInstance().csProStateApi.uploadStudyPathState(csProStudyPathRequest)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
+                    .toBlocking()
                     .subscribe(Action1<ResponseBody?> { responseBodyResponse -> DataApiFactory.getInstance().dbApi.deleteDBUploadStudyPathLogById(dbStudyPathLog.safeId) }, Action1<Throwable?> { throwable -> }, object : Action0 {
                         override fun call() {}
                     })
