@@ -141,8 +141,11 @@ public class MaterialDetailDownloadBean extends AbsDownloadBean<DBMaterialDetail
                 && !name.endsWith(suffix)) {
             name += "." + suffix;
         }
-        // Uses the manager given at construction, unlike the overload that receives one and
+        // Uses the manager given at construction and, like the overload that receives one,
         // returns 0 when it is null.
+        if (mDownloadManager == null) {
+            return 0;
+        }
         downloadId = mDownloadManager.addDownload(
                 mDBMaterialDetailInfo.getMaterialDownloadUrl(),
                 MIME,
