@@ -246,7 +246,8 @@ public class MaterialDetailListActPresenter implements IMaterialDetailListActPre
                 List<MaterialDetailDownloadBean> materialDetailDownloadBeanList;
 
                 List<DBMaterialDetailInfo> dbMaterialDetailInfoList = DaoFactory.getInstance().getDBMaterialDetailInfoDao().
-                        queryBuilder().where(DBMaterialDetailInfoDao.Properties.MaterialGroupID.eq(materialGroupId)).list();
+                        queryBuilder().where(DBMaterialDetailInfoDao.Properties.MaterialGroupID.eq(materialGroupId),
+                                DBMaterialDetailInfoDao.Properties.UserID.eq(StudyCenterUserHelper.getUserId())).list();
 
                 if (dbMaterialDetailInfoList != null && dbMaterialDetailInfoList.size() > 0) {
 
@@ -259,6 +260,7 @@ public class MaterialDetailListActPresenter implements IMaterialDetailListActPre
 
                     subscriber.onNext(materialDetailDownloadBeanList);
                     subscriber.onCompleted();
+                    return;
 
                 }
 
