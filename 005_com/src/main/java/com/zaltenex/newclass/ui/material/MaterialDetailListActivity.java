@@ -358,6 +358,7 @@ public class MaterialDetailListActivity extends AppBaseActivity implements IMate
         // bottom buttons are still refreshed afterwards.
         if (materialDetailBeanList != null && materialDetailBeanList.size() > 0) {
             mTitleBar.setRightVisibility(View.VISIBLE);
+            mLoadingDataStatusView.setVisibility(View.GONE);
             mDetailDownloadBeans = materialDetailBeanList;
             mMaterialDetailListAdapter.setData(materialDetailBeanList);
             mMaterialDetailListAdapter.notifyDataSetChanged();
