@@ -126,7 +126,7 @@ public class MaterialDownManFrgPresenter implements IMaterialDownManFrgPresenter
      */
     @Override
     public void refreshDownloadingDataInfo(final List<MaterialDetailDownloadBean> materialDetailDownloadBeans) {
-        Observable.create(new Observable.OnSubscribe<MaterialDownloadState>() {
+        mMaterialDownManFrgView.getCompositeSubscription().add(Observable.create(new Observable.OnSubscribe<MaterialDownloadState>() {
 
             @Override
             public void call(Subscriber<? super MaterialDownloadState> subscriber) {
@@ -199,6 +199,6 @@ public class MaterialDownManFrgPresenter implements IMaterialDownManFrgPresenter
                             mMaterialDownManFrgView.onNoDownloadingMaterial(pdfDownloadState);
                         }
                     }
-                });
+                }));
     }
 }
