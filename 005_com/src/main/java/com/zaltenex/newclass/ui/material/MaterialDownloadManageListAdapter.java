@@ -63,11 +63,13 @@ public class MaterialDownloadManageListAdapter extends AbstractBaseRecycleViewAd
             final MaterialDetailDownloadBean materialDetailDownloadBean = getItem(position);
             DBMaterialDetailInfo dbMaterialDetailInfo = materialDetailDownloadBean.mDBMaterialDetailInfo;
 
-            // Only pdf and epub set an icon; other formats leave the image view as it was.
+            // Only pdf and epub set an icon; other formats clear the image view.
             if ("pdf".equals(dbMaterialDetailInfo.getMaterialFileFormat())) {
                 downloadItemViewHolder.mMaterialTypeView.setImageResource(R.mipmap.icon_material_detail_pdf);
             } else if ("epub".equals(dbMaterialDetailInfo.getMaterialFileFormat())) {
                 downloadItemViewHolder.mMaterialTypeView.setImageResource(R.mipmap.icon_material_detail_epub);
+            } else {
+                downloadItemViewHolder.mMaterialTypeView.setImageDrawable(null);
             }
             downloadItemViewHolder.mMaterialDetailNameView.setText(dbMaterialDetailInfo.getMaterialName());
             if (mDownloadType == 0) {
