@@ -93,7 +93,9 @@ public class MaterialGroupTypeFragment extends AppBaseFragment implements IMater
 
         // Created before the first request because the presenter writes each response into this
         // cache and reads it back on error.
-        mSimpleDiskLruCache = new SimpleDiskLruCache(getContext());
+        if (mSimpleDiskLruCache == null) {
+            mSimpleDiskLruCache = new SimpleDiskLruCache(getContext());
+        }
         getDataFromServer();
 
         return view;
@@ -188,6 +190,7 @@ public class MaterialGroupTypeFragment extends AppBaseFragment implements IMater
         if (materialGroupBeansList != null && materialGroupBeansList.size() > 0) {
             mMaterialGroupListAdapter.setData(materialGroupBeansList);
             mMaterialGroupListAdapter.notifyDataSetChanged();
+            mLoadingDataStatusView.setVisibility(View.GONE);
         } else {
             mLoadingDataStatusView.showEmptyView(R.mipmap.ic_empty_material, "您还没有可下载的资料");
             mLoadingDataStatusView.setVisibility(View.VISIBLE);
