@@ -60,11 +60,10 @@ public class MaterialGroupTypeFrgPresenter implements IMaterialGroupTypeFrgPrese
                         .doOnNext(new Action1<MaterialGroupBeanListRes>() {
                             @Override
                             public void call(MaterialGroupBeanListRes materialGroupBeanListRes) {
-                                if (materialGroupBeanListRes != null && materialGroupBeanListRes.data != null) {
-                                    // Every successful response overwrites the entry for this
-                                    // type, so after a load-more the cache holds only the last
-                                    // page fetched. The cast needs the response list to be an
-                                    // ArrayList.
+                                if (isRefresh && materialGroupBeanListRes != null && materialGroupBeanListRes.data != null) {
+                                    // Only a successful refresh overwrites the entry for this
+                                    // type, so the cache holds the first page. The cast needs
+                                    // the response list to be an ArrayList.
                                     mMaterialGroupTypeFrgView.getSimpleDiskLruCache().set("material_group_" + mGroupType, (ArrayList<MaterialGroupBean>) materialGroupBeanListRes.data);
                                 }
                             }
@@ -90,9 +89,15 @@ public class MaterialGroupTypeFrgPresenter implements IMaterialGroupTypeFrgPrese
                             public void onError(Throwable e) {
                                 YLog.error(this, e);
                                 mMaterialGroupTypeFrgView.dismissRefreshLoadingData();
-                                // Any error, on refresh or load-more, falls back to the cached
-                                // list for this type, and that list replaces what is shown.
-                                getMaterialGroupFromDisk();
+                                // An error on refresh falls back to the cached list for this
+                                // type, and that list replaces what is shown. An error on
+                                // load-more steps back a page so the same page is asked again.
+                                if (isRefresh) {
+                                    getMaterialGroupFromDisk();
+                                } else {
+                                    page--;
+                                    startPosition = (page == 0) ? 0 : FIRST_PAGE_COUNT + (page - 1) * OTHER_PAGE_COUNT;
+                                }
                             }
 
                             @Override
