@@ -52,7 +52,7 @@ public class AlarmUtils {
         // PendingIntents match. Changing either here makes the existing alarm impossible to
         // cancel.
         Intent intent = new Intent(AppIntents.REMIND_NOTIFICATION);
-        PendingIntent sender = PendingIntent.getBroadcast(context, 0, intent, 0);
+        PendingIntent sender = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         // Get the AlarmManager service
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -89,7 +89,7 @@ public class AlarmUtils {
     public static void cancelAlarm(Context context) {
         YLog.info(AlarmUtils.class, "cancel Alarm remind ");
         Intent intent = new Intent(AppIntents.REMIND_NOTIFICATION);
-        PendingIntent sender = PendingIntent.getBroadcast(context, 0, intent, 0);
+        PendingIntent sender = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         // Get the AlarmManager service
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -168,11 +168,11 @@ public class AlarmUtils {
         // replaces the extras of an existing slot with the ones above.
         PendingIntent sender = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // One-shot exact alarm that is also delivered in Doze. On API 19 to 22, setWindow is a
-            // single delivery anywhere inside the 7-day window.
+            // One-shot exact alarm that is also delivered in Doze. On API 19 to 22, setExact is a
+            // single exact delivery.
             am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, time, sender);
         } else if (Build.VERSION.SDK_INT >= 19) {
-            am.setWindow(AlarmManager.RTC_WAKEUP, time, intervalMillis, sender);
+            am.setExact(AlarmManager.RTC_WAKEUP, time, sender);
         } else {
             am.setRepeating(AlarmManager.RTC_WAKEUP, time, intervalMillis, sender);
         }
@@ -294,9 +294,8 @@ public class AlarmUtils {
         } else if(weekflag<currentWeekOfDay) {
             time= dateTime + (weekflag - currentWeekOfDay + 7) * 24 * 3600 * 1000;
         }
-        // Adds only one week. A startTime more than a week after the computed time still yields a
-        // time before startTime.
-        if (time < startTime) {
+        // Adds whole weeks until the time is no earlier than startTime.
+        while (time < startTime) {
              time= time + 24 * 3600 * 1000 * 7;
         }
         return time;
