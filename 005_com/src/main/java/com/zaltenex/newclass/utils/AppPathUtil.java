@@ -95,7 +95,7 @@ public class AppPathUtil {
     public static String getImageUploadPath() {
         File file = new File(Environment.getExternalStorageDirectory(), UPLOAD_IMAGE_PATH);
         if (!file.exists()) {
-            file.mkdir();
+            file.mkdirs();
         }
         return file.getAbsolutePath();
     }
@@ -144,10 +144,9 @@ public class AppPathUtil {
      */
     public static String getJson(Context context, String fileName) {
             StringBuilder stringBuilder = new StringBuilder();
-            try {
-                AssetManager assetManager = context.getAssets();
-                BufferedReader bf = new BufferedReader(new InputStreamReader(
-                        assetManager.open(fileName)));
+            AssetManager assetManager = context.getAssets();
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                        assetManager.open(fileName)))) {
                 String line;
                 while ((line = bf.readLine()) != null) {
                     stringBuilder.append(line);
