@@ -110,7 +110,9 @@ public class SerializableManager {
 			key = key + id;
 		}
 		File f = new File(getDir(context), key);
-		return getSerializableObject(f);
+		synchronized (SerializableManager.class) {
+			return getSerializableObject(f);
+		}
 	}
 
 	/**
@@ -123,10 +125,14 @@ public class SerializableManager {
 	 */
 	private static Object getSerializableObject(String objPath) throws IOException, ClassNotFoundException {
 		// 反序列化
-		ObjectInputStream in = new ObjectInputStream(new FileInputStream(objPath));
-		Object retValue = in.readObject();
-		in.close();
-		return retValue;
+		FileInputStream fis = new FileInputStream(objPath);
+		try {
+			ObjectInputStream in = new ObjectInputStream(fis);
+			Object retValue = in.readObject();
+			return retValue;
+		} finally {
+			fis.close();
+		}
 	}
 
 	/**
@@ -149,10 +155,14 @@ public class SerializableManager {
 	 * @throws IOException
 	 */
 	public static void setSerializableObject(File file, Object obj) throws IOException {
-		ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file));
-		out.writeObject(obj);
-		out.flush();
-		out.close();
+		FileOutputStream fos = new FileOutputStream(file);
+		try {
+			ObjectOutputStream out = new ObjectOutputStream(fos);
+			out.writeObject(obj);
+			out.flush();
+		} finally {
+			fos.close();
+		}
 	}
 
 
