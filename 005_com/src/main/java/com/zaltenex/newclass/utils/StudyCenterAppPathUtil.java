@@ -74,10 +74,10 @@ public class StudyCenterAppPathUtil {
         File downloadDir = Environment.getExternalStorageDirectory();
 
         // File joins parent and child, so the leading "/" in the constant still gives a path under
-        // external storage. mkdir needs /zaltenex to exist already.
+        // external storage. mkdirs also creates /zaltenex when it is missing.
         File imageUploadDir = new File(downloadDir, UPLOAD_IMAGE_PATH);
         if (!imageUploadDir.exists()) {
-            imageUploadDir.mkdir();
+            imageUploadDir.mkdirs();
         }
         return imageUploadDir.getAbsolutePath();
     }
@@ -132,10 +132,9 @@ public class StudyCenterAppPathUtil {
      */
     public static String getJson(Context context, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 // Lines are joined without separators, which JSON tolerates. On IOException,
