@@ -179,8 +179,8 @@ public class StudyCenterRouter extends AppRouter {
                 .putExtra("category_name", categoryName)
                 .putExtra("extra_goods_id", goodsId)
                 .putExtra("extra_category_id", categoryId)
-                .putExtra("cache_file_dir", supportDownload)
-                .putExtra("extra_support_download", supportDownLoad)
+                .putExtra("cache_file_dir", supportDownLoad)
+                .putExtra("extra_support_download", supportDownload)
                 .start();
 
         // finish runs only after start, so the new page is launched before this Activity closes.
