@@ -13,7 +13,7 @@ public class WeekDayComp implements Comparator {
         if (o1 instanceof String && o2 instanceof String) {
             int w_o1 = StringUtils.getWeekIndexFromDayString((String)o1);
             int w_o2 = StringUtils.getWeekIndexFromDayString((String)o2);
-            return w_o1 > w_o2 ? 1 : -1;
+            return Integer.compare(w_o1, w_o2);
         }
         return 1;
     }
