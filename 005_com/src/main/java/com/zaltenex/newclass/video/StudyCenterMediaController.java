@@ -251,7 +251,7 @@ public class StudyCenterMediaController extends CourseDetailMediaController {
                 childView.setImageResource(0);
                 // Span width minus the marker width. Example: 30 s to 90 s of 600000 ms on 1000 px
                 // gives 100 px; a 10 px marker leaves 90 px.
-                int width = (int) ((info.getEndPoint() - info.getStartPoint()) * 1000.f / duration * seekBarWidth) - paragraphPointWidth;
+                int width = Math.max(0, (int) ((info.getEndPoint() - info.getStartPoint()) * 1000.f / duration * seekBarWidth) - paragraphPointWidth);
                 params = new FrameLayout.LayoutParams(width, mSeekBar.getHeight());
                 params.leftMargin = (int) ((float) (seekBarWidth * info.getStartPoint() * 1000L) / duration) + paragraphPointWidth;
                 mParagraphParentView.addView(childView, params);

@@ -240,7 +240,7 @@ public class QuestionCourseScheduleMediaController extends CourseScheduleMediaCo
                 paragraphEndView.setImageResource(0);
                 // Range width in pixels, less the dot width. Example: a 600 px bar, 30 s to 90 s
                 // of a 600000 ms video, and a 10 px dot give 60 - 10 = 50 px.
-                int width = (int) ((paragraph.getEndPoint() - paragraph.getStartPoint()) * 1000.0f / videoDuration * paragraphParentWidth) - pointViewWidth;
+                int width = Math.max(0, (int) ((paragraph.getEndPoint() - paragraph.getStartPoint()) * 1000.0f / videoDuration * paragraphParentWidth) - pointViewWidth);
                 layoutParams = new FrameLayout.LayoutParams(width, mSeekBar.getHeight());
                 // Shifted by the dot width so the range begins right after the start dot.
                 layoutParams.leftMargin = (int) (paragraphParentWidth * paragraph.getStartPoint() * 1000L / (float) videoDuration) + pointViewWidth;
