@@ -212,6 +212,13 @@ public class VideoItemView extends FrameLayout {
         isLandscape = false;
         // Restores the portrait height computed in initViewSize.
         setViewSize(this, ViewGroup.LayoutParams.MATCH_PARENT, videoHeight);
+        View videoLayout = findViewById(R.id.common_surface_videoView);
+        if (videoLayout != null) {
+            ViewGroup.LayoutParams params = videoLayout.getLayoutParams();
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            videoLayout.setLayoutParams(params);
+        }
         if (orientationEventListener != null) {
             orientationEventListener.disable();
         }
