@@ -66,7 +66,7 @@ class AudioProgressBar: LinearLayout {
             maxTranslationX = getMaxTranslationX()
             moveCenter(event.x)
         }
-        if(event.action == MotionEvent.ACTION_UP){
+        if(event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL){
             getEnd()
         }
         return true
