@@ -116,9 +116,13 @@ public class EditTextLayout extends RelativeLayout {
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
 
-        // Enabling again does not reattach the watcher, so the button keeps its last state.
+        // Enabling again reattaches the watcher and syncs the button with the current text.
         if (!enabled) {
             mEditText.removeTextChangedListener(textWatcher);
+        } else if (mEditText != null) {
+            mEditText.removeTextChangedListener(textWatcher);
+            mEditText.addTextChangedListener(textWatcher);
+            mClearIv.setVisibility(mEditText.length() != 0 ? VISIBLE : GONE);
         }
     }
 
@@ -132,6 +136,16 @@ public class EditTextLayout extends RelativeLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        mContext = getContext();
+        if (mEditText == null && getChildAt(0) instanceof EditText) {
+            mEditText = (EditText) getChildAt(0);
+        }
+    }
 
     @Override
     protected void onDetachedFromWindow() {
