@@ -177,6 +177,7 @@ public class LinePointView extends View {
             case MotionEvent.ACTION_DOWN:
                 mDownX = x;
                 hasAlreadyMoveEnough = false;
+                haveMove = false;
                 // A press outside the span from the first to the last point is consumed and
                 // ignored.
                 if (x >= points[0].x && x <= points[6].x) {
