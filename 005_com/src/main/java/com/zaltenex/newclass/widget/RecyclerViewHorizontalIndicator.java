@@ -164,10 +164,10 @@ public class RecyclerViewHorizontalIndicator extends View {
                     setVisibility(GONE);
                     return;
                 }
+                setVisibility(VISIBLE);
 
-                // A callback with dx 0, which includes a purely vertical scroll, puts the thumb
-                // back at the start whatever the offset is.
-                if (dx == 0) {
+                // An offset of 0 puts the thumb at the start.
+                if (offset == 0) {
                     mIndicatorOffset = 0;
                 } else {
                     // Maps the scroll offset onto the free track width. Multiplying before
