@@ -8,7 +8,6 @@ import com.zaltenex.newclass.studycenter.home.IToolbarMoreClick
 import com.zaltenex.newclass.utils.StudyCenterPreUtils
 import com.lorlanex.android.platform.utils.DisplayUtils
 import com.lorlanex.android.platform.utils.TimeUtils
-import com.lorlanex.android.studycenter.R
 import com.lorlanex.android.studycenter.databinding.StudycenterViewHomeTopOperateBtnBinding
 
 class StudyCenterTopBtnView : ConstraintLayout {
@@ -64,7 +63,6 @@ class StudyCenterTopBtnView : ConstraintLayout {
 
     private fun init(context: Context){
         mContext = context
-        LayoutInflater.from(context).inflate(R.layout.studycenter_view_home_top_operate_btn, this, true)
 
         mBinding.tvLiveCalendar.setOnClickListener {
             if (mListener != null) {
