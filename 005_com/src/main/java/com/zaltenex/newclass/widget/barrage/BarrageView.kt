@@ -84,6 +84,10 @@ class BarrageView : RelativeLayout {
 
     private var mCurrentDetails: SCBulletDetailsRes? = null
 
+    private val mHideDetailsRunnable = Runnable {
+        mBarrageDetails?.visibility = View.GONE
+    }
+
     private var mToolbarStatus = false
 
     private var mChildHeight = 0
@@ -456,9 +460,8 @@ class BarrageView : RelativeLayout {
             }
         )
         // The panel hides itself 5 s after each show.
-        mBarrageDetails?.postDelayed({
-            mBarrageDetails?.visibility = View.GONE
-        }, 5000L)
+        mBarrageDetails?.removeCallbacks(mHideDetailsRunnable)
+        mBarrageDetails?.postDelayed(mHideDetailsRunnable, 5000L)
         mGroupHorizontalView?.visibility =
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 View.VISIBLE
