@@ -85,8 +85,9 @@ public class CircleShape extends Shape {
         if(strokeWidth!=0){
             this.mPaint.setStrokeWidth(strokeWidth);
         }
-        // Both coordinates come from the width, so a 100x60 shape centers at (50, 50).
-        mCircle.cx=mCircle.cy=getWidth()/2f;
+        // The center is the middle of the bounds, so a 100x60 shape centers at (50, 30).
+        mCircle.cx=getWidth()/2f;
+        mCircle.cy=getHeight()/2f;
     }
 
 
