@@ -20,14 +20,14 @@ public class CourseTreeViewListAdapter extends BaseCourseTreeAdapter {
         final CourseTreeViewListItem item = (CourseTreeViewListItem) itemView;
 
         // A row is bottom unless it has children and is expanded. A non-root row stays bottom only
-        // when the next visible row is a root or deeper. Level 1 followed by level 1 is not
+        // when the next visible row is a root or shallower. Level 1 followed by level 1 is not
         // bottom; level 1 followed by level 0, or by no row at all, is bottom.
         boolean bIsBottom = bHasChildren ? !bIsExpanded : true;
         if(bIsBottom && level != 0) {
             Integer nextId = getManager().getNextVisible(id);
             if (nextId != null && courseMap.get(nextId) != null) {
                 final int nextLevel = courseMap.get(nextId).getLevel();
-                bIsBottom = nextLevel == 0 || nextLevel > level;
+                bIsBottom = nextLevel == 0 || nextLevel < level;
             } else {
                 bIsBottom = true;
             }

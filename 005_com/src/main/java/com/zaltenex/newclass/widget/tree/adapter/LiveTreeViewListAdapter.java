@@ -41,7 +41,7 @@ public class LiveTreeViewListAdapter extends BaseTreeViewAdapter<Integer> {
             Integer nextId = getManager().getNextVisible(id);
             if (nextId != null && courseMap.get(nextId) != null) {
                 final Integer nextLevel = courseMap.get(nextId).getLevel();
-                bIsBottom = nextLevel == null || nextLevel == 0 || nextLevel > level;
+                bIsBottom = nextLevel == null || nextLevel == 0 || nextLevel < level;
             } else {
                 bIsBottom = true;
             }
