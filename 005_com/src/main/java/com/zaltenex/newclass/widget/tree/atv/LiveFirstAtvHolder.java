@@ -48,9 +48,12 @@ public class LiveFirstAtvHolder extends TreeNode.BaseNodeViewHolder<LiveFirstAtv
         @Override
         public void onGlobalLayout() {
             // A zero height means no measurement yet, so each layout retries until the height is
-            // non-zero. After that the callback does nothing, though it stays registered.
+            // non-zero. After that the callback unregisters itself.
             if (mHeight == 0) {
                 mHeight = mView.getMeasuredHeight();
+                if (mHeight != 0) {
+                    mView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                }
 
                 mIndicator.updateToggleView(mHeight, true, false);
                 // updateToggleView above ran with the indicator's old flags. The lines are
