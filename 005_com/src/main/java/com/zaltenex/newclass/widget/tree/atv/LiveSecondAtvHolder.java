@@ -68,9 +68,12 @@ public class LiveSecondAtvHolder extends TreeNode.BaseNodeViewHolder<LiveSecondA
         @Override
         public void onGlobalLayout() {
             // Sized once, on the first layout that gives a non-zero measured height. The listener
-            // is never removed.
+            // is removed once that height is known.
             if (mHeight == 0) {
                 mHeight = mView.getMeasuredHeight();
+                if (mHeight != 0) {
+                    mView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                }
 
                 // Leaf rows always use the no-children drawable.
                 mIndicator.updateToggleView(mHeight, false, false);
