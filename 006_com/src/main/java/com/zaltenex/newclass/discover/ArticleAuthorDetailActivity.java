@@ -283,6 +283,13 @@ public class ArticleAuthorDetailActivity extends BaseDiscoverHomepageActivity
                     // loaded picture and for the default.
                     mBgIv.setImageBitmap(BlurUtil.doBlur(resource, 20, 10));
                 }
+
+                @Override
+                public void onLoadFailed(@Nullable android.graphics.drawable.Drawable errorDrawable) {
+                    BitmapDrawable bitmapDrawable = (BitmapDrawable) getResources().getDrawable(R.mipmap.default_ic_avatar);
+                    mImgAvatar.setImageDrawable(bitmapDrawable);
+                    mBgIv.setImageBitmap(BlurUtil.doBlur(bitmapDrawable.getBitmap(), 20, 10));
+                }
             });
         } else {
             // The cast requires default_ic_avatar to resolve to a bitmap resource; anything else
