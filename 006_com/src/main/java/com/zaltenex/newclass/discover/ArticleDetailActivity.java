@@ -249,6 +249,7 @@ public class ArticleDetailActivity extends DiscoverBaseActivity implements
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        orientationEventListener.disable();
         mBinding.playerLayout.onDestroy();
         mAdapter.onDestroy();
         mArticleStatPresenter.onDetach();
@@ -647,6 +648,8 @@ public class ArticleDetailActivity extends DiscoverBaseActivity implements
     @Override
     public void onGetArticleDetailFailed(String errorMsg) {
         mLoadingDataStatusView.showEmptyView(R.mipmap.ic_empty_content, errorMsg);
+        smart_refresh_layout.finishRefresh();
+        hideSkeletonView();
         scrollToCommentArea = false;
         bottom_edit_view.setVisibility(View.GONE);
         bottom_bar_menu.setVisibility(View.GONE);
@@ -974,7 +977,7 @@ public class ArticleDetailActivity extends DiscoverBaseActivity implements
                         null, false,
                         String.valueOf(mArticleInfo.id),
                         mArticleInfo.title,
-                        mArticleInfo.author.name, null, null);
+                        mArticleInfo.author != null ? mArticleInfo.author.name : "", null, null);
             } else {
                 mPresenter.likeArticle(mArticleInfo.id);
                 //点赞统计
@@ -982,7 +985,7 @@ public class ArticleDetailActivity extends DiscoverBaseActivity implements
                         null, true,
                         String.valueOf(mArticleInfo.id),
                         mArticleInfo.title,
-                        mArticleInfo.author.name, null, null);
+                        mArticleInfo.author != null ? mArticleInfo.author.name : "", null, null);
             }
         }
 
@@ -1013,7 +1016,7 @@ public class ArticleDetailActivity extends DiscoverBaseActivity implements
             DiscoverStat.onAppContentComment(this,
                     mArticleInfo.id,
                     mArticleInfo.title,
-                    mArticleInfo.author.name,
+                    mArticleInfo.author != null ? mArticleInfo.author.name : "",
                     null, null, "一级评论");
         }
     }
@@ -1045,7 +1048,7 @@ public class ArticleDetailActivity extends DiscoverBaseActivity implements
             DiscoverStat.onAppContentComment(this,
                     mArticleInfo.id,
                     mArticleInfo.title,
-                    mArticleInfo.author.name,
+                    mArticleInfo.author != null ? mArticleInfo.author.name : "",
                     null, null, "二级评论");
         }
     }
@@ -1187,7 +1190,7 @@ public class ArticleDetailActivity extends DiscoverBaseActivity implements
         // state update is limited to this article's author.
         if ("discover_on_follow_author".equals(message.getWhat())) {
             long authorId = (long) message.getObj();
-            if ((authorId) == mArticleInfo.authorId) {
+            if (mArticleInfo != null && (authorId) == mArticleInfo.authorId) {
                 onFollowAuthor();
             }
 
@@ -1197,17 +1200,20 @@ public class ArticleDetailActivity extends DiscoverBaseActivity implements
             showFollowSuccessDialog(authorId, "发现-内容详情页");
         } else if ("discover_on_unfollow_author".equals(message.getWhat())) {
             long authorId = (long) message.getObj();
-            if ((authorId) == mArticleInfo.authorId) {
+            if (mArticleInfo != null && (authorId) == mArticleInfo.authorId) {
                 onUnfollowAuthor();
             }
         } else if ("discover_comment_article_comment".equals(message.getWhat())) {
             // Replies posted from this screen carry fromObject == this and were already applied
-            // locally in onAddCommentSuccess. Only replies from other instances trigger a comment
-            // refresh and a reply-count bump here.
-            if (message.getFromObject() != null && message.getFromObject() != this) {
+            // locally in onAddCommentSuccess. Only replies from other instances showing this article
+            // trigger a comment refresh and a reply-count bump here.
+            if (message.getFromObject() != null && message.getFromObject() != this
+                    && message.getObj2() instanceof Long && (long) message.getObj2() == mArticleId) {
                 mPresenter.getRefreshCommentList(mArticleId, mArticleInfo != null ? mArticleInfo.sourceType : 0);
-                mArticleInfo.replyCount++;
-                showCountNumber(text_comment_count, mArticleInfo.replyCount);
+                if (mArticleInfo != null) {
+                    mArticleInfo.replyCount++;
+                    showCountNumber(text_comment_count, mArticleInfo.replyCount);
+                }
             }
         } else if ("discover_on_like_comment".equals(message.getWhat())) {
             long id = (long) message.getObj();
