@@ -251,7 +251,7 @@ public class CommentDetailActivity extends DiscoverBaseActivity implements IComm
         }
         //第二步校验输入框是否为空
         CharSequence commentContent = mEditComment.getText();
-        if (TextUtils.isEmpty(commentContent)) {
+        if (TextUtils.isEmpty(commentContent) || TextUtils.isEmpty(commentContent.toString().trim())) {
             ToastUtil.showMessage(this, "请填写正确的评论内容");
             return;
         }
@@ -270,7 +270,7 @@ public class CommentDetailActivity extends DiscoverBaseActivity implements IComm
         // Example: replying to "Tom" with "hi" sends "@Tom hi", with no colon, unlike the hint.
         if (mSubmitCommentId != mCommentId) {//如果不是回复头部评论
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("@" + mToCommentUserName + " ");
+            stringBuilder.append("@" + (mToCommentUserName != null ? mToCommentUserName : "") + " ");
             stringBuilder.append(mFinalCommentContent);
             mFinalCommentContent = stringBuilder.toString();
         }
@@ -370,6 +370,8 @@ public class CommentDetailActivity extends DiscoverBaseActivity implements IComm
         if (isRefresh) {
             mSmartRefreshLayout.finishRefresh();
             mLoadingDataStatusView.showErrorView();
+        } else {
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 
