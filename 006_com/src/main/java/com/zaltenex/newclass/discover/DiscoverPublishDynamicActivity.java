@@ -560,6 +560,9 @@ public class DiscoverPublishDynamicActivity extends DiscoverBaseActivity impleme
         // Only the first key-down is handled, so holding back does not open the close dialog
         // repeatedly.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
+            if (mDynamicKeyboardOperator.interceptBackPress()) {
+                return true;
+            }
 
             onCloseActivity();
 
@@ -762,7 +765,7 @@ public class DiscoverPublishDynamicActivity extends DiscoverBaseActivity impleme
         // A mutable holder is needed because the lambda cannot reassign a local. It stays 0 if the
         // response carries no id.
         AtomicLong publishId = new AtomicLong();
-        DataApiFactory.getInstance().getDiscoverjApi()
+        mCompositeSubscription.add(DataApiFactory.getInstance().getDiscoverjApi()
                 .submitDiscoverDynamic(DiscoverUserHelper.getAuthorization(), contentJson)
                 .flatMap(response -> {
                     LongRes baseRes = (LongRes) response;
@@ -830,7 +833,7 @@ public class DiscoverPublishDynamicActivity extends DiscoverBaseActivity impleme
                             }
                         }
                     }
-                });
+                }));
 
 
     }
@@ -949,6 +952,7 @@ public class DiscoverPublishDynamicActivity extends DiscoverBaseActivity impleme
 
 
     protected void uploadPics(final List<String> pics) {
+        uploadFail = false;
 
         List<Observable<ArticleImage>> observables = new ArrayList<>();
         for (String photoPath : pics) {
@@ -958,7 +962,7 @@ public class DiscoverPublishDynamicActivity extends DiscoverBaseActivity impleme
         // as the picked paths. The sources have no scheduler of their own, so they are subscribed
         // one after another on the single io thread given below. Any source error ends the whole
         // batch through onError.
-        Observable.zip(observables, new FuncN<List<ArticleImage>>() {
+        mCompositeSubscription.add(Observable.zip(observables, new FuncN<List<ArticleImage>>() {
                     @Override
                     public List<ArticleImage> call(Object... args) {
                         // Yields null instead of a list once any upload has set uploadFail, or if
@@ -999,7 +1003,7 @@ public class DiscoverPublishDynamicActivity extends DiscoverBaseActivity impleme
                         // success.
                         commitToServerWithPhoto(strings, true);
                     }
-                });
+                }));
     }
 
     private void handleUploadVideo(String passport, String videoPath, long duration, Bitmap bitmap, int width, int height) {
