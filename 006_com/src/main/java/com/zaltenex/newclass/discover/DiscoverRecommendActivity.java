@@ -124,7 +124,7 @@ public class DiscoverRecommendActivity extends DiscoverBaseActivity implements I
     @Override
     public void onNoData() {
         mHqwxRefreshLayout.handleNoData();
-        mLoadingDataStatusView.showEmptyView("暂无物流信息~");
+        mLoadingDataStatusView.showEmptyView("暂无数据~");
     }
 
     @Override
