@@ -73,9 +73,9 @@ public class DiscoverSelectTopicActivity extends DiscoverBaseActivity {
             }
         });
         // search as the user types; the first (initial) emission is skipped
-        RxTextView.textChanges(binding.editTextSearch)
-                .debounce(500L, TimeUnit.MILLISECONDS)
+        mCompositeSubscription.add(RxTextView.textChanges(binding.editTextSearch)
                 .skip(1)
+                .debounce(500L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CharSequence>() {
 
@@ -96,6 +96,7 @@ public class DiscoverSelectTopicActivity extends DiscoverBaseActivity {
                         mDiscoverTopicSearchPresenter.reset();
                         mAdapter.clearData();
                         mAdapter.notifyDataSetChanged();
+                        mSearchResultRecyclerView.setHasMore(true);
 
                         if (!TextUtils.isEmpty(editTextStr)) {
                             mDiscoverTopicSearchPresenter.setSearchWord(editTextStr.toString());
@@ -108,7 +109,7 @@ public class DiscoverSelectTopicActivity extends DiscoverBaseActivity {
                         }
                     }
 
-                });
+                }));
 
         mRecentAndHotTopicRecycleAdapter = new DiscoverSearchTopicAdapter(this);
         mRecentAndHotTopicRecyclerView.setLinearLayout();
@@ -281,6 +282,7 @@ public class DiscoverSelectTopicActivity extends DiscoverBaseActivity {
 
         @Override
         public void onRefreshListData(List<DiscoverTopic> list, String searchWord) {
+            mSearchResultRecyclerView.setRefreshing(false);
             // Results can arrive after the user has cleared the box. They are dropped then, so a
             // late response does not hide the recent and hot topic list.
             if (!TextUtils.isEmpty(binding.editTextSearch.getText().toString())) {
@@ -325,6 +327,8 @@ public class DiscoverSelectTopicActivity extends DiscoverBaseActivity {
         @Override
         public void onError(Throwable e) {
             // A failed search shows the same empty view as a search with no match.
+            mSearchResultRecyclerView.setRefreshing(false);
+            mSearchResultRecyclerView.setPullLoadMoreCompleted();
             mLoadingDataStatusView.showEmptyView(R.mipmap.discover_empty_search, "您搜索的话题不存在~");
         }
 
