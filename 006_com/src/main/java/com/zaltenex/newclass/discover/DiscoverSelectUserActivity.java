@@ -71,13 +71,13 @@ public class DiscoverSelectUserActivity extends DiscoverBaseActivity {
             }
         });
 
-        // textChanges emits the current text as soon as it subscribes, and skip(1) drops the first
-        // debounced value so opening the page does not reset anything while the first load runs.
+        // textChanges emits the current text as soon as it subscribes, and skip(1) drops that
+        // initial value before debounce so opening the page does not reset anything while the first load runs.
         // debounce delivers on a background scheduler, so observeOn must stay before any view is
         // touched.
-        RxTextView.textChanges(binding.editTextSearch)
-                .debounce(500, TimeUnit.MILLISECONDS)
+        mCompositeSubscription.add(RxTextView.textChanges(binding.editTextSearch)
                 .skip(1)
+                .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CharSequence>() {
                     @Override
@@ -97,6 +97,7 @@ public class DiscoverSelectUserActivity extends DiscoverBaseActivity {
                         mDiscoverUserSearchPresenter.reset();
                         mAdapter.clearData();
                         mAdapter.notifyDataSetChanged();
+                        mUserSearchRecyclerView.setHasMore(true);
 
                         // Empty text, including after the clear icon, sends no request and returns
                         // to the recent/followed list.
@@ -111,7 +112,7 @@ public class DiscoverSelectUserActivity extends DiscoverBaseActivity {
                             showRecentAndAttentionView();
                         }
                     }
-                });
+                }));
 
         // Two adapters back two lists. The default list holds recent and followed users, the
         // search list holds results, and only one list is visible at a time.
@@ -193,10 +194,12 @@ public class DiscoverSelectUserActivity extends DiscoverBaseActivity {
 
         @Override
         public void onRefreshListData(DiscoverRecentAttentionUserModel model) {
-            // Only the adapter is always cleared. Each backing list is replaced only when that
-            // part of the response is non-null and non-empty, and otherwise keeps its earlier
-            // contents.
+            // The adapter and both backing lists are always cleared. Each backing list is filled
+            // only when that part of the response is non-null and non-empty, and otherwise stays
+            // empty.
             mRecentAttentionRecycleAdapter.clearData();
+            mRecentUserList.clear();
+            mAttentionUserList.clear();
             if (model.getRecentUserList()!=null && !model.getRecentUserList().isEmpty()) {
                 mRecentUserList.clear();
                 mRecentUserList.addAll(model.getRecentUserList());
@@ -288,6 +291,7 @@ public class DiscoverSelectUserActivity extends DiscoverBaseActivity {
         public void onRefreshListData(List<DiscoverAttentionUserBean> data, String searchWord) {
             // If the box was emptied while the request ran, the result is dropped so it cannot
             // cover the default list.
+            mUserSearchRecyclerView.setRefreshing(false);
             if (!TextUtils.isEmpty(binding.editTextSearch.getText().toString())) {
                 mAdapter.clearData();
                 // Passes the adapter the keyword these results belong to, which may differ from
@@ -325,8 +329,12 @@ public class DiscoverSelectUserActivity extends DiscoverBaseActivity {
 
         @Override
         public void onError(Throwable e) {
-            // A failed search shows the same empty view as a search with no results.
-            mLoadingDataStatusView.showEmptyView(R.mipmap.discover_empty_search, "您搜索的用户不存在~");
+            // A failed search with no results shown shows the same empty view as a search with no results.
+            mUserSearchRecyclerView.setRefreshing(false);
+            mUserSearchRecyclerView.setPullLoadMoreCompleted();
+            if (mAdapter.getDatas().size() == 0) {
+                mLoadingDataStatusView.showEmptyView(R.mipmap.discover_empty_search, "您搜索的用户不存在~");
+            }
         }
 
         @Override
