@@ -141,6 +141,7 @@ public class ArticleDetailAdapter extends GoodsListAdapter implements SectionInd
             Pair<Integer,List> pair = mPairs.get(i);
             if (pair.first == first){
                 mPairs.remove(i);
+                i--;
             }
         }
     }
