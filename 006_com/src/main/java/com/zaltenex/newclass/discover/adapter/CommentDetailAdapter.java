@@ -106,7 +106,7 @@ public class CommentDetailAdapter extends AbstractBaseRecycleViewAdapter<Visitab
    */
   public void addDataToLast(Visitable visitable) {
     if (!(mDatas == null)) {
-      Visitable lastData = mDatas.get(mDatas.size() - 1);
+      Visitable lastData = mDatas.isEmpty() ? null : mDatas.get(mDatas.size() - 1);
       if (lastData instanceof CommentNoMoreModel) {
         mDatas.add(mDatas.size() - 1, visitable);
       } else {
