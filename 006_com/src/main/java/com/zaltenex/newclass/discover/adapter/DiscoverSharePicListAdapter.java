@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.edu24.data.server.discover.entity.ArticleImage;
 import com.zaltenex.newclass.discover.widget.DefaultImageViewTarget;
@@ -102,8 +103,8 @@ public class DiscoverSharePicListAdapter extends RecyclerView.Adapter<DiscoverSh
             Glide.with(mContext)
                     .asBitmap()
                     .load(articleImage.getUrl())
-                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
-                    .into(new SimpleTarget<Bitmap>() {
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL).override(Target.SIZE_ORIGINAL))
+                    .into(new BitmapImageViewTarget(sharePicViewHolder.mImageView) {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             int oWidth = DisplayUtils.getScreenWidth(mContext) - DisplayUtils.dip2px(mContext, 28);
