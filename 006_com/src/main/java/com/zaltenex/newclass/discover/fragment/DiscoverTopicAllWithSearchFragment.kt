@@ -53,10 +53,12 @@ class DiscoverTopicAllWithSearchFragment : DiscoverBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         
         // 添加 DiscoverTopicAllFragment
-        val fragment = DiscoverTopicAllFragment.newInstance(mIsAll, mIsToSelect)
-        childFragmentManager.beginTransaction().apply {
-            add(R.id.fragment_container, fragment)
-            commit()
+        if (savedInstanceState == null) {
+            val fragment = DiscoverTopicAllFragment.newInstance(mIsAll, mIsToSelect)
+            childFragmentManager.beginTransaction().apply {
+                add(R.id.fragment_container, fragment)
+                commit()
+            }
         }
         
         // 初始化搜索相关
@@ -71,9 +73,9 @@ class DiscoverTopicAllWithSearchFragment : DiscoverBaseFragment() {
         mDiscoverTopicSearchPresenter!!.setOnRefreshViewEvent(mSearchViewEvent)
         
         // 搜索监听
-        RxTextView.textChanges(binding.editTextSearch)
-            .debounce(500, TimeUnit.MILLISECONDS)
+        mCompositeSubscription?.add(RxTextView.textChanges(binding.editTextSearch)
             .skip(1)
+            .debounce(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<CharSequence>() {
                 override fun onCompleted() {}
@@ -96,7 +98,7 @@ class DiscoverTopicAllWithSearchFragment : DiscoverBaseFragment() {
                         showAllTopicView()
                     }
                 }
-            })
+            }))
         
         searchAdapter?.setBaseOnItemClickListener(object : AbstractBaseRecycleViewAdapter.BaseOnItemClickListener<Visitable?> {
             override fun onItemClick(visitable: Visitable?, position: Int) {
