@@ -249,6 +249,8 @@ public class DiscoverRecommendFragment extends AbsDiscoverFollowAuthorFragment<I
             List<NewBannerBean> banners = new ArrayList<>();
             banners.add(recommendContent.banners.get(0));
             ((DiscoverRecommendActivityAdapter) mAdapter).setBanners(banners);
+        } else {
+            ((DiscoverRecommendActivityAdapter) mAdapter).setBanners(new ArrayList<NewBannerBean>());
         }
         if(recommendContent.topicList !=null){
             ((DiscoverRecommendActivityAdapter) mAdapter).setTopics(recommendContent.topicList);
