@@ -106,9 +106,10 @@ public class DiscoverRecommendFrgPresenter extends AuthorFollowActionPresenter i
 
     @Override
     public void getNextRecommendArticleItemList(String intentIdString) {
-        // page advances before the request is sent. onError does not move it back.
+        // page advances before the request is sent. onError moves it back.
         startPosition = page * onePageCount;
         page = page + 1;
+        final int requestPage = page;
         mDiscoverRecommendView.getCompositeSubscription().add(
                 DataApiFactory.getInstance().getDiscoverjApi().getRecommendArticleList(intentIdString, 1, 0, null,
                         page, onePageCount, ServiceFactory.getAccountService().getHqToken(), null)
@@ -123,13 +124,17 @@ public class DiscoverRecommendFrgPresenter extends AuthorFollowActionPresenter i
                             @Override
                             public void onError(Throwable e) {
                                 YLog.error(this, e);
+                                if (page == requestPage) {
+                                    page = requestPage - 1;
+                                    startPosition = (page - 1) * onePageCount;
+                                }
                                 mDiscoverRecommendView.onGetRecommendArticleItemListError(false);
                             }
 
                             @Override
                             public void onNext(HomeDiscoverArticleResponse homeDiscoverArticleResponse) {
                                 if (homeDiscoverArticleResponse.isSuccessful()) {
-                                    if (homeDiscoverArticleResponse.data != null && homeDiscoverArticleResponse.data.list.size() > 0) {
+                                    if (homeDiscoverArticleResponse.data != null && homeDiscoverArticleResponse.data.list != null && homeDiscoverArticleResponse.data.list.size() > 0) {
                                         // 显示加载更多页内容
                                         mDiscoverRecommendView.onGetMoreRecommendArticleListSuccess(homeDiscoverArticleResponse.data.list);
                                         // A short page ends loading. With 20 items, more can still
