@@ -45,9 +45,9 @@ public class ArticleAuthorArticleListPresenter implements IArticleAuthorArticleL
 
     @Override
     public void getRefreshArticleList(long authorId) {
-        // This runs before from is reset, so one request reloads everything seen so far. After
-        // pages at 0 and 10, from is 10, so 20 rows are fetched from 0.
-        rowsCount = ONE_PAGE_COUNT + from;
+        // This runs before the clear, so one request reloads everything seen so far. After
+        // pages at 0 and 10, 20 rows are held, so 20 rows are fetched from 0.
+        rowsCount = Math.max(ONE_PAGE_COUNT, dataList.size());
         dataList.clear();
         from = dataList.size();
         getArticleData(false, true, authorId);

@@ -44,9 +44,9 @@ public class ArticleAuthorCommentsPresenter implements IArticleAuthorCommentsPre
 
     @Override
     public void getRefreshCommentList(long authorId) {
-        // This must run before the clear. from still holds the last page's offset, so a refresh
-        // reloads that many rows plus one page, starting from 0.
-        rowsCount = ONE_PAGE_COUNT + from;
+        // This must run before the clear. dataList still holds the loaded rows, so a refresh
+        // reloads that many rows, at least one page, starting from 0.
+        rowsCount = Math.max(ONE_PAGE_COUNT, dataList.size());
         dataList.clear();
         from = dataList.size();
         getCommentData(false, true, authorId);
