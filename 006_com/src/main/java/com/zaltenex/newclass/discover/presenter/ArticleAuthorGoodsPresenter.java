@@ -46,8 +46,8 @@ public class ArticleAuthorGoodsPresenter implements IArticleAuthorGoodsPresenter
     @Override
     public void getRefreshGoodsList(long authorId) {
         // This runs before the clear, so every row seen so far is reloaded from 0; for example,
-        // from 20 gives 30 rows.
-        rowsCount = ONE_PAGE_COUNT + from;
+        // 30 rows held gives 30 rows.
+        rowsCount = Math.max(dataList.size(), ONE_PAGE_COUNT);
         dataList.clear();
         from = dataList.size();
         getGoodsData(false, true, authorId);
