@@ -303,11 +303,11 @@ public class ArticlePresenter extends AuthorFollowActionPresenter implements IAr
     @Override
     public void getRefreshCommentList(long artId, int nodeType) {
         // This must be computed before from is reset. If the last page request started at 10, this
-        // asks for 20 rows from 0 and reloads every page requested so far.
-        rowsCount = from + ONE_PAGE_COUNT;
-        // The list is cleared before the reply arrives, so refreshed rows are appended to an empty
+        // asks for 20 rows from 0 and reloads every page requested so far; after a refresh it asks
+        // again for every row held.
+        rowsCount = Math.max(from + ONE_PAGE_COUNT, dataList.size());
+        // The list is cleared when the reply arrives, so refreshed rows are appended to an empty
         // list and the next offset counts only what the refresh returned.
-        dataList.clear();
         from = 0;
         String token = DiscoverUserHelper.getAuthorization();
         getCommentData(false, true, artId, nodeType, token);
@@ -350,6 +350,9 @@ public class ArticlePresenter extends AuthorFollowActionPresenter implements IAr
 
                     @Override
                     public void onNext(ArticleCommentListResponse response) {
+                        if (refreshData) {
+                            dataList.clear();
+                        }
                         // Returned rows are appended so that dataList.size() gives the next
                         // offset.
                         if (response != null && response.data != null && response.data.dataList != null && response.data.dataList.size() > 0) {
