@@ -63,6 +63,9 @@ public class CommentsDetailPresenter extends CommentActionPresenter implements I
                     @Override
                     public void onError(Throwable e) {
                         YLog.error("", e);
+                        if (!refreshData && mPageNo > 1) {
+                            mPageNo--;
+                        }
                         mICommentsDetailUI.onError(refreshData, e);
                     }
 
@@ -87,6 +90,9 @@ public class CommentsDetailPresenter extends CommentActionPresenter implements I
                                     mICommentsDetailUI.onNoMoreListData();
                                 }
                             } else {
+                                if (!refreshData && mPageNo > 1) {
+                                    mPageNo--;
+                                }
                                 mICommentsDetailUI.onError(refreshData, new HqException(res.getMessage()));
                             }
                         }
