@@ -71,13 +71,14 @@ public class DiscoverAttentionUserPresenter {
     }
 
     /**
-     * The refreshed lists go only to the view. They are not added to dataList, so dataList stays
-     * empty after this call.
+     * The refreshed lists go to the view. The followed users are also added to dataList when they
+     * arrive, so the next page continues after them.
      */
     public void getRefreshFAQList() {
         // This must run before from is reset. It reloads everything up to the previous offset in
-        // one request: from 24 becomes from 0 with 36 rows.
-        rowsCount = from + ONE_PAGE_COUNT;
+        // one request: from 24 becomes from 0 with 36 rows. After a refresh it reloads every row
+        // held.
+        rowsCount = Math.max(from + ONE_PAGE_COUNT, dataList.size());
         dataList.clear();
         // dataList was just cleared, so from is always 0 here.
         from = dataList.size();
@@ -129,6 +130,9 @@ public class DiscoverAttentionUserPresenter {
 
                     @Override
                     public void onNext(DiscoverRecentAttentionUserModel res) {
+                        if (res != null && res.getAttentionUserList() != null) {
+                            dataList.addAll(res.getAttentionUserList());
+                        }
                         if (onRefreshViewEvent != null) {
                             onRefreshViewEvent.dismissLoadingDialog();
                         }
