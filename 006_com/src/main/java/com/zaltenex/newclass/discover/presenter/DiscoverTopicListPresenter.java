@@ -42,7 +42,7 @@ public class DiscoverTopicListPresenter extends AuthorFollowActionPresenter impl
     public void getRefreshTopicList(String topicName, boolean isHot, long channel) {
         if (mIDiscoverTopicListView != null && mIDiscoverTopicListView.getCompositeSubscription() != null) {
             String hqToken = ServiceFactory.getAccountService().getHqToken();
-            DataApiFactory.getInstance().getDiscoverjApi()
+            mIDiscoverTopicListView.getCompositeSubscription().add(DataApiFactory.getInstance().getDiscoverjApi()
                     .getRefreshTopicListByType(hqToken, channel, topicName,
                             isHot ? 2 : 0, 0, mLastRefreshTime)
                     .subscribeOn(Schedulers.io())
@@ -70,7 +70,7 @@ public class DiscoverTopicListPresenter extends AuthorFollowActionPresenter impl
                                         mLastRefreshTime = homeDiscoverArticleResponse.data.systime;
                                     }
 
-                                    if (homeDiscoverArticleResponse.data != null && homeDiscoverArticleResponse.data.list.size() > 0) {
+                                    if (homeDiscoverArticleResponse.data != null && homeDiscoverArticleResponse.data.list != null && homeDiscoverArticleResponse.data.list.size() > 0) {
                                         mIDiscoverTopicListView.onGetRefreshTopicListSuccess(isHot, homeDiscoverArticleResponse.data.list);
                                     } else {
                                         mIDiscoverTopicListView.onRefreshNoData();
@@ -83,7 +83,7 @@ public class DiscoverTopicListPresenter extends AuthorFollowActionPresenter impl
                                 }
                             }
                         }
-                    });
+                    }));
         }
     }
 
