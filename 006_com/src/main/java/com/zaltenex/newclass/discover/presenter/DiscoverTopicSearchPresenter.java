@@ -100,10 +100,10 @@ public class DiscoverTopicSearchPresenter {
 
     /**
      * Reloads from row 0 everything fetched so far in one request, with no loading dialog.
-     * Example: after two pages from is 12, so rowsCount becomes 24 and from becomes 0.
+     * Example: after two pages 24 rows are held, so rowsCount becomes 24 and from becomes 0.
      */
     public void getRefreshList() {
-        rowsCount = from + DiscoverTopicSearchPresenter.ONE_PAGE_COUNT;
+        rowsCount = Math.max(dataList.size(), DiscoverTopicSearchPresenter.ONE_PAGE_COUNT);
         dataList.clear();
         from = dataList.size();
         getData(false, true);
