@@ -103,7 +103,7 @@ public class DiscoverUserSearchPresenter {
      * rowsCount becomes 24 and from becomes 0.
      */
     public void getRefreshFAQList() {
-        rowsCount = from + DiscoverUserSearchPresenter.ONE_PAGE_COUNT;
+        rowsCount = Math.max(rowsCount, from + DiscoverUserSearchPresenter.ONE_PAGE_COUNT);
         dataList.clear();
         from = dataList.size();
         getData(false, true);
