@@ -9,10 +9,12 @@ class VideoPlayDurationCalculator private constructor() {
 
     var totalPlayTime: Long = 0
 
+    private var clearingProgress = false
+
     var maxProgress = 0L
         set(value) {
-            // Only ever grows, so a smaller value is ignored.
-            field = max(field, value)
+            // Only grows until reset, so a smaller value is ignored.
+            field = if (clearingProgress) value else max(field, value)
         }
 
     fun onStart() {
@@ -28,6 +30,9 @@ class VideoPlayDurationCalculator private constructor() {
     fun reset() {
         lastStartTime = 0
         totalPlayTime = 0
+        clearingProgress = true
+        maxProgress = 0L
+        clearingProgress = false
     }
 
     companion object {
