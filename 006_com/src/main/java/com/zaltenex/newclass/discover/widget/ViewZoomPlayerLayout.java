@@ -425,6 +425,7 @@ public class ViewZoomPlayerLayout extends FrameLayout {
             setViewSize((View) mBinding.videoMediaController.getCommonVideoView(), width, height);
             setViewSize(mBinding.videoMediaController, width, height);
             setViewSize(this, width, height);
+            setMarginTop(0);
         } else {
             // Landscape video in horizontal mode is sized 16:9 from the screen height. For
             // example, 1080 gives 1920. The controller and this layout fill the parent.
