@@ -135,6 +135,7 @@ public class ExamChannelActivity extends MallBaseActivity implements ExamTimeCou
 
     @Override
     protected void onDestroy() {
+        mPresenter.onDetach();
         super.onDestroy();
     }
 
