@@ -103,6 +103,10 @@ public class ExamChannelFragment extends MallBaseFragment implements ExamChannel
                 }
             }
         });
+        // An operator kept from an earlier view needs its scroll listener on this new list.
+        if (mLiveVideoOperator != null) {
+            addScrollAutoPlayVideo();
+        }
         // Registration is tied to the view lifecycle and is undone in onDestroyView.
         EventBus.getDefault().register(this);
         // The delegate must exist before the first data arrives, because every live model takes
@@ -222,8 +226,8 @@ public class ExamChannelFragment extends MallBaseFragment implements ExamChannel
                     examChannelLiveVideoModel.setLiveCourse(goodsLiveDetailBean);
                     examChannelLiveVideoModel.setOnGoodsLiveItemClickListener(mGoodsLiveEventDelegate.getOnGoodsLiveItemClickListener());
                     examChannelLiveModel = examChannelLiveVideoModel;
-                    // The operator and its scroll listener are created once per fragment instance.
-                    // Later refreshes reuse them, so scroll listeners do not pile up.
+                    // The operator is created once per fragment instance, and its scroll listener
+                    // once per view. Later refreshes reuse them, so scroll listeners do not pile up.
                     if (mLiveVideoOperator == null) {
                         mLiveVideoOperator = new LiveVideoOperator(getActivity());
                         addScrollAutoPlayVideo();
@@ -373,7 +377,7 @@ public class ExamChannelFragment extends MallBaseFragment implements ExamChannel
     }
 
     /**
-     * Only called right after mLiveVideoOperator is created, so the listener never sees it null.
+     * Only called once mLiveVideoOperator exists, so the listener never sees it null.
      */
     protected void addScrollAutoPlayVideo() {
         if (mRecyclerView != null) {
