@@ -176,9 +176,8 @@ public class ExamChannelPresenter extends BaseMvpPresenter<ExamChannelContract.I
                     }
                     ArrayList<GoodsGroupListBean> list = new ArrayList<GoodsGroupListBean>();
                     list.addAll(res.data);
-                    // The first page is recorded in dataList here, on the io thread, so the next
-                    // page's offset starts after it.
-                    dataList.addAll(res.data);
+                    // The first page is recorded in dataList on the main thread, in onNext below,
+                    // so the next page's offset starts after it.
                 }
                 // Emits res.data even when it is null or empty.
                 return Observable.just(res.data);
@@ -252,6 +251,10 @@ public class ExamChannelPresenter extends BaseMvpPresenter<ExamChannelContract.I
 
                     @Override
                     public void onNext(ExamChannelDataModel res) {
+                        dataList.clear();
+                        if (res != null && res.moreGoodCourseList != null) {
+                            dataList.addAll(res.moreGoodCourseList);
+                        }
                         if(getMvpView() != null){
                             getMvpView().hideLoading();
                             if (res != null) {
@@ -320,7 +323,7 @@ public class ExamChannelPresenter extends BaseMvpPresenter<ExamChannelContract.I
 
                     @Override
                     public void onNext(List<GoodsGroupListBean> list) {
-                        // Unlike the first page, later pages are added to dataList here, on the
+                        // Like the first page, later pages are added to dataList here, on the
                         // main thread. A page shorter than 12 is shown and then followed by
                         // onNoMoreData.
                         if (list != null && list.size() > 0) {
@@ -334,7 +337,7 @@ public class ExamChannelPresenter extends BaseMvpPresenter<ExamChannelContract.I
                         } else {
                             if (getMvpView() != null) {
                                 // 如果此时有数据，就展示“无更多数据”，否则展示“无数据”
-                                if (dataList.size() >= ONE_PAGE_COUNT) {
+                                if (dataList.size() > 0) {
                                     // Example: 12 already loaded and an empty page arrives, so the
                                     // view shows no more data.
                                     getMvpView().onNoMoreData();
