@@ -40,12 +40,20 @@ public class ExamChannelListBannerViewHolder extends BaseViewHolder<ExamChannelL
             // Sizes 1 and 2 fill that many slots. Three or more banners fill all three slots, and
             // any banner after the third is ignored.
             switch (model.getBanners().size()) {
+                case 0:
+                    clearBanner(mBanner1);
+                    clearBanner(mBanner2);
+                    clearBanner(mBanner3);
+                    break;
                 case 1:
                     setBannerText(mBanner1, model.getBanners().get(0), 1);
+                    clearBanner(mBanner2);
+                    clearBanner(mBanner3);
                     break;
                 case 2:
                     setBannerText(mBanner1, model.getBanners().get(0), 1);
                     setBannerText(mBanner2, model.getBanners().get(1), 2);
+                    clearBanner(mBanner3);
                     break;
                 default:
                     setBannerText(mBanner1, model.getBanners().get(0), 1);
@@ -54,6 +62,14 @@ public class ExamChannelListBannerViewHolder extends BaseViewHolder<ExamChannelL
                     break;
             }
         }
+    }
+
+    private void clearBanner(ImageView bannerView) {
+        Glide.with(mContext).clear(bannerView);
+        bannerView.setImageDrawable(null);
+        bannerView.setOnClickListener(null);
+        bannerView.setTag(R.id.banner_1, null);
+        bannerView.setTag(R.id.banner_2, null);
     }
 
     /**
