@@ -43,8 +43,8 @@ public class ExamChannelLiveViewHolder extends ExamChannelBaseLiveViewHolder {
 
         GoodsLiveDetailBean goodsLiveItemBean = dataModel.getLiveCourse();
 
-        // The time text is set only when start and end fall on the same day. Otherwise the
-        // recycled view keeps whatever an earlier bind wrote.
+        // The time text is set only when start and end fall on the same day. Otherwise it is
+        // cleared so a recycled view shows no earlier bind's time.
         setLiveTimeShow(goodsLiveItemBean);
 
         // The count is joined as is, e.g. total 35 shows "35人已预约".
@@ -60,7 +60,7 @@ public class ExamChannelLiveViewHolder extends ExamChannelBaseLiveViewHolder {
      * 设置课程开课时间显示（仅在开始与结束为同一天时）
      */
     private void setLiveTimeShow(GoodsLiveDetailBean goodsLiveItemBean) {
-        // A course that spans several days leaves mTextCourseTime untouched.
+        // A course that spans several days clears mTextCourseTime.
         if (TimeUtils.isSameDay(goodsLiveItemBean.startTime, goodsLiveItemBean.endTime)) {
             StringBuilder stringBuilder = new StringBuilder();
             // Today's course shows "今日 " with the hour format. Other days use the day format. Both
@@ -72,6 +72,8 @@ public class ExamChannelLiveViewHolder extends ExamChannelBaseLiveViewHolder {
                 stringBuilder.append(mDaySimpleDateFormat.format(goodsLiveItemBean.startTime)).append(" 开课");
             }
             mTextCourseTime.setText(stringBuilder.toString());
+        } else {
+            mTextCourseTime.setText("");
         }
     }
 
