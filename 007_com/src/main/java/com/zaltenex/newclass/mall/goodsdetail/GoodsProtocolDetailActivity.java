@@ -82,7 +82,7 @@ public class GoodsProtocolDetailActivity extends MallBaseActivity {
         webView = findViewById(R.id.detail_ttx);
         // Query combines the account token, the aid, the current time and the app version code
         // with fixed _os, _appid and org_id values.
-        String url = getDomainName()+ "/mobile/v2/agreement/getDetailById?zaltenex_token=" + ServiceFactory.getAccountService().getHqToken() + "&aid=" + aid+"&_os=1&_t"+System.currentTimeMillis()+"&_v="+ Utils.getVersionCode(this) + "&_appid=200001&org_id=2";
+        String url = getDomainName()+ "/mobile/v2/agreement/getDetailById?zaltenex_token=" + ServiceFactory.getAccountService().getHqToken() + "&aid=" + aid+"&_os=1&_t="+System.currentTimeMillis()+"&_v="+ Utils.getVersionCode(this) + "&_appid=200001&org_id=2";
         YLog.info("=======", "aid=" + aid);
         WebSettings settings = webView.getSettings();
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
