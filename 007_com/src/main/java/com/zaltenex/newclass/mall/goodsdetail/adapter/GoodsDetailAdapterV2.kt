@@ -146,7 +146,7 @@ class GoodsDetailAdapterV2 : SectionAdapter() {
                 val binding = MallGoodsDetailItemWechatSaleBinding.inflate(inflater, parent, false)
                 GoodsDetailItemWeChatSaleViewHolder(binding, onWechatAddClickListener)
             }
-            else -> super.createViewHolder(parent, viewType) as SectionViewHolder
+            else -> throw IllegalArgumentException("error view type:$viewType")
         }
     }
 
