@@ -26,9 +26,9 @@ public class GoodsDetailDuplicateWindowGiftInfoAdapter extends AbstractBaseRecyc
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int itemType) {
-        // With a null parent, the root's layout_ attributes in this XML are not applied.
+        // Inflated against the parent so the root's layout_ attributes in this XML are applied.
         return new GoodsGiftInfoHolder(LayoutInflater.from(viewGroup
-                .getContext()).inflate(R.layout.mall_goods_detail_duplicate_special_window_gift_info_item, null));
+                .getContext()).inflate(R.layout.mall_goods_detail_duplicate_special_window_gift_info_item, viewGroup, false));
     }
 
     @Override
@@ -51,8 +51,8 @@ public class GoodsDetailDuplicateWindowGiftInfoAdapter extends AbstractBaseRecyc
         @Override
         public void onBindViewHolder(Context context, GoodsGiftInfo data) {
             GoodsGiftInfo giftInfo = data;
-            // Types 0, 1 and 2 each pick their own icon. Any other type leaves the image
-            // untouched, so a recycled row keeps the previous gift's icon.
+            // Types 0, 1 and 2 each pick their own icon. Any other type clears the image,
+            // so a recycled row does not keep the previous gift's icon.
             switch (giftInfo.getGiftType()) {
                 case 0:
                     textGiftType.setImageResource(R.mipmap.mall_icon_goods_gift_type_course);
@@ -64,6 +64,7 @@ public class GoodsDetailDuplicateWindowGiftInfoAdapter extends AbstractBaseRecyc
                     textGiftType.setImageResource(R.mipmap.mall_icon_goods_gift_type_book);
                     break;
                 default:
+                    textGiftType.setImageDrawable(null);
                     break;
             }
             textGiftName.setText(giftInfo.getName());

@@ -32,8 +32,8 @@ public class GoodsGiftInfoHolder extends BaseViewHolder<GoodsGiftInfoModel> {
     @Override
     public void onBindViewHolder(Context context, GoodsGiftInfoModel data) {
         GoodsGiftInfo giftInfo = data.giftInfo;
-        // Types 0, 1 and 2 map to course, material and book icons. Any other value leaves the icon
-        // as it was.
+        // Types 0, 1 and 2 map to course, material and book icons. Any other value clears the icon,
+        // so a recycled row does not keep the previous gift's icon.
         switch (giftInfo.getGiftType()) {
             case 0: // 课程
                 textGiftType.setImageResource(R.mipmap.mall_icon_goods_gift_type_course);
@@ -45,6 +45,7 @@ public class GoodsGiftInfoHolder extends BaseViewHolder<GoodsGiftInfoModel> {
                 textGiftType.setImageResource(R.mipmap.mall_icon_goods_gift_type_book);
                 break;
             default:
+                textGiftType.setImageDrawable(null);
                 break;
         }
         textGiftName.setText(giftInfo.getName());

@@ -233,10 +233,10 @@ public class GoodsRelatedBottomListDialog<T extends ListItemBean> extends BaseBo
             if (type == GoodsDetailBottomDialogTypeFactory.ITEM_LAYOUT_SERVICE_INFO) {
                 viewHolder = new GoodsServiceInfoHolder(LayoutInflater.from(viewGroup.getContext()).inflate(type, null), getContext());
             } else if (type == GoodsDetailBottomDialogTypeFactory.ITEM_LAYOUT_GIFT_INFO) {
-                viewHolder = new GoodsGiftInfoHolder(LayoutInflater.from(viewGroup.getContext()).inflate(type, null));
+                viewHolder = new GoodsGiftInfoHolder(LayoutInflater.from(viewGroup.getContext()).inflate(type, viewGroup, false));
             } else if (type == GoodsDetailBottomDialogTypeFactory.ITEM_LAYOUT_COUPON_INFO) {
-                // Only coupon rows are inflated against the parent without attaching, so their XML
-                // layout params are kept. The other rows are inflated with no parent.
+                // Gift and coupon rows are inflated against the parent without attaching, so their
+                // XML layout params are kept. The other rows are inflated with no parent.
                 viewHolder = new GoodsCouponInfoHolder(LayoutInflater.from(viewGroup.getContext()).inflate(type, viewGroup, false));
             } else if (type == GoodsDetailBottomDialogTypeFactory.ITEM_LAYOUT_DIVIDER) {
                 viewHolder = new GrayItemDividerHolder(LayoutInflater.from(viewGroup.getContext()).inflate(type, null));
