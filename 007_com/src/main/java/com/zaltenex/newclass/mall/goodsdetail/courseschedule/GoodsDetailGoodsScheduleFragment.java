@@ -161,6 +161,7 @@ public class GoodsDetailGoodsScheduleFragment extends BaseFragment implements IG
 
     @Override
     public void onGetGoodsListFailed(Throwable e) {
+        mLoadingDataStatusView.showErrorView();
     }
 
     public class ViewPagerAdapter extends FragmentPagerAdapter {
