@@ -92,8 +92,9 @@ public class NodeProviderStageLesson extends BaseNodeProvider {
                 binding.lessonType.setText("");
             }
         }else {
-            // Only the icon is hidden here. lessonType keeps whatever text the view already had.
+            // The icon is hidden and the type label is cleared.
             binding.lessonSign.setVisibility(View.INVISIBLE);
+            binding.lessonType.setText("");
         }
 
         // The index is formatted with a width argument of 2.
