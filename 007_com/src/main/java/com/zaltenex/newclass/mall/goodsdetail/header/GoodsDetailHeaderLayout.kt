@@ -192,7 +192,9 @@ class GoodsDetailHeaderLayout @JvmOverloads constructor(
             binding.tvIndicator.visibility = GONE
             binding.viewPager.isUserInputEnabled = false
         } else {
-            binding.tvIndicator.visibility = VISIBLE
+            if (datas.size > 1) {
+                binding.tvIndicator.visibility = VISIBLE
+            }
             binding.viewPager.isUserInputEnabled = true
         }
 
