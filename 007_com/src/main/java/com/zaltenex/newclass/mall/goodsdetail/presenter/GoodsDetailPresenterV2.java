@@ -263,7 +263,7 @@ public class GoodsDetailPresenterV2 extends GoodsDetailPresenter {
                                     goodsDetailInfoModel.pinTuanGoodsListErrorTips = "发起拼团商品加载失败，请重新进入页面或者提交意见反馈";
                                 }
 
-                                if (goodsPintuanGroupRes.isSuccessful()) {
+                                if (goodsPintuanGroupRes != null && goodsPintuanGroupRes.isSuccessful()) {
                                     goodsDetailInfoModel.mGoodsPintuanGroupInfo = goodsPintuanGroupRes.getData();
                                 }
 
@@ -315,6 +315,7 @@ public class GoodsDetailPresenterV2 extends GoodsDetailPresenter {
                 }
             } else {
                 // 其他类型走商品排课接口
+                try {
                 GoodsGroupProductListRes goodsGroupProductListRes = serverApi.getGoodsSchedule(groupId, ServiceFactory.getAccountService().getHqToken());
                 if (goodsGroupProductListRes != null) {
                     goodsDetailInfoModel.goodsScheduleList = goodsGroupProductListRes.data;
@@ -329,6 +330,9 @@ public class GoodsDetailPresenterV2 extends GoodsDetailPresenter {
                             }
                         }
                     }
+                }
+                } catch (Exception e) {
+                    YLog.error(this, "  createGoodsDetailInfoModelObservable getGoodsSchedule ", e);
                 }
             }
             return goodsDetailInfoModel;
