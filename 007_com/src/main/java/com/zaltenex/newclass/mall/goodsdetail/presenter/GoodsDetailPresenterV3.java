@@ -444,7 +444,7 @@ public class GoodsDetailPresenterV3 extends GoodsDetailPresenterV2 {
                                                     goodsDetailInfoModel.pinTuanGoodsListErrorTips = "发起拼团商品加载失败，请重新进入页面或者提交意见反馈";
                                                 }
 
-                                                if (goodsPintuanGroupRes.isSuccessful()) {
+                                                if (goodsPintuanGroupRes != null && goodsPintuanGroupRes.isSuccessful()) {
                                                     goodsDetailInfoModel.mGoodsPintuanGroupInfo = goodsPintuanGroupRes.getData();
                                                 }
 
