@@ -549,7 +549,10 @@ class OnGoodsDetailShareImpl constructor(
         val lp = ViewGroup.LayoutParams(measuredWidth, measuredHeight)
         viewRoot.layoutParams = lp
         //计算view的宽高
-        viewRoot.measure(0, 0)
+        viewRoot.measure(
+            View.MeasureSpec.makeMeasureSpec(measuredWidth, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(measuredHeight, View.MeasureSpec.EXACTLY)
+        )
         //把需要保存的内容布局到这个view
         viewRoot.layout(0, 0, measuredWidth, measuredHeight)
         //把view的内容转换为bitmap
