@@ -17,13 +17,13 @@ class LoadWebViewOffsetTimeGet(override val before: StatGroupCombine, override v
         // Sizes must be non-zero, since Long division by zero throws ArithmeticException.
         val avaBefore: Long = (opBeforeLoadDataTotal / sizeBefore)
         val avaAfter: Long = (opAfterLoadDataTotal / sizeAfter)
-        // E.g. 400 before and 300 after give 100*100/400 = 25%.
-        val improvePercent: Long = 100 * (avaBefore - avaAfter) / avaBefore
+        // E.g. 400 before and 300 after give 100*100/400 = 25%; a before average of 0 gives 0.
+        val improvePercent: Long = if (avaBefore == 0L) 0L else 100 * (avaBefore - avaAfter) / avaBefore
 
         val opBeforeFirstLoadWebViewTime: Long = before.getLoadDataToWebViewTime()
         val opAfterFirstLoadWebViewTime: Long = after.getLoadDataToWebViewTime()
-        // Offsets are clamped at zero, so a before offset of 0 makes this division throw.
-        val improvePercentFirst: Long = 100 * (opBeforeFirstLoadWebViewTime - opAfterFirstLoadWebViewTime) / opBeforeFirstLoadWebViewTime
+        // Offsets are clamped at zero, so a before offset of 0 reports a percentage of 0.
+        val improvePercentFirst: Long = if (opBeforeFirstLoadWebViewTime == 0L) 0L else 100 * (opBeforeFirstLoadWebViewTime - opAfterFirstLoadWebViewTime) / opBeforeFirstLoadWebViewTime
         Log.e("", "groupId=${after.groupId}" + "   统计显示内容到详情加载完成(第一次) firstLoadAfter=${opAfterFirstLoadWebViewTime}  firstLoadBefore=$opBeforeFirstLoadWebViewTime   improvePercent=$improvePercentFirst%")
         Log.e("", "                统计显示内容到详情加载完成        avaAfter=$avaAfter  avaBefore=$avaBefore   improvePercent=$improvePercent%")
         Log.w("", "                统计显示内容到详情加载完成         totalAfter=$opAfterLoadDataTotal sizeAfter=$sizeAfter totalBefore=$opBeforeLoadDataTotal sizeBefore=$sizeBefore  ")
