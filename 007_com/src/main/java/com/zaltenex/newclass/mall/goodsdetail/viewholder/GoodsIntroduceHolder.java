@@ -88,6 +88,8 @@ public class GoodsIntroduceHolder extends BaseViewHolder<GoodsIntroduceModel> {
                 if (!data.isLoad()) {
                     StatTimeUtil.getInStance().endStartTime("GoodsIntroduceHolder loadDataWithBaseURL");
                     data.setLoad(true);
+                    mLoadingDataStatusView.setVisibility(View.GONE);
+                    mWebView.setVisibility(View.VISIBLE);
                     // Html.fromHtml(...).toString() turns escaped markup back into HTML text, e.g.
                     // "&lt;p&gt;" becomes "<p>". That text is then loaded as a page with no base
                     // URL.
