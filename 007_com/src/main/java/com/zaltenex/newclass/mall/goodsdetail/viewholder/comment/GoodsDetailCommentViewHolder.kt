@@ -18,10 +18,13 @@ class GoodsDetailCommentViewHolder(
     override fun bind(itemModel: Any?) {
         super.bind(itemModel)
         if (itemModel is EvaluateBean) {
-            // A null or blank faceUrl skips the load, and the avatar view is left as it was.
+            // A null or blank faceUrl skips the load, and the avatar view is cleared.
             if (!itemModel.faceUrl.isNullOrBlank()) {
                 Glide.with(itemView).load(itemModel.faceUrl).circleCrop()
                     .into(binding.ivCommentAvatar)
+            } else {
+                Glide.with(itemView).clear(binding.ivCommentAvatar)
+                binding.ivCommentAvatar.setImageDrawable(null)
             }
             binding.tvCommentName.text = itemModel.userName
             binding.rbCommentStar.rating = itemModel.star.toFloat()
