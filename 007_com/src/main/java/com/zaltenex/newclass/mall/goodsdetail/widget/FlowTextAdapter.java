@@ -58,7 +58,7 @@ public abstract class FlowTextAdapter<T extends FlowListItemBean> extends Abstra
         super.setData(datas);
         mSelectedPosition.clear();
         if(mMinSelectedCount>0){
-            for(int i = 0; i<mMinSelectedCount;i++){
+            for(int i = 0; i<mMinSelectedCount && datas != null && i < datas.length;i++){
                 mSelectedPosition.add(i);
             }
         }
@@ -69,7 +69,7 @@ public abstract class FlowTextAdapter<T extends FlowListItemBean> extends Abstra
         super.setData(datas);
         mSelectedPosition.clear();
         if(mMinSelectedCount>0){
-            for(int i = 0; i<mMinSelectedCount;i++){
+            for(int i = 0; i<mMinSelectedCount && datas != null && i < datas.size();i++){
                 mSelectedPosition.add(i);
             }
         }
