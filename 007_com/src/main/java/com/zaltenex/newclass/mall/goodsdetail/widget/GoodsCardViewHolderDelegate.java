@@ -264,8 +264,8 @@ public class GoodsCardViewHolderDelegate {
                 textPriceFinal.setText("免费");
                 textPriceFinal.setTextColor(textPriceFinal.getResources().getColor(R.color.primary_blue));
                 textPriceOriginal.setVisibility(View.INVISIBLE);
-                // This clears every paint flag, not only the strike flag.
-                textPriceOriginal.getPaint().setFlags(0);
+                // This clears only the strike flag.
+                textPriceOriginal.getPaint().setFlags(textPriceOriginal.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
             } else {
                 String priceColor = "#171920";
                 // When the sale range equals the list range there is no discount to show, so the
