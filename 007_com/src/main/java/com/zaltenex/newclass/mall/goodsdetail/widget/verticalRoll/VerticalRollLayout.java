@@ -67,8 +67,10 @@ public class VerticalRollLayout extends LinearLayout {
                 mHandler.removeCallbacksAndMessages(null);
             }
             removeAllViews();
+            addCountIndex = 0;
         }
         setVisibility(VISIBLE);
+        setTranslationY(0);
         if (mDataList.size() == 1) {
             addChild();
         } else if (mDataList.size() == 2) {
