@@ -160,6 +160,7 @@ class GoodsLiveDetailActivity : OneKeyLoginActivity(), IGoodsLiveDetailActPresen
 
         mGoodsLiveDetailActPresenter?.onDetach()
         mShareCreditMvpPresenter?.onDetach()
+        mCompositeSubscription.unsubscribe()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
