@@ -23,6 +23,7 @@ public class GoodsLiveEventDelegate {
     private Activity mActivity;
     private CompositeSubscription mCompositeSubscription;
     private OnLiveSubscribeClickImpl mOnLiveSubscribeClickImpl;
+    private GoodsLiveDetailBean mLastClickedLiveItemBean;
 
     private View mPopShareWindowRootView;
     /**
@@ -51,6 +52,7 @@ public class GoodsLiveEventDelegate {
         public void onLiveStatusButtonClick(GoodsLiveDetailBean goodsLiveItemBean) {
             // A fresh SubscribeBean is built from the clicked item on every click.
             SubscribeBean subscribeBean = new SubscribeBean();
+            mLastClickedLiveItemBean = goodsLiveItemBean;
             subscribeBean.startTime = goodsLiveItemBean.startTime;
             subscribeBean.endTime = goodsLiveItemBean.endTime;
             subscribeBean.liveId = goodsLiveItemBean.id;
@@ -85,8 +87,8 @@ public class GoodsLiveEventDelegate {
             }
             subscribeBean.seatNum = goodsLiveItemBean.getBelongSeatNum();
             // One OnLiveSubscribeClickImpl is created on the first click and kept. Later clicks
-            // only swap in the new SubscribeBean, leaving the share source and share listener as
-            // first set.
+            // only swap in the new SubscribeBean; the share listener, set once, shares the last
+            // clicked item.
             if (mOnLiveSubscribeClickImpl == null) {
                 mOnLiveSubscribeClickImpl = new OnLiveSubscribeClickImpl(
                         mActivity,
@@ -103,13 +105,14 @@ public class GoodsLiveEventDelegate {
 
                     @Override
                     public GoodsLiveShareBean getGoodsLiveShareBean() {
+                        GoodsLiveDetailBean item = mLastClickedLiveItemBean;
                         return new GoodsLiveShareBean(
-                                goodsLiveItemBean.id,
-                                goodsLiveItemBean.liveTheme,
-                                goodsLiveItemBean.hasDetail == 1,
-                                "直播大讲堂", goodsLiveItemBean.getShowHeaderDetailPic(),
-                                goodsLiveItemBean.startTime,
-                                goodsLiveItemBean.endTime);
+                                item.id,
+                                item.liveTheme,
+                                item.hasDetail == 1,
+                                "直播大讲堂", item.getShowHeaderDetailPic(),
+                                item.startTime,
+                                item.endTime);
                     }
 
                     @Override
