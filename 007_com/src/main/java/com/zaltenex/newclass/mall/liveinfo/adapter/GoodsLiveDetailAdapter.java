@@ -67,14 +67,14 @@ public class GoodsLiveDetailAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        // The layout maps holders to the view types from getItemViewType; only the introduce and
-        // recommend types get a holder here.
+        // The layout maps holders to the view types from getItemViewType; the introduce and
+        // recommend types get their own holder, any other type gets an empty holder.
         if (viewType == LIVE_INTRODUCE_TYPE) {
             return new LiveIntroduceViewHolder(initItemLayoutInflater(viewGroup,R.layout.item_goods_live_introduce_layout));
         } else if (viewType == LIVE_RECOMMEND_LIST_TYPE) {
             return new LiveRecommendListViewHolder(initItemLayoutInflater(viewGroup,R.layout.item_goods_live_recommend_layout));
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(viewGroup.getContext())) {};
     }
 
     private View initItemLayoutInflater(ViewGroup viewGroup, int resouse) {
