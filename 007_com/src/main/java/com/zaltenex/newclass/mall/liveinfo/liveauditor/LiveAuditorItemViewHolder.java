@@ -89,6 +89,9 @@ public class LiveAuditorItemViewHolder extends BaseViewHolder<LiveAuditorItemMod
           .transform(new CenterCrop(), new RoundedCornersTransformation(itemView.getContext(), radius, 0))
           .thumbnail(thumbnail)
           .into(mBinding.ivLiveTeacherAvatar);
+    } else {
+      Glide.with(itemView.getContext()).clear(mBinding.ivLiveTeacherAvatar);
+      mBinding.ivLiveTeacherAvatar.setImageResource(R.mipmap.home_mall_default_cover);
     }
 
     // While live, show the on-air icon and the online viewer count. Otherwise show the reservation
