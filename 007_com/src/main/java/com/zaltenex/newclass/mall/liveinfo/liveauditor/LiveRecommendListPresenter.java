@@ -81,9 +81,12 @@ public class LiveRecommendListPresenter<V extends IGetPageDataMvpView<GoodsLiveD
 
   @Override
   public void handleCallBackWithDataList(List<GoodsLiveDetailBean> dataListFromResult, boolean isRefreshData) {
-    // An empty or null page ends paging when data already exists; otherwise it shows the empty
-    // state.
+    // An empty or null page ends paging when data already exists and this is not a refresh;
+    // otherwise it shows the empty state.
     if (dataListFromResult == null || dataListFromResult.size() <= 0) {
+      if (isRefreshData) {
+        dataList.clear();
+      }
       if (getMvpView() != null) {
         if (dataList.size() > 0) {
           getMvpView().onNoMoreData();
