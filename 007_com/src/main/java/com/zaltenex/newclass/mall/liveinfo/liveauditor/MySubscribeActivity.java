@@ -38,6 +38,9 @@ public class MySubscribeActivity extends MallBaseActivity {
         MallActivityMysubscribeBinding mallActivityMysubscribeBinding = MallActivityMysubscribeBinding.inflate(LayoutInflater.from(this));
         setContentView(mallActivityMysubscribeBinding.getRoot());
 
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
