@@ -74,6 +74,7 @@ class LiveSubscribeViewHolder(val binding: ItemGoodsLiveSubscribeLayoutBinding) 
         // precedence over subscription state.
         if (LiveTimeUtils.getAuditoriumStartTime(startTime) <= currentTime && currentTime <= LiveTimeUtils.getAuditoriumEndTime(endTime)) {
             binding.tvSubscribe.text = "进入直播"
+            binding.tvSubscribe.isEnabled = true
             binding.tvSubscribe.setFillColor(Color.parseColor("#20d17c"))
         } else if (isSubscribe) {
             binding.tvSubscribe.text = "已预约"
@@ -82,6 +83,7 @@ class LiveSubscribeViewHolder(val binding: ItemGoodsLiveSubscribeLayoutBinding) 
             binding.tvSubscribe.setTextColor(Color.parseColor("#A5A5A5"))
         } else {
             binding.tvSubscribe.text = "预约直播"
+            binding.tvSubscribe.isEnabled = true
             binding.tvSubscribe.setTextColor(Color.parseColor("#FFFFFF"))
             binding.tvSubscribe.setFillColor(Color.parseColor("#196EFF"))
         }
