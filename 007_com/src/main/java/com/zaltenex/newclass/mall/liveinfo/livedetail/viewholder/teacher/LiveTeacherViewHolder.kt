@@ -61,9 +61,9 @@ class LiveTeacherViewHolder(val binding: ItemGoodsLiveTeacherInfoLayoutBinding)
             // The available width is the screen width minus 85dp. For example, a 1080px screen at
             // density 3 gives 1080 - 255 = 825px. A non-null result means the text was cut.
             val shortenTeacherDesc = StringUtils.getCloseTextContent(binding.tvTeacherDesc, questionContentTextViewWidth, 2, fullTeacherDesc!!, 3)
-            // The expanded flag is stored on the view itself, and only the expand click sets it.
-            // Nothing here clears it, so it persists for as long as this view is reused.
-            val isQuestionContentExpand = binding.textExpand.getTag(R.id.text_expand) as? Boolean
+            // The expanded item is stored on the view itself, and only the expand click sets it.
+            // It counts only while this view is bound to that same item.
+            val isQuestionContentExpand = binding.textExpand.getTag(R.id.text_expand) === info
             if (isQuestionContentExpand != null && isQuestionContentExpand) {
                 binding.textExpand.visibility = View.GONE
                 binding.tvTeacherDesc.text = fullTeacherDesc
@@ -81,7 +81,7 @@ class LiveTeacherViewHolder(val binding: ItemGoodsLiveTeacherInfoLayoutBinding)
             //expand
             val finalFullTeacherDesc = fullTeacherDesc
             binding.textExpand.setOnClickListener {
-                binding.textExpand.setTag(R.id.text_expand, true)
+                binding.textExpand.setTag(R.id.text_expand, info)
                 binding.textExpand.visibility = View.GONE
                 binding.tvTeacherDesc.text = finalFullTeacherDesc
             }
