@@ -50,7 +50,9 @@ public class LiveTotalAuditoriumFrgPresenter implements ILiveTotalAuditoriumFrgP
                         // Runs on the main thread. The later subscribeOn(mainThread) decides where
                         // subscription, and so this action, happens, while the request itself
                         // stays on io.
-                        mLiveTotalAuditoriumFrgView.showLoadingView();
+                        if (show) {
+                            mLiveTotalAuditoriumFrgView.showLoadingView();
+                        }
                     }
                 })
 
