@@ -38,7 +38,7 @@ public class LiveTotalAuditoriumFrgPresenterV2<V extends IGetPageDataMvpView<Tot
 
     /**
      * The offset advances before loading: page 1 gives startPosition 4 and page 2, then 8, 12. A
-     * failed load leaves the offset advanced.
+     * failed load moves the offset back.
      */
     public void getNextPageDataList() {
         startPosition = page * groupPageCount;
@@ -84,6 +84,10 @@ public class LiveTotalAuditoriumFrgPresenterV2<V extends IGetPageDataMvpView<Tot
                             public void onError(Throwable e) {
                                 // When isActive() is false the result is dropped and no view
                                 // method runs.
+                                if (!refreshData) {
+                                    page--;
+                                    startPosition = (page - 1) * groupPageCount;
+                                }
                                 if (isActive()) {
                                     getMvpView().hideLoadingView();
                                     getMvpView().onError(refreshData, e);
@@ -115,6 +119,10 @@ public class LiveTotalAuditoriumFrgPresenterV2<V extends IGetPageDataMvpView<Tot
                                         // A server-side failure is wrapped in an HqException
                                         // carrying the response message, so the view handles it
                                         // like a request error.
+                                        if (!refreshData) {
+                                            page--;
+                                            startPosition = (page - 1) * groupPageCount;
+                                        }
                                         getMvpView().onError(refreshData, new HqException(res.getMessage()));
                                     }
                                 }
