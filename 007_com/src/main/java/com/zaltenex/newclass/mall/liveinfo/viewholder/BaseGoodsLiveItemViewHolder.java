@@ -217,7 +217,7 @@ public class BaseGoodsLiveItemViewHolder extends RecyclerView.ViewHolder {
              */
             setLiveTimeViewVisible(false);
             // Only lives that start and end on the same day get a time text. Otherwise the text
-            // view keeps what it was last set to.
+            // view is cleared.
             if (TimeUtils.isSameDay(goodsLiveItemBean.startTime, goodsLiveItemBean.endTime)) {
                 /*
                  * 开始和结束在同一天
@@ -237,6 +237,8 @@ public class BaseGoodsLiveItemViewHolder extends RecyclerView.ViewHolder {
                             .append(mHourSimpleDateFormat.format(goodsLiveItemBean.endTime));
                 }
                 mLiveToLiveTextView.setText(stringBuilder.toString());
+            } else {
+                mLiveToLiveTextView.setText("");
             }
 
         }
