@@ -101,13 +101,13 @@ public class WebViewConfig {
             }
 
             // On API 23+ this receives errors for sub-resources as well as the main page, and
-            // reports them through onLoadingSSLError.
+            // reports only main-page errors through onLoadingError.
             @TargetApi(Build.VERSION_CODES.M)
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 Log.e("tagerror", "errorCode is " + error.getDescription() + " " + error.getErrorCode());
-                if (mOnWebViewLoadingResListener != null) {
-                    mOnWebViewLoadingResListener.onLoadingSSLError();
+                if (mOnWebViewLoadingResListener != null && request.isForMainFrame()) {
+                    mOnWebViewLoadingResListener.onLoadingError();
                 }
 
             }
@@ -116,8 +116,8 @@ public class WebViewConfig {
     }
 
     /**
-     * onLoadingError comes only from the legacy error path. onLoadingSSLError comes from
-     * certificate failures and from all API 23+ load errors.
+     * onLoadingError comes from main-page load errors. onLoadingSSLError comes from
+     * certificate failures.
      */
     public interface OnWebViewLoadingResListener {
 
