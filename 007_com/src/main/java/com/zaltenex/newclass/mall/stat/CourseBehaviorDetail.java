@@ -185,11 +185,12 @@ public class CourseBehaviorDetail {
 
         //统计上报后reset下视频进度
         MallVideoPlayDurationCalculator.getInstance().reset();
-        // Only these click fields are cleared. slidePicture, clickRecommendedCourseName, the
+        // Only these click fields are cleared. slidePicture, the
         // course info and startTime carry over into the next report.
         clickComment = 0;
         likeCommentID = 0;
         clickRecommendedCourseID = 0;
+        clickRecommendedCourseName = null;
         clickTeacherHomepage = "";
     }
 
