@@ -51,7 +51,7 @@ class GetAreaPresenter<V : IGetAreaContract.View>(jApi: IOtherjApi) : BaseMvpPre
         }.onErrorResumeNext {throwable ->
             YLog.error(this@GetAreaPresenter, " getSystemArea onErrorResumeNext %s", throwable.message)
             // 本地获取
-            val localAreaList = getSysAreaListFromLocal(context, simpleDiskLruCache)
+            val localAreaList = try { getSysAreaListFromLocal(context, simpleDiskLruCache) } finally { simpleDiskLruCache.close() }
             // Fallback order is the disk cache first, then the bundled provincev2.json asset. Only
             // when both give no areas does the view get the network error.
             if (localAreaList != null && localAreaList.isNotEmpty()) {
