@@ -212,6 +212,7 @@ public class UserAddressManListActivity extends OrderBaseActivity implements IUs
         if (userAddressDetailBeanList != null && userAddressDetailBeanList.size() > 0) {
             mUserAddressManListAdapter.setData(userAddressDetailBeanList);
             mUserAddressManListAdapter.notifyDataSetChanged();
+            mLoadingDataStatusView.setVisibility(View.GONE);
 
             // 最大地址20个
             if(userAddressDetailBeanList.size() >= USER_MAX_ADDRESS_COUNT){
@@ -228,6 +229,7 @@ public class UserAddressManListActivity extends OrderBaseActivity implements IUs
 
     @Override
     public void onLoadUserAddressFailure() {
+        mHqwxRefreshLayout.finishRefresh();
         mLoadingDataStatusView.showNetErrorView();
         mLoadingDataStatusView.setVisibility(View.VISIBLE);
     }
@@ -236,6 +238,7 @@ public class UserAddressManListActivity extends OrderBaseActivity implements IUs
     // network-error view.
     @Override
     public void onLoadUserAddressFailureWithCode(String errorMsg) {
+        mHqwxRefreshLayout.finishRefresh();
         ToastUtil.showMessage(getApplicationContext(), errorMsg);
         mLoadingDataStatusView.showEmptyView(R.mipmap.order_ic_empty_address, "您还没有可用的地址");
         mLoadingDataStatusView.setVisibility(View.VISIBLE);
@@ -315,8 +318,8 @@ public class UserAddressManListActivity extends OrderBaseActivity implements IUs
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The status view is hidden here because onLoadUserAddressListSuccess never hides it.
-        // Without this, an empty or error view left from before would cover the reloaded list.
+        // The status view is hidden here before the reload starts, so an empty or error view
+        // left from before does not stay up while the list reloads.
         if(resultCode == RESULT_OK){
             mLoadingDataStatusView.setVisibility(View.GONE);
             getDataFromServer(false);
