@@ -22,6 +22,8 @@ import com.zaltenex.newclass.order.R;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 @Deprecated
 public class CouponConditionItemView extends FrameLayout {
@@ -32,7 +34,7 @@ public class CouponConditionItemView extends FrameLayout {
     ImageView icon;
     ImageView goods_bg;
     private int bgResourceId = 0;
-    private DecimalFormat mDecimalFormat = new DecimalFormat("##0.0");
+    private DecimalFormat mDecimalFormat = new DecimalFormat("##0.0", new DecimalFormatSymbols(Locale.US));
 
     public CouponConditionItemView(@NonNull Context context) {
         super(context);
@@ -133,6 +135,8 @@ public class CouponConditionItemView extends FrameLayout {
                 if (spannableString != null) {
                     mCouponDiscountConditionText.setVisibility(View.VISIBLE);
                     mCouponDiscountValueText.setVisibility(View.VISIBLE);
+                    mThirdCouponDescriptionText.setVisibility(View.GONE);
+                    mCouponNoDescriptionText.setVisibility(View.GONE);
                     mCouponDiscountValueText.setText(spannableString);
                 } else {
                     mCouponDiscountConditionText.setVisibility(View.GONE);

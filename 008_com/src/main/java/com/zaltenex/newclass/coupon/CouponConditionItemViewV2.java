@@ -18,6 +18,8 @@ import com.zaltenex.newclass.order.databinding.OrderCouponConditionItemViewV2Bin
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class CouponConditionItemViewV2 extends FrameLayout {
     OrderCouponConditionItemViewV2Binding binding;
@@ -102,7 +104,7 @@ public class CouponConditionItemViewV2 extends FrameLayout {
         String conditionValue;// 满 CondValue1
         String description;
         boolean thirdPartyType; // 是否为第三方优惠券
-        private DecimalFormat mDecimalFormat = new DecimalFormat("##0.0");
+        private DecimalFormat mDecimalFormat = new DecimalFormat("##0.0", new DecimalFormatSymbols(Locale.US));
 
         protected SpannableString getDiscountText() {
             if (type == 0) {

@@ -22,6 +22,8 @@ import com.zaltenex.newclass.order.R;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Shows the coupon type icon and its condition text. Both setup overloads set the icon, text, size
@@ -83,7 +85,7 @@ public class CouponConditionView extends FrameLayout {
                 // The value is multiplied by ten, rounded to one decimal, then trailing zeros are
                 // stripped. So 0.85 gives "8.5", and 0.8 gives "8.0" then "8". toPlainString keeps
                 // 1.0, i.e. "10.0", from printing as "1E+1".
-                DecimalFormat df = new DecimalFormat("##.0");
+                DecimalFormat df = new DecimalFormat("##.0", new DecimalFormatSymbols(Locale.US));
                 BigDecimal valueBigDecimal = new BigDecimal(df.format(couponRuleCondition.getValue() * 10.0F));
                 String valueStr = valueBigDecimal.stripTrailingZeros().toPlainString();
                 str = new SpannableString(valueStr);

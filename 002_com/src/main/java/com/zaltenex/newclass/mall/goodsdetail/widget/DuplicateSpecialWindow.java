@@ -49,9 +49,11 @@ import com.lorlanex.android.service.ServiceFactory;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -671,7 +673,7 @@ public class DuplicateSpecialWindow extends PopupWindow implements FlowTextAdapt
             // Type 0 is a discount rate. The value times 10 is formatted to one decimal, then
             // trailing zeros are stripped. For example, 0.85 gives "8.5折" and 0.8 gives "8折".
             if (couponDetail.getType() == 0) {
-                DecimalFormat mDecimalFormat = new DecimalFormat("##0.0");
+                DecimalFormat mDecimalFormat = new DecimalFormat("##0.0", new DecimalFormatSymbols(Locale.US));
                 BigDecimal bigDecimal = new BigDecimal(mDecimalFormat.format(couponDetail.getValue() * 10));
                 valueStr = "满" + couponDetail.getConditionValue() + "享" + bigDecimal.stripTrailingZeros().toPlainString() + "折";
             } else {
