@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -166,8 +168,8 @@ public class CouponTypeFragment extends OrderBaseFragment
     @Override
     public void onRefreshUserCouponListSuccess(TypeUserCouponBeanList userCouponBeanList) {
         mHqwxRefreshLayout.finishRefresh();
-        // Only a non-empty first page replaces the adapter data. An empty or null result shows the
-        // empty view and leaves any earlier rows in the adapter.
+        // A non-empty first page replaces the adapter data. An empty or null result clears any
+        // earlier rows and shows the empty view.
         if (userCouponBeanList != null && userCouponBeanList.couponInsts != null && userCouponBeanList.couponInsts.size() > 0) {
             mCouponAdapter.setData(userCouponBeanList.couponInsts);
             mCouponAdapter.notifyDataSetChanged();
@@ -177,6 +179,11 @@ public class CouponTypeFragment extends OrderBaseFragment
                 mParentActivity.setNotUseCouponCount(userCouponBeanList.total);
             }
         } else {
+            mCouponAdapter.setData(new ArrayList<>());
+            mCouponAdapter.notifyDataSetChanged();
+            if(mParentActivity != null && mCouponType == 1) {
+                mParentActivity.setNotUseCouponCount(0);
+            }
             mLoadingStatusView.showEmptyView(R.mipmap.order_ic_empty_coupon, "您还没有优惠券");
             mLoadingStatusView.setVisibility(View.VISIBLE);
         }
