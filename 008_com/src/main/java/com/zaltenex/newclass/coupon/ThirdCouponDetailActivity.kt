@@ -24,6 +24,7 @@ import com.lorlanex.android.service.ServiceFactory
 import com.sankuai.waimai.router.annotation.RouterUri
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -81,7 +82,7 @@ class ThirdCouponDetailActivity : BaseActivity() {
                 if (couponDetail.type == 0) {
                     mBinding.tvCouponType.text = "折扣"
 
-                    val mDecimalFormat = DecimalFormat("##0.0")
+                    val mDecimalFormat = DecimalFormat("##0.0", DecimalFormatSymbols(Locale.US))
                     // The discount is shown in tenths: 0.85 becomes "8.5", and 0.8 becomes "8.0",
                     // which stripTrailingZeros turns into "8", so the text reads "8折".
                     val value1 = mDecimalFormat.format(couponDetail.value * 10.toDouble())
