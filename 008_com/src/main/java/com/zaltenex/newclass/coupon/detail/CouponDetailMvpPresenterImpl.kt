@@ -122,8 +122,8 @@ class CouponDetailMvpPresenterImpl<V : ICouponDetailContract.ICouponDetailMvpVie
     }
 
     override fun getCouponDetailWithInstId(token: String, couponInstId: Long) {
-        // Paging here starts at 1, so the next page request asks from 6.
-        this.from = 1
+        // Paging here starts at 0, so the next page request asks from 5.
+        this.from = 0
         val couponAndGoodsObservable: Observable<CouponDetailModel> = api.getCouponDetail(token, couponInstId)
                 .flatMap { couponDetailRes ->
                     val result = CouponDetailModel()
