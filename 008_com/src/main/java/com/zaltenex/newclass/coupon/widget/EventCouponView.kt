@@ -21,6 +21,7 @@ import com.lorlanex.android.platform.widgets.text.LinearGradientForegroundSpan
 
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -134,7 +135,7 @@ class EventCouponView @JvmOverloads constructor(
         val ssb = SpannableStringBuilder()
         if (userCouponBean.couponType == 0) {
             binding.ivType.setImageResource(R.drawable.order_event_coupon_ic_discount)
-            val df = DecimalFormat("##.0")
+            val df = DecimalFormat("##.0", DecimalFormatSymbols(Locale.US))
             // The value is a fraction of the price, scaled to tenths. 0.85 gives "8.5折". 0.8 gives
             // "8.0", which stripTrailingZeros turns into "8折". toPlainString keeps 10 as "10"
             // rather than "1E+1".

@@ -13,6 +13,7 @@ import com.zaltenex.newclass.order.databinding.OrderCouponItemDetailBinding
 import com.lorlanex.android.platform.widgets.SectionViewHolder
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -27,7 +28,7 @@ class CouponDetailViewHolder(val binding: OrderCouponItemDetailBinding) :
             val spannableStringBuilder = SpannableStringBuilder()
             if (itemModel.type == 0) {//折扣券
                 binding.tvCouponType.text = "折扣"
-                val mDecimalFormat = DecimalFormat("##0.0")
+                val mDecimalFormat = DecimalFormat("##0.0", DecimalFormatSymbols(Locale.ROOT))
                 // Scales the rate to tenths and rounds to one decimal: 0.85 becomes "8.5", and 0.8
                 // becomes "8.0", which stripTrailingZeros shows as "8".
                 var aBig = BigDecimal(mDecimalFormat.format(itemModel.value.toDouble() * 10))
