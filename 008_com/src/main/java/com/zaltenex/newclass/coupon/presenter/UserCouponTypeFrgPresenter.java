@@ -21,7 +21,8 @@ public class UserCouponTypeFrgPresenter implements IUserCouponTypeFrgPresenter {
     private CompositeSubscription mCompositeSubscription;
     private IUserCouponTypeFrgView mUserCouponTypeFrgView;
     /**
-     * Offset sent with every request. Only reset() and getNextUserCouponList() change it.
+     * Offset sent with every request. Only reset(), getNextUserCouponList() and a failed load-more
+     * change it.
      */
     private int startPosition = 0;
     private int page = 0;
@@ -65,6 +66,7 @@ public class UserCouponTypeFrgPresenter implements IUserCouponTypeFrgPresenter {
                             mUserCouponTypeFrgView.dismissRefreshLoadingData();
                             mUserCouponTypeFrgView.onLoadCouponListFailureWithCode(e);
                         } else {
+                            rollBackNextPage();
                             mUserCouponTypeFrgView.onLoadMoreDataFailure();
                         }
                     }
@@ -100,6 +102,7 @@ public class UserCouponTypeFrgPresenter implements IUserCouponTypeFrgPresenter {
                             if (isRefresh) {
                                 mUserCouponTypeFrgView.onLoadCouponListFailureWithCode(new HqException(userCouponBeanListRes.getStatusCode(), userCouponBeanListRes.getMessage()));
                             } else {
+                                rollBackNextPage();
                                 mUserCouponTypeFrgView.onLoadMoreDataFailure();
                             }
                         }
@@ -131,6 +134,13 @@ public class UserCouponTypeFrgPresenter implements IUserCouponTypeFrgPresenter {
     @Override
     public void setCouponType(int couponType) {
         mCouponType = couponType;
+    }
+
+    private void rollBackNextPage() {
+        if (page > 0) {
+            page--;
+        }
+        startPosition = page * COUPON_PAGE_COUNT;
     }
 
 }
