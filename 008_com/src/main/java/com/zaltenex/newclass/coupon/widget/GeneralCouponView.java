@@ -1,6 +1,7 @@
 package com.zaltenex.newclass.coupon.widget;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,6 +44,9 @@ public class GeneralCouponView extends RelativeLayout implements ICouponView {
     // 优惠券container
     private ForegroundStrokeConstraintLayout mContainerView;
 
+    // container的原始背景
+    private Drawable mContainerBackground;
+
     public GeneralCouponView(Context context) {
         super(context);
         initView();
@@ -67,6 +71,7 @@ public class GeneralCouponView extends RelativeLayout implements ICouponView {
         mSeeDetailTextView = (TextView) findViewById(R.id.text_see);
         mActiveNoStartTv = (TextView) findViewById(R.id.active_no_start);
         mContainerView = (ForegroundStrokeConstraintLayout) findViewById(R.id.container);
+        mContainerBackground = mContainerView.getBackground();
     }
 
     /**
@@ -139,6 +144,7 @@ public class GeneralCouponView extends RelativeLayout implements ICouponView {
 
         if (isAvailable) {
             setEnabled(true);
+            mContainerView.setBackground(mContainerBackground);
 
             if (isSelected) {
                 mCouponStatusImgView.setVisibility(VISIBLE);
@@ -154,6 +160,7 @@ public class GeneralCouponView extends RelativeLayout implements ICouponView {
             mCouponStatusImgView.setVisibility(GONE);
 
             mContainerView.setBackground(null);
+            mContainerView.setShowForegroundStroke(false);
 
             setEnabled(false);
         }
