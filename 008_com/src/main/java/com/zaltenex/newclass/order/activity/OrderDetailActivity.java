@@ -168,6 +168,9 @@ public class OrderDetailActivity extends OrderBaseActivity implements OrderDetai
         if (mPresenter != null) {
             mPresenter.onDetach();
         }
+        if (mLogisticsPresenter != null) {
+            mLogisticsPresenter.onDetach();
+        }
     }
 
     // The cancelled check comes before unpaid, so a cancelled order never reads as unpaid. For
