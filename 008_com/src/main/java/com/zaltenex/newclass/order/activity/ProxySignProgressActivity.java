@@ -156,6 +156,7 @@ public class ProxySignProgressActivity extends OrderBaseActivity implements Prox
             return;
         }
         if (mIsFormType) {
+            showFormTypeContainer();
             String signStateTips = data.getSignStateTips();
             List<String> stateMapList = data.getStateMapList();
             //填充时间
@@ -225,6 +226,7 @@ public class ProxySignProgressActivity extends OrderBaseActivity implements Prox
                     break;
             }
         } else {
+            showWebViewContainer();
             // JavaScript is enabled and zoom is off for the notice page.
             WebSettings webSettings = mWebView.getSettings();
             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
@@ -240,8 +242,9 @@ public class ProxySignProgressActivity extends OrderBaseActivity implements Prox
                 // are decoded before the WebView parses it as HTML.
                 mWebView.loadDataWithBaseURL(null, Html.fromHtml(html).toString(), "text/html", "utf-8", null);
             } catch (Exception e) {
-                // Failures are only logged; the WebView keeps whatever it showed before.
+                // Failures are logged and the error view is shown so the user can retry.
                 YLog.error(this, "onGetProxySignSuccess: ", e);
+                showErrorView();
             }
         }
     }
