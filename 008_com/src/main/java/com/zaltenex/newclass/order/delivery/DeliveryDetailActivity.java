@@ -113,10 +113,11 @@ public class DeliveryDetailActivity extends OrderBaseActivity implements IGetDel
                     // Only the last row gets 15dp of space below it.
                     outRect.bottom = DisplayUtils.dip2px(getApplicationContext(), 15);
                 }
-                // These are fixed indices. With one goods row, 0 is the goods row, 1 the order
-                // info and 2 the first tracking record; with several goods rows, 2 falls on the
-                // second goods row.
-                if (position == 0 || position == 2) {
+                // Row 0 and the first tracking record, which follows all goods rows and the order
+                // info row, get space above them.
+                int goodsCount = deliveryInfo.getSameDeliveryNoList() != null
+                        ? deliveryInfo.getSameDeliveryNoList().size() : 1;
+                if (position == 0 || position == goodsCount + 1) {
                     outRect.top = DisplayUtils.dip2px(getApplicationContext(), 15);
                 }
             }
