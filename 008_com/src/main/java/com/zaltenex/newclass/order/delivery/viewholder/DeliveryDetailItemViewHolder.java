@@ -82,7 +82,9 @@ public class DeliveryDetailItemViewHolder extends BaseViewHolder<DeliveryDetailM
         } else {
             // Both branches set the selection and colours, so a recycled row never keeps the
             // highlight.
-            itemView.setBackgroundColor(Color.WHITE);
+            if (!model.isLastData()) {
+                itemView.setBackgroundColor(Color.WHITE);
+            }
             mDeliveryStatus.setSelected(false);
             mDeliveryStatusText.setTextColor(normalTextColor);
             mDeliveryContextText.setTextColor(normalTextColor);
