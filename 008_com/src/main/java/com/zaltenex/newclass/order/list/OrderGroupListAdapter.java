@@ -101,6 +101,8 @@ public class OrderGroupListAdapter extends AbstractBaseRecycleViewAdapter<UserOr
         holder.orderReceiptStatusView.setVisibility(View.INVISIBLE);
         holder.orderReceiptImplView.setVisibility(View.GONE);
         holder.mStudyCardReceiptMessage.setVisibility(View.GONE);
+        holder.mTvAddAddressTips.setVisibility(View.GONE);
+        holder.mTvAddAddress.setVisibility(View.GONE);
         //设置价格和付款状态
         switch (userOrderBean.state){
             case 0: //未支付 价格为userOrderBean.money
@@ -301,6 +303,7 @@ public class OrderGroupListAdapter extends AbstractBaseRecycleViewAdapter<UserOr
         // passed.
         long distanceTime = (endTime - currentTime) / 1000;
         if (distanceTime < 0) {
+            orderPayRemainTimeView.setVisibility(View.INVISIBLE);
             if (mOnOrderGroupItemListener != null) {
                 // The window has passed, so the listener is asked to stop the countdown for this
                 // order id.
@@ -312,14 +315,15 @@ public class OrderGroupListAdapter extends AbstractBaseRecycleViewAdapter<UserOr
                 // refresh comes back through the payload bind.
                 mOnOrderGroupItemListener.refreshOrderPayRemain(userOrderBean.id);
             }
-            // The comparisons are strict. For example, 90,000 s shows 1 day 1 hour; 5,000 s shows
+            // The day and hour comparisons include the boundary; the minute comparison is strict.
+            // For example, 90,000 s shows 1 day 1 hour; 5,000 s shows
             // 1 hour 23 min; 125 s shows 2 min 5 s. 60 s or less shows seconds only.
-            if (distanceTime > TIME_DISTANCE_OF_DAY) {
+            if (distanceTime >= TIME_DISTANCE_OF_DAY) {
                 int day = (int) (distanceTime / (TIME_DISTANCE_OF_DAY));
                 int hour = (int) ((distanceTime % (TIME_DISTANCE_OF_DAY)) / (TIME_DISTANCE_OF_HOUR));
                 // fromHtml colours only the numbers. The unit text keeps the view's own colour.
                 orderPayRemainTimeView.setText(Html.fromHtml("剩余<font color=\"#e06165\">" + day + "</font>天<font color=\"#e06165\">" + hour + "</font>小时"));
-            } else if (distanceTime > TIME_DISTANCE_OF_HOUR) {
+            } else if (distanceTime >= TIME_DISTANCE_OF_HOUR) {
                 int hour = (int) ((distanceTime % (TIME_DISTANCE_OF_DAY)) / (TIME_DISTANCE_OF_HOUR));
                 int min = (int) (distanceTime % (TIME_DISTANCE_OF_HOUR) / TIME_DISTANCE_OF_MIN);
                 orderPayRemainTimeView.setText(Html.fromHtml("剩余<font color=\"#e06165\">" + hour + "</font>小时<font color=\"#e06165\">" + min + "</font>分"));
@@ -375,6 +379,8 @@ public class OrderGroupListAdapter extends AbstractBaseRecycleViewAdapter<UserOr
                 }
             };
             viewHolder.orderFlowLayoutView.setAdapter(flowLayoutAdapter);
+        } else {
+            viewHolder.orderFlowLayoutView.removeAllViews();
         }
 
     }
