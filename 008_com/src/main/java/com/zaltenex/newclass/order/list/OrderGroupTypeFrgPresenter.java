@@ -64,6 +64,8 @@ public class OrderGroupTypeFrgPresenter implements IOrderGroupTypeFrgPresenter {
                                     mOrderGroupTypeFrgView.dismissRefreshLoadingData();
                                     mOrderGroupTypeFrgView.onLoadOrderGroupFailureWithCode(e);
                                 } else {
+                                    page -= 1;
+                                    startPosition = page * PAGE_COUNT;
                                     mOrderGroupTypeFrgView.onLoadMoreDataFailure();
                                 }
                             }
@@ -108,6 +110,8 @@ public class OrderGroupTypeFrgPresenter implements IOrderGroupTypeFrgPresenter {
                                                 new HqException(userOrderBeanListRes.getStatusCode(), userOrderBeanListRes.getMessage())
                                         );
                                     } else {
+                                        page -= 1;
+                                        startPosition = page * PAGE_COUNT;
                                         mOrderGroupTypeFrgView.onLoadMoreDataFailure();
                                     }
                                 }
