@@ -88,7 +88,7 @@ public class MakeReceiptActivity extends OrderBaseActivity implements View.OnCli
     // Always two decimals and at least one integer digit: 5 shows "5.00", 1234.5 shows "1234.50",
     // 0.5 shows "0.50". The separator follows the default locale.
     private DecimalFormat mDecimalFormat = new DecimalFormat("##0.00");//保留两位小数
-    public static final String REGEX_EMAIL = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";//邮箱匹配
+    public static final String REGEX_EMAIL = "^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";//邮箱匹配
     public static final int MAKE_RECEIPT_SUCCESS = 1;
 
     public static void showActivity(Context context, long orderId, double orderMoney, double freshMoney, double studyCardMoney, double receiptMoney) {
@@ -192,7 +192,7 @@ public class MakeReceiptActivity extends OrderBaseActivity implements View.OnCli
         // doOnSubscribe sits after retry, so the progress dialog is shown once, on the main
         // thread, because of the subscribeOn below it. The first subscribeOn still keeps the
         // request itself on the io scheduler.
-        DataApiFactory.getInstance().getServerApi().getInvoiceDictType(ServiceFactory.getAccountService().getHqToken(), mOrderId)
+        mCompositeSubscription.add(DataApiFactory.getInstance().getServerApi().getInvoiceDictType(ServiceFactory.getAccountService().getHqToken(), mOrderId)
                 .retry(3).subscribeOn(Schedulers.io())
                 .doOnSubscribe(() -> ProgressDialogUtil.show(MakeReceiptActivity.this, false))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -279,7 +279,7 @@ public class MakeReceiptActivity extends OrderBaseActivity implements View.OnCli
                             }
                         });
                     }
-                });
+                }));
     }
 
     //设置名字输入框最大长度
@@ -585,7 +585,7 @@ public class MakeReceiptActivity extends OrderBaseActivity implements View.OnCli
         //纳税人识别号不能包含特殊字符
         String unitNumberString = mUserUnitNumberEditView.getText().toString();
         String string = sMatchRegEx(unitNumberString);
-        if (!string.equals(unitNumberString)) {
+        if (mUnitTypeRtn.isChecked() && !string.equals(unitNumberString)) {
             ToastUtil.showMessage(getApplicationContext(), "纳税人识别号不支持特殊字符");
             return;
         }
@@ -615,6 +615,10 @@ public class MakeReceiptActivity extends OrderBaseActivity implements View.OnCli
                     ToastUtil.showMessage(getApplicationContext(), "开户银行不能操作过50个字！");
                     return;
                 }
+            }
+            if (!TextUtils.isEmpty(receiptSubmitBean.bankNumber) && receiptSubmitBean.bankNumber.length() < 12) {
+                ToastUtil.showMessage(getApplicationContext(), "银行账号不能少于12位！");
+                return;
             }
         }
         receiptSubmitBean.customerName = userNameInputString;

@@ -336,7 +336,7 @@ public class ProxySignView extends ConstraintLayout {
             return;
         }
 
-        String mailPatternStr = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+        String mailPatternStr = "^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
         if (!Pattern.matches(mailPatternStr, mailInputString)) {
             ToastUtil.showMessage(getContext(), "邮箱格式不正确，检查后重新输入");
             return;
