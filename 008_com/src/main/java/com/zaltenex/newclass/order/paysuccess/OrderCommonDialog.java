@@ -79,9 +79,10 @@ public class OrderCommonDialog extends BaseBottomDialog {
     }
 
     private void updateView() {
-        // An empty title hides the title view, and nothing here makes it visible again.
+        // An empty title hides the title view, and a non-empty title makes it visible again.
         if (!TextUtils.isEmpty(title) && mTitleView != null) {
             mTitleView.setText(title);
+            mTitleView.setVisibility(View.VISIBLE);
         }else if (TextUtils.isEmpty(title) && mTitleView != null){
             mTitleView.setVisibility(View.GONE);
         }
