@@ -193,6 +193,7 @@ public class ReceiptDetailActivity extends OrderBaseActivity {
 
     private void handleReceiptDetailInfo(ReceiptDetailBean receiptDetailBean) {
         if (receiptDetailBean != null) {
+            mLoadingDataStatusView.setVisibility(View.GONE);
             mReceiptDetailEmailView.setText(receiptDetailBean.customerEmail);
             mReceiptDetailTitleTypeEditView.setText(receiptDetailBean.customerName);
             mReceiptDetailContentEditView.setText(receiptDetailBean.invoiceContent);
