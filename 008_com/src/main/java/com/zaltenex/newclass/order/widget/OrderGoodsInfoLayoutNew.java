@@ -112,6 +112,7 @@ public class OrderGoodsInfoLayoutNew extends FrameLayout {
      */
     public void setTags(List<String> tags) {
         if (tags == null || tags.isEmpty()) {
+            mBinding.flowLayout.setVisibility(View.GONE);
             return;
         }
         mBinding.flowLayout.setVisibility(View.VISIBLE);
@@ -157,10 +158,14 @@ public class OrderGoodsInfoLayoutNew extends FrameLayout {
                  showActivityGiftCount_ = Math.min(5 - showGiftCount_, activityGiftSize);
 
                 // The selected state of expandView means expanded. A rebind while it is selected
-                // hides the toggle.
+                // restores the collapsed state and shows the toggle.
                 if (mBinding.expandView.isSelected()) {
                     // 已经点击了展开操作
-                    mBinding.expandView.setVisibility(GONE);
+                    mBinding.expandView.setSelected(false);
+                    ((ViewGroup.MarginLayoutParams) mBinding.guideLine.getLayoutParams()).bottomMargin =
+                            DisplayUtils.dip2px(getContext(),18f);
+                    mBinding.expandIcon.setImageResource(R.mipmap.order_icon_expand);
+                    mBinding.expandView.setVisibility(VISIBLE);
                   } else {
                     mBinding.expandView.setVisibility(VISIBLE);
                 }
@@ -213,10 +218,11 @@ public class OrderGoodsInfoLayoutNew extends FrameLayout {
             showActivityGoodsListByCount(showActivityGiftCount_,activityGifts);
 
         } else {
-            // With no gifts of either kind, only the gift list and the toggle are hidden. The
-            // activity gift views and tvGoodsCount keep their state.
+            // With no gifts of either kind, the gift list, the activity gift views and the toggle
+            // are hidden. tvGoodsCount keeps its state.
             mBinding.tvGiftList.setVisibility(GONE);
             mBinding.expandView.setVisibility(GONE);
+            showActivityGoodsListByCount(0,null);
         }
     }
 
