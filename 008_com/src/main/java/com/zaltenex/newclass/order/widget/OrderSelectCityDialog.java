@@ -98,6 +98,7 @@ public class OrderSelectCityDialog extends Dialog {
                 MyArrayWheelAdapter arrayWheelAdapter = new MyArrayWheelAdapter(cityAppDataList);
                 mWheelviewCity.setAdapter(arrayWheelAdapter);
                 mWheelviewCity.setCurrentItem(0);
+                mCityIndex = 0;
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -135,6 +136,7 @@ public class OrderSelectCityDialog extends Dialog {
                 mWheelviewProvince.setCurrentItem(mLastSelectProvinceIndex);
                 mOnProvinceWheelItemSelectedListener.onItemSelected(mLastSelectProvinceIndex);
                 mWheelviewCity.setCurrentItem(mLastSelectCityIndex);
+                mCityIndex = mLastSelectCityIndex;
             }
         } catch (Exception e) {
             e.printStackTrace();
