@@ -146,6 +146,11 @@ public class CheckoutJobsTest {
         findShown(form, R.id.fl_agreement).performClick();
         OrderJobsTestSupport.waitFor(() -> sent("/buy/cart/getApply", "goodsId=602"));
         OrderJobsTestSupport.settle(mServer);
+        org.robolectric.shadows.ShadowToast.reset();
+        save.performClick();
+        assertEquals("请输入完整信息!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        findShown(form, R.id.rl_enroll_area).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         save.performClick();
         OrderJobsTestSupport.waitFor(() -> sent("/buy/cart/addApplyToCart", "13800138000"));
     }

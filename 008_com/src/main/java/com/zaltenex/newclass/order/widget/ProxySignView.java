@@ -311,7 +311,7 @@ public class ProxySignView extends ConstraintLayout {
 
     /**
      * Checks run in order (name, phone and email not empty, phone format, email format, agreement
-     * ticked), and the first failure shows a toast and returns. This method does not lock the
+     * ticked with area and exam time chosen), and the first failure shows a toast and returns. This method does not lock the
      * form; setAddApplyToCartSuccessFul(true) does that. The listener gets needAddToCart as false
      * and a null callback.
      */
@@ -341,7 +341,7 @@ public class ProxySignView extends ConstraintLayout {
             ToastUtil.showMessage(getContext(), "邮箱格式不正确，检查后重新输入");
             return;
         }
-        if (!mIvAgreement.isSelected()) {
+        if (!mIvAgreement.isSelected() || TextUtils.isEmpty(mProvinceName) || TextUtils.isEmpty(mExamTime)) {
             ToastUtil.showMessage(getContext(), "请输入完整信息!");
             return;
         }
