@@ -91,9 +91,9 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
         // 画圆角矩形背景
         paint.setColor(mBgColor);
         paint.setAntiAlias(true);
-        // Left and top are fixed values, while right and bottom are offsets added to the x and
-        // baseline y passed in.
-        RectF oval = new RectF(mStartX, mStartY, x + mEndX,  y + mEndY);
+        // Left and top are offsets added to the x and line top passed in, while right and bottom
+        // are offsets added to the x and baseline y passed in.
+        RectF oval = new RectF(x + mStartX, top + mStartY, x + mEndX,  y + mEndY);
         canvas.drawRoundRect(oval, mRadius, mRadius, paint);
 
         //画配文字
