@@ -238,7 +238,12 @@ public class MultiplePayActivity extends BasePayActivity implements PayContract.
                     // only after a new request is sent.
                     mBtnPay.setEnabled(false); //输入新金额后不支持之前的支付链接支付
                     if (s.length() > 0) {
-                        double pay = Double.valueOf(s);
+                        double pay;
+                        try {
+                            pay = Double.valueOf(s);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         if (!MultiplePayActivity.multiplePayDebug) {
                             // "0" clears the field. A leading zero is normalised by reparsing,
                             // e.g. "05" becomes 5.0 and the text "5.0". The setText triggers a
@@ -248,7 +253,7 @@ public class MultiplePayActivity extends BasePayActivity implements PayContract.
                                 return;
                             }
                             pay = Double.valueOf(s);
-                            if (s.startsWith("0")) { //去掉数字开头的无效0，比如：05元 变为 5元
+                            if (s.startsWith("0") && !s.startsWith("0.")) { //去掉数字开头的无效0，比如：05元 变为 5元
                                 String money = String.valueOf(pay);
                                 mEtPayMoney.setText(money);
                                 mEtPayMoney.setSelection(money.length());
