@@ -80,9 +80,9 @@ public class CartGroupPrice {
                     if (bookInfoBean.isAvailable()) {
                         isAvailableCount = isAvailableCount + 1;
                     } else {
-                        // The first unavailable book sets the minimum as it is, even when that is
-                        // 0 or less. Later books replace it only when positive and earlier.
-                        if (earliestTime == -1) {
+                        // Until a positive time is found, each unavailable book sets the minimum as
+                        // it is. After that, books replace it only when positive and earlier.
+                        if (earliestTime <= 0) {
                             earliestTime = bookInfoBean.getArrivalTime();
                         } else {
                             if (bookInfoBean.getArrivalTime() > 0 && bookInfoBean.getArrivalTime() < earliestTime) {
