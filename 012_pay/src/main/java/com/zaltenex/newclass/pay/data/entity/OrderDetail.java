@@ -108,8 +108,8 @@ public class OrderDetail {
                         isAvailableCount++;
                     } else {
                         // The first unavailable item sets the time even if its arrivalTime is 0.
-                        // Later items replace it only with a smaller positive time.
-                        if (deliveryTime == -1) {
+                        // Later items replace an unset or 0 time, otherwise only a smaller positive time.
+                        if (deliveryTime <= 0) {
                             // 第一个不可发货商品的预计发货时间
                             deliveryTime = deliveryItem.arrivalTime;
                         } else {
