@@ -54,6 +54,7 @@ public class OderPayMethodViewHolder extends BaseViewHolder<OrderPayMethodItemMo
         mBinding.textJdpayTips.setVisibility(View.GONE);
         mBinding.hbfqRecycleview.setVisibility(View.GONE);
         mBinding.paySignIcon.setVisibility(View.GONE);
+        mBinding.icon.setImageDrawable(null);
         // The item id decides which subclass the method is cast to, so an id paired with a
         // different subclass throws ClassCastException. Ids not listed, such as 5, get only the
         // shared fields above.
