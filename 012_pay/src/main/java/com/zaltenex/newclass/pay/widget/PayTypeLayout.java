@@ -114,6 +114,7 @@ public class PayTypeLayout extends RecyclerView {
         if (addPayMethods != null) {
             OrderPayMethodItemModel<? extends PayMethod> orderPayMethodItemModel;
             int defaultSelectedPosition = 0;
+            OrderPayMethodItemModel<? extends PayMethod> defaultSelectedModel = null;
             for (int i = 0; i < addPayMethods.length; i++) {
                 orderPayMethodItemModel = null;
                 // Only ids 1, 2, 3, 4, 6 and 9 are built here; any other id is skipped and gets no
@@ -153,7 +154,7 @@ public class PayTypeLayout extends RecyclerView {
                     }
                     // A negative or unmatched default type leaves the selection at position 0.
                     if (defaultSelectedPayMethodType >= 0 && defaultSelectedPayMethodType == orderPayMethodItemModel.getItemInfo().getItemId()) {
-                        defaultSelectedPosition = i;
+                        defaultSelectedModel = orderPayMethodItemModel;
                     }
                     // The sort index is 1-based array order, so the sort below keeps the order in
                     // which the ids were given.
@@ -162,6 +163,9 @@ public class PayTypeLayout extends RecyclerView {
                 }
             }
             sortPayMethod();
+            if (defaultSelectedModel != null) {
+                defaultSelectedPosition = mAdapter.getDatas().indexOf(defaultSelectedModel);
+            }
             mAdapter.selectItem(defaultSelectedPosition);
             mAdapter.notifyDataSetChanged();
         }
