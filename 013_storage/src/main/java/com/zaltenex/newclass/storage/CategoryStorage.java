@@ -128,8 +128,9 @@ public class CategoryStorage extends UniBaseStorage {
         if (categorys != null && categorys.size() > 0) {
             String sql = "REPLACE INTO qa_categories (id,json,parentId,level,sort) VALUES (?,?,?,?,?)";
             beginWriteTransaction();
+            SQLiteStatement stmt = null;
             try {
-                SQLiteStatement stmt = getDataBase().compileStatement(sql);
+                stmt = getDataBase().compileStatement(sql);
                 for (Category category : categorys) {
                     if (category != null) {
                         stmt.bindLong(1, category.id);
@@ -145,6 +146,9 @@ public class CategoryStorage extends UniBaseStorage {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
+                if (stmt != null) {
+                    stmt.close();
+                }
                 endWriteTransaction();
             }
         }
