@@ -81,8 +81,7 @@ public class CourseStorage extends UniBaseStorage {
                             String strSql = "UPDATE courses SET name = ?,first_category = ?,second_category = ?,category_id = ?," +
                                     "class_type = ?,start_time = ?,end_time = ?, is_expired=?, sign_status=?, course_type=?," +
                                     " resource=?, show_priority=?,teacher_name=? WHERE courseId = ? AND userId = ?";
-                            // This path writes course_type as 0, whatever c.type holds, which
-                            // matches the filter in getEffectCourse. category_name and
+                            // This path writes course_type from c.type, as the insert path does. category_name and
                             // second_category_name keep their stored values here.
                             Object[] arrParams = new Object[15];
                             arrParams[0] = c.name;
@@ -94,7 +93,7 @@ public class CourseStorage extends UniBaseStorage {
                             arrParams[6] = String.valueOf(c.end_time);
                             arrParams[7] = c.is_expired;
                             arrParams[8] = c.sign_status;
-                            arrParams[9] = 0;
+                            arrParams[9] = c.type;
                             arrParams[10] = c.resource;
                             arrParams[11] = c.show_priority;
                             arrParams[12] = c.teacher_name;
