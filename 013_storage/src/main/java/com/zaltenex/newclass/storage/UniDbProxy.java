@@ -66,7 +66,7 @@ public class UniDbProxy extends DbProxy {
         for (int version = oldVersion; version < newVersion; version++) {
             switch (version) {
                 case 2:
-                    sqLiteDatabase.execSQL("ALTER TABLE video_record ADD COLUMN durations");
+                    sqLiteDatabase.execSQL("ALTER TABLE video_record ADD COLUMN duration INT");
                     break;
                 case 3:
                     sqLiteDatabase.execSQL("ALTER TABLE courses ADD COLUMN is_expired INT");
