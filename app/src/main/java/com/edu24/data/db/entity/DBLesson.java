@@ -602,9 +602,7 @@ public class DBLesson implements Serializable {
                         DBLessonRelationDao.Properties.CategoryId.eq(categoryId),
                         DBLessonRelationDao.Properties.GoodsId.eq(goodsId))
                 .list();
-        if (!relations.isEmpty()) {
-            mDBLessonRelation = relations.get(0);
-        }
+        mDBLessonRelation = relations.isEmpty() ? null : relations.get(0);
         return this;
     }
 
