@@ -384,7 +384,7 @@ public class CSProStudyPlanDetailRes extends BaseRes {
         }
         
         public boolean hasHomeWork() {
-            return homeworkId > 0;
+            return homeworkId != null && homeworkId > 0;
         }
         
         /** A deep copy, made through the bean's own JSON form. */
