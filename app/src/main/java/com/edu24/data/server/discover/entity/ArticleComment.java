@@ -27,6 +27,6 @@ public class ArticleComment implements Serializable {
     }
 
     public void setIsLiked(boolean isLiked) {
-        this.isLiked = isLiked;
+        this.liked = this.isLiked = isLiked;
     }
 }
