@@ -78,7 +78,7 @@ public interface IDiscoverjApi {
     Observable<DiscoverAttentionUserListRes> getAttentionUserList(@Query("passport") String passport, @Query("userId") long userId, @Query("from") int from, @Query("rowsCount") int rowsCount);
 
     @GET("/discoverj/getAuthorArticleList")
-    Observable<AriticleAuthorArticleListResponse> getAuthorArticleList(@Query("passport") String passport, @Query("authorId") long authorId, @Query("rowsCount") Integer rowsCount, @Query("passport2") Integer passport2);
+    Observable<AriticleAuthorArticleListResponse> getAuthorArticleList(@Query("passport") String passport, @Query("authorId") long authorId, @Query("from") Integer from, @Query("rowsCount") Integer rowsCount);
 
     /** An author's posts, a page from "from" (the author's homepage, tab 动态). */
     @GET("/discoverj/getAuthorArticleList")
