@@ -5,6 +5,8 @@ import java.io.Serializable;
 
 public class SignServicesEntranceInfoRes extends BaseRes {
 
+    public SignServicesEntranceInfo data;
+
     public static class SignServicesEntranceInfo implements Serializable {
         public boolean formType;
         public int signState;
