@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -69,6 +70,11 @@ public class ImageUtil {
         File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
         try {
             saveBitmap(bitmap, file.getAbsolutePath(), Bitmap.CompressFormat.JPEG);
+            try {
+                MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
+            } catch (IOException | RuntimeException e) {
+                // not added to the gallery; the picture is saved all the same
+            }
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             if (showToast) {
                 ToastUtil.showMessage(context, "图片已保存");
