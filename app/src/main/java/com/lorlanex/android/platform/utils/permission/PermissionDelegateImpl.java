@@ -136,7 +136,12 @@ public class PermissionDelegateImpl implements PermissionDelegate {
             }
             return true;
         }
-        boolean showTip = permissions.length > 0 && ActivityCompat.shouldShowRequestPermissionRationale(mActivity, permissions[0]);
+        boolean showTip = false;
+        for (int i = 0; i < permissions.length; i++) {
+            if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                showTip |= ActivityCompat.shouldShowRequestPermissionRationale(mActivity, permissions[i]);
+            }
+        }
         boolean handled = listener != null && listener.onDenied(showTip);
         if (!handled && showTip) {
             ToastUtil.showMessage(mActivity, "未获得所需权限，无法继续");
