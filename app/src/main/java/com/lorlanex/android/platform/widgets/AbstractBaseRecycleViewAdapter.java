@@ -42,9 +42,10 @@ public abstract class AbstractBaseRecycleViewAdapter<T> extends RecyclerView.Ada
 
     /** Replaces the items with those of the list (copied; null clears). */
     public void setData(List<T> data) {
+        List<T> items = data == null ? null : new ArrayList<>(data);
         mDatas.clear();
-        if (data != null) {
-            mDatas.addAll(data);
+        if (items != null) {
+            mDatas.addAll(items);
         }
     }
 
