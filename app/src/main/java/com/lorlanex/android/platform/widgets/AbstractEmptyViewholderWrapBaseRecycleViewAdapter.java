@@ -92,7 +92,17 @@ public abstract class AbstractEmptyViewholderWrapBaseRecycleViewAdapter<T> exten
     }
 
     public boolean handleEmptyViewHolder(RecyclerView.ViewHolder holder) {
-        return holder instanceof EmptyViewHolder;
+        if (!(holder instanceof EmptyViewHolder)) {
+            return false;
+        }
+        LoadingDataStatusView view = (LoadingDataStatusView) holder.itemView;
+        if (mError != null) {
+            view.showErrorView();
+        } else {
+            view.showEmptyView(view.getContext().getString(R.string.platform_empty_data));
+        }
+        view.setOnClickListener(mOnRetryClickListener);
+        return true;
     }
 
     public boolean handleNoMoreViewHolder(RecyclerView.ViewHolder holder) {
