@@ -45,11 +45,10 @@ public class CSProDialog extends CommonDialogV1 {
      * With no left, middle or right button text, the whole bottom panel is hidden.
      */
     protected void handleEmptyText() {
-        if (TextUtils.isEmpty(mLeftText) && TextUtils.isEmpty(mRightText) && TextUtils.isEmpty(
-                mMiddleText)) {
-            findViewById(com.lorlanex.android.platform.R.id.common_dialog_bottom_panel)
-                    .setVisibility(View.GONE);
-        }
+        boolean empty = TextUtils.isEmpty(mLeftText) && TextUtils.isEmpty(mRightText) && TextUtils.isEmpty(
+                mMiddleText);
+        findViewById(com.lorlanex.android.platform.R.id.common_dialog_bottom_panel)
+                .setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
     public static class Builder extends CommonDialogV1.Builder {

@@ -69,11 +69,10 @@ public class CommonDialogV1 extends Dialog {
 
     /** With no button text at all, the button row goes. */
     protected void handleEmptyText() {
-        if (TextUtils.isEmpty(mLeftText) && TextUtils.isEmpty(mMiddleText) && TextUtils.isEmpty(mRightText)) {
-            View panel = findViewById(R.id.common_dialog_bottom_panel);
-            if (panel != null) {
-                panel.setVisibility(View.GONE);
-            }
+        boolean empty = TextUtils.isEmpty(mLeftText) && TextUtils.isEmpty(mMiddleText) && TextUtils.isEmpty(mRightText);
+        View panel = findViewById(R.id.common_dialog_bottom_panel);
+        if (panel != null) {
+            panel.setVisibility(empty ? View.GONE : View.VISIBLE);
         }
     }
 
