@@ -245,7 +245,9 @@ public class CommonVideoView extends FrameLayout implements IBaseVideoView {
     }
 
     private void openVideo() {
+        int targetState = mTargetState;
         release();
+        mTargetState = targetState;
         if (mUri == null) {
             mCurrentState = STATE_ERROR;
             mTargetState = STATE_ERROR;
