@@ -23,6 +23,8 @@ public abstract class CommonViewpagerActivity extends AppBaseActivity {
     private TitleBar mTitleBar;
     private TabLayout mTabLayout;
 
+    private static final String KEY_VIEW_PAGER_ID = "common_view_pager_id";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -35,12 +37,24 @@ public abstract class CommonViewpagerActivity extends AppBaseActivity {
         mTabLayout = new TabLayout(this);
         root.addView(mTabLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mViewPager = new ViewPager(this);
-        mViewPager.setId(View.generateViewId());
+        int pagerId = savedInstanceState != null ? savedInstanceState.getInt(KEY_VIEW_PAGER_ID, View.NO_ID) : View.NO_ID;
+        if (pagerId == View.NO_ID) {
+            pagerId = View.generateViewId();
+        }
+        mViewPager.setId(pagerId);
         root.addView(mViewPager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
         List<FragmentPage> pages = getFragmentPageList();
         mViewPager.setAdapter(new CommonViewPagerAdapter(getSupportFragmentManager(), pages));
         mTabLayout.setupWithViewPager(mViewPager);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mViewPager != null) {
+            outState.putInt(KEY_VIEW_PAGER_ID, mViewPager.getId());
+        }
     }
 
     /** Reads what the screen was opened with. */
