@@ -120,8 +120,9 @@ public class RulerView extends View {
                 int steps = (int) (dragOffset / tickSpacing);
                 if (steps != 0) {
                     int before = selectValue;
+                    float offset = dragOffset;
                     updateNumber(selectValue + steps);
-                    dragOffset = selectValue == before + steps ? dragOffset - steps * tickSpacing : 0;
+                    dragOffset = selectValue == before + steps ? offset - steps * tickSpacing : 0;
                 }
                 invalidate();
                 return true;
