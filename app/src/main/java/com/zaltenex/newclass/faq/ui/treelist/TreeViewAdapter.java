@@ -108,6 +108,9 @@ public class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 return;
             }
             handleClickSelectNodeWithChildren(node, holder.getLayoutPosition());
+            if (mListener != null && !node.isLeaf()) {
+                mListener.onToggle(node.isExpand(), holder);
+            }
         });
         binderFor(holder.getItemViewType()).bindView(holder, position, node);
     }
