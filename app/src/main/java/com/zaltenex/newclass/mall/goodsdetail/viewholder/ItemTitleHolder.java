@@ -12,10 +12,12 @@ import com.lorlanex.android.platform.adapter.BaseViewHolder;
 public class ItemTitleHolder extends BaseViewHolder<ItemTitleModel> {
 
     private final TextView textTitle;
+    private final int defaultPaddingBottom;
 
     public ItemTitleHolder(View itemView) {
         super(itemView);
         textTitle = itemView.findViewById(R.id.text_title);
+        defaultPaddingBottom = itemView.getPaddingBottom();
     }
 
     @Override
@@ -23,6 +25,8 @@ public class ItemTitleHolder extends BaseViewHolder<ItemTitleModel> {
         textTitle.setText(data.titleStr);
         if (data.cancelPaddingBottom) {
             itemView.setPadding(itemView.getPaddingLeft(), itemView.getPaddingTop(), itemView.getPaddingRight(), 0);
+        } else {
+            itemView.setPadding(itemView.getPaddingLeft(), itemView.getPaddingTop(), itemView.getPaddingRight(), defaultPaddingBottom);
         }
     }
 }
