@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -265,6 +266,9 @@ public class PhotoPickerFragment extends Fragment implements PickerHelper.OnSele
                     startActivityForResult(captureManager.dispatchTakePictureIntent(), REQUEST_CODE_CAMERA);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), "无法打开相机", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
 
