@@ -59,6 +59,16 @@ public abstract class BaseTreeViewAdapter<T> extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return numberOfLevels;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return treeStateManager.getNodeInfo(getItem(position)).getLevel();
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         TreeNodeInfo<T> info = treeStateManager.getNodeInfo(getItem(position));
         View view = convertView != null ? convertView : newView(context, parent, info.getLevel());
