@@ -7,14 +7,17 @@ import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.textView;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.studycenter.categorylist.StudyGoodsDetailActivity;
+import com.zaltenex.newclass.studycenter.mokao.questionset.WrongQuestionSetActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,5 +56,32 @@ public class SCNewReportJobTest {
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/studycenter/getUserStudyReportProgress")
                 && r.query.contains("goodsId=3001") && r.query.contains("categoryId=211")));
         settle(server);
+    }
+
+    /** A subject studied to 80%: its 消除错题 opens the wrong-question book, and only it. */
+    @Test
+    public void clearingErrorsOpensOnlyTheWrongQuestionBook() throws Exception {
+        StubServer server = startServer();
+        signIn("13900139000");
+        Activity page = StudyReportJobsTest.openCoursePage("2027初级会计职称全程班", StudyGoodsDetailActivity.class);
+        waitFor(() -> {
+            textView(page.getWindow().getDecorView(), "学习报告").performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        SCNewReportActivity report = Robolectric.buildActivity(SCNewReportActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        View root = report.getWindow().getDecorView();
+        waitFor(() -> textView(report.findViewById(R.id.tab_layout), "经济法基础") != null);
+        ((View) textView(report.findViewById(R.id.tab_layout), "经济法基础").getParent()).performClick();
+        waitFor(() -> textView(root, "消除错题") != null && textView(root, "消除错题").isShown());
+
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the report opened by the taps above
+        }
+        textView(root, "消除错题").performClick();
+        settle(server);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WrongQuestionSetActivity.class.getName(), opened.getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
