@@ -58,5 +58,22 @@ public class StudyRemindTest {
         assertNotNull("the next reminder is set", alarms.getNextScheduledAlarm());
     }
 
+    @Test
+    public void aPlanStartingWeeksAheadIsNotRemindedBeforeItStarts() {
+        Application app = RuntimeEnvironment.getApplication();
+        NoticeSettingBean setting = new NoticeSettingBean();
+        setting.goodsId = 6;
+        setting.time = "20:30";
+        setting.frequency = Arrays.asList(DAYS);
+        setting.settingId = 10;
+        setting.startDate = System.currentTimeMillis() + 20L * 24 * 3600 * 1000;
+        AlarmUtils.reSetCsproStudyAlarm(app, setting);
+
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        assertNotNull(alarm);
+        assertTrue("the first reminder comes on or after the plan's start", alarm.triggerAtTime >= setting.startDate);
+    }
+
     private static final String[] DAYS = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
 }
