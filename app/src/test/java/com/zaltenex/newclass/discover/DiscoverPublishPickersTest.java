@@ -44,6 +44,23 @@ public class DiscoverPublishPickersTest {
         assertTrue(users.isFinishing());
     }
 
+    /** G2: a word typed in the topic picker as soon as it opens is searched and its topics listed. */
+    @Test
+    public void topicWordTypedAtOnceIsSearched() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        HomeActivity home = launcher();
+        AppRouter.startPublishDynamicActivity(home);
+        DiscoverPublishDynamicActivity publish = openNext(home);
+        ((EditText) publish.findViewById(R.id.dynamic_edit_text)).setText("#");
+        Activity topics = openNext(publish);
+
+        ((EditText) topics.findViewById(R.id.edit_text_search)).setText("打卡");
+        View results = topics.findViewById(R.id.recycle_view);
+        waitFor(() -> received(server, "/discoverj/getTopicSearchResult")
+                && results.getVisibility() == View.VISIBLE && hasText(results, "每日打卡"));
+    }
+
     /** The list row whose text is the given one (its clickable row). */
     private static View rowOf(Activity activity, String text) {
         return DiscoverAllTopicsTest.findRow(activity.getWindow().getDecorView(), text);
