@@ -30,6 +30,15 @@ public class GoodsProtocolDetailTest {
     }
 
     @Test
+    public void agreementPageSendsTheTimeAsAValue() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsProtocolDetailActivity.class)
+                .putExtra("aid", "77");
+        GoodsProtocolDetailActivity page = Robolectric.buildActivity(GoodsProtocolDetailActivity.class, intent).setup().get();
+        String url = shadowOf((WebView) page.findViewById(R.id.detail_ttx)).getLastLoadedUrl();
+        assertTrue(url, url.matches(".*&_t=\\d+&.*"));
+    }
+
+    @Test
     public void agreementPageWithoutIdSaysTheDataIsWrong() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsProtocolDetailActivity.class);
         Robolectric.buildActivity(GoodsProtocolDetailActivity.class, intent).setup();
