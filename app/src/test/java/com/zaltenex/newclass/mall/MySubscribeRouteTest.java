@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.lorlanex.android.service.AppRouter;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.mall.liveinfo.liveauditor.MySubscribeActivity;
 import com.zaltenex.newclass.order.OrderJobsTestSupport;
 
 import java.time.Duration;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StubServer;
 
@@ -63,5 +66,19 @@ public class MySubscribeRouteTest {
         assertTrue(shown);
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/otherj/getMySubscribeList")
                 && r.query.contains("stub-token-10086")));
+    }
+
+    /** The page made anew when the phone turns keeps one list of my bookings, not the restored one and a new one. */
+    @Test
+    public void turnedPageShowsOneListOfMyBookedLives() throws Exception {
+        StubServer server = OrderJobsTestSupport.startServer();
+        OrderJobsTestSupport.signIn();
+        ActivityController<MySubscribeActivity> page = Robolectric.buildActivity(MySubscribeActivity.class).setup();
+        OrderJobsTestSupport.waitFor(() -> hasText(page.get().getWindow().getDecorView(), "备考规划直播"));
+
+        page.recreate();
+        OrderJobsTestSupport.waitFor(() -> hasText(page.get().getWindow().getDecorView(), "备考规划直播"));
+        assertEquals(1, ((ViewGroup) page.get().findViewById(R.id.fl_container)).getChildCount());
+        OrderJobsTestSupport.settle(server);
     }
 }
