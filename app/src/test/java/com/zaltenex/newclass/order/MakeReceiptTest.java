@@ -63,4 +63,23 @@ public class MakeReceiptTest {
         }
         assertTrue("submitReceipt with the typed email", sent);
     }
+
+    @Test
+    public void personalInvoiceIgnoresTheTaxNumberTypedForACompany() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        new DefaultUriRequest(home, "/makeReceiptAct").putExtra("extra_order_id", 10002L)
+                .putExtra("extra_order_money", 600.0).putExtra("extra_receipt_money", 600.0).start();
+        OrderJobsTestSupport.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Activity receipt = Robolectric.buildActivity(MakeReceiptActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        OrderJobsTestSupport.waitFor(() -> OrderJobsTestSupport.hasText(receipt.getWindow().getDecorView(), "培训费"));
+
+        receipt.findViewById(R.id.make_receipt_unit_type).performClick();
+        ((EditText) receipt.findViewById(R.id.make_receipt_unit_number_edit_view)).setText("91110108-MA01");
+        receipt.findViewById(R.id.make_receipt_person_type).performClick();
+        ((EditText) receipt.findViewById(R.id.make_receipt_user_name_edit_view)).setText("张三");
+        ((EditText) receipt.findViewById(R.id.make_receipt_mail_edit_view)).setText("zhangsan@example.com");
+        receipt.findViewById(R.id.make_receipt_submit_view).performClick();
+        OrderJobsTestSupport.waitFor(receipt::isFinishing);
+        assertEquals("发票申请提交成功！", ShadowToast.getTextOfLatestToast());
+    }
 }
