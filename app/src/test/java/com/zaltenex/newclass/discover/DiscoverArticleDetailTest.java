@@ -1,6 +1,7 @@
 package com.zaltenex.newclass.discover;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.rowAt;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.rowWithText;
 import static com.zaltenex.newclass.discover.DiscoverJobsTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -126,6 +127,22 @@ public class DiscoverArticleDetailTest {
         detail.findViewById(R.id.text_send_comment).performClick();
         waitFor(() -> received(server, "/discover/addArticleComment"));
         waitFor(() -> hasText(((RecyclerView) detail.findViewById(R.id.recycler_view)), "教材在哪里买？"));
+    }
+
+    /** A comment liked with a tap shows one more like; a second tap takes the like back. */
+    @Test
+    public void aSecondTapOnACommentsLikeTakesTheLikeBack() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        ArticleDetailActivity detail = openPost(server);
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        java.util.function.Supplier<TextView> likes = () ->
+                rowWithText(list, "请问教材用哪一版？").findViewById(R.id.text_comment_like_count);
+        assertEquals("1", likes.get().getText().toString());
+        likes.get().performClick();
+        waitFor(() -> received(server, "/discover/likeArticleComment") && "2".contentEquals(likes.get().getText()));
+        likes.get().performClick();
+        waitFor(() -> received(server, "/discover/unLikeArticleComment") && "1".contentEquals(likes.get().getText()));
     }
 
     @Test
