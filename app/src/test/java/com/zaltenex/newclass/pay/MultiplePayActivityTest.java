@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -75,5 +76,23 @@ public class MultiplePayActivityTest {
         pay.performClick();
         waitFor(() -> page.getString(R.string.order_pay_cancel).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void anAmountBelowOneCanBePaidAfterAStrayPoint() throws Exception {
+        Activity orderPage = Robolectric.buildActivity(Activity.class).setup().get();
+        MultiplePayActivity.start(orderPage, 880001L, "HQ880001", 0, 0);
+        MultiplePayActivity page = Robolectric.buildActivity(MultiplePayActivity.class,
+                shadowOf(orderPage).getNextStartedActivity()).setup().get();
+        TextView goodsName = page.findViewById(R.id.tv_goods_name);
+        waitFor(() -> "2026初级会计职称全程班".equals(goodsName.getText().toString()));
+        EditText amount = page.findViewById(R.id.et_pay_money);
+        View pay = page.findViewById(R.id.btn_pay);
+
+        amount.setText(".");
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        amount.setText("0.5");
+        waitFor(pay::isEnabled);
     }
 }
