@@ -67,10 +67,8 @@ class StudyPathUpLoadDelegate(mContext: Context, mStudyPathLogParamValueGetter: 
                     }
                 })
         subscription = newSubscription
+        // add() skips a subscription that has already finished.
         mCompositeSubscription.add(newSubscription)
-        if (newSubscription.isUnsubscribed) {
-            mCompositeSubscription.remove(newSubscription)
-        }
     }
 
     override fun uploadStudyPath(context: Context?) {
