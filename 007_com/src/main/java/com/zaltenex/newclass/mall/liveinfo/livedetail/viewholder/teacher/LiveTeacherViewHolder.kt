@@ -64,7 +64,7 @@ class LiveTeacherViewHolder(val binding: ItemGoodsLiveTeacherInfoLayoutBinding)
             // The expanded item is stored on the view itself, and only the expand click sets it.
             // It counts only while this view is bound to that same item.
             val isQuestionContentExpand = binding.textExpand.getTag(R.id.text_expand) === info
-            if (isQuestionContentExpand != null && isQuestionContentExpand) {
+            if (isQuestionContentExpand) {
                 binding.textExpand.visibility = View.GONE
                 binding.tvTeacherDesc.text = fullTeacherDesc
             } else {
