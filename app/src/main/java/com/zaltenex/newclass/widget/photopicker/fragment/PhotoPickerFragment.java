@@ -9,7 +9,6 @@ import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,6 +22,7 @@ import com.lorlanex.android.photopicker.databinding.PickerFragmentPhotoPickerBin
 import com.lorlanex.android.photopicker.databinding.PickerItemCameraBinding;
 import com.lorlanex.android.photopicker.databinding.PickerItemPhotoBinding;
 import com.lorlanex.android.platform.utils.ImageCaptureManager;
+import com.lorlanex.android.platform.utils.ToastUtil;
 import com.zaltenex.newclass.widget.photopicker.PhotoPicker;
 import com.zaltenex.newclass.widget.photopicker.PhotoPickerActivity;
 import com.zaltenex.newclass.widget.photopicker.PhotoPreview;
@@ -266,9 +266,7 @@ public class PhotoPickerFragment extends Fragment implements PickerHelper.OnSele
                     startActivityForResult(captureManager.dispatchTakePictureIntent(), REQUEST_CODE_CAMERA);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if (getContext() != null) {
-                        Toast.makeText(getContext(), "无法打开相机", Toast.LENGTH_SHORT).show();
-                    }
+                    ToastUtil.showMessage(getContext(), "无法打开相机");
                 }
             }
 
