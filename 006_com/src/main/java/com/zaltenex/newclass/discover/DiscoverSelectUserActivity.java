@@ -201,7 +201,6 @@ public class DiscoverSelectUserActivity extends DiscoverBaseActivity {
             mRecentUserList.clear();
             mAttentionUserList.clear();
             if (model.getRecentUserList()!=null && !model.getRecentUserList().isEmpty()) {
-                mRecentUserList.clear();
                 mRecentUserList.addAll(model.getRecentUserList());
                 if (mRecentUserList.size() > 0) {
                     DiscoverSearchTitleItemModel titleItemModel = new DiscoverSearchTitleItemModel();
@@ -216,7 +215,6 @@ public class DiscoverSelectUserActivity extends DiscoverBaseActivity {
                 }
             }
             if (model.getAttentionUserList()!= null && !model.getAttentionUserList().isEmpty()) {
-                mAttentionUserList.clear();
                 mAttentionUserList.addAll(model.getAttentionUserList());
                 if (mAttentionUserList.size() > 0) {
                     DiscoverSearchTitleItemModel titleItemModel = new DiscoverSearchTitleItemModel();
