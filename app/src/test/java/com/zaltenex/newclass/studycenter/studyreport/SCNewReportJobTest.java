@@ -36,13 +36,7 @@ public class SCNewReportJobTest {
         StubServer server = startServer();
         signIn("13900139000");
         server.clearReceived();
-        Activity page = StudyReportJobsTest.openCoursePage("2027初级会计职称全程班", StudyGoodsDetailActivity.class);
-        waitFor(() -> {
-            textView(page.getWindow().getDecorView(), "学习报告").performClick();
-            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
-        });
-        SCNewReportActivity report = Robolectric.buildActivity(SCNewReportActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        SCNewReportActivity report = openReport();
 
         View root = report.getWindow().getDecorView();
         waitFor(() -> hasText(root, "录播课进度落后"));
@@ -63,13 +57,7 @@ public class SCNewReportJobTest {
     public void clearingErrorsOpensOnlyTheWrongQuestionBook() throws Exception {
         StubServer server = startServer();
         signIn("13900139000");
-        Activity page = StudyReportJobsTest.openCoursePage("2027初级会计职称全程班", StudyGoodsDetailActivity.class);
-        waitFor(() -> {
-            textView(page.getWindow().getDecorView(), "学习报告").performClick();
-            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
-        });
-        SCNewReportActivity report = Robolectric.buildActivity(SCNewReportActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        SCNewReportActivity report = openReport();
         View root = report.getWindow().getDecorView();
         waitFor(() -> textView(report.findViewById(R.id.tab_layout), "经济法基础") != null);
         ((View) textView(report.findViewById(R.id.tab_layout), "经济法基础").getParent()).performClick();
@@ -83,5 +71,16 @@ public class SCNewReportJobTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WrongQuestionSetActivity.class.getName(), opened.getComponent().getClassName());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The course page's 学习报告, tapped until the report opens. */
+    private static SCNewReportActivity openReport() throws Exception {
+        Activity page = StudyReportJobsTest.openCoursePage("2027初级会计职称全程班", StudyGoodsDetailActivity.class);
+        waitFor(() -> {
+            textView(page.getWindow().getDecorView(), "学习报告").performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        return Robolectric.buildActivity(SCNewReportActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
     }
 }
