@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# Links the sources the build compiles into one folder: every NNN_*/src/main/java, app/src/main/java
-# and stubs/src/main/java, less the files and folders that build-excludes.txt names (one path a line,
+# Links the sources the build compiles into one folder: app/src/main/java, stubs/src/main/java and
+# 005_com/src/main/java (the older copies of classes that stand twice), less the files and folders that build-excludes.txt names (one path a line,
 # relative to the root; a path ending in / names a folder; # starts a comment).
 set -euo pipefail
 base="$1"; excludes="$2"; out="$3"
