@@ -19,6 +19,11 @@ import com.lorlanex.android.studycenter.databinding.CsproFragmentStudyLogChapter
 import com.yy.android.educommon.log.YLog
 
 /**
+ * File-private bundle key, so only code in this file can read or write it.
+ */
+private const val ARG_PARAMS = "params"
+
+/**
  * The study log by chapter (学习日志－章节模式): the subject's chapters and their sections; opening a section
  * the first time loads the knowledge points studied in it (getStudyLogBySectionId).
  */
@@ -34,11 +39,9 @@ class CSProStudyLogChapterFragment : BaseFragment(),
     private var mLoadingSection: LazyLoadTreeNode<*>? = null
 
     companion object {
-        private const val KEY_PARAMS = "params"
-
         @JvmStatic
         fun newInstance(params: CSProParams) = CSProStudyLogChapterFragment().apply {
-            arguments = Bundle().apply { putParcelable(KEY_PARAMS, params) }
+            arguments = Bundle().apply { putParcelable(ARG_PARAMS, params) }
         }
     }
 
@@ -49,7 +52,7 @@ class CSProStudyLogChapterFragment : BaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        params = arguments?.getParcelable(KEY_PARAMS)
+        params = arguments?.getParcelable(ARG_PARAMS)
         presenter = CSProStudyLogChapterPresenter(DataApiFactory.getInstance().csProApi)
         presenter.onAttach(this)
         mAdapter = TreeViewAdapter(mNodes, listOf(ChapterNodeBinder(), SectionNodeBinder(), KnowledgeNodeBinder()))

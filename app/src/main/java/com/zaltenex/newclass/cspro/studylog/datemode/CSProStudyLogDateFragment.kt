@@ -17,6 +17,11 @@ import com.lorlanex.android.studycenter.databinding.CsproFragmentStudyLogDateBin
 import com.yy.android.educommon.log.YLog
 
 /**
+ * Bundle key for the fragment arguments. The writing and reading sides must use the same key.
+ */
+private const val ARG_PARAMS = "params"
+
+/**
  * The study log by date (学习日志－日期模式): a list of dates, each with the knowledge points studied that
  * day, paged (pull to refresh, more at the end).
  */
@@ -28,11 +33,9 @@ class CSProStudyLogDateFragment : BaseFragment(), CSProStudyLogDateContract.ICSP
     private var mAdapter: CSProStudyLogDateAdapter? = null
 
     companion object {
-        private const val KEY_PARAMS = "params"
-
         @JvmStatic
         fun newInstance(params: CSProParams) = CSProStudyLogDateFragment().apply {
-            arguments = Bundle().apply { putParcelable(KEY_PARAMS, params) }
+            arguments = Bundle().apply { putParcelable(ARG_PARAMS, params) }
         }
     }
 
@@ -43,7 +46,7 @@ class CSProStudyLogDateFragment : BaseFragment(), CSProStudyLogDateContract.ICSP
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        params = arguments?.getParcelable(KEY_PARAMS)
+        params = arguments?.getParcelable(ARG_PARAMS)
         presenter = CSProStudyLogDateMvpPresenter(DataApiFactory.getInstance().csProApi, requireContext())
         presenter.onAttach(this)
         val p = params ?: return
