@@ -43,7 +43,7 @@ public class App extends AbsApp implements Configuration.Provider {
         DataApiConfig.getConfig().init(this);
         DaoFactory.getInstance().init(this);
 
-        // 013_storage: com_qa.db, opened before any storage (DbStore) is built.
+        // storage: com_qa.db, opened before any storage (DbStore) is built.
         UniDbProxy.init(this);
 
         // Router tables: each generated ServiceInit_* puts its table into the ServiceLoader, then every
