@@ -44,7 +44,7 @@ public class ClassRecordRes extends BaseRes {
             detail.objName = productName;
             detail.resourceType = 8;
             detail.resourceId = (int) resourceId;
-            detail.productId = (int) productId;
+            detail.productId = productId;
             detail.goodsId = goodsId;
             detail.categoryId = (int) categoryId;
             CSProResourceLiveInfo live = new CSProResourceLiveInfo();
