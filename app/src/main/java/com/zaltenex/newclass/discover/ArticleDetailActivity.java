@@ -1537,7 +1537,7 @@ public class ArticleDetailActivity extends DiscoverBaseActivity implements
     protected void showSkeletonView() {
         try {
             if (mSkeletonScreen == null) {
-                mSkeletonScreen = (RecyclerViewSkeletonScreen) Skeleton.bind(mRecyclerView)
+                mSkeletonScreen = Skeleton.bind(mRecyclerView)
                         .adapter(mAdapter)
                         .shimmer(true)
                         .color(R.color.discover_common_shimmer_color)

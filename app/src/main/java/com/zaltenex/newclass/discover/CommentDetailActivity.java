@@ -436,7 +436,7 @@ public class CommentDetailActivity extends DiscoverBaseActivity implements IComm
         if (mRecyclerView != null) {
             if (mRecyclerView.getAdapter() != null && mRecyclerView.getAdapter() instanceof CommentDetailAdapter) {
                 CommentDetailAdapter commentDetailAdapter = (CommentDetailAdapter) mRecyclerView.getAdapter();
-                Visitable visitable = (Visitable)commentDetailAdapter.getItem(handlePosition);
+                Visitable visitable = commentDetailAdapter.getItem(handlePosition);
                 // Header, count and end-of-list rows are skipped by this type check.
                 if (visitable != null && visitable instanceof CommentDetailModel) {
                     CommentDetailModel commentDetailModel = (CommentDetailModel) visitable;

@@ -768,10 +768,10 @@ public class DiscoverPublishDynamicActivity extends DiscoverBaseActivity impleme
         mCompositeSubscription.add(DataApiFactory.getInstance().getDiscoverjApi()
                 .submitDiscoverDynamic(DiscoverUserHelper.getAuthorization(), contentJson)
                 .flatMap(response -> {
-                    LongRes baseRes = (LongRes) response;
+                    LongRes baseRes = response;
                     if (baseRes.isSuccessful()) {
                         if (baseRes instanceof LongRes) {
-                            LongRes longRes = (LongRes) baseRes;
+                            LongRes longRes = baseRes;
                             publishId.set(longRes.getData());
                         }
                         return DataApiFactory.getInstance().getRetrofitKjApi().notifyCreditTask(DiscoverUserHelper.getAuthorization(), 17,null)

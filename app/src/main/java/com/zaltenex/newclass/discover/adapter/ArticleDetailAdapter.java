@@ -510,7 +510,7 @@ public class ArticleDetailAdapter extends GoodsListAdapter implements SectionInd
 				}
 				for (int i = 0; i < 3; i++) {
 					if (articleComment.secondCommentList.size() > i){
-						ArticleComment secondComment = (ArticleComment) articleComment.secondCommentList.get(i);
+						ArticleComment secondComment = articleComment.secondCommentList.get(i);
 						commentViewHolder.secondCommentTextList[i].setText(CommentUtils.getSecondCommentContent(secondComment, commentViewHolder.blueColor));
 						commentViewHolder.secondCommentTextList[i].setVisibility(View.VISIBLE);
 					}else{

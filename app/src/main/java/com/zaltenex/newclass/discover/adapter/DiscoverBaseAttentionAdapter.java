@@ -46,9 +46,9 @@ public class DiscoverBaseAttentionAdapter extends LoadMorelAdapter {
             return;
           }
           discoverFollowerViewHolder.refreshAttentionState(
-              ((DiscoverFansBean) discoverFollowerModel.getData()).isAttendMutual());
+              discoverFollowerModel.getData().isAttendMutual());
           discoverFollowerViewHolder.setFansNum(
-              ((DiscoverFansBean) discoverFollowerModel.getData()).getFansNum());
+              discoverFollowerModel.getData().getFansNum());
         }
       }
     }

@@ -87,10 +87,10 @@ public class DiscoverFansFragment extends BaseLoadMoreFragment<DiscoverFansListP
                 // isAttention true means the author is already followed, so the click unfollows.
                 // Only follows are reported to DiscoverStat.
                 if(isAttention){
-                    ((DiscoverFansListPresenter) mPresenter).unFollowAuthor(DiscoverUserHelper.getAuthorization(), data.getUid());
+                    mPresenter.unFollowAuthor(DiscoverUserHelper.getAuthorization(), data.getUid());
                 }else{
                     DiscoverStat.onAppFollow("粉丝列表页", "账号", data.getUid(), data.getNickName());
-                    ((DiscoverFansListPresenter) mPresenter).followAuthor(DiscoverUserHelper.getAuthorization(), data.getUid());
+                    mPresenter.followAuthor(DiscoverUserHelper.getAuthorization(), data.getUid());
                 }
             }
         });

@@ -79,7 +79,7 @@ public class CommentsDetailPresenter extends CommentActionPresenter implements I
                                 CommentDetailBean data = res.getData();
                                 if (refreshData) {
                                     // getTotal is narrowed to int here.
-                                    mICommentsDetailUI.onGetFirstListData(data, data != null ? (int) data.getTotal() : 0);
+                                    mICommentsDetailUI.onGetFirstListData(data, data != null ? data.getTotal() : 0);
                                 } else {
                                     mICommentsDetailUI.onGetMoreListData((data != null && data.getList() != null) ? data.getList() : null);
                                 }

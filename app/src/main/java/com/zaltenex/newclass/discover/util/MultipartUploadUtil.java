@@ -174,7 +174,7 @@ public class MultipartUploadUtil {
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(initResult -> {
-                    UploadPartInitRes uploadFileRes = (UploadPartInitRes) initResult;
+                    UploadPartInitRes uploadFileRes = initResult;
                     // Only an empty uploadId counts as failure. A missing play url still succeeds,
                     // so videoUrl may be null.
                     if (uploadFileRes.isSuccessful() && uploadFileRes.getData() != null && !TextUtils.isEmpty(uploadFileRes.getData().getUploadId())) {
@@ -221,7 +221,7 @@ public class MultipartUploadUtil {
                     // Blocking call on the io thread. A failed completion or an exception emits
                     // null instead of an error, and the caches stay as they were, so a retry
                     // reuses the init and the uploaded parts.
-                    BaseRes stringBaseRes = (BaseRes) DataApiFactory.getInstance().getUploadJApi().multipartComplete(passport, uploadId, uploadFileName, request).execute().body();
+                    BaseRes stringBaseRes = DataApiFactory.getInstance().getUploadJApi().multipartComplete(passport, uploadId, uploadFileName, request).execute().body();
                     if (stringBaseRes != null) {
                         if (stringBaseRes.isSuccessful()) {
                             finishUrl = videoUrl;
@@ -341,7 +341,7 @@ public class MultipartUploadUtil {
         // The body streams only this part's byte range, not the whole file.
         builder.addFormDataPart("file", fileName,  create(MediaType.parse("application/octet-stream"), file, partUploader));
 
-        UploadPartRes uploadFileRes = (UploadPartRes) DataApiFactory.getInstance().getUploadJApi().multipartUpload(builder.build(), fileName, passport, partUploader.getPartNumber(), partUploader.getPartSize(), partUploader.getUploadId()).execute().body();
+        UploadPartRes uploadFileRes = DataApiFactory.getInstance().getUploadJApi().multipartUpload(builder.build(), fileName, passport, partUploader.getPartNumber(), partUploader.getPartSize(), partUploader.getUploadId()).execute().body();
         if (uploadFileRes == null) {
             throw new RuntimeException("upload failed");
         }

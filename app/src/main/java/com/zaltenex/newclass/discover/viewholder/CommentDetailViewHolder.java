@@ -94,7 +94,7 @@ public class CommentDetailViewHolder extends BaseViewHolder<CommentDetailModel> 
             text_comment_content.setText(CommentUtils.getCommentContent(commentBean.getContent(), blueColor));
             text_comment_user.setText(commentBean.getUserName());
             text_time.setText(TimeUtils.transformArticleTime(commentBean.getCreateTime()));
-            Glide.with((Context) mContext).load(commentBean.getAvatar()).error(R.mipmap.default_ic_avatar).into(image_avatar);
+            Glide.with(mContext).load(commentBean.getAvatar()).error(R.mipmap.default_ic_avatar).into(image_avatar);
             if (commentBean.isV()) {
                 icon_v.setVisibility(View.VISIBLE);
             } else {

@@ -51,7 +51,7 @@ public class DiscoverAllTopicViewHolder extends BaseViewHolder<DiscoverAllTopicM
     @Override
     public void onBindViewHolder(Context context, DiscoverAllTopicModel discoverAllTopicModel) {
         if (discoverAllTopicModel != null && discoverAllTopicModel.getData() != null) {
-            DiscoverTopic topicBean = (DiscoverTopic) discoverAllTopicModel.getData();
+            DiscoverTopic topicBean = discoverAllTopicModel.getData();
             itemView.setTag(discoverAllTopicModel);
             // The pattern sign is put directly before the name, with no separator.
             mTvTopicName.setText(topicBean.getBeginPatternSign() + topicBean.getTopicName());

@@ -41,7 +41,7 @@ public class DiscoverAttentionTopicViewHolder extends BaseViewHolder<DiscoverAtt
     public void onBindViewHolder(Context context, DiscoverAttentionTopicModel discoverAttentionTopicModel) {
         // With a null model or data, a recycled row keeps its previous tag and name.
         if (discoverAttentionTopicModel != null && discoverAttentionTopicModel.getData() != null) {
-            DiscoverTopic topicBean = (DiscoverTopic) discoverAttentionTopicModel.getData();
+            DiscoverTopic topicBean = discoverAttentionTopicModel.getData();
             itemView.setTag(discoverAttentionTopicModel);
             mTvTopicName.setText(topicBean.getTopicName());
         }

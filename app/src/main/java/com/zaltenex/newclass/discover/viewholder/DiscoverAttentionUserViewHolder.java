@@ -51,7 +51,7 @@ public class DiscoverAttentionUserViewHolder extends BaseViewHolder<DiscoverAtte
     public void onBindViewHolder(Context context,
                                  DiscoverAttentionUserModel discoverAttentionUserModel) {
         if (discoverAttentionUserModel != null && discoverAttentionUserModel.getData() != null) {
-            DiscoverAttentionUserBean userModelData = (DiscoverAttentionUserBean) discoverAttentionUserModel.getData();
+            DiscoverAttentionUserBean userModelData = discoverAttentionUserModel.getData();
             itemView.setTag(discoverAttentionUserModel);
             mTvTeacherName.setText(userModelData.getNickName());
             // 根据intro是否显示，来设置分割线的显示

@@ -76,7 +76,7 @@ public class DiscoverFollowerViewHolder extends BaseViewHolder<DiscoverFansModel
     @Override
     public void onBindViewHolder(Context context, DiscoverFansModel discoverFollowerModel) {
         if (discoverFollowerModel != null && discoverFollowerModel.getData() != null) {
-            DiscoverFansBean discoverFansBean = (DiscoverFansBean) discoverFollowerModel.getData();
+            DiscoverFansBean discoverFansBean = discoverFollowerModel.getData();
             itemView.setTag(discoverFollowerModel);
             mCbAttention.setTag(discoverFansBean);
             mTvTeacher.setText(discoverFansBean.getNickName());

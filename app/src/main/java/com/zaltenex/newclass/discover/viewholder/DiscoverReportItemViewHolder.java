@@ -25,10 +25,10 @@ public class DiscoverReportItemViewHolder extends BaseViewHolderNew<DiscoverRepo
     public void onBindViewHolder(Context context, DiscoverReportItemModel itemModel, int viewType) {
         super.onBindViewHolder(context, itemModel, viewType);
         // getItemInfo() must hold a DiscoverReportType, or this cast throws ClassCastException.
-        mTitleText.setText(((DiscoverReportType)itemModel.getItemInfo()).getTitle());
+        mTitleText.setText(itemModel.getItemInfo().getTitle());
         // Both branches set the selected state and the icon visibility. A recycled holder would
         // otherwise keep the previous item's look.
-        if (((DiscoverReportType)itemModel.getItemInfo()).isChecked()) {
+        if (itemModel.getItemInfo().isChecked()) {
             itemView.setSelected(true);
             nBugIcon.setVisibility(View.VISIBLE);
         } else {

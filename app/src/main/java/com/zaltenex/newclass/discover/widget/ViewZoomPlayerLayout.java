@@ -115,7 +115,7 @@ public class ViewZoomPlayerLayout extends FrameLayout {
         if (isShouldFullScreen()) {
             // Set before resizing the video view so its measuring follows the sizes set below.
             if (getPlayController().getCommonVideoView() instanceof CommonVideoView) {
-                ((CommonVideoView) getPlayController().getCommonVideoView()).setUseSuperMeasure(true);
+                getPlayController().getCommonVideoView().setUseSuperMeasure(true);
             }
             //直立模式视频等比例缩放
             setViewSize((View) mBinding.videoMediaController.getCommonVideoView(), widthPx, heightPx);

@@ -91,7 +91,7 @@ public class DiscoverFollowFragment extends BaseDiscoverArticleListFragment<Disc
                     StatAgent.onEvent(getContext(), "Discovery_AttentionList_slideLoading");
                     // With no articles loaded, for example while recommended authors are shown, no
                     // next page is requested and the footer is simply closed.
-                    if (mAdapter != null && ((DiscoverFollowArticleAdapter) mAdapter).getDatas().size() == 0) {
+                    if (mAdapter != null && mAdapter.getDatas().size() == 0) {
                         mSmartRefreshLayout.finishLoadMore();
                     } else {
                         mPresenter.getNextFollowArticleItemList(mIntentIdString);
@@ -243,9 +243,9 @@ public class DiscoverFollowFragment extends BaseDiscoverArticleListFragment<Disc
         mSmartRefreshLayout.getmSmartRefreshLayout().canLoadMore();
         setItemDecoration(true);
         if (mAdapter != null) {
-            ((DiscoverFollowArticleAdapter) mAdapter).setAuthors(null);
-            ((DiscoverFollowArticleAdapter) mAdapter).setData(articleItemBeanList);
-            ((DiscoverFollowArticleAdapter) mAdapter).notifyDataSetChanged();
+            mAdapter.setAuthors(null);
+            mAdapter.setData(articleItemBeanList);
+            mAdapter.notifyDataSetChanged();
             mSmartRefreshLayout.setVisibility(View.VISIBLE);
             mLoadingDataStatusView.hide();
         }
@@ -256,8 +256,8 @@ public class DiscoverFollowFragment extends BaseDiscoverArticleListFragment<Disc
     public void onGetMoreFollowArticleListSuccess(List<HomeDiscoverArticleItemBean> articleItemBeanList) {
         mSmartRefreshLayout.finishLoadMore();
         if (articleItemBeanList != null) {
-            ((DiscoverFollowArticleAdapter) mAdapter).addData(articleItemBeanList);
-            ((DiscoverFollowArticleAdapter) mAdapter).notifyDataSetChanged();
+            mAdapter.addData(articleItemBeanList);
+            mAdapter.notifyDataSetChanged();
         } else {
             // A null page disables further loading. An empty non-null page is appended and leaves
             // load-more enabled.
@@ -300,14 +300,14 @@ public class DiscoverFollowFragment extends BaseDiscoverArticleListFragment<Disc
         }
         setItemDecoration(false);
         if (mAdapter != null) {
-            ((DiscoverFollowArticleAdapter) mAdapter).clearData();
+            mAdapter.clearData();
             if (isRefresh) {
-                ((DiscoverFollowArticleAdapter) mAdapter).setAuthors(authorList);
+                mAdapter.setAuthors(authorList);
             } else {
-                ((DiscoverFollowArticleAdapter) mAdapter).addAuthors(authorList);
+                mAdapter.addAuthors(authorList);
             }
-            ((DiscoverFollowArticleAdapter) mAdapter).notifyDataSetChanged();
-            if (((DiscoverFollowArticleAdapter) mAdapter).hasAuthor()) {
+            mAdapter.notifyDataSetChanged();
+            if (mAdapter.hasAuthor()) {
                 mSmartRefreshLayout.setVisibility(View.VISIBLE);
                 mLoadingDataStatusView.hide();
             }
@@ -317,8 +317,8 @@ public class DiscoverFollowFragment extends BaseDiscoverArticleListFragment<Disc
     @Override
     public void onAKeyAttentionAllSuccess() {
         ToastUtil.showMessage(getContext(), "已关注全部");
-        ((DiscoverFollowArticleAdapter) mAdapter).setAuthorsAllFollowed();
-        ((DiscoverFollowArticleAdapter) mAdapter).notifyDataSetChanged();
+        mAdapter.setAuthorsAllFollowed();
+        mAdapter.notifyDataSetChanged();
         //一键全部关注以后，需要刷新文章列表数据
         refreshData();
     }
@@ -383,11 +383,11 @@ public class DiscoverFollowFragment extends BaseDiscoverArticleListFragment<Disc
                 || "discover_on_unfollow_author".equals(appMessage.getWhat())) {
             boolean attention = "discover_on_follow_author".equals(appMessage.getWhat());
             long authorId = (long) appMessage.getObj();
-            if (((DiscoverFollowArticleAdapter) mAdapter).hasAuthor()) {
+            if (mAdapter.hasAuthor()) {
                 //由于只有recommend user的adapter里才含有author数据，这时才需要更新其关注状态数据
-                int pos = ((DiscoverFollowArticleAdapter) mAdapter).updateAuthorsAttention(authorId, attention);
+                int pos = mAdapter.updateAuthorsAttention(authorId, attention);
                 if (pos >= 0) {
-                    ((DiscoverFollowArticleAdapter) mAdapter).notifyDataSetChanged();
+                    mAdapter.notifyDataSetChanged();
                 }
             } else {
                 refreshData();
@@ -528,7 +528,7 @@ public class DiscoverFollowFragment extends BaseDiscoverArticleListFragment<Disc
     protected void getNextPageDataList() {
         if (mPresenter != null) {
             mSmartRefreshLayout.getmSmartRefreshLayout().setLodingState();
-            if (mAdapter != null && ((DiscoverFollowArticleAdapter) mAdapter).getDatas().size() == 0) {
+            if (mAdapter != null && mAdapter.getDatas().size() == 0) {
                 mSmartRefreshLayout.finishLoadMore();
             } else {
                 mPresenter.getNextFollowArticleItemList(mIntentIdString);
