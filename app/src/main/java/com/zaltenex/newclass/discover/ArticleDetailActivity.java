@@ -42,6 +42,7 @@ import com.edu24.data.server.study.entity.NewBannerBean;
 import com.edu24.data.server.wechatsale.entity.OfficialAccountDialogBean;
 import com.edu24.data.server.wechatsale.entity.WechatSaleBean;
 import com.zaltenex.newclass.discover.adapter.ArticleDetailAdapter;
+import com.zaltenex.newclass.discover.credittask.CreditTaskId;
 import com.zaltenex.newclass.discover.credittask.NotifyCreditTaskContract;
 import com.zaltenex.newclass.discover.credittask.NotifyCreditTaskPresenter;
 import com.zaltenex.newclass.discover.presenter.ArticlePresenter;
@@ -429,7 +430,7 @@ public class ArticleDetailActivity extends DiscoverBaseActivity implements
                             return;
                         }
                         mHasNotifyCreditReadTask = true;
-                        mNotifyCreditTaskMvpPresenter.notifyCredit("阅读完成", 15, mArticleId);
+                        mNotifyCreditTaskMvpPresenter.notifyCredit("阅读完成", CreditTaskId.DISCOVER_READ, mArticleId);
                     }
                 }
             }
@@ -816,7 +817,7 @@ public class ArticleDetailActivity extends DiscoverBaseActivity implements
         showBottomBarMenu();
         scrollToCommentArea();
         EventBus.getDefault().post(AppMessage.obtain("discover_comment_article", mArticleInfo.id).setObj2(mArticleInfo.replyCount));
-        mNotifyCreditTaskMvpPresenter.notifyCredit("评论成功", 16);
+        mNotifyCreditTaskMvpPresenter.notifyCredit("评论成功", CreditTaskId.DISCOVER_COMMENT);
     }
 
     @Override
@@ -1467,7 +1468,7 @@ public class ArticleDetailActivity extends DiscoverBaseActivity implements
                     .setObj2(mArticleId)
                     .setFromObject(ArticleDetailActivity.this));
 
-            mNotifyCreditTaskMvpPresenter.notifyCredit("评论成功", 16);
+            mNotifyCreditTaskMvpPresenter.notifyCredit("评论成功", CreditTaskId.DISCOVER_COMMENT);
         }
     }
 

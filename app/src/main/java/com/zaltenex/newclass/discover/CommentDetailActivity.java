@@ -21,6 +21,7 @@ import com.edu24.data.DataApiFactory;
 import com.edu24.data.server.discover.entity.CommentBean;
 import com.edu24.data.server.discover.entity.CommentDetailBean;
 import com.zaltenex.newclass.discover.adapter.CommentDetailAdapter;
+import com.zaltenex.newclass.discover.credittask.CreditTaskId;
 import com.zaltenex.newclass.discover.credittask.NotifyCreditTaskContract;
 import com.zaltenex.newclass.discover.credittask.NotifyCreditTaskPresenter;
 import com.zaltenex.newclass.discover.model.CommentArticleHeaderModel;
@@ -396,7 +397,7 @@ public class CommentDetailActivity extends DiscoverBaseActivity implements IComm
         mEditComment.setText("");
         // The next post goes to the head comment without an "@" prefix.
         mSubmitCommentId = mCommentId;
-        mNotifyCreditTaskMvpPresenter.notifyCredit("评论成功",16);
+        mNotifyCreditTaskMvpPresenter.notifyCredit("评论成功",CreditTaskId.DISCOVER_COMMENT);
     }
 
     /**

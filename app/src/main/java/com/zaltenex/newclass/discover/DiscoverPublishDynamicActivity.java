@@ -46,6 +46,7 @@ import com.edu24.data.server.integration.response.NotifyCreditTaskRes;
 import com.edu24.data.server.response.LongRes;
 import com.zaltenex.newclass.discover.adapter.DiscoverPublishTopicAdapter;
 import com.zaltenex.newclass.discover.adapter.EmotionGridViewAdapter;
+import com.zaltenex.newclass.discover.credittask.CreditTaskId;
 import com.zaltenex.newclass.discover.emoji.EmojiIcon;
 import com.zaltenex.newclass.discover.emoji.EmotionFragment;
 import com.zaltenex.newclass.discover.presenter.DiscoverPublishTopicPresenter;
@@ -774,7 +775,7 @@ public class DiscoverPublishDynamicActivity extends DiscoverBaseActivity impleme
                             LongRes longRes = baseRes;
                             publishId.set(longRes.getData());
                         }
-                        return DataApiFactory.getInstance().getRetrofitKjApi().notifyCreditTask(DiscoverUserHelper.getAuthorization(), 17,null)
+                        return DataApiFactory.getInstance().getRetrofitKjApi().notifyCreditTask(DiscoverUserHelper.getAuthorization(), CreditTaskId.DISCOVER_PUBLISH,null)
                                 .onErrorResumeNext(throwable -> Observable.just(new NotifyCreditTaskRes()));
                     } else {
                         return Observable.just(baseRes);
