@@ -299,7 +299,7 @@ public class ArticleDetailActivity extends DiscoverBaseActivity implements
                 detailOptionListDialog.showAtBottom();
             } else {
                 DetailOptionListDialog detailOptionListDialog = new DetailOptionListDialog(v.getContext(),
-                        2, mCanReport);
+                        DetailOptionListDialog.OPTION_REPORT, mCanReport);
                 detailOptionListDialog.setEventListener(mEventListener);
                 detailOptionListDialog.showAtBottom();
             }

@@ -17,7 +17,7 @@ object DiscoverActionUtil {
         // does nothing, because the dialogs here are built on an Activity.
         if (context is Activity) {
             // The third argument is false once the article has already been reported.
-            val dialog = DetailOptionListDialog(context, 2, !articleInfo.isArticleReported)
+            val dialog = DetailOptionListDialog(context, DetailOptionListDialog.OPTION_REPORT, !articleInfo.isArticleReported)
             dialog.setEventListener(object : DetailOptionListDialog.EventListener {
                 override fun onReport(view: View) {
                     val reportDialog = DiscoverReportDialog(context, articleInfo.id)
