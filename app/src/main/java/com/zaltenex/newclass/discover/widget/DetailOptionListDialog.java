@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -91,8 +92,7 @@ public class DetailOptionListDialog extends BaseBottomDialog {
 
         mCancelBtn = (TextView) findViewById(R.id.text_cancel);
         mCancelBtn.setOnClickListener(view -> dismiss());
-        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public void setEventListener(EventListener listener) {
