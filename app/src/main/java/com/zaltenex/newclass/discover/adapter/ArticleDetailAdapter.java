@@ -151,13 +151,13 @@ public class ArticleDetailAdapter extends GoodsListAdapter implements SectionInd
      * Its single dummy element makes it count as one row.
      */
     public void addEmptyComment(){
-	    Pair<Integer,List> commentPair = getPairAt(3);
+	    Pair<Integer,List> commentPair = getPairAt(ArticleDetailModel.TYPE_COMMENT);
 	    if (commentPair == null){
-            Pair<Integer,List> emptyPair = getPairAt(4);
+            Pair<Integer,List> emptyPair = getPairAt(ArticleDetailModel.TYPE_COMMENT_EMPTY);
             if (emptyPair == null){
                 List<Integer> emptyList = new ArrayList<Integer>(1);
 				emptyList.add(1);
-				emptyPair = new Pair(4,emptyList);
+				emptyPair = new Pair(ArticleDetailModel.TYPE_COMMENT_EMPTY,emptyList);
 				addPair(emptyPair);
 			}
         }
@@ -172,11 +172,11 @@ public class ArticleDetailAdapter extends GoodsListAdapter implements SectionInd
         this.mGoodsDetailBelongPage = goodsDetailBelongPage;
     	// Kept for opening the comment detail screen from a reply block.
     	this.sourceType = articleInfo.sourceType;
-    	Pair<Integer,List> pair = getPairAt(1);
+    	Pair<Integer,List> pair = getPairAt(ArticleDetailModel.TYPE_DETAIL_INFO);
     	if (pair == null){
             List<ArticleInfo> list = new ArrayList(1);
             list.add(articleInfo);
-            pair = new Pair(1,list);
+            pair = new Pair(ArticleDetailModel.TYPE_DETAIL_INFO,list);
     		addPair(pair);
 		}else{
     		pair.second.clear();
@@ -184,11 +184,11 @@ public class ArticleDetailAdapter extends GoodsListAdapter implements SectionInd
 		}
 		// A null or empty goods list leaves any existing goods section untouched.
 		if (articleInfo.goodsList != null && articleInfo.goodsList.size() > 0){
-			Pair<Integer,List> goodsPair = getPairAt(2);
+			Pair<Integer,List> goodsPair = getPairAt(ArticleDetailModel.TYPE_COURSE_RECOMMEND);
             if (goodsPair == null){
                 List<GoodsGroupListBean> list = new ArrayList<GoodsGroupListBean>(1);
 				list.addAll(articleInfo.goodsList);
-                goodsPair = new Pair(2,list);
+                goodsPair = new Pair(ArticleDetailModel.TYPE_COURSE_RECOMMEND,list);
                 addPair(goodsPair);
             }else{
                 goodsPair.second.clear();
@@ -201,16 +201,16 @@ public class ArticleDetailAdapter extends GoodsListAdapter implements SectionInd
      * replace the existing ones. The placeholder is dropped either way.
      */
     public void setComment(List<ArticleComment> commentList){
-        Pair<Integer,List> commentPair = getPairAt(3);
+        Pair<Integer,List> commentPair = getPairAt(ArticleDetailModel.TYPE_COMMENT);
         if (commentPair == null){
-			commentPair = new Pair(3,commentList);
+			commentPair = new Pair(ArticleDetailModel.TYPE_COMMENT,commentList);
             addPair(commentPair);
         }else{
 			commentPair.second.clear();
 			commentPair.second.addAll(commentList);
         }
         //删除暂无评论
-        removePair(4);
+        removePair(ArticleDetailModel.TYPE_COMMENT_EMPTY);
     }
 	public void addComment(ArticleComment articleComment,int addPosition){
 		List<ArticleComment> list = new ArrayList<ArticleComment>(1);
@@ -222,34 +222,34 @@ public class ArticleDetailAdapter extends GoodsListAdapter implements SectionInd
      * addAll throws.
      */
     public void addComment(List<ArticleComment> commentList,int addPosition){
-        Pair<Integer,List> commentPair = getPairAt(3);
+        Pair<Integer,List> commentPair = getPairAt(ArticleDetailModel.TYPE_COMMENT);
         if (commentPair == null){
-            commentPair = new Pair(3,commentList);
+            commentPair = new Pair(ArticleDetailModel.TYPE_COMMENT,commentList);
             Collections.sort(mPairs,sortComparator);
             addPair(commentPair);
         }else{
             commentPair.second.addAll(addPosition,commentList);
         }
         //删除暂无评论
-        removePair(4);
+        removePair(ArticleDetailModel.TYPE_COMMENT_EMPTY);
     }
     public void addComment(List<ArticleComment> commentList){
-        Pair<Integer,List> commentPair = getPairAt(3);
+        Pair<Integer,List> commentPair = getPairAt(ArticleDetailModel.TYPE_COMMENT);
         if (commentPair == null){
-            commentPair = new Pair(3,commentList);
+            commentPair = new Pair(ArticleDetailModel.TYPE_COMMENT,commentList);
             Collections.sort(mPairs,sortComparator);
             addPair(commentPair);
         }else{
             commentPair.second.addAll(commentList);
         }
         //删除暂无评论
-        removePair(4);
+        removePair(ArticleDetailModel.TYPE_COMMENT_EMPTY);
     }
 	/**
 	 * Linear search by id; null when there is no comment section or no match.
 	 */
 	public ArticleComment getComment(long commentId){
-		Pair<Integer,List> commentPair = getPairAt(3);
+		Pair<Integer,List> commentPair = getPairAt(ArticleDetailModel.TYPE_COMMENT);
 		if (commentPair != null && commentPair.second != null){
 			for (Object object:commentPair.second) {
 				ArticleComment articleComment = (ArticleComment) object;
@@ -265,12 +265,12 @@ public class ArticleDetailAdapter extends GoodsListAdapter implements SectionInd
      * comment isn't present.
      */
     public int getCommentListPosition(ArticleComment articleComment){
-        Pair<Integer,List> commentPair = getPairAt(3);
+        Pair<Integer,List> commentPair = getPairAt(ArticleDetailModel.TYPE_COMMENT);
         if (commentPair != null && commentPair.second != null){
             for (int i = 0; i < commentPair.second.size();i++) {
                 ArticleComment localArticleComment = (ArticleComment)commentPair.second.get(i);
             		if (localArticleComment.id == articleComment.id){
-                        return getSectionSize(getPairAt(1)) + getSectionSize(getPairAt(2)) + i;
+                        return getSectionSize(getPairAt(ArticleDetailModel.TYPE_DETAIL_INFO)) + getSectionSize(getPairAt(ArticleDetailModel.TYPE_COURSE_RECOMMEND)) + i;
 					}
             }
         }
@@ -327,7 +327,7 @@ public class ArticleDetailAdapter extends GoodsListAdapter implements SectionInd
 	@NonNull
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int itemType) {
-	    if (itemType == 1){
+	    if (itemType == ArticleDetailModel.TYPE_DETAIL_INFO){
             //文章信息
             RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             View view = null;
@@ -404,19 +404,19 @@ public class ArticleDetailAdapter extends GoodsListAdapter implements SectionInd
                 ((DiscoverBaseForwardArticleDetailItemViewHolder) holder).setCommonEventListener(mCommonEventListener);
             }
             return holder;
-        }else if(itemType == 3){
+        }else if(itemType == ArticleDetailModel.TYPE_COMMENT){
             //评论
             View view = LayoutInflater.from(mContext).inflate(R.layout.discover_item_layout_article_comment, null);
             RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             view.setLayoutParams(layoutParams);
             return new CommentViewHolder(view);
-        }else if(itemType == 2){
+        }else if(itemType == ArticleDetailModel.TYPE_COURSE_RECOMMEND){
             //相关课程
             View view = LayoutInflater.from(mContext).inflate(R.layout.discover_article_item_goods, null);
             RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             view.setLayoutParams(layoutParams);
             return new HotGoodsViewHolder(view);
-        }else if(itemType == 4){
+        }else if(itemType == ArticleDetailModel.TYPE_COMMENT_EMPTY){
         //暂无评论
             return new EmptyCommentViewHolder(
                     LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.discover_item_layout_empty_comment, viewGroup, false)
@@ -473,7 +473,7 @@ public class ArticleDetailAdapter extends GoodsListAdapter implements SectionInd
             // the last is at 3 + 5 - 1 = 7.
             int positionForSection =  getPositionForSection(sectionIndex);
             boolean isSectionFirst = positionForSection == position;
-			boolean isLastSection = position == (positionForSection + getSectionSize(getPairAt(3)) -1);
+			boolean isLastSection = position == (positionForSection + getSectionSize(getPairAt(ArticleDetailModel.TYPE_COMMENT)) -1);
 			if (isSectionFirst){
 				commentViewHolder.view_comment_tips.setVisibility(View.VISIBLE);
 			}else{
@@ -550,7 +550,7 @@ public class ArticleDetailAdapter extends GoodsListAdapter implements SectionInd
                 // the non-first rows.
                 hotGoodsViewHolder.mMoreView.setVisibility(View.GONE);
             }
-            boolean isLastSection = position ==( positionForSection + getSectionSize(getPairAt(2)) -1);
+            boolean isLastSection = position ==( positionForSection + getSectionSize(getPairAt(ArticleDetailModel.TYPE_COURSE_RECOMMEND)) -1);
             if (isLastSection){
                 hotGoodsViewHolder.divider.setVisibility(View.VISIBLE);
             }else{
@@ -697,13 +697,13 @@ public class ArticleDetailAdapter extends GoodsListAdapter implements SectionInd
         String[] sections = new String[mPairs.size()];
         for (int i = 0; i < mPairs.size(); i++) {
             switch (mPairs.get(i).first){
-                case 1:
+                case ArticleDetailModel.TYPE_DETAIL_INFO:
                     sections[i] = "";
                     break;
-                case 2:
+                case ArticleDetailModel.TYPE_COURSE_RECOMMEND:
                     sections[i] = "课程推荐";
                     break;
-                case 3:
+                case ArticleDetailModel.TYPE_COMMENT:
                     sections[i] = "精彩评论";
                     break;
                 default:
@@ -762,7 +762,7 @@ public class ArticleDetailAdapter extends GoodsListAdapter implements SectionInd
     	// -1 when there is no comment section; otherwise the article and goods row counts, e.g. 1
     	// + 2 = 3.
     	int position  = 0;
-		Pair<Integer,List> commentPair = getPairAt(3);
+		Pair<Integer,List> commentPair = getPairAt(ArticleDetailModel.TYPE_COMMENT);
 		if (commentPair == null){
 			return -1;
 		}
