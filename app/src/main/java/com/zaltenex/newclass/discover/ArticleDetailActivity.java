@@ -917,15 +917,15 @@ public class ArticleDetailActivity extends DiscoverBaseActivity implements
     private void playVideo() {
         BasePlayListItem playListItem = new BasePlayListItem();
         if (!TextUtils.isEmpty(mArticleInfo.getHdUrl())) {
-            VideoDefinition videoDefinition = new VideoDefinition(1, mArticleInfo.getHdUrl());
+            VideoDefinition videoDefinition = new VideoDefinition(VideoDefinition.TYPE_HD, mArticleInfo.getHdUrl());
             playListItem.addSupportVideoDefinition(videoDefinition);
         }
         if (!TextUtils.isEmpty(mArticleInfo.getSdUrl())) {
-            VideoDefinition videoDefinition = new VideoDefinition(3, mArticleInfo.getSdUrl());
+            VideoDefinition videoDefinition = new VideoDefinition(VideoDefinition.TYPE_SD, mArticleInfo.getSdUrl());
             playListItem.addSupportVideoDefinition(videoDefinition);
         }
         if (!TextUtils.isEmpty(mArticleInfo.getMdUrl())) {
-            VideoDefinition videoDefinition = new VideoDefinition(2, mArticleInfo.getMdUrl());
+            VideoDefinition videoDefinition = new VideoDefinition(VideoDefinition.TYPE_MD, mArticleInfo.getMdUrl());
             playListItem.addSupportVideoDefinition(videoDefinition);
         }
         if (playListItem.getPlayVideoUrl(PrefUtils.getVideoDefinition(this)) != null) {
