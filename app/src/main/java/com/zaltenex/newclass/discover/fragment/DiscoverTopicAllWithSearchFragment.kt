@@ -106,8 +106,8 @@ class DiscoverTopicAllWithSearchFragment : DiscoverBaseFragment() {
                 // item types are ignored here.
                 if (visitable != null && visitable is DiscoverAllTopicModel) {
                     val attentionTopicModel: DiscoverAllTopicModel = visitable
-                    if (attentionTopicModel.data as DiscoverTopic? != null) {
-                        AppRouter.startDiscoverTopicDetailActivity(activity, (attentionTopicModel.data as DiscoverTopic).id, "话题页", "全部话题")
+                    if (attentionTopicModel.data != null) {
+                        AppRouter.startDiscoverTopicDetailActivity(activity, attentionTopicModel.data.id, "话题页", "全部话题")
                     }
                 }
             }
