@@ -772,8 +772,7 @@ public class DiscoverPublishDynamicActivity extends DiscoverBaseActivity impleme
                     LongRes baseRes = response;
                     if (baseRes.isSuccessful()) {
                         if (baseRes instanceof LongRes) {
-                            LongRes longRes = baseRes;
-                            publishId.set(longRes.getData());
+                            publishId.set(baseRes.getData());
                         }
                         return DataApiFactory.getInstance().getRetrofitKjApi().notifyCreditTask(DiscoverUserHelper.getAuthorization(), CreditTaskId.DISCOVER_PUBLISH,null)
                                 .onErrorResumeNext(throwable -> Observable.just(new NotifyCreditTaskRes()));

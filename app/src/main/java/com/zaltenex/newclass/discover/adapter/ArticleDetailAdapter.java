@@ -753,8 +753,7 @@ public class ArticleDetailAdapter extends GoodsListAdapter implements SectionInd
         if (pair == null){
             return 0;
         }
-        List list = pair.second;
-        return list.size();
+        return pair.second.size();
     }
 
 	//获取评论头数据索引

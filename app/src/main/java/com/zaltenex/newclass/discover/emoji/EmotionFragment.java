@@ -28,8 +28,7 @@ public class EmotionFragment extends BaseFragment {
     private GridPagerAdapter mGridPagerAdapter;
 
     public static EmotionFragment newInstance() {
-        EmotionFragment emotionFragment = new EmotionFragment();
-        return emotionFragment;
+        return new EmotionFragment();
     }
 
     /**

@@ -74,8 +74,7 @@ public class DiscoverHomeFragment extends DiscoverBaseFragment implements Discov
         mViewPager = view.findViewById(R.id.discover_frg_view_pager);
         mFollowPointView = view.findViewById(R.id.discover_frg_tab_count);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            View viewById = view.findViewById(R.id.top_tab);
-            UIUtil.addTopViewStatusBarHeightMarginTop(getActivity(), viewById);
+            UIUtil.addTopViewStatusBarHeightMarginTop(getActivity(), view.findViewById(R.id.top_tab));
         }
 
         DiscoverConsultViewPagerAdapter viewPagerAdapter =

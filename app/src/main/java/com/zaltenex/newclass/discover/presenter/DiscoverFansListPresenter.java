@@ -3,7 +3,6 @@ package com.zaltenex.newclass.discover.presenter;
 import com.edu24.data.DataApiFactory;
 import com.edu24.data.server.discover.entity.DiscoverFansBean;
 import com.edu24.data.server.discover.response.DiscoverFansListRes;
-import com.edu24.data.server.impl.IDiscoverjApi;
 import com.zaltenex.newclass.discover.presenter.ui.IAuthorFollowUI;
 import com.zaltenex.newclass.discover.util.DiscoverUserHelper;
 import com.lorlanex.android.platform.mvp.BaseLoadMorePresenter;
@@ -31,8 +30,7 @@ public class DiscoverFansListPresenter  extends BaseLoadMorePresenter<IGetPageDa
      */
     @Override
     public Observable<DiscoverFansListRes> getObservable(boolean refreshData, int from, int rowsCount) {
-        IDiscoverjApi mDiscoverApi = DataApiFactory.getInstance().getDiscoverjApi();
-        return mDiscoverApi.getFansList(DiscoverUserHelper.getAuthorization(), mUid, from, rowsCount);
+        return DataApiFactory.getInstance().getDiscoverjApi().getFansList(DiscoverUserHelper.getAuthorization(), mUid, from, rowsCount);
     }
 
     /**

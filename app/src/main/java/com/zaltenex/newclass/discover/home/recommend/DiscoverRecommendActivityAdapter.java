@@ -25,7 +25,6 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.edu24.data.server.discover.entity.ArticleInfo;
 import com.edu24.data.server.discover.entity.DiscoverTopic;
-import com.edu24.data.server.discover.entity.HomeDiscoverArticleItemBean;
 import com.edu24.data.server.study.entity.NewBannerBean;
 import com.zaltenex.newclass.discover.TopicAllActivity;
 import com.zaltenex.newclass.discover.redirect.DiscoverRedirector;
@@ -344,8 +343,7 @@ public class DiscoverRecommendActivityAdapter extends HomeDiscoverRecommendListA
                     holder = (ViewHolder) view.getTag();
                 }
                 if (hasStickArticleList()) {
-                    HomeDiscoverArticleItemBean data = mStickRecommendList.get(i);
-                    ArticleInfo articleInfo = data;
+                    ArticleInfo articleInfo = mStickRecommendList.get(i);
                     view.setTag(R.id.tag_position, i);
                     view.setTag(R.id.root_view, articleInfo);
                     // Long and video articles show their title, short articles show their body

@@ -111,8 +111,7 @@ public class DynamicEditText extends MaxCountLimitEditText {
             String str = matcher.group();
             int idx = text.indexOf(str);
             int endIdx = idx + str.length();
-            Range range = new Range(idx, endIdx);
-            return range;
+            return new Range(idx, endIdx);
         }
         return null;
     }
