@@ -570,17 +570,17 @@ public class ArticleDetailActivity extends DiscoverBaseActivity implements
                 mBinding.appbar.removeOnOffsetChangedListener(mOnOffsetChangedListener);
                 mBinding.appbar.addOnOffsetChangedListener(mOnOffsetChangedListener);
             }
-            CoordinatorLayout.LayoutParams lp2 = (CoordinatorLayout.LayoutParams) smart_refresh_layout.getLayoutParams();
-            lp2.topMargin = 0;
-            smart_refresh_layout.setLayoutParams(lp2);
+            CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) smart_refresh_layout.getLayoutParams();
+            lp.topMargin = 0;
+            smart_refresh_layout.setLayoutParams(lp);
         } else {
             hidePlayerLayout();
             // Non-video articles drop the scrolling behaviour and sit below the fixed title bar by
             // exactly its height. Video articles keep the behaviour with no top margin.
-            CoordinatorLayout.LayoutParams lp2 = (CoordinatorLayout.LayoutParams) smart_refresh_layout.getLayoutParams();
-            lp2.setBehavior(null);
-            lp2.topMargin = getResources().getDimensionPixelSize(R.dimen.title_bar_height);
-            smart_refresh_layout.setLayoutParams(lp2);
+            CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) smart_refresh_layout.getLayoutParams();
+            lp.setBehavior(null);
+            lp.topMargin = getResources().getDimensionPixelSize(R.dimen.title_bar_height);
+            smart_refresh_layout.setLayoutParams(lp);
         }
         mAdapter.setArticleInfo(articleInfo, getGoodsDetailBelongPage(articleInfo));
         mAdapter.notifyDataSetChanged();

@@ -565,17 +565,17 @@ public class ArticleDetailAdapter extends GoodsListAdapter implements SectionInd
 	 * section (start 3), item 4 - 3 = 1. Null past the end.
 	 */
 	public Object getItemBean(int position){
-		int c = 0 ;
+		int secpos = 0 ;
 		for (int i = 0; i < mPairs.size(); i++) {
-            if (position >= c && position < (c + getSectionSize(mPairs.get(i)))){
+            if (position >= secpos && position < (secpos + getSectionSize(mPairs.get(i)))){
             	Object obj = mPairs.get(i).second;
             	if (obj instanceof List){
-	                return ((List)obj).get(position - c);
+	                return ((List)obj).get(position - secpos);
 				}else{
             		return obj;
 				}
 			}
-			c += getSectionSize(mPairs.get(i));
+			secpos += getSectionSize(mPairs.get(i));
 		}
 		return null;
 	}

@@ -110,9 +110,9 @@ public abstract class BaseLoadMoreFragment<P extends BaseLoadMorePresenter, D, M
         Type type = getClass().getGenericSuperclass();
         Class<?> modelClass = null;
         if (type instanceof ParameterizedType) {
-            Type m = ((ParameterizedType) type).getActualTypeArguments()[2];
-            if (m instanceof Class) {
-                modelClass = (Class<?>) m;
+            Type modelType = ((ParameterizedType) type).getActualTypeArguments()[2];
+            if (modelType instanceof Class) {
+                modelClass = (Class<?>) modelType;
             }
         }
         for (D item : data) {

@@ -90,15 +90,15 @@ public class DiscoverAttentionUserPresenter {
                 DataApiFactory.getInstance().getDiscoverjApi().getAttentionUserList(DiscoverUserHelper.getAuthorization(), DiscoverUserHelper.getUserId(), from, rowsCount),
                 new Func2<DiscoverAttentionUserListRes, DiscoverAttentionUserListRes, DiscoverRecentAttentionUserModel>() {
                     @Override
-                    public DiscoverRecentAttentionUserModel call(DiscoverAttentionUserListRes res, DiscoverAttentionUserListRes res2) {
+                    public DiscoverRecentAttentionUserModel call(DiscoverAttentionUserListRes recentRes, DiscoverAttentionUserListRes attentionRes) {
                         DiscoverRecentAttentionUserModel model = new DiscoverRecentAttentionUserModel();
                         // A null response leaves that list unset in the model, so onNext must
                         // allow for null lists.
-                        if (res != null) {
-                            model.setRecentUserList(res.getData());
+                        if (recentRes != null) {
+                            model.setRecentUserList(recentRes.getData());
                         }
-                        if (res2 != null) {
-                            model.setAttentionUserList(res2.getData());
+                        if (attentionRes != null) {
+                            model.setAttentionUserList(attentionRes.getData());
                         }
                         return model;
                     }

@@ -58,14 +58,14 @@ public class DiscoverRecentAndHotTopicPresenter {
                 DataApiFactory.getInstance().getDiscoverjApi().getHotTopicList(DiscoverUserHelper.getAuthorization()),
                 new Func2<DiscoverTopicListRes, DiscoverTopicListRes, DiscoverRecentHotTopicModel>() {
                     @Override
-                    public DiscoverRecentHotTopicModel call(DiscoverTopicListRes res, DiscoverTopicListRes res2) {
+                    public DiscoverRecentHotTopicModel call(DiscoverTopicListRes recentRes, DiscoverTopicListRes hotRes) {
                         DiscoverRecentHotTopicModel discoverRecentHotTopicModel = new DiscoverRecentHotTopicModel();
                         // A null response leaves that list unset in the model.
-                        if (res != null) {
-                            discoverRecentHotTopicModel.setRecentTopicList(res.getData());
+                        if (recentRes != null) {
+                            discoverRecentHotTopicModel.setRecentTopicList(recentRes.getData());
                         }
-                        if (res2 != null) {
-                            discoverRecentHotTopicModel.setHotTopicList(res2.getData());
+                        if (hotRes != null) {
+                            discoverRecentHotTopicModel.setHotTopicList(hotRes.getData());
                         }
                         return discoverRecentHotTopicModel;
                     }

@@ -60,8 +60,8 @@ public class DiscoverRecommendFragment extends AbsDiscoverFollowAuthorFragment<I
         // This runs before super.onEvent, so the page name is already stored in the stat params
         // when the base class handles the follow event.
         if ("discover_on_follow_author".equals(message.getWhat())) { // 点击关注作者
-            StatParamStorage.StatParams discover = StatParamStorage.getInstance().getStatParams(1);
-            discover.setBelongPage("发现-推荐页"); // 关注点击统计添加头部后置参数
+            StatParamStorage.StatParams statParams = StatParamStorage.getInstance().getStatParams(1);
+            statParams.setBelongPage("发现-推荐页"); // 关注点击统计添加头部后置参数
         }
 
         super.onEvent(message);

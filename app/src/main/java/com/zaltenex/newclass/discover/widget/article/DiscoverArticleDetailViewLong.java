@@ -170,10 +170,10 @@ public class DiscoverArticleDetailViewLong extends LinearLayout implements
 
         set.setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
-            public boolean shouldOverrideUrlLoading(WebView view, String url1) {
-                if (!TextUtils.isEmpty(url1) && url1.contains("/mobile/article/detail") && url1.contains("article_id=")) {
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!TextUtils.isEmpty(url) && url.contains("/mobile/article/detail") && url.contains("article_id=")) {
                     try {
-                        String id = url1.substring(url1.indexOf("article_id=") + "article_id=".length(), url1.length());
+                        String id = url.substring(url.indexOf("article_id=") + "article_id=".length(), url.length());
                         if (id.contains("&")) {
                             id = id.substring(0, id.indexOf("&"));
                         }
@@ -192,7 +192,7 @@ public class DiscoverArticleDetailViewLong extends LinearLayout implements
                         YLog.error("", e);
                     }
                 } else {
-                    DiscoverRedirector.redirect(getContext(), url1);
+                    DiscoverRedirector.redirect(getContext(), url);
                 }
                 return true;
             }
