@@ -148,7 +148,7 @@ public class StudyGoodsDetailSchedulePresenter extends BaseMvpPresenter<StudyGoo
                             YLog.info(this, "the net data time = " + data.start_time);
                             //授课的
                             if (from == TYPE_FORM_PRODUCT) {
-                                final DBPlayRecord mPlayRecord = CourseVideoPlayRecordDelegate.getRecordByCourseIdWithGoodsId((int) data.course_id, data.goods_id, StudyCenterUserHelper.getUserId());
+                                final DBPlayRecord mPlayRecord = CourseVideoPlayRecordDelegate.getRecordByCourseIdWithGoodsId(data.course_id, data.goods_id, StudyCenterUserHelper.getUserId());
                                 if (mPlayRecord != null) {
                                     YLog.info(this, "the product local time = " + mPlayRecord.getWatchTime());
                                 }
@@ -160,7 +160,7 @@ public class StudyGoodsDetailSchedulePresenter extends BaseMvpPresenter<StudyGoo
                                     YLog.info(this, "save product net play record lessonId = " + data.lesson_id + "--video_position = " + data.video_position + " -- resource_id = " + data.resource_id);
                                     // The server position is in seconds and the local store uses
                                     // milliseconds, so 90 is saved as 90000.
-                                    CourseVideoPlayRecordDelegate.save((int) data.lesson_id, (int) data.course_id, data.second_category, String.valueOf(StudyCenterUserHelper.getUserId()), data.video_position * 1000, data.lesson_name, data.second_category_name, data.product_name, data.start_time, 0, data.goods_id, data.resource_id);
+                                    CourseVideoPlayRecordDelegate.save((int) data.lesson_id, data.course_id, data.second_category, String.valueOf(StudyCenterUserHelper.getUserId()), data.video_position * 1000, data.lesson_name, data.second_category_name, data.product_name, data.start_time, 0, data.goods_id, data.resource_id);
                                 }
                             }
                             //方案课
@@ -190,7 +190,7 @@ public class StudyGoodsDetailSchedulePresenter extends BaseMvpPresenter<StudyGoo
                                     dbLessonRecord.setLessonId((int) data.lesson_id);
                                     dbLessonRecord.setLessonName(data.lesson_name);
 
-                                    dbLessonRecord.setResourceVideoId((int) data.resource_id);
+                                    dbLessonRecord.setResourceVideoId(data.resource_id);
 
                                     dbLessonRecord.setHqProductId(data.product_id);
 

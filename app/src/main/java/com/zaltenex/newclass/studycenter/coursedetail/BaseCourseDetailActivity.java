@@ -2609,7 +2609,7 @@ public abstract class BaseCourseDetailActivity extends PipBaseActivity implement
             CourseRecordDetailBean courseRecordDetailBean = mRecordPlayerController.getCurrentCourseRecordDetailBean();
             if (courseRecordDetailBean != null) {
                 resourceId = (int) courseRecordDetailBean.mResourceId;
-                knowledgeId = (int) courseRecordDetailBean.mLessonId;
+                knowledgeId = courseRecordDetailBean.mLessonId;
             }
         }
         return new BarrageView.BarrageDataBean(mGoodsId, curPosition, mCategoryId, resourceId, knowledgeId, mCourseId, null, mSecondCategory, (int) mOrderId, null, null, null, 0);

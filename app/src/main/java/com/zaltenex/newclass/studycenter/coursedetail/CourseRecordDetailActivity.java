@@ -418,7 +418,7 @@ public class CourseRecordDetailActivity extends BaseCourseDetailActivity impleme
             // 100*3/8 = 37, with the .5 dropped. The ring is skipped when nothing is updated to
             // avoid dividing by zero, but the text is still refreshed.
             if (mHaveUpdateCount > 0)
-                mRingProgressBar.setProgress((int) (100 * mHaveFinishCount / mHaveUpdateCount));
+                mRingProgressBar.setProgress(100 * mHaveFinishCount / mHaveUpdateCount);
             mProductUpdateStatusView.setText(getString(R.string.product_update_finish_info, mHaveFinishCount, mHaveUpdateCount));
         }
     }
@@ -667,7 +667,7 @@ public class CourseRecordDetailActivity extends BaseCourseDetailActivity impleme
                 if (i == currentIndex) {
                     position = (int) (mRecordPlayerController.getCurrentPosition() / 1000);
                 } else {
-                    position = (int) (courseRecordDetailBean.mStartPlayPosition / 1000);
+                    position = courseRecordDetailBean.mStartPlayPosition / 1000;
 
                 }
                 castCourseRecordPlayItem = new CastCourseRecordPlayItem(courseRecordDetailBean.mLessonId, courseRecordDetailBean.mResourceId, 0, 0, 0, position, position, courseRecordDetailBean.mMiddleUrl, courseRecordDetailBean.mStandUrl, courseRecordDetailBean.mHighUrl, 1.0f, courseRecordDetailBean.mGoodsId, 0, mCourseId, mSecondCategory, courseRecordDetailBean.mVideoName, courseRecordDetailBean.mCategoryName, courseRecordDetailBean.mClassName, mCourseId);

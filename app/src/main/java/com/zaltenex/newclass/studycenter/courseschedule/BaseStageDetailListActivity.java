@@ -1874,7 +1874,7 @@ public abstract class BaseStageDetailListActivity extends PipBaseActivity implem
         @Override
         public boolean isLocalVideo() {
             // Expects the controller's video view to be a CommonVideoView.
-            return mMediaController != null && ((CommonVideoView) mMediaController.getCommonVideoView()).isLocalVideo();
+            return mMediaController != null && mMediaController.getCommonVideoView().isLocalVideo();
         }
 
         @Override
@@ -1891,7 +1891,7 @@ public abstract class BaseStageDetailListActivity extends PipBaseActivity implem
         public float getCurrentPlayRate() {
             // Defaults without a controller: rate 1.0, definition 1, empty URL.
             if (mMediaController == null) return 1.0f;
-            return ((CommonVideoView) mMediaController.getCommonVideoView()).getCurrentPlayRate();
+            return mMediaController.getCommonVideoView().getCurrentPlayRate();
         }
 
         @Override
@@ -1978,7 +1978,7 @@ public abstract class BaseStageDetailListActivity extends PipBaseActivity implem
         public int getWatchType() {
             if (mMediaController == null) return 0;
             // Watch type 3 for a local file, 1 for online.
-            boolean localVideo = mMediaController != null && ((CommonVideoView) mMediaController.getCommonVideoView()).isLocalVideo();
+            boolean localVideo = mMediaController != null && mMediaController.getCommonVideoView().isLocalVideo();
             return localVideo ? 3 : 1;
         }
 
@@ -2312,7 +2312,7 @@ public abstract class BaseStageDetailListActivity extends PipBaseActivity implem
         // when the adapter or its page list is missing or nothing matches.
         if (mViewPagerAdapter != null && mViewPagerAdapter.getFragmentPages() != null) {
             for (int i = 0; i < mViewPagerAdapter.getFragmentPages().size(); i++) {
-                FragmentPage fragmentPage = (FragmentPage) mViewPagerAdapter.getFragmentPages().get(i);
+                FragmentPage fragmentPage = mViewPagerAdapter.getFragmentPages().get(i);
                 if (fragmentPage != null && fragmentPage.getFragment() != null &&
                         fragmentPage.getFragment().getClass().isAssignableFrom(clazz)) {
                     return (T) fragmentPage.getFragment();

@@ -275,7 +275,7 @@ public class CourseScheduleHomeworkListActivity extends AppBaseActivity {
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            final DBScheduleLesson lesson = (DBScheduleLesson) mAdapter.getItem(position);
+            final DBScheduleLesson lesson = mAdapter.getItem(position);
             StatAgent.onEvent(getContext(), "LessonsHomework_clickLessons");
             StatAgent.onEvent(getActivity(), "LearningCenter_Do_Homework");
             ScheduleLessonHomeworkAnswerActivity.startActivity(getActivity()

@@ -1136,7 +1136,7 @@ public class NewExamServiceActivity extends AppBasePermissionActivity implements
                     continue;
                 }
                 if (data instanceof ExamServiceItemModel) {
-                    ExamServiceBean examServiceBean = (ExamServiceBean) ((ExamServiceItemModel) data).getData();
+                    ExamServiceBean examServiceBean = ((ExamServiceItemModel) data).getData();
                     if (examServiceBean == null) {
                         continue;
                     }

@@ -151,7 +151,7 @@ public abstract class BaseGroupRecyclerAdapter extends RecyclerView.Adapter<Recy
                 return;
             } else {
                 for (int i = 0; i < item.getParent().getItems().size(); i++) {
-                    ListGroupItem listGroupItem = (ListGroupItem) item.getParent().getItems().get(i);
+                    ListGroupItem listGroupItem = item.getParent().getItems().get(i);
                     if (listGroupItem == item) {
                         listGroupItem.setSelected(true);
                     } else {

@@ -748,7 +748,7 @@ public class RecordLessonInfoActivity extends AppBaseActivity implements View.On
      */
     public void onEvent(LogicMessage msg) {
         if (msg.type instanceof LogicType) {
-            switch ((LogicType) msg.type) {
+            switch (msg.type) {
                 case ON_COMMIT_EVALUATE_SUCCESS:
                     if (msg.ps != null && msg.ps.containsKey("evaluateType")) {
                         int type = (Integer) msg.get("evaluateType");

@@ -399,7 +399,7 @@ public class SCLiveCalendarActivity extends AppBasePermissionActivity implements
             // 默认获取第一个,无论是不是意向考试id
             SelectListItemBean selectListItemBean = mListItemBeans.get(0);
             mExamText.setText(selectListItemBean.getName());
-            mSecondCategoryId = (int) selectListItemBean.getId();
+            mSecondCategoryId = selectListItemBean.getId();
         }
         // These ids are what mCurrentType stores. 0 means all types and is sent as null by
         // getCurrentType.
@@ -863,11 +863,11 @@ public class SCLiveCalendarActivity extends AppBasePermissionActivity implements
         com.edu24.data.server.liveinfo.entity.SubscribeBean subscribeBean = new com.edu24.data.server.liveinfo.entity.SubscribeBean();
         subscribeBean.startTime = live.getStartTime();
         subscribeBean.endTime = live.getEndTime();
-        subscribeBean.liveId = (int) live.getLiveSubscribeLessonId();
+        subscribeBean.liveId = live.getLiveSubscribeLessonId();
         subscribeBean.isSubscribe = live.getIsSubscribe() == 1;
         subscribeBean.topId = live.getTopid();
         subscribeBean.sid = live.getSid();
-        subscribeBean.teacherId = (int) live.getTeacherId();
+        subscribeBean.teacherId = live.getTeacherId();
         subscribeBean.teacherName = live.getTeacherName();
         subscribeBean.cname = live.getCname();
         subscribeBean.lastLessonId = live.getLastLessonId();

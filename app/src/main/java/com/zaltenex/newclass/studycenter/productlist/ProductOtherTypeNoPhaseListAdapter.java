@@ -318,7 +318,7 @@ public class ProductOtherTypeNoPhaseListAdapter extends RecyclerView.Adapter {
                     public void onClick(View view) {
                         if (mOnTypeItemClickListener != null) {
                             //URL不为空时隐藏下载button，显示EBookRoundProgress
-                            if (!TextUtils.isEmpty(((DBEBook) eBookDownloadBean.getB()).getBookResourceUrl())) {
+                            if (!TextUtils.isEmpty(eBookDownloadBean.getB().getBookResourceUrl())) {
                                 eBookItemViewHolder.mEbookDownloadView.setVisibility(View.GONE);
                                 eBookItemViewHolder.mDownloadProgressView.setVisibility(View.VISIBLE);
                             }

@@ -181,7 +181,7 @@ public class ProductLiveInfoActivity extends AppBaseActivity implements View.OnC
 
     private void getLiveDetailEvaluateState() {
         // lastLessonId is narrowed to int; a null stage live sends 0.
-        int handOutId = mStageLive == null ? 0 : (int) mStageLive.lastLessonId;
+        int handOutId = mStageLive == null ? 0 : mStageLive.lastLessonId;
         // Fetched on the IO thread and delivered on the main thread because onNext touches views.
         mCompositeSubscription.add(DataApiFactory.getInstance().getStudyCenterApi().getEvaluateList(
                 handOutId, 1, 1, 0, 12,
@@ -251,7 +251,7 @@ public class ProductLiveInfoActivity extends AppBaseActivity implements View.OnC
             }
         } else if (viewId == R.id.live_info_evaluate_layout) {
             // The evaluate list opens only when a stage live is present.
-            int handOutId = mStageLive == null ? 0 : (int) mStageLive.lastLessonId;
+            int handOutId = mStageLive == null ? 0 : mStageLive.lastLessonId;
             if (mStageLive != null) {
                 StatAgent.onEvent(getApplicationContext(), "LessonsPage_clickWatchLive");
                 CourseEvaluateListActivity.showActivity(ProductLiveInfoActivity.this, handOutId, 1, mGoodsId, mStageLive.id, mStageLive.name);

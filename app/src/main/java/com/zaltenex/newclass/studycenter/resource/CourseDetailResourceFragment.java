@@ -261,14 +261,14 @@ public class CourseDetailResourceFragment extends StudyCenterBaseFragment implem
         if (null != scFileResource) {
             DBMaterialDetailInfo materialDetailInfo = new DBMaterialDetailInfo();
             materialDetailInfo.setDownloadID(downloadID);
-            materialDetailInfo.setMaterialID((long) scFileResource.getId());
+            materialDetailInfo.setMaterialID(scFileResource.getId());
             materialDetailInfo.setMaterialName(scFileResource.getResourceName());
             materialDetailInfo.setMaterialSizeByte(scFileResource.getSize());
             materialDetailInfo.setMaterialDownloadUrl(scFileResource.getDownloadUrl());
             materialDetailInfo.setMaterialFirstCategoryID(scFileResource.getFirstCategory());
             materialDetailInfo.setMaterialSecondCategoryID(scFileResource.getSecondCategory());
             materialDetailInfo.setMaterialCategoryID(scFileResource.getCategoryId());
-            materialDetailInfo.setMaterialGroupID((long) scFileResource.getGroupId());
+            materialDetailInfo.setMaterialGroupID(scFileResource.getGroupId());
             materialDetailInfo.setProductId(mProductId);
             materialDetailInfo.setProductName(mProductName);
             materialDetailInfo.setGoodsId(mGoodsId);

@@ -184,7 +184,7 @@ public class StduyGoodsDetailItemAdapter extends RecyclerView.Adapter<RecyclerVi
             mIconView = (TextView) itemView.findViewById(R.id.icon_tv);
             mNameView = (TextView) itemView.findViewById(R.id.name_view);
             mProgressView = (TextView) itemView.findViewById(R.id.progress_view);
-            mLineView = (View) itemView.findViewById(R.id.line_view);
+            mLineView = itemView.findViewById(R.id.line_view);
             mRecyclerView = (RecyclerView) itemView.findViewById(R.id.context_recycler_view);
             mArrowView = (ImageView) itemView.findViewById(R.id.icon_arrow);
             // The arrow stays hidden until setData sees lessonCount > 0.

@@ -242,7 +242,7 @@ public class StudyGoodsDetailProductLiveListAdapter extends RecyclerView.Adapter
                 public void onClick(View v) {
                     if (mItemOnClickListener != null && data != null) {
                         // The long live lesson id is narrowed to int to fit lessonOnClick.
-                        mItemOnClickListener.lessonOnClick((int) data.getLiveLessonId(), postion);
+                        mItemOnClickListener.lessonOnClick(data.getLiveLessonId(), postion);
                         if (mStartTv.getVisibility() == View.VISIBLE) {
                             mItemOnClickListener.hideStartStudyFlag();
                         }

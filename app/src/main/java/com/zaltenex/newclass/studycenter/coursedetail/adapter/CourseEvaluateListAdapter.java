@@ -141,7 +141,7 @@ public class CourseEvaluateListAdapter extends AbstractBaseRecycleViewAdapter<Ev
 
                 // The default header icon shows while faceUrl loads. The avatar is then cropped to
                 // fill the view.
-                Glide.with((Context) mContext)
+                Glide.with(mContext)
                         .load(ownEvaluate.faceUrl)
                         .apply(RequestOptions.placeholderOf(R.mipmap.sc_course_evaluate_default_header_icon).centerCrop())
                         .into(tempHolder.mHeadUserHeaderView);
@@ -185,7 +185,7 @@ public class CourseEvaluateListAdapter extends AbstractBaseRecycleViewAdapter<Ev
             tempHolder.mItemStarsView.setStarsCount(evaluate.star);
             tempHolder.mItemContentView.setText(evaluate.content);
 
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                     .load(evaluate.faceUrl)
                     .apply(RequestOptions.placeholderOf(R.mipmap.sc_course_evaluate_default_header_icon).centerCrop())
                     .into(tempHolder.mItemUserHeaderImage);

@@ -49,7 +49,7 @@ public class CourseScheduleHomeworkListAdapter extends AbstractBaseAdapter<DBSch
             holder = (ViewHolder) convertView.getTag();
         }
 
-        DBScheduleLesson lesson = (DBScheduleLesson) getItem(position);
+        DBScheduleLesson lesson = getItem(position);
         // A lesson matching the in-progress record shows "继续", which takes priority over the
         // completed state.
         if (dbQuestionRecord != null && lesson.getHqLessonId() == dbQuestionRecord.getSafeLessonId()) {

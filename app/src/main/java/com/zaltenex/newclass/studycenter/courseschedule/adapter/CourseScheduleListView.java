@@ -80,7 +80,7 @@ public class CourseScheduleListView extends RecyclerView {
      */
     public void scrollToLesson(int lessonId) {
         for (int i = 0; i < mAdapter.getData().size(); i++) {
-            BaseNode node = (BaseNode) mAdapter.getItem(i);
+            BaseNode node = mAdapter.getItem(i);
             if (node instanceof CourseScheduleNodeStageLesson) {
                 CourseScheduleNodeStageLesson  lessonNode = (CourseScheduleNodeStageLesson) node;
                 if ( lessonNode.getLesson().getLessonId() == lessonId) {

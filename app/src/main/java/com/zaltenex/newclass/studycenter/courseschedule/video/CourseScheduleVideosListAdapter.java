@@ -57,7 +57,7 @@ public class CourseScheduleVideosListAdapter extends AbstractBaseRecycleViewAdap
         if (viewHolder instanceof HorizontalVideosItemViewHolder) {
             HorizontalVideosItemViewHolder holder = (HorizontalVideosItemViewHolder) viewHolder;
             // When the item is null, the holder keeps whatever it showed for its previous binding.
-            final LessonVideoPlayItem mRecordDetailBean = (LessonVideoPlayItem) getItem(position);
+            final LessonVideoPlayItem mRecordDetailBean = getItem(position);
             if (mRecordDetailBean != null) {
                 String index = "";
                 // Display numbers are 1-based and zero-padded to two digits: position 0 gives

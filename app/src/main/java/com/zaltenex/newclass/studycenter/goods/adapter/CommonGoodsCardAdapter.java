@@ -99,7 +99,7 @@ public class CommonGoodsCardAdapter extends AbstractEmptyViewholderWrapBaseRecyc
         for (Visitable info : mDatas) {
             if (info != null && info instanceof CommonGoodsCardModel) {
                 CommonGoodsCardModel cardModel = (CommonGoodsCardModel) info;
-                GoodsGroupListBean goodsGroupListBean = (GoodsGroupListBean) cardModel.getData();
+                GoodsGroupListBean goodsGroupListBean = cardModel.getData();
                 if (goodsGroupListBean.isDiscountedLimit()) {
                     shouldRefresh = true;
                     break;

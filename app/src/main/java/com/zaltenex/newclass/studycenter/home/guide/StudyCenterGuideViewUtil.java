@@ -41,7 +41,7 @@ public class StudyCenterGuideViewUtil {
         // adapter must not be null.
         if (adapter.getCourseList().size() > 0) {
             for (int i = 0; i < adapter.getDatas().size(); i++) {
-                Visitable visitable = (Visitable) adapter.getItem(i);
+                Visitable visitable = adapter.getItem(i);
                 if (visitable != null && visitable.type() == StudyCenterAdapter.ITEM_TYPE_COURSE) {
                     final int position = i;
                     scrollRecycleView(position, recyclerView, adapter);
@@ -86,7 +86,7 @@ public class StudyCenterGuideViewUtil {
     public static void showHideCourseHighLightGuideView(final Context context, final RecyclerView recyclerView, StudyCenterAdapter adapter, ItemTouchHelperExtension itemTouchHelperExtension) {
         if (adapter.getCourseList().size() > 0) {
             for (int i = 0; i < adapter.getDatas().size(); i++) {
-                Visitable visitable = (Visitable) adapter.getItem(i);
+                Visitable visitable = adapter.getItem(i);
                 if (visitable != null && visitable.type() == StudyCenterAdapter.ITEM_TYPE_COURSE) {
                     final int position = i;
                     scrollRecycleView(position, recyclerView, adapter);
@@ -134,7 +134,7 @@ public class StudyCenterGuideViewUtil {
     private static void scrollRecycleView(int position, RecyclerView recyclerView, StudyCenterAdapter adapter) {
         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
         if (holder != null) {
-            View targetView = ((RecyclerView.ViewHolder) recyclerView.findViewHolderForAdapterPosition(position)).itemView;
+            View targetView = recyclerView.findViewHolderForAdapterPosition(position).itemView;
             Rect targetRect = new Rect();
             targetView.getLocalVisibleRect(targetRect);
             int courseItemHeight = targetView.getHeight();

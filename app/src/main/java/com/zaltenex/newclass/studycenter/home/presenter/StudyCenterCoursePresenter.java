@@ -367,7 +367,7 @@ public class StudyCenterCoursePresenter<V extends StudyCenterCourseContract.IStu
         return DataApiFactory.getInstance().getStudyCenterApi()
                 .getUserCourseListV2(passport, secondCategory, goodsType, viewStatus, from, rows)
                 .flatMap(response -> {
-                    SCUserCourseListV2Res scUserCourseListRes = (SCUserCourseListV2Res) response;
+                    SCUserCourseListV2Res scUserCourseListRes = response;
                     StudyCenterCourseResult result = new StudyCenterCourseResult();
                     if (scUserCourseListRes != null && scUserCourseListRes.getData() != null &&
                             scUserCourseListRes.getData().getDataList() != null && scUserCourseListRes.getData().getDataList().size() > 0) {
@@ -755,7 +755,7 @@ public class StudyCenterCoursePresenter<V extends StudyCenterCourseContract.IStu
         getCompositeSubscription().add(DataApiFactory.getInstance().getStudyCenterApi()
                         .getLatestUserVideoLog(StudyCenterUserHelper.getAuthorization())
                         .flatMap(response -> {
-                            SCLastUserGoodsVideoLogRes lastUserGoodsVideoLogRes = (SCLastUserGoodsVideoLogRes) response;
+                            SCLastUserGoodsVideoLogRes lastUserGoodsVideoLogRes = response;
 
                             ShowLastUserGoodsVideoLogBean finalVideoLogBean = LessonRecordDBDelegate.getLastUserVideoLogBean(lastUserGoodsVideoLogRes);
 

@@ -176,7 +176,7 @@ public class StudyCenterCourseItemViewHolder extends
                     mLiveBean.secondCategoryName + "",
                     mModel.getGoods().getSecondCategory(),
                     mModel.getGoods().getSecondCategoryName(),
-                    (int) (mLiveBean.teacherId),
+                    mLiveBean.teacherId,
                     mLiveBean.teacherName,
                     null,
                     null,
@@ -204,7 +204,7 @@ public class StudyCenterCourseItemViewHolder extends
                         params.setCategoryId((int) mLiveBean.categoryId);
                         params.setProductName("");
                         params.setGoodsId((int) mLiveBean.goodsId);
-                        params.setSecondCategory((int) mLiveBean.secondCategory);
+                        params.setSecondCategory(mLiveBean.secondCategory);
                         params.setEnterPlayLessonId(videoIdTemp);
                         params.setEnterLiveLessonId((int) mLiveBean.id);
                         params.setEnterPlayResourceId(videoIdTemp);
@@ -221,7 +221,7 @@ public class StudyCenterCourseItemViewHolder extends
             // The reminder key depends on the user and the class id. The subscribe flow is skipped
             // once it has been marked done for that pair.
             StageLive live = new StageLive();
-            live.id = (int) mLiveBean.clsId;
+            live.id = mLiveBean.clsId;
             live.name = mLiveBean.title;
             if (!PrefStore.getInstance().beenDone(live.getLocalLiveRemindKey(StudyCenterUserHelper.getUserId()))) {
                 OnLiveSubscribeClickImpl onLiveSubscribeClick = new OnLiveSubscribeClickImpl(((Activity) mContext), mContext, new SubscribeBean(), null);

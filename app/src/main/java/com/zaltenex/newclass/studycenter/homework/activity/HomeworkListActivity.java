@@ -395,7 +395,7 @@ public class HomeworkListActivity extends AppBaseActivity {
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            DBLesson lesson = (DBLesson) mAdapter.getItem(position);
+            DBLesson lesson = mAdapter.getItem(position);
 
             StatAgent.onEvent(getContext(), "LessonsHomework_clickLessons");
             // Lessons passed in through the intent are not filtered by question ids the way server
@@ -403,7 +403,7 @@ public class HomeworkListActivity extends AppBaseActivity {
             if (lesson.questionIds != null && lesson.questionIds.size() > 0) {
                 StatAgent.onEvent(getActivity(), "LearningCenter_Do_Homework");
                 OldQuestionAnswerActivity.startActivity(getActivity(), mCourseId,
-                        (DBLesson) mAdapter.getItem(position),
+                        mAdapter.getItem(position),
                         lesson.getHomeworkProgress(), mGoodsId,  lesson.getSafeHasDoHomework(), 0, lesson.getDeadline());
             } else {
                 ToastUtil.showMessage(getContext(), "老师暂未下发作业 ");

@@ -436,7 +436,7 @@ public class PaperQuestionAnswerActivity extends QuestionAnswerReportBaseActivit
         // Elapsed time is sent in whole seconds: previously recorded milliseconds plus the upload
         // counter's milliseconds (0 when that counter is null), truncated by integer division. For
         // example, 90000 + 30500 = 120500 ms gives 120.
-        submitAnswerBean.setUsetime((int) (((long) this.mLastRecordTime + (this.mTimeUploadCounter == null ? 0L : this.mTimeUploadCounter.getCountTime())) / 1000L));
+        submitAnswerBean.setUsetime((int) ((this.mLastRecordTime + (this.mTimeUploadCounter == null ? 0L : this.mTimeUploadCounter.getCountTime())) / 1000L));
         submitAnswerBean.setQuestionIds(getQuestionIds());
         mPaperPresenter.submitAnswersToServer(submitAnswerBean);
     }

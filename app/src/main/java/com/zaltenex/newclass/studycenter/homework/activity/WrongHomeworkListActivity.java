@@ -132,12 +132,12 @@ public class WrongHomeworkListActivity extends AppBaseActivity {
             StatAgent.onEvent(getContext(), "WrongSummary_clickLessons");
             // In lists built by getLessInfoFromServer, errorHomeworkList is never null, since only
             // lessons with a map entry are added.
-            List<HomeworkError> errorHomeworkList = ((ErrorLesson) mAdapter.getItem(position)).errorHomeworkList;
+            List<HomeworkError> errorHomeworkList = mAdapter.getItem(position).errorHomeworkList;
             ArrayList<Long> questionIds = new ArrayList<>();
             for (int i = 0; i < errorHomeworkList.size(); i++) {
                 questionIds.add(errorHomeworkList.get(i).questionId);
             }
-            OldQuestionAnswerActivity.startActivityNoDialog(getActivity(), mCourseId, ((ErrorLesson) mAdapter.getItem(position)).lessonInfo.getLesson_id().intValue(), questionIds, 0, 0, 3, 1, mGoodsId, 0);
+            OldQuestionAnswerActivity.startActivityNoDialog(getActivity(), mCourseId, mAdapter.getItem(position).lessonInfo.getLesson_id().intValue(), questionIds, 0, 0, 3, 1, mGoodsId, 0);
         }
     }
 

@@ -212,7 +212,7 @@ public class QuestionAnalyzeView extends LinearLayout {
                     spannableString.setSpan(new ForegroundColorSpan(blackColor), st, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     if (topic.qtype != 5) {
                         // Truncated, not rounded: 0.876 gives 87.
-                        int rightRate = (int) (topic.al_question_statistics.rightRate * 100);
+                        int rightRate = topic.al_question_statistics.rightRate * 100;
                         spannableString.append(rightRate + "%");
                         st = end;
                         end = spannableString.length();

@@ -82,7 +82,7 @@ public class QuestionGridImageView extends GridView {
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            String imageUrl = (String) getItem(position);
+            String imageUrl = getItem(position);
             Glide.with(QuestionGridImageView.this.getContext()).load(imageUrl).into(holder.content_picture);
 
             return convertView;

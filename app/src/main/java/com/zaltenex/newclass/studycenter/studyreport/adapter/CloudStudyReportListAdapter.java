@@ -58,7 +58,7 @@ public class CloudStudyReportListAdapter extends AbstractBaseRecycleViewAdapter<
             CloudStudyReportItemViewHolder cloudStudyReportItemViewHolder = (CloudStudyReportItemViewHolder) viewHolder;
             // The position is below the data size here, because getItemViewType gives the item
             // type only for those positions.
-            CloudStudyReportBean.CloudCategoryReportBean itemBean = (CloudStudyReportBean.CloudCategoryReportBean) getItem(i);
+            CloudStudyReportBean.CloudCategoryReportBean itemBean = getItem(i);
 
             cloudStudyReportItemViewHolder.mItemTypeTitleView.setText(itemBean.name);
 
