@@ -121,9 +121,7 @@ class StudyGoodsDetailsProductPresenter(val mSimpleDiskLruCache: SimpleDiskLruCa
                     }
                     // Same rule as the product branch: both times are divided by 1000, and a
                     // missing local record or a tie lets the server record through.
-                    val b =
-                            lessonRecord == null || lessonRecord.getWatchTime() / 1000 <= data.start_time / 1000
-                    if (b) {
+                    if (lessonRecord == null || lessonRecord.getWatchTime() / 1000 <= data.start_time / 1000) {
                         YLog.info(this, "save schedule net play record lessonId = " + data.lesson_id + "--video_position = " + data.video_position)
                         //  如果本地不比网络晚,则插入网络的观看记录
                         val saveLessonRecord = DBLessonRecord()

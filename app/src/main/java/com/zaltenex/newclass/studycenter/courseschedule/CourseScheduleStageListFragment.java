@@ -53,8 +53,7 @@ public class CourseScheduleStageListFragment extends AppBaseFragment {
   }
 
   public static CourseScheduleStageListFragment newInstance() {
-    CourseScheduleStageListFragment courseRecordListFragment = new CourseScheduleStageListFragment();
-    return courseRecordListFragment;
+    return new CourseScheduleStageListFragment();
   }
 
   /**

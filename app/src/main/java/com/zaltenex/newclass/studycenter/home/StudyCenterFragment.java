@@ -184,8 +184,7 @@ public class StudyCenterFragment extends AppBaseFragment implements OnLoginResul
     private ArrayList<SCGoodsProductCategory> mSCGoodsProductCategoryList;
 
     public static StudyCenterFragment newInstance() {
-        StudyCenterFragment categoryCourseFragment = new StudyCenterFragment();
-        return categoryCourseFragment;
+        return new StudyCenterFragment();
     }
 
     @Override

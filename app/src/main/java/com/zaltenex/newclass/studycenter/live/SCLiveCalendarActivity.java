@@ -1016,8 +1016,7 @@ public class SCLiveCalendarActivity extends AppBasePermissionActivity implements
      */
     private String getTimeToString(Date date, String format) {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        String str = sdf.format(date);
-        return str;
+        return sdf.format(date);
     }
 
 

@@ -645,8 +645,7 @@ class MP3LessonDetailActivity : StudyCenterBaseActivity(), MP3LessonContract.IMP
         if (log == null) {
             return null
         }
-        val lesson = lessons.firstOrNull { it.id == log.lessonId }
-        return lesson
+        return lessons.firstOrNull { it.id == log.lessonId }
     }
 
     private fun setLessonListCurrent(lesson: AudioLesson) {
@@ -905,13 +904,11 @@ class MP3LessonDetailActivity : StudyCenterBaseActivity(), MP3LessonContract.IMP
         val videoLength: Int = mMP3LogParam?.videoLength!!
         val startPlayTime: Long = mMP3LogParam?.startPlayTime!!
         val currentPlayRate: Float = mMP3LogParam?.currentPlayRate!!
-        val zero = 0
-        val zero1 = 0
         val currentDefinition: Int = mMP3LogParam?.currentDefinition!!
         val curPos: Long = mMP3LogParam?.currentPosition!!
         val beforePosition = beforePos / 1000
         MetricsReportUtils.reportMediaPlayerTrace(name!!, lessonId, playLength,
-            videoLength, startPlayTime, currentPlayRate, zero, zero1,
+            videoLength, startPlayTime, currentPlayRate, 0, 0,
             currentDefinition, curPos, beforePosition, playUrl, "音频播放页")
         // The action log is written locally only when no network is available.
         if (!NetworkUtil.isNetworkAvailable(applicationContext)) {

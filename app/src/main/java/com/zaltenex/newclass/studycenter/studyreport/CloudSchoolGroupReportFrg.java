@@ -131,8 +131,7 @@ public class CloudSchoolGroupReportFrg extends AppBaseFragment {
             // Returns a bare fragment with no category. FragmentPagerAdapter calls getItem only
             // when no fragment exists yet for a position, so the category and reports are pushed
             // in instantiateItem instead.
-            CloudSchoolReportFrg cloudSchoolReportFrg = new CloudSchoolReportFrg();
-            return cloudSchoolReportFrg;
+            return new CloudSchoolReportFrg();
         }
 
         @Override

@@ -18,8 +18,7 @@ class LeaveWordAdapter(val mContext: Context?) : DiscoverBaseArticleListAdapter(
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewHolder = super.onCreateViewHolder(viewGroup, viewType)
-        return viewHolder
+        return super.onCreateViewHolder(viewGroup, viewType)
     }
 
     override fun isShowAttention(): Boolean {

@@ -585,8 +585,7 @@ public class StudyCenterPresenter extends StudyCenterCoursePresenter<StudyCenter
             return "";
         }
         Gson gson = new Gson();
-        String json = gson.toJson(cacheBean);
-        return json;
+        return gson.toJson(cacheBean);
     }
 
     /**

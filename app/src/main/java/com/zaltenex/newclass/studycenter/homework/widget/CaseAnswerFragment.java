@@ -81,8 +81,7 @@ public class CaseAnswerFragment extends AppBaseFragment implements QuestionAnaly
     private QuestionViewFragment.OnAnswerListener onAnswerListener;
 
     public static CaseAnswerFragment newInstance() {
-        CaseAnswerFragment fragment = new CaseAnswerFragment();
-        return fragment;
+        return new CaseAnswerFragment();
     }
 
     @Override

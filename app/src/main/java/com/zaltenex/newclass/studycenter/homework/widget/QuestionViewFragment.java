@@ -175,8 +175,7 @@ public class QuestionViewFragment extends AppBaseFragment implements NotifyShare
      * be set before the view is created.
      */
     public static QuestionViewFragment newInstance() {
-        QuestionViewFragment answerFragment = new QuestionViewFragment();
-        return answerFragment;
+        return new QuestionViewFragment();
     }
 
     @Override
@@ -480,8 +479,7 @@ public class QuestionViewFragment extends AppBaseFragment implements NotifyShare
                 return null;
             } else {
                 FragmentManager fm = getChildFragmentManager();
-                Fragment fragment = fm.findFragmentByTag(tag);
-                return fragment;
+                return fm.findFragmentByTag(tag);
             }
         }
 
@@ -894,8 +892,7 @@ public class QuestionViewFragment extends AppBaseFragment implements NotifyShare
                                                         PermissionDelegate.OnPermissionAndDeniedGrantListener() {
                                                             @Override
                                                             public void onGrant() {
-                                                                boolean b = ImageUtil.saveImageToGallery(getActivity(), bitmap);
-                                                                if (b) {
+                                                                if (ImageUtil.saveImageToGallery(getActivity(), bitmap)) {
                                                                     ToastUtil.showMessageWithSuccess(getActivity(), "保存成功");
                                                                 }
                                                             }
@@ -907,8 +904,7 @@ public class QuestionViewFragment extends AppBaseFragment implements NotifyShare
                                                             }
                                                         });
                                             } else {
-                                                boolean b = ImageUtil.saveImageToGallery(getActivity(), bitmap);
-                                                if (b) {
+                                                if (ImageUtil.saveImageToGallery(getActivity(), bitmap)) {
                                                     ToastUtil.showMessageWithSuccess(getActivity(), "保存成功");
                                                 }
                                             }
