@@ -705,7 +705,7 @@ public class CourseLiveDetailActivity extends BaseCourseDetailActivity implement
                     courseLiveListFragment.setCurrentPlayNode(courseNode);
                 }
             }
-        } else if (requestCode == 4099) {
+        } else if (requestCode == EVALUATE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 // The tag is stored as a string, and only the exact value "true" restarts
                 // playback. Clearing it to "" stops a later result from starting the video again.

@@ -708,7 +708,7 @@ public class CourseRecordDetailActivity extends BaseCourseDetailActivity impleme
                 }
                 break;
 
-            case 4099:
+            case EVALUATE_REQUEST_CODE:
                 if (resultCode == RESULT_OK) {
                     // The tag marks that the evaluate view asked for playback to resume. It is
                     // cleared first, so the resume happens only once per request.
