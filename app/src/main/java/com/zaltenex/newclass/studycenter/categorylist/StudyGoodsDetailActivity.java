@@ -1529,7 +1529,7 @@ public class StudyGoodsDetailActivity extends AppBaseActivity
         // tall at density 3 gives 240 − 90 = 150px. On API 21 and below the status bar height is
         // added on top.
         layoutParams.topMargin = marginTop - DisplayUtils.dip2px(getApplicationContext(), 30);
-        if (Build.VERSION.SDK_INT <= 21) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
             ConstraintLayout.LayoutParams mPopImgLayoutParams = (ConstraintLayout.LayoutParams) mPopImg.getLayoutParams();
             int barHeight = DisplayUtils.getStatusBarHeight(getApplicationContext());
             mPopImgLayoutParams.topMargin = mPopImgLayoutParams.topMargin + barHeight;

@@ -1445,7 +1445,7 @@ public class CourseScheduleStudyGoodsDetailActivity extends AppBaseActivity impl
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mPopImg.getLayoutParams();
         layoutParams.topMargin = marginTop - DisplayUtils.dip2px(getApplicationContext(), 30);
 
-        if (Build.VERSION.SDK_INT <= 21) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
             ConstraintLayout.LayoutParams mPopImgLayoutParams = (ConstraintLayout.LayoutParams) mPopImg.getLayoutParams();
             int barHeight = DisplayUtils.getStatusBarHeight(getApplicationContext());
             mPopImgLayoutParams.topMargin += barHeight;

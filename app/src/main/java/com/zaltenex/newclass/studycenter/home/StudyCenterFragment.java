@@ -242,7 +242,7 @@ public class StudyCenterFragment extends AppBaseFragment implements OnLoginResul
         mRlHeaderLayout = (ViewGroup) mDrawerLayout.findViewById(R.id.rl_header_layout);
         mStudyCenterLabelView = mDrawerLayout.findViewById(R.id.tv_studycenter_label);
         // The status bar padding is added only from API 21 on.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             UIUtil.addTopViewStatusBarHeightPaddingTop(getActivity(), mAppBarLayout);
         }
         mPopupTipsRecyclerView = (PopupTipsRecyclerView) mDrawerLayout.findViewById(R.id.tips_recycler_view);
@@ -538,7 +538,7 @@ public class StudyCenterFragment extends AppBaseFragment implements OnLoginResul
             mPopupTipsRecyclerView.setVisibility(View.GONE);
             // ShortcutManager exists from API 25. With no record, the "go_on_play" dynamic
             // shortcut is removed so it cannot resume nothing.
-            if (Build.VERSION.SDK_INT >= 25 && getContext() != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && getContext() != null) {
                 ShortcutManager shortcutManager = getContext().getSystemService(ShortcutManager.class);
                 shortcutManager.removeDynamicShortcuts(Arrays.asList("go_on_play"));
             }
@@ -550,7 +550,7 @@ public class StudyCenterFragment extends AppBaseFragment implements OnLoginResul
         }
         // needGoOnPlayShortCut is false here, so the shortcut is published only by a subclass that
         // overrides it.
-        if (Build.VERSION.SDK_INT >= 25 && needGoOnPlayShortCut()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && needGoOnPlayShortCut()) {
             Intent home = new Intent("hqwx.intent.action.home.View");
             Intent shortcutActivity = new Intent("com.zaltenex.newclass.action.GOONPlAY");
             // With setIntents the last intent is launched and the earlier ones form its back

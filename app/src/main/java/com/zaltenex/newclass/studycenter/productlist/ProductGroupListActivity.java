@@ -114,7 +114,7 @@ public class ProductGroupListActivity extends AppBaseActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_group_list);
         //5.0以上修改状态栏
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | decorView.getSystemUiVisibility());
             getWindow().setStatusBarColor(0);

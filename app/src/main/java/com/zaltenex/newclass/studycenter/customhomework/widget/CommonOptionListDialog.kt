@@ -37,7 +37,7 @@ open class CommonOptionListDialog(
         super.onCreate(savedInstanceState)
         val window = window!!
         // navigationBarColor exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.navigationBarColor = Color.TRANSPARENT
         }
         // Lets the window lay out past the screen decor edges.
