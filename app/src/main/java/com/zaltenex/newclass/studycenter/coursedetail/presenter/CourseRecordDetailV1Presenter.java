@@ -724,14 +724,14 @@ public class CourseRecordDetailV1Presenter<V extends CourseRecordContractV1.ICou
                 // labelled break stops at the first hit. A null list gives false.
                 boolean isCourseHaveHomework = false;
                 if (lessonListModels != null) {
-                    l1:
+                    outLoop:
                     for (ProductRecordLessonListModel lessonListModel : lessonListModels) {
                         List<ProductRecordLessonInfo> dbLessonList = lessonListModel.getLessons();
                         if (dbLessonList != null && dbLessonList.size() > 0) {
                             for (ProductRecordLessonInfo dbLesson : dbLessonList) {
                                 if (dbLesson.getQuestionIds() != null && dbLesson.getQuestionIds().size() > 0) {
                                     isCourseHaveHomework = true;
-                                    break l1;
+                                    break outLoop;
                                 }
                             }
                         }
