@@ -17,10 +17,7 @@ import java.util.List;
  */
 public interface StudyGoodsDetailProductContract {
     interface View extends MvpView {
-        /**
-         * Takes an int, despite the parameter name.
-         */
-        void onCheckHasStudyPlanServiceSuccess(int UserOtherRightV3Bean);
+        void onCheckHasStudyPlanServiceSuccess(int result);
 
         void onCheckHasStudyPlanServiceFail(Throwable e);
 
@@ -31,25 +28,21 @@ public interface StudyGoodsDetailProductContract {
         void onGetStudyProgressSuccess(String result);
 
         /**
-         * fromNet separates a network result from a locally sourced one, so the view may receive
-         * the list more than once.
+         * showEmptyWithNoData asks the view to show its empty text when the list is empty.
          */
-        void onListGoodsCategorySortSuccess(boolean fromNet, List<SCGoodsProductCategory> studyGoodsCategoryDataBean);
+        void onListGoodsCategorySortSuccess(boolean showEmptyWithNoData, List<SCGoodsProductCategory> categories);
 
         void onListGoodsCategorySortFail(Throwable data);
 
-        /**
-         * Here fromNet is the last parameter. In the neighbouring callbacks it comes first.
-         */
-        void onGetUserGoodsLastClickUpdateProductInfo(SCCourseUpdateRes studyGoodsCategoryDataBeanList, boolean fromNet);
+        void onGetUserGoodsLastClickUpdateProductInfo(SCCourseUpdateRes scCourseUpdateRes, boolean isUpdate);
 
-        void onGetUserBuyProdListByGoodsIdAndProdTypeSuccess(boolean fromNet, SCQuestionBankRes studyGoodsCategoryDataBeanList);
+        void onGetUserBuyProdListByGoodsIdAndProdTypeSuccess(boolean showEmptyWithTiku, SCQuestionBankRes scQuestionBankRes);
 
         void onGetShareFreesCourseSuccess(boolean freeCourse);
 
         void onGetLessonUpdateCount(int data);
 
-        void onGetUserExamAreaByUid(UserExamAreaRes.UserExamArea date);
+        void onGetUserExamAreaByUid(UserExamAreaRes.UserExamArea data);
 
         void onSaveUserExamArea(boolean result);
 
@@ -69,40 +62,39 @@ public interface StudyGoodsDetailProductContract {
 
         void getUserBulletin(int goodsId);
 
-        void getCourseDetail(int goodsId, long courseId);
+        void getCourseDetail(int goodsId, long orderId);
 
         void getStudyProgressByGoodsId(int goodsId);
 
-        void getListGoodsCategorySort(int userId, int goodsId, long categoryId);
+        void getListGoodsCategorySort(int goodsId, int buyType, long orderId);
 
-        void getLastUserVideoLogByGoodsId(int userId, int goodsId);
+        void getLastUserVideoLogByGoodsId(int goodsId, int fromType);
 
         /**
-         * The flag here is fromLocal, the opposite sense of the fromNet flags used in the view
-         * callbacks.
+         * isUpdate is handed back unchanged to onGetUserGoodsLastClickUpdateProductInfo.
          */
-        void getUserGoodsLastClickUpdateProductInfo(int goodsId, int categoryId, int arg2, boolean fromLocal);
+        void getUserGoodsLastClickUpdateProductInfo(int goodsId, int buyType, int orderId, boolean isUpdate);
 
-        void getUserBuyProdListByGoodsIdAndProdType(int goodsId, int prodType);
+        void getUserBuyProdListByGoodsIdAndProdType(int goodsId, int buyType);
 
-        void getShareFreeCourse(int mGoodsId);
+        void getShareFreeCourse(int goodsId);
 
         void getLessonUpdateCount(int goodsId);
 
-        void getUserExamAreaByUid(int id);
+        void getUserExamAreaByUid(int secondCategoryId);
 
-        void saveUserExamArea(String examArea, int id);
+        void saveUserExamArea(String areaId, int secondCategoryId);
 
-        void getExamAreaList(int examId);
+        void getExamAreaList(int secondCategoryId);
 
         void checkHasStudyPlanService(int goodsId);
 
         void getExaminationHQMessage();
 
         /**
-         * The area id is a long while the other ids are int, so callers should not narrow it.
+         * The order id is a long while the other ids are int, so callers should not narrow it.
          */
-        void isShowPreparation(int uid, long areaId, int goodsId);
+        void isShowPreparation(int goodsId, long orderId, int secondCategoryId);
 
     }
 }
