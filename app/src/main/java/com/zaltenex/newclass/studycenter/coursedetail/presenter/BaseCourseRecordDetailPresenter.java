@@ -553,13 +553,13 @@ public class BaseCourseRecordDetailPresenter<V extends BaseRecordContract.IBaseR
     }
 
     @Override
-    public void saveBulletChat(String text, int playTime, int bigGoodsId, int lessonId, Integer categoryId,
+    public void saveBulletChat(String text, int playTime, int bigGoodsId, int type, Integer categoryId,
                                Integer subjectId, Integer productId, Integer secondCategory, Integer orderId,
                                Integer resourceId,
                                Integer scheduleId, Integer stageId, Integer teacherId) {
         getCompositeSubscription().add(DataApiFactory.getInstance().getStudyCenterApi()
                 .saveBulletChat(StudyCenterUserHelper.getAuthorization(),
-                        text, bigGoodsId, lessonId, playTime / 1000, categoryId, subjectId, productId,
+                        text, bigGoodsId, type, playTime / 1000, categoryId, subjectId, productId,
                         secondCategory, orderId, resourceId, scheduleId, stageId, teacherId, null, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

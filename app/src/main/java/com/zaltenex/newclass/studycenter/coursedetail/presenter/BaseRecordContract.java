@@ -20,15 +20,14 @@ public interface BaseRecordContract {
         /**
          * 同步视频学习记录
          *
-         * @param objId 商品ID
-         * @param secondId 课时ID
-         * @param thirdId 视频ID
-         * @param videoType 直播or录播
-         * @param videoTime 播放时间
-         * @param isVoice true 音频
-         * @param allDuration 视频总时长
+         * @param lessonId 课时ID
+         * @param productId
+         * @param goodsId 商品ID
+         * @param currentLearnTime 播放时间
+         * @param isSeeFinish
+         * @param length 视频总时长
          */
-        void saveSynVideoLearnState(int objId, int secondId, int thirdId, long videoType, boolean isVoice, long allDuration);
+        void saveSynVideoLearnState(int lessonId, int productId, int goodsId, long currentLearnTime, boolean isSeeFinish, long length);
 
         /**
          * 判断课程是否可以提问
@@ -48,18 +47,19 @@ public interface BaseRecordContract {
         void getShareFreeCourse(final int goodsId);
 
         /**
-         * Paged by pageNum and pageSize. The page arrives through onGetEpaperList on the view.
+         * The result arrives through onGetEpaperList on the view.
          */
-        void getEPaperList(final int goodsId, int pageNum, int pageSize);
+        void getEPaperList(final int courseId, int bigGoodsId, int smallGoodsId);
 
         /**
          * 调查问卷NPS弹窗展示
          *
-         * @param clientType 客户端类型 参考（goods-query 客户端类型）
-         * @param goodsId 对应的课程id
-         * @param isOverClicked 是否是点了最后选项，是否是已结束课程
+         * @param currentTime
+         * @param bigGoodsId 对应的课程id
+         * @param smallGoodsId
+         * @param onFirstOpen
          */
-        void judgeUserNpsPopup(long clientType, int goodsId, int userIntent, boolean isOverClicked);
+        void judgeUserNpsPopup(long currentTime, int bigGoodsId, int smallGoodsId, boolean onFirstOpen);
 
         /**
          * 讲义评级接口
@@ -75,34 +75,34 @@ public interface BaseRecordContract {
         /**
          * 判断课程是否支持弹幕聊天
          *
-         * @param goodsId
+         * @param categoryId
          */
-        void getIsSupportBulletChat(int goodsId);
+        void getIsSupportBulletChat(int categoryId);
 
         /**
          * 保存聊天
          *
-         * @param content       弹幕内容
-         * @param goodsId       产品id
-         * @param courseServeId 子产品id
-         * @param lessonId      课时id
-         * @param bizId         业务id
-         * @param groupId       学习群id
-         * @param courseTime  弹幕视频位置(精确到秒)
-         * @param quickChatId   快速聊天id
-         * @param greetings  是否快捷弹幕
-         * @param bulletBgColor 背景色
-         * @param bulletColor   弹幕内容字体颜色
-         * @param bulletType    弹幕类型（1-普通，2-顶部，3-底部，4-vip）
-         * @param bulletSize    暂定 25,45,75
+         * @param text           弹幕内容
+         * @param playTime       弹幕视频位置
+         * @param bigGoodsId     产品id
+         * @param type
+         * @param categoryId
+         * @param subjectId
+         * @param productId
+         * @param secondCategory
+         * @param orderId
+         * @param resourceId
+         * @param scheduleId
+         * @param stageId
+         * @param teacherId
          */
-        void saveBulletChat(String content, int goodsId, int courseServeId, int lessonId, Integer bizId, Integer groupId, Integer courseTime,
-                            Integer quickChatId, Integer greetings, Integer bulletBgColor, Integer bulletColor, Integer bulletType, Integer bulletSize);
+        void saveBulletChat(String text, int playTime, int bigGoodsId, int type, Integer categoryId, Integer subjectId, Integer productId,
+                            Integer secondCategory, Integer orderId, Integer resourceId, Integer scheduleId, Integer stageId, Integer teacherId);
 
         /**
          * The result comes back through onGetMultipleBannerSuccess or onGetMultipleBannerFailure.
          */
-        void getMultipleBanner(int goodsId, int theme);
+        void getMultipleBanner(int categoryId, int courseId);
 
         /**
          * 回放页
@@ -156,10 +156,10 @@ public interface BaseRecordContract {
 
         void onGetEpaperList(SCMockTestRes res);
         /**
-         * Takes the same isOverClicked flag that judgeUserNpsPopup receives, together with whether
-         * to show the popup.
+         * Takes whether to show the popup, together with the onFirstOpen flag that
+         * judgeUserNpsPopup receives.
          */
-        void onGetNpsPopup(boolean isOverClicked, boolean needShow);
+        void onGetNpsPopup(boolean result, boolean isTimeCheck);
         void onSaveNpsEvaluate(boolean success);
 
         void onGetSupportBulletChat(boolean isSupport);
