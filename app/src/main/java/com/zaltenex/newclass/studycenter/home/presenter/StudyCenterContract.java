@@ -19,7 +19,7 @@ public interface StudyCenterContract {
     interface IStudyCenterPresenter<V extends StudyCenterCourseContract.IStudyCenterCourseMvpView>
             extends StudyCenterCourseContract.IStudyCenterCoursePresenter<V> {
 
-        void getStudyCenterData(int firstCategory, int secondCategory, int goodsType, int validType, int visitResource);
+        void getStudyCenterData(int secondCategory, int goodsType, int viewStatus, int refresh, int intentExamId);
         void getOutDayGoods();
         void getIsHaveNoReadFaq();
         void getPrivateSchoolInfos();
@@ -28,9 +28,9 @@ public interface StudyCenterContract {
          * belongs to.
          */
         void getAssistTeacherByOrderId(long orderId);
-        void checkTrainingCamp(int towerId, long orderId);
+        void checkTrainingCamp(int goodsId, long buyOrderId);
         void getIsTodayHasLive();
-        void sleepUserCallback(String towerId, String bizValue);
+        void sleepUserCallback(String sleepUserPushId, String source);
         /**
          * The same dbUserGoods is handed back with the categories, so the view knows which goods
          * they were loaded for.

@@ -70,27 +70,27 @@ public class StudyCenterCourseContract {
 
         /**
          * 首次获取课程列表数据
-         * @param clientType
-         * @param page
-         * @param size
-         * @param isUser
+         * @param goodsType
+         * @param viewStatus
+         * @param from
+         * @param rows
          */
-        void getCourseData(Integer classId, int clientType, int page, int size, int isUser,
-                           boolean isTip);
+        void getCourseData(Integer secondCategory, int goodsType, int viewStatus, int from, int rows,
+                           boolean refreshData);
 
         /**
          * 下拉刷新获取课程数据
-         * @param clientType
-         * @param page
-         * @param size
-         * @param isUser
+         * @param secondCategory
+         * @param goodsType
+         * @param viewStatus
+         * @param refresh
          */
-        void refreshCourseListData(int clientType, int page, int size, int isUser);
+        void refreshCourseListData(int secondCategory, int goodsType, int viewStatus, int refresh);
 
         /**
          * 上拉加载
          */
-        void getNextCoursePageData(int clientType, int page, int size);
+        void getNextCoursePageData(int secondCategory, int goodsType, int viewStatus);
 
         /**
          * 课程置顶
