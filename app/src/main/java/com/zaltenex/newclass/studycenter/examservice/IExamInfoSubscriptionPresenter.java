@@ -11,17 +11,17 @@ public interface IExamInfoSubscriptionPresenter {
     /**
      * 请求接口获取区域数据
      */
-    void getAreaData(long userId);
+    void getAreaData(long second_categoryId);
 
     /**
      * 报名预约接口
      */
-    void subscribeExam(long userId, int areaId);
+    void subscribeExam(long second_categoryId, int areaId);
 
     /**
      * 请求接口判断用户是否已报名该考试
      */
-    void getUserSubscribeExamList(long userId);
+    void getUserSubscribeExamList(long second_categoryId);
 
     /**
      * 取消预约考试

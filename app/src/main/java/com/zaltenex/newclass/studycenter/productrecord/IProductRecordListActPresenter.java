@@ -6,7 +6,7 @@ import rx.subscriptions.CompositeSubscription;
 
 public interface IProductRecordListActPresenter {
 
-    void getLessonAllList(int categoryId, boolean isRefresh);
+    void getLessonAllList(int classId, boolean isShowDialog);
 
     interface IProductRecordListActView {
 
