@@ -18,10 +18,10 @@ public interface CourseRecordContract {
 
         /**
          * 获取课程下课时列表
-         * @param goodsId
-         * @param needNoBuyLessonList  是否返回没有购买的课程
+         * @param classId
+         * @param isShowDialog  是否显示进度条
          */
-        void getLessonAllList(int goodsId, boolean needNoBuyLessonList);
+        void getLessonAllList(int classId, boolean isShowDialog);
 
 
         /**
@@ -29,7 +29,7 @@ public interface CourseRecordContract {
          */
         void refreshHomeWork(List<DBLesson> lessonList);
 
-        void submitUserGoodsLastClickLog(final int goodsId, int secondId, int thirdId);
+        void submitUserGoodsLastClickLog(final int goodsId, int productId, int lessonId);
     }
 
     interface ICourseRecordDetailView extends BaseRecordContract.IBaseRecordDetailView {

@@ -20,10 +20,10 @@ public interface CourseRecordContractV1 {
 
         /**
          * 获取课程下课时列表
-         * @param goodsId
-         * @param needNoBuyLessonList  是否返回没有购买的课程
+         * @param classId
+         * @param isShowDialog  是否显示进度条
          */
-        void getLessonAllList(int goodsId, boolean needNoBuyLessonList);
+        void getLessonAllList(int classId, boolean isShowDialog);
 
         /**
          * Takes product lesson infos. The outcome is reported through
@@ -31,17 +31,17 @@ public interface CourseRecordContractV1 {
          */
         void refreshHomeWork(List<ProductRecordLessonInfo> lessonList);
 
-        void submitUserGoodsLastClickLog(final int goodsId, int secondId, int thirdId);
+        void submitUserGoodsLastClickLog(final int goodsId, int productId, int lessonId);
 
 
         /**
          * 刷新课时信息
          * @param context
-         * @param goodsId
+         * @param courseId
          * @param models 下载记录
          * @param mList  未下载的课时信息(含下载中)
          */
-        void refreshLessonInfo(Context context, int goodsId, List<RecordDetailListModel> models, List<ProductRecordLessonListModel> mList);
+        void refreshLessonInfo(Context context, int courseId, List<RecordDetailListModel> models, List<ProductRecordLessonListModel> mList);
     }
 
     /**
