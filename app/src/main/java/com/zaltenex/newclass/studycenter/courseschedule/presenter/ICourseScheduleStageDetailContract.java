@@ -42,18 +42,18 @@ public interface ICourseScheduleStageDetailContract {
     }
 
     interface Presenter extends MvpPresenter<View> {
-        void getLessonAllList(IntentCourseSchedule intentCourseSchedule, int stageId, long goodsId, int lessonId, int videoType, int period);
-        void saveSynVideoLearnState(int lessonId, int videoId, int videoType, long startTime, boolean statusChanged, long categoryId);
+        void getLessonAllList(IntentCourseSchedule courseSchedule, int goodsId, long orderId, int buyType, int stageGroupId, int stageId);
+        void saveSynVideoLearnState(int lessonId, int courseId, int goodsId, long playLength, boolean isFinish, long lessonLength);
         /**
          * This overload takes a whole list; the next one refreshes a single lesson.
          */
         void refreshQuestionRecord(List<DBScheduleLesson> dbLessonList);
         void refreshQuestionRecord(DBScheduleLesson dbLesson);
-        void refreshPlayItem(LessonVideoPlayItem playItem, int goodsId, int stageId);
+        void refreshPlayItem(LessonVideoPlayItem playItem, int curIndex, int playIndex);
         /**
-         * The ResourceHqId passed here relates to the resourceId returned in
+         * The resourceId passed here relates to the resourceId returned in
          * onGetResourceParagraphs.
          */
-        void getResourceParagraphs(int categoryId, int stageId, long ResourceHqId);
+        void getResourceParagraphs(int categoryId, int productId, long resourceId);
     }
 }

@@ -14,22 +14,19 @@ public interface IStudyCenterStageGroupListContract {
         void onGetStageGroupListFailure(Throwable e);
         void onGetStageGroupList(StudyCenterStageGroupListModel stageGroupListModel);
         /**
-         * adapterPosition, baseNode, goodsId and productType echo the request arguments. This lets
-         * the view attach nodeList under the node that asked for it.
+         * adapterPosition, baseNode and productType echo the request arguments. This lets the view
+         * attach nodeList under the node that asked for it.
          */
-        void onGetLessonListByStageIdSuccess(int adapterPosition, BaseNode baseNode, List<BaseNode> nodeList, long goodsId, ProductGroupBean.ProductTypeBean productType);
+        void onGetLessonListByStageIdSuccess(int adapterPosition, BaseNode baseNode, List<BaseNode> nodeList, long lastPlayLessonId, ProductGroupBean.ProductTypeBean productType);
         void onGetLessonListByStageIdFailure(Throwable e);
     }
 
     interface Presenter extends MvpPresenter<View> {
-        /**
-         * ProductType is capitalised as a parameter name and is a plain int.
-         */
-        void getStageGroupListByScheduleId(int ProductType, int goodsId, int probationStatus);
+        void getStageGroupListByScheduleId(int courseScheduleId, int goodsId, int goodsType);
         /**
          * adapterPosition and baseNode are not used for the query; they are handed back in the
          * success callback.
          */
-        void getLessonListByStageId(int adapterPosition, BaseNode baseNode, int stageId, int goodsId, ProductGroupBean.ProductTypeBean productType);
+        void getLessonListByStageId(int adapterPosition, BaseNode baseNode, int goodsId, int scheduleId, ProductGroupBean.ProductTypeBean productType);
     }
 }
