@@ -110,7 +110,7 @@ public interface StudyGoodsDetailScheduleContract {
          * @param orderType
          * @param orderId
          */
-        void getUserGoodsLastClickUpdateProductInfo(int goodsID, int orderType, int orderId, boolean isInfo);
+        void getUserGoodsLastClickUpdateProductInfo(int goodsID, int orderType, int orderId, boolean isHaveUpdate);
 
         /**
          * 获取购课列表

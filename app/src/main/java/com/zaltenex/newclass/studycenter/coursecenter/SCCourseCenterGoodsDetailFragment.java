@@ -684,9 +684,9 @@ public class SCCourseCenterGoodsDetailFragment extends AppBaseFragment implement
     @Override
     public void onGetCategoryStudyPlanGroupInfoSuccess(@NonNull List<SCCategoryGroupInfoBean> currentList,
                                                        @NonNull List<BaseNode> nodeList,
-                                                       int stageItemSize,
-                                                       BaseNode subjectBean,
-                                                       ProductGroupBean.ProductTypeBean studyGoodsCategoryBean) {
+                                                       int needExpandPos,
+                                                       BaseNode needExpandNode,
+                                                       ProductGroupBean.ProductTypeBean productTypeBean) {
         mSmartRefreshLayout.finishRefresh();
         // An empty node list shows the empty view and keeps the previous currentList. Only a
         // non-empty result replaces the list and the adapter data.
