@@ -37,7 +37,7 @@ public class CombinedQueryView extends ConstraintLayout {
                     GroupItemViewHolder viewHolder =  new GroupItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.sc_layout_combined_query_view_group, parent, false));
                     return viewHolder;
                 }
-                case 2: {
+                case ListGroupItem.ITEM_TYPE: {
                     GroupChildItemViewHolder childViewHolder = new GroupChildItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.sc_layout_combined_query_view_item, parent, false));
                     return childViewHolder;
                 }
