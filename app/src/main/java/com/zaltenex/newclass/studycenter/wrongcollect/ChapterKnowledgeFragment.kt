@@ -212,7 +212,7 @@ open class ChapterKnowledgeFragment : AppBaseFragment(),
      * Stores the new category in params so this load and later loads use it. With null params the
      * reload still runs, with no category.
      */
-    override fun refreshCategory(categoryId: Int, noLoading: Boolean) {
+    override fun refreshCategory(categoryId: Int, showLoading: Boolean) {
         if (params != null) {
             params!!.setCategoryId(categoryId)
         }

@@ -174,7 +174,7 @@ abstract class WrongCollectionBaseActivity : AppBasePermissionActivity() {
     /**
      * Returning null leaves this category out of the pager and tabs.
      */
-    abstract fun getContentFragment(it: SCGoodsProductCategory): Fragment?
+    abstract fun getContentFragment(scGoodsProductCategory: SCGoodsProductCategory): Fragment?
 
     private fun getCategories(): List<Long> {
         val categorys = ArrayList<Long>()
