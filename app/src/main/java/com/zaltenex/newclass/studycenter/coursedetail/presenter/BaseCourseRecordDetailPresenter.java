@@ -56,10 +56,10 @@ public class BaseCourseRecordDetailPresenter<V extends BaseRecordContract.IBaseR
     }
 
     @Override
-    public void getOwnEvaluate(int goodsId, int categoryId) {
+    public void getOwnEvaluate(int objId, int objType) {
         String authorization = ServiceFactory.getAccountService().getHqToken();
         getCompositeSubscription().add(DataApiFactory.getInstance().getStudyCenterApi()
-                .getEvaluateList(goodsId, categoryId, 1, 0, 5, authorization)
+                .getEvaluateList(objId, objType, 1, 0, 5, authorization)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -90,9 +90,9 @@ public class BaseCourseRecordDetailPresenter<V extends BaseRecordContract.IBaseR
                         // apart from a request error.
                         if (res != null && isActive()) {
                             if (res.data != null && res.data.size() > 0) {
-                                getMvpView().onGetOwnEvaluateSuccess(res.data.get(0), goodsId, categoryId);
+                                getMvpView().onGetOwnEvaluateSuccess(res.data.get(0), objId, objType);
                             } else {
-                                getMvpView().onGetOwnEvaluateSuccess(null, goodsId, categoryId);
+                                getMvpView().onGetOwnEvaluateSuccess(null, objId, objType);
                             }
                         }
                     }
@@ -615,9 +615,9 @@ public class BaseCourseRecordDetailPresenter<V extends BaseRecordContract.IBaseR
     }
 
     @Override
-    public void getResourceParagraphs(int categoryId, int bigGoodsId, long lessonId) {
+    public void getResourceParagraphs(int categoryId, int productId, long resourceId) {
         getCompositeSubscription().add(DataApiFactory.getInstance().getStudyCenterApi()
-                .getResourceParagraphsObservable(StudyCenterUserHelper.getAuthorization(), categoryId, bigGoodsId, lessonId)
+                .getResourceParagraphsObservable(StudyCenterUserHelper.getAuthorization(), categoryId, productId, resourceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CSProParagraphListRes>() {
@@ -636,10 +636,10 @@ public class BaseCourseRecordDetailPresenter<V extends BaseRecordContract.IBaseR
                     public void onNext(CSProParagraphListRes res) {
                         if (isActive()) {
                             if (res.isSuccessful()) {
-                                // lessonId is passed back so the view can match the paragraphs to
-                                // the lesson they were requested for if the lesson has changed
+                                // resourceId is passed back so the view can match the paragraphs to
+                                // the resource they were requested for if the resource has changed
                                 // since.
-                                getMvpView().onGetResourceParagraphs(lessonId, res.getData());
+                                getMvpView().onGetResourceParagraphs(resourceId, res.getData());
                             }
                         }
                     }

@@ -116,18 +116,18 @@ public interface BaseRecordContract {
 
         /**
          * 获取资料列表
-         * @param goodsId
-         * @param secondId
-         * @param thirdId
+         * @param categoryId
+         * @param productId
+         * @param resourceId
          */
-        void getResourceParagraphs(int goodsId, int secondId, long thirdId);
+        void getResourceParagraphs(int categoryId, int productId, long resourceId);
 
         /**
          * 获取我的评价
-         * @param goodsId
-         * @param subType
+         * @param objId
+         * @param objType
          */
-        void getOwnEvaluate(int goodsId, int subType);
+        void getOwnEvaluate(int objId, int objType);
     }
 
 
@@ -175,9 +175,10 @@ public interface BaseRecordContract {
         void onGetIsCanAskResult(boolean canAsk);
 
         /**
-         * Reports the own evaluation with a type and a source alongside the bean.
+         * Reports the own evaluation with the objId and objType it was requested for alongside the
+         * bean.
          */
-        void onGetOwnEvaluateSuccess(EvaluateBean bean, int type, int source);
+        void onGetOwnEvaluateSuccess(EvaluateBean bean, int objId, int objType);
         void onGetOwnEvaluateFailure(Throwable e);
         /**
          * The resource id is passed with the paragraphs so the view can tell which resource they
