@@ -335,7 +335,7 @@ public class CSProAssisKitActivity extends AppBaseActivity implements CSProAssis
                         // A null or empty result keeps the previous detail list instead of
                         // clearing it.
                         if (csProResourceDetailBatchRes != null && csProResourceDetailBatchRes.getData() != null && csProResourceDetailBatchRes.getData().size() > 0) {
-                            mWeiKeResourceDetailList = (ArrayList<CSProResourceDetailBean>) csProResourceDetailBatchRes.getData();
+                            mWeiKeResourceDetailList = csProResourceDetailBatchRes.getData();
                         }
                     }
                 }));

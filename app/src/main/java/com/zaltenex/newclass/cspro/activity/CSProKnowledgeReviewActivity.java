@@ -323,7 +323,7 @@ public class CSProKnowledgeReviewActivity extends CSProStudyStyleActivity {
                                     csProStudyResourceBean.setDownloaded(true);
                                     csProStudyResourceBean.setDownloadFilePath(downloadInfo.mFileName);
                                 } else {
-                                    DaoFactory.getInstance().getDBCSProVideoDao().deleteByKey((long) downloadInfo.mId);
+                                    DaoFactory.getInstance().getDBCSProVideoDao().deleteByKey(downloadInfo.mId);
                                     Uri uri = ContentUris.withAppendedId(MyDownloads.CONTENT_URI, downloadInfo.mId);
                                     getContentResolver().delete(uri, null, null);
                                 }
@@ -341,7 +341,7 @@ public class CSProKnowledgeReviewActivity extends CSProStudyStyleActivity {
                                     csProStudyResourceBean.setDownloaded(true);
                                     csProStudyResourceBean.setDownloadFilePath(downloadInfo.mFileName);
                                 } else {
-                                    DaoFactory.getInstance().getDBCSProMaterialDao().deleteByKey((long) downloadInfo.mId);
+                                    DaoFactory.getInstance().getDBCSProMaterialDao().deleteByKey(downloadInfo.mId);
                                     Uri uri = ContentUris.withAppendedId(MyDownloads.CONTENT_URI, downloadInfo.mId);
                                     getContentResolver().delete(uri, null, null);
                                 }
@@ -424,7 +424,7 @@ public class CSProKnowledgeReviewActivity extends CSProStudyStyleActivity {
         super.bindView();
         mTvKnowledgeName = (TextView) findViewById(R.id.tv_knowledge_name);
         mTvLearnTime = (TextView) findViewById(R.id.tv_learn_time);
-        mLine = (View) findViewById(R.id.line);
+        mLine = findViewById(R.id.line);
         mTvMastery = (TextView) findViewById(R.id.tv_mastery);
     }
 }

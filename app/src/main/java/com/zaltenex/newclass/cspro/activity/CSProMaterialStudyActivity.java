@@ -655,7 +655,7 @@ public class CSProMaterialStudyActivity extends AppBaseActivity implements CSPro
             // the file resource fields and leave mQuestionList unchanged.
             if (knowledgeResourceBean.getResourceType() == 2) {
                 // The cast assumes the bean returns an ArrayList.
-                mQuestionList = (ArrayList<Long>) knowledgeResourceBean.getQuestionList();
+                mQuestionList = knowledgeResourceBean.getQuestionList();
                 mResourceName = knowledgeResourceBean.getResourceName();
 
                 if (!TextUtils.isEmpty(knowledgeResourceBean.getUrl())) {

@@ -218,6 +218,6 @@ public abstract class CSProStudyStyleActivity extends AppBaseActivity implements
         mLlData = (LinearLayout) findViewById(R.id.ll_data);
         mTitleBar = (TitleBar) findViewById(R.id.title_bar);
         mIvShadow = (ImageView) findViewById(R.id.shadow);
-        mLineView = (View) findViewById(R.id.line_view);
+        mLineView = findViewById(R.id.line_view);
     }
 }

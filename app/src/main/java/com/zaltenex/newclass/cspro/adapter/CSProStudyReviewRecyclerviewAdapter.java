@@ -33,7 +33,7 @@ public class CSProStudyReviewRecyclerviewAdapter extends CSProStudyReportRecycle
         // The cast holds because onCreateViewHolder only ever creates this view type.
         CSProStudyReviewKnowledgeItemView csProStudyPlanDetailView = (CSProStudyReviewKnowledgeItemView) holder.itemView;
         // Every element of mDatas must be a CSProReportKnowledge, or this cast throws.
-        csProStudyPlanDetailView.bindData(position, (CSProReportKnowledge) mDatas.get(position));
+        csProStudyPlanDetailView.bindData(position, mDatas.get(position));
     }
 
     class ViewHodler extends RecyclerView.ViewHolder {

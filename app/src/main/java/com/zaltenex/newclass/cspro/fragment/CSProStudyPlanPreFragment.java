@@ -595,7 +595,7 @@ public class CSProStudyPlanPreFragment extends AppBaseFragment implements Calend
     private View mTvToday;
 
     private void bindView(View rootView) {
-        mTvToday = (View) rootView.findViewById(R.id.tv_today);
+        mTvToday = rootView.findViewById(R.id.tv_today);
         mTvToday.setOnClickListener((v) -> {
             onViewClicked(v);
         });

@@ -89,7 +89,7 @@ public class CSProNewStudySettingPresenter<T extends CSProNewStudySettingContrac
                                             // succeeded and carries data. Otherwise the response
                                             // passes through unchanged and the tips are dropped.
                                             if (res.isSuccessful() && res.data != null) {
-                                                res.data.tipsRes = (CSProPlanTipsRes) tips.data;
+                                                res.data.tipsRes = tips.data;
                                             }
                                             return Observable.just(res);
                                         }

@@ -22,7 +22,7 @@ public class CSProSelfTabsPresenter extends BaseMvpPresenter<CSProSelfTabsContra
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(() -> {
                     if (isActive()) {
-                        ((CSProSelfTabsContract.View) getMvpView()).showLoading();
+                        getMvpView().showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())

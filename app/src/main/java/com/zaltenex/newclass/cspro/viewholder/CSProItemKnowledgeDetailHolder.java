@@ -50,7 +50,7 @@ public class CSProItemKnowledgeDetailHolder extends BaseViewHolder<CSProItemKnow
         mModel = model;
         // The cast requires the model data to be a CSProStudyResourceBean. The same object is also
         // stored as the item tag.
-        mCsProStudyResourceBean = (CSProStudyResourceBean) model.getData();
+        mCsProStudyResourceBean = model.getData();
         itemView.setTag(mCsProStudyResourceBean);
         if (mCsProStudyResourceBean != null) {
             // Type 3 with a question list shows the count, so 12 questions read "12道题目". Without a
@@ -70,7 +70,7 @@ public class CSProItemKnowledgeDetailHolder extends BaseViewHolder<CSProItemKnow
         if (mCsProStudyResourceBean.getResourceType() == 1) {
             mTvDoHomework.setVisibility(View.GONE);
             mTvVideoLength.setVisibility(View.VISIBLE);
-            mTvVideoLength.setText(StringUtils.getFormatFileLength2((int) mCsProStudyResourceBean.getLength()));
+            mTvVideoLength.setText(StringUtils.getFormatFileLength2(mCsProStudyResourceBean.getLength()));
         } else if (mCsProStudyResourceBean.getResourceType() == 2) {
             mTvDoHomework.setVisibility(View.GONE);
             mTvVideoLength.setVisibility(View.INVISIBLE);

@@ -38,7 +38,7 @@ public class CSProReviewKnowledgeViewHolder extends BaseViewHolder<CSProReviewKn
 
         // Assumes the model's item info is always a ReviewKnowledge. Any other type throws
         // ClassCastException here.
-        CSProReviewQuestionReport.ReviewKnowledgeList.ReviewKnowledge knowledge = (CSProReviewQuestionReport.ReviewKnowledgeList.ReviewKnowledge) itemModel.getItemInfo();
+        CSProReviewQuestionReport.ReviewKnowledgeList.ReviewKnowledge knowledge = itemModel.getItemInfo();
 
         //隐藏收藏按钮
         if (itemModel.getReserveKnowledgeList() == null) {

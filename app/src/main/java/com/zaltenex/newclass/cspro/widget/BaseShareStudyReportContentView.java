@@ -87,7 +87,7 @@ public class BaseShareStudyReportContentView extends ShareImageContentView {
    * 加载头像
    */
   public void loadAvatar(String avatar) {
-    Glide.with((Context) getContext())
+    Glide.with(getContext())
         .load(avatar)
         .listener(new RequestListener<Drawable>() {
           // Returning true consumes the failure, so Glide does not pass it on to the target. The

@@ -207,7 +207,7 @@ public class CSProBaseReportLayout extends ConstraintLayout {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
             if (holder instanceof AnswerResultItemViewHolder) {
                 AnswerResultItemViewHolder answerResultItemViewHolder = (AnswerResultItemViewHolder) holder;
-                QuestionInfo questionInfo = (QuestionInfo) getItem(position);
+                QuestionInfo questionInfo = getItem(position);
                 // The position is re-tagged on every bind because holders are recycled. The click
                 // handler reads this tag rather than keeping its own copy.
                 answerResultItemViewHolder.itemView.setTag(position);

@@ -148,7 +148,7 @@ public class CSProGridPhotoView extends RecyclerView {
             if (isEnablePhotoPreView()) {
                 // Items are cast to String for the image viewer.
                 StudyCenterRouter.startImageViewer(getContext(),
-                        (String) mPhotoAdapter.getItem(position));
+                        mPhotoAdapter.getItem(position));
             }
         }
     };

@@ -56,7 +56,7 @@ public class CSProHomeLiveRoomItemLayout extends FrameLayout {
         mUpdateCountTv = (TextView) findViewById(R.id.tv_update_count);
         mPlaybackCountTv = (TextView) findViewById(R.id.tv_playback_count);
         mFinishedCountTv = (TextView) findViewById(R.id.tv_finished_count);
-        mDivider = (View) findViewById(R.id.divider);
+        mDivider = findViewById(R.id.divider);
     }
 
     public void setDividerVisibility(int visibility) {

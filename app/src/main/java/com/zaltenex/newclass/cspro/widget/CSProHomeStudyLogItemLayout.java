@@ -52,7 +52,7 @@ public class CSProHomeStudyLogItemLayout extends FrameLayout {
         mTitle = (TextView) findViewById(R.id.tv_study_log_item_title);
         mRate = (TextView) findViewById(R.id.tv_study_log_item_rate);
         mReview = (TextView) findViewById(R.id.tv_study_log_item_review);
-        mDivider = (View) findViewById(R.id.divider);
+        mDivider = findViewById(R.id.divider);
 
         // Both start GONE. The rate shows only after setRateText, and review only after
         // setReviewEnable(true).

@@ -78,7 +78,7 @@ public class CSProScheduleLoadingDialog extends Dialog {
         });
 
         mLottieAnimationView = (LottieAnimationView) findViewById(R.id.animation_view);
-        mProgressLayout = (View) findViewById(R.id.constraint_layout_progress);
+        mProgressLayout = findViewById(R.id.constraint_layout_progress);
         mTvProgress = (TextView) findViewById(R.id.tv_progress);
         mTvRateProgress = (TextView) findViewById(R.id.tv_rate_progress);
         mTvTitle = (TextView) findViewById(R.id.tv_title);

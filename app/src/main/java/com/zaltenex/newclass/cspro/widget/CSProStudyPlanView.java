@@ -393,7 +393,7 @@ public class CSProStudyPlanView extends ConstraintLayout implements View.OnClick
                 expandCollapseModel.setCollapseIconResourceId(R.mipmap.cspro_icon_item_collapse);
                 // The expand start is the last row in the adapter before the hidden rows are put
                 // back. With 5 details, that is the second task row.
-                expandCollapseModel.setExpandStartItem((Visitable) mTaskAdapter.getItem(mTaskAdapter.getItemCount() - 1));
+                expandCollapseModel.setExpandStartItem(mTaskAdapter.getItem(mTaskAdapter.getItemCount() - 1));
                 if (lastExpandCollapseModel != null && lastExpandCollapseModel.isExpanded()) {
                     mTaskAdapter.addData(expandItemList);
                     expandCollapseModel.setExpanded(true);

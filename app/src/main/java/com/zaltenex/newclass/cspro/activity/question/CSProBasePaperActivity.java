@@ -328,7 +328,7 @@ public abstract class CSProBasePaperActivity extends CSProBaseQuestionActivity i
         // The chapter id from the paper is only used when the intent gave none. newIntent never
         // puts intent_chapter_id, so that path starts at 0.
         if (this.mChapterId <= 0 && paperContentRes.data.paper_info != null && paperContentRes.data.paper_info.chapter_id > 0) {
-            this.mChapterId = (int) paperContentRes.data.paper_info.chapter_id;
+            this.mChapterId = paperContentRes.data.paper_info.chapter_id;
             Log.e("TAG", "CSProBasePaperActivity getHomeworkListResByPaperContent mChapterId:" + this.mChapterId);
         }
         if (paperContentRes.data.question_list != null) {
@@ -364,7 +364,7 @@ public abstract class CSProBasePaperActivity extends CSProBaseQuestionActivity i
                     paperIdLong = (long) this.paperId;
                 }
             }
-            HomeworkListRes homeworkListRes = (HomeworkListRes) DataApiFactory.getInstance().getCSProApi().getHomeworkListByIdsSyn(token, qids, userAnswerLong, paperIdLong).execute().body();
+            HomeworkListRes homeworkListRes = DataApiFactory.getInstance().getCSProApi().getHomeworkListByIdsSyn(token, qids, userAnswerLong, paperIdLong).execute().body();
             if (homeworkListRes != null) {
                 homeworkListRes.ids = ids;
                 homeworkListRes.paperType = paperContentRes.data.paper_info.type;
@@ -888,7 +888,7 @@ public abstract class CSProBasePaperActivity extends CSProBaseQuestionActivity i
         ArrayList<QuestionInfo> questionList = (ArrayList) gson.fromJson(dbQuestionRecord.getRecordJson(), new TypeToken<ArrayList<QuestionInfo>>() {
         }.getType());
         if (questionList != null && questionList.size() > 0) {
-            this.realExamFinishTime = ((long) questionList.get(0).examTime) * 1000 * 60;
+            this.realExamFinishTime = questionList.get(0).examTime * 1000 * 60;
         }
         initTimeCounter();
         startExam();

@@ -103,7 +103,6 @@ import com.lorlanex.android.platform.utils.ToastUtil;
 import com.lorlanex.android.platform.widgets.CommonListDialog;
 import com.lorlanex.android.playercontroller.BaseVideoPlaySpeedView;
 import com.lorlanex.android.playercontroller.CommonVideoController;
-import com.lorlanex.android.playercontroller.CommonVideoView;
 import com.lorlanex.android.playercontroller.CourseDetailMediaController;
 import com.lorlanex.android.playercontroller.util.PrefUtils;
 import com.lorlanex.android.studycenter.R;
@@ -1524,8 +1523,8 @@ public class CSProBaseVideoPlayActivity extends PipBaseActivity implements Obser
         @Override
         public int getWatchType() {
             if (mMediaController == null) return 0;
-            boolean isLocalVideo = mMediaController != null ? ((CommonVideoView) mMediaController
-                    .getCommonVideoView()).isLocalVideo() : false;
+            boolean isLocalVideo = mMediaController != null ? mMediaController
+                    .getCommonVideoView().isLocalVideo() : false;
             // Local playback is reported as watch type 3 and online playback as 1.
             return isLocalVideo ? 3 : 1;
         }

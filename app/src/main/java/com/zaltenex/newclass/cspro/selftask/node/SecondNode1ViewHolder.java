@@ -117,10 +117,10 @@ public class SecondNode1ViewHolder extends BaseViewHolder<CSProSelfTaskItemModel
             }
             if (mCsProSelfTskItemBean.getQuesitonIds() != null && mCsProSelfTskItemBean.getQuesitonIds().size() > 0) {
                 CSProResource resource = new CSProResource();
-                resource.setResourceId((int) mCsProSelfTskItemBean.getResourceId());
+                resource.setResourceId(mCsProSelfTskItemBean.getResourceId());
                 resource.setResourceType(mCsProSelfTskItemBean.getResourceType());
                 resource.setResourceName(mCsProSelfTskItemBean.getObjName());
-                resource.setObjId((int) mCsProSelfTskItemBean.getObjId());
+                resource.setObjId(mCsProSelfTskItemBean.getObjId());
                 resource.setObjName(mCsProSelfTskItemBean.getObjName());
                 resource.setObjType(1);
                 resource.setPathId(mCsProSelfTskItemBean.getPathId());
@@ -202,13 +202,13 @@ public class SecondNode1ViewHolder extends BaseViewHolder<CSProSelfTaskItemModel
                 // Papers with resource type 7 open the review-and-report screen directly and skip
                 // the local answer-record lookup below.
                 if (mCsProSelfTskItemBean.getResourceType() == 7) {
-                    CSProReviewPaperAndReportActivity.startActivity(v.getContext(), (int) mCsProSelfTskItemBean.getObjId(),
+                    CSProReviewPaperAndReportActivity.startActivity(v.getContext(), mCsProSelfTskItemBean.getObjId(),
                             mCsProParams.getCategoryId(), mCsProParams.getSecondCategoryId(), mCsProParams.getProductId(),
-                            (int) mCsProSelfTskItemBean.getObjId(), mCsProSelfTskItemBean.getObjName(), mCsProParams.getGoodsId(), mCsProSelfTskItemBean.getUserAnswerId(), mCsProSelfTskItemBean.getChapterId(), mCsProParams.getPathSource(), null, mCsProSelfTskItemBean.getPathId());
+                            mCsProSelfTskItemBean.getObjId(), mCsProSelfTskItemBean.getObjName(), mCsProParams.getGoodsId(), mCsProSelfTskItemBean.getUserAnswerId(), mCsProSelfTskItemBean.getChapterId(), mCsProParams.getPathSource(), null, mCsProSelfTskItemBean.getPathId());
                 } else {
                     // 查询本地数据库中的作答记录
                     DBQuestionRecord record = new DBQuestionRecord();
-                    record.setPaperId((int) mCsProSelfTskItemBean.getObjId());
+                    record.setPaperId(mCsProSelfTskItemBean.getObjId());
                     record.setSource(5);
                     record.setUserId(ServiceFactory.getAccountService().getUid());
                     // This database query runs synchronously inside the click, before any screen
@@ -222,14 +222,14 @@ public class SecondNode1ViewHolder extends BaseViewHolder<CSProSelfTaskItemModel
                     // details.
                     if (mCsProSelfTskItemBean.getUserAnswerId() > 0 && (questionRecords == null || questionRecords.size() <= 0)) {
                         // 已有userAnswerId但本地没有作答记录，进入答题页
-                        CSProPaperQuestionAnswerActivity.startActivity(v.getContext(), (int) mCsProSelfTskItemBean.getObjId(),
+                        CSProPaperQuestionAnswerActivity.startActivity(v.getContext(), mCsProSelfTskItemBean.getObjId(),
                                 mCsProParams.getCategoryId(), mCsProParams.getSecondCategoryId(), mCsProParams.getProductId(),
-                                (int) mCsProSelfTskItemBean.getObjId(), mCsProSelfTskItemBean.getObjName(), mCsProParams.getGoodsId(), mCsProSelfTskItemBean.getUserAnswerId(), null, mCsProParams.getPathSource(), null, mCsProSelfTskItemBean.getPathId());
+                                mCsProSelfTskItemBean.getObjId(), mCsProSelfTskItemBean.getObjName(), mCsProParams.getGoodsId(), mCsProSelfTskItemBean.getUserAnswerId(), null, mCsProParams.getPathSource(), null, mCsProSelfTskItemBean.getPathId());
                     } else {
                         // 其余情况进入试卷详情页
-                        CSProPaperDetailsActivity.Companion.startActivity(v.getContext(), (int) mCsProSelfTskItemBean.getObjId(),
+                        CSProPaperDetailsActivity.Companion.startActivity(v.getContext(), mCsProSelfTskItemBean.getObjId(),
                                 mCsProParams.getCategoryId(), mCsProParams.getSecondCategoryId(), mCsProParams.getProductId(),
-                                (int) mCsProSelfTskItemBean.getObjId(), mCsProSelfTskItemBean.getObjName(), mCsProParams.getGoodsId(), mCsProSelfTskItemBean.getUserAnswerId(), null, mCsProParams.getPathSource(), null, mCsProSelfTskItemBean.getPathId(), mCsProParams.getGoodsName(),
+                                mCsProSelfTskItemBean.getObjId(), mCsProSelfTskItemBean.getObjName(), mCsProParams.getGoodsId(), mCsProSelfTskItemBean.getUserAnswerId(), null, mCsProParams.getPathSource(), null, mCsProSelfTskItemBean.getPathId(), mCsProParams.getGoodsName(),
                                 mCsProParams.getSecondCategoryName(), mCsProParams.getCategoryName(), true);
                     }
                 }
@@ -264,16 +264,16 @@ public class SecondNode1ViewHolder extends BaseViewHolder<CSProSelfTaskItemModel
                 CSProMaterialStudyActivity.start(v.getContext(),
                         mCsProParams.getCategoryId(),
                         mCsProParams.getSecondCategoryId(),
-                        (int) mCsProSelfTskItemBean.getResourceId(),
+                        mCsProSelfTskItemBean.getResourceId(),
                         mCsProSelfTskItemBean.getResourceType(),
-                        (int) mCsProSelfTskItemBean.getObjId(),
+                        mCsProSelfTskItemBean.getObjId(),
                         mCsProSelfTskItemBean.getObjName(),
                         CSProMaterialStudyActivity.TaskFrom.FROM_OTHER,
                         mCsProParams.getGoodsId(),
                         mCsProParams.getProductId(),
                         mCsProParams.getPathSource(), null, mCsProSelfTskItemBean.getPathId());
             } else if (mCsProSelfTskItemBean.isKnowLedgeType()) {
-                CSProKnowledgeReviewActivity.start(v.getContext(), mCsProSelfTskItemBean.getPathId(), (int) mCsProSelfTskItemBean.getObjId(),
+                CSProKnowledgeReviewActivity.start(v.getContext(), mCsProSelfTskItemBean.getPathId(), mCsProSelfTskItemBean.getObjId(),
                         mCsProSelfTskItemBean.getObjName(),
                         mCsProSelfTskItemBean.getMasteryRateStr(),
                         mCsProSelfTskItemBean.getStudyLength(), mCsProParams.getGoodsId(), mCsProParams.getGoodsName(),
@@ -377,8 +377,8 @@ public class SecondNode1ViewHolder extends BaseViewHolder<CSProSelfTaskItemModel
             // 未下载时走下载流程，已下载则直接打开本地文件
             if (TextUtils.isEmpty(bean.getMaterialDownloadFilePath())) {
                 CSProResourceDownloadParam param = new CSProResourceDownloadParam();
-                param.setObjId((int) bean.getObjId());
-                param.setResourceId((int) bean.getResourceId());
+                param.setObjId(bean.getObjId());
+                param.setResourceId(bean.getResourceId());
                 param.setResourceType(bean.getResourceType());
                 param.setResourceFileSize(bean.getSize());
                 param.setResourceName(bean.getResourceName());
@@ -393,7 +393,7 @@ public class SecondNode1ViewHolder extends BaseViewHolder<CSProSelfTaskItemModel
             } else {
 
                 CSProMaterialStudyActivity.start(mContext, mCsProParams.getCategoryId(), mCsProParams.getSecondCategoryId(),
-                        (int) bean.getResourceId(), bean.getResourceType(), (int) bean.getObjId(), bean.getObjName(),
+                        bean.getResourceId(), bean.getResourceType(), bean.getObjId(), bean.getObjName(),
                         CSProMaterialStudyActivity.TaskFrom.FROM_OTHER, mCsProParams.getGoodsId(), mCsProParams.getProductId(),
                         mCsProParams.getPathSource(), "", bean.getMaterialDownloadFilePath(), mCsProSelfTskItemBean.getPathId());
             }

@@ -132,10 +132,10 @@ public class SecondNodeViewHolder extends BaseViewHolder<CSProSelfTaskItemModel>
             }
 
             CSProResource csProResource = new CSProResource();
-            csProResource.setResourceId((int) mCsProSelfTskItemBean.getResourceId());
+            csProResource.setResourceId(mCsProSelfTskItemBean.getResourceId());
             csProResource.setResourceType(mCsProSelfTskItemBean.getResourceType());
             csProResource.setResourceName(mCsProSelfTskItemBean.getObjName());
-            csProResource.setObjId((int) mCsProSelfTskItemBean.getObjId());
+            csProResource.setObjId(mCsProSelfTskItemBean.getObjId());
             csProResource.setObjName(mCsProSelfTskItemBean.getObjName());
             csProResource.setObjType(1);
             csProResource.setPathId(mCsProSelfTskItemBean.getPathId());
@@ -313,9 +313,9 @@ public class SecondNodeViewHolder extends BaseViewHolder<CSProSelfTaskItemModel>
             if (mCsProSelfTskItemBean.isPaperType()) {
                 //直接跳转到测试报告
                 if (mCsProSelfTskItemBean.getResourceType() == 7) {
-                    CSProReviewPaperAndReportActivity.startActivity(v.getContext(), (int) mCsProSelfTskItemBean.getObjId(),
+                    CSProReviewPaperAndReportActivity.startActivity(v.getContext(), mCsProSelfTskItemBean.getObjId(),
                             mCsProParams.getCategoryId(), mCsProParams.getSecondCategoryId(),
-                            mCsProParams.getProductId(), (int) mCsProSelfTskItemBean.getObjId(),
+                            mCsProParams.getProductId(), mCsProSelfTskItemBean.getObjId(),
                             mCsProSelfTskItemBean.getObjName(), mCsProParams.getGoodsId(), mCsProSelfTskItemBean.getUserAnswerId(),
                             mCsProSelfTskItemBean.getChapterId(), mCsProParams.getPathSource(), null,
                             mCsProSelfTskItemBean.getPathId());
@@ -324,7 +324,7 @@ public class SecondNodeViewHolder extends BaseViewHolder<CSProSelfTaskItemModel>
                     DBQuestionRecord dbQuestionRecord = new DBQuestionRecord();
                     // The lookup key is paper id, source 5 and the current account uid. It finds
                     // locally saved answer progress for this paper.
-                    dbQuestionRecord.setPaperId((int) mCsProSelfTskItemBean.getObjId());
+                    dbQuestionRecord.setPaperId(mCsProSelfTskItemBean.getObjId());
                     dbQuestionRecord.setSource(5);
                     dbQuestionRecord.setUserId(ServiceFactory.getAccountService().getUid());
 
@@ -332,18 +332,18 @@ public class SecondNodeViewHolder extends BaseViewHolder<CSProSelfTaskItemModel>
 
                     if (mCsProSelfTskItemBean.getUserAnswerId() > 0 && (questionRecords == null || questionRecords.size() <= 0)) {
                         //跳转到试卷答案
-                        CSProPaperQuestionAnswerActivity.startActivity(v.getContext(), (int) mCsProSelfTskItemBean.getObjId(),
+                        CSProPaperQuestionAnswerActivity.startActivity(v.getContext(), mCsProSelfTskItemBean.getObjId(),
                                 mCsProParams.getCategoryId(), mCsProParams.getSecondCategoryId(),
-                                mCsProParams.getProductId(), (int) mCsProSelfTskItemBean.getObjId(),
+                                mCsProParams.getProductId(), mCsProSelfTskItemBean.getObjId(),
                                 mCsProSelfTskItemBean.getObjName(), mCsProParams.getGoodsId(), mCsProSelfTskItemBean.getUserAnswerId(),
                                 null, mCsProParams.getPathSource(), null,
                                 mCsProSelfTskItemBean.getPathId());
 
                     } else {
                         //跳转到试卷题目
-                        CSProPaperDetailsActivity.Companion.startActivity(v.getContext(), (int) mCsProSelfTskItemBean.getObjId(),
+                        CSProPaperDetailsActivity.Companion.startActivity(v.getContext(), mCsProSelfTskItemBean.getObjId(),
                                 mCsProParams.getCategoryId(), mCsProParams.getSecondCategoryId(),
-                                mCsProParams.getProductId(), (int) mCsProSelfTskItemBean.getObjId(),
+                                mCsProParams.getProductId(), mCsProSelfTskItemBean.getObjId(),
                                 mCsProSelfTskItemBean.getObjName(), mCsProParams.getGoodsId(),
                                 mCsProSelfTskItemBean.getUserAnswerId(), null, mCsProParams.getPathSource(),
                                 null, mCsProSelfTskItemBean.getPathId(),
@@ -400,9 +400,9 @@ public class SecondNodeViewHolder extends BaseViewHolder<CSProSelfTaskItemModel>
                 CSProMaterialStudyActivity.start(v.getContext(),
                         mCsProParams.getCategoryId(),
                         mCsProParams.getSecondCategoryId(),
-                        (int) mCsProSelfTskItemBean.getResourceId(),
+                        mCsProSelfTskItemBean.getResourceId(),
                         mCsProSelfTskItemBean.getResourceType(),
-                        (int) mCsProSelfTskItemBean.getObjId(),
+                        mCsProSelfTskItemBean.getObjId(),
                         mCsProSelfTskItemBean.getObjName(),
                         CSProMaterialStudyActivity.TaskFrom.FROM_OTHER,
                         mCsProParams.getGoodsId(),
@@ -411,7 +411,7 @@ public class SecondNodeViewHolder extends BaseViewHolder<CSProSelfTaskItemModel>
                         mCsProSelfTskItemBean.getPathId());
             } else if (mCsProSelfTskItemBean.isKnowLedgeType()
             ) {
-                CSProKnowledgeReviewActivity.start(v.getContext(), mCsProSelfTskItemBean.getPathId(), (int) mCsProSelfTskItemBean.getObjId(),
+                CSProKnowledgeReviewActivity.start(v.getContext(), mCsProSelfTskItemBean.getPathId(), mCsProSelfTskItemBean.getObjId(),
                         mCsProSelfTskItemBean.getObjName(), mCsProSelfTskItemBean.getMasteryRateStr(), mCsProSelfTskItemBean.getStudyLength(),
                         mCsProParams.getGoodsId(), mCsProParams.getGoodsName(), mCsProParams.getCategoryId(), mCsProParams.getCategoryName(),
                         mCsProParams.getSecondCategoryId(), mCsProParams.getSecondCategoryName(), mCsProParams.getProductId(), false,
@@ -437,8 +437,8 @@ public class SecondNodeViewHolder extends BaseViewHolder<CSProSelfTaskItemModel>
             if (TextUtils.isEmpty(itemBean.getMaterialDownloadFilePath())) {
 
                 CSProResourceDownloadParam csProResourceDownloadParam = new CSProResourceDownloadParam();
-                csProResourceDownloadParam.setObjId((int) itemBean.getObjId());
-                csProResourceDownloadParam.setResourceId((int) itemBean.getResourceId());
+                csProResourceDownloadParam.setObjId(itemBean.getObjId());
+                csProResourceDownloadParam.setResourceId(itemBean.getResourceId());
                 csProResourceDownloadParam.setResourceType(itemBean.getResourceType());
                 csProResourceDownloadParam.setResourceFileSize(itemBean.getSize());
                 csProResourceDownloadParam.setResourceName(itemBean.getResourceName());
@@ -453,9 +453,9 @@ public class SecondNodeViewHolder extends BaseViewHolder<CSProSelfTaskItemModel>
                 mCSProMaterialDownloadDelegate.downloadMaterial(csProResourceDownloadParam, null);
             } else {
                 CSProMaterialStudyActivity.start(mContext, mCsProParams.getCategoryId(), mCsProParams.getSecondCategoryId(),
-                        (int) itemBean.getResourceId(),
+                        itemBean.getResourceId(),
                         itemBean.getResourceType(),
-                        (int) itemBean.getObjId(),
+                        itemBean.getObjId(),
                         itemBean.getObjName(),
                         CSProMaterialStudyActivity.TaskFrom.FROM_OTHER,
                         mCsProParams.getGoodsId(),
@@ -698,7 +698,7 @@ public class SecondNodeViewHolder extends BaseViewHolder<CSProSelfTaskItemModel>
             int length = spannName.length();
             spannName.append(" ");
             SignTextSpan signTextSpan = getSignTextSpan(mContext, "复习", false);
-            signTextSpan.setRightMarginDpValue((int) DisplayUtils.dip2px(2f));
+            signTextSpan.setRightMarginDpValue(DisplayUtils.dip2px(2f));
             spannName.setSpan(signTextSpan, length, length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
@@ -789,7 +789,7 @@ public class SecondNodeViewHolder extends BaseViewHolder<CSProSelfTaskItemModel>
             spannName.append(" ");
 
             SignTextSpan signTextSpan = getSignTextSpan(mContext, "补学", false);
-            signTextSpan.setRightMarginDpValue((int) DisplayUtils.dip2px(2f));
+            signTextSpan.setRightMarginDpValue(DisplayUtils.dip2px(2f));
             spannName.setSpan(signTextSpan, length, length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
@@ -850,10 +850,10 @@ public class SecondNodeViewHolder extends BaseViewHolder<CSProSelfTaskItemModel>
      */
     private SignTextSpan getSignTextSpan(Context context, String signTextString, boolean solid) {
         SignTextSpan textSpan = new SignTextSpan(context, signTextString, solid ? context.getResources().getColor(R.color.cspro_theme_primary_blue_color) : Color.WHITE,
-                DisplayUtils.dip2px(11), solid ? Color.WHITE : context.getResources().getColor(R.color.cspro_theme_primary_blue_color), (int) DisplayUtils.dip2px(2f));
-        textSpan.setTextPadding((int) DisplayUtils.dip2px(3), 0, (int) DisplayUtils.dip2px(3), 0);
+                DisplayUtils.dip2px(11), solid ? Color.WHITE : context.getResources().getColor(R.color.cspro_theme_primary_blue_color), DisplayUtils.dip2px(2f));
+        textSpan.setTextPadding(DisplayUtils.dip2px(3), 0, DisplayUtils.dip2px(3), 0);
         if (!solid) {
-            textSpan.setStoke(context.getResources().getColor(R.color.cspro_theme_primary_blue_color), (int) DisplayUtils.dip2px(1));
+            textSpan.setStoke(context.getResources().getColor(R.color.cspro_theme_primary_blue_color), DisplayUtils.dip2px(1));
         }
         return textSpan;
     }
