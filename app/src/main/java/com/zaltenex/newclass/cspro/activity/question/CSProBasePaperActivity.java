@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
@@ -87,7 +88,7 @@ public abstract class CSProBasePaperActivity extends CSProBaseQuestionActivity i
         Intent intent = new Intent(context, CSProPaperQuestionAnswerActivity.class);
         // FLAG_ACTIVITY_NEW_TASK, so this can be started from a context that is not an activity.
         // The target is always CSProPaperQuestionAnswerActivity. plan_date is left out when empty.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("paperId", paperId);
         intent.putExtra("sourceType", 4);
         intent.putExtra("category_id", categoryId);
@@ -215,15 +216,15 @@ public abstract class CSProBasePaperActivity extends CSProBaseQuestionActivity i
     protected void refreshTitle() {
         if (this.openType == 2 || this.openType == 5) {
             this.middle_text.setText(getTopMiddleTextWhenAnalyzeQuestion());
-            this.middle_text.setVisibility(0);
-            this.mTimeCountView.setVisibility(8);
+            this.middle_text.setVisibility(View.VISIBLE);
+            this.mTimeCountView.setVisibility(View.GONE);
             if (this.mBottomBarStopText != null) {
-                this.mBottomBarStopText.setVisibility(8);
+                this.mBottomBarStopText.setVisibility(View.GONE);
                 return;
             }
             return;
         }
-        this.middle_text.setVisibility(8);
+        this.middle_text.setVisibility(View.GONE);
     }
 
     protected void refreshBottomBar() {
@@ -238,7 +239,7 @@ public abstract class CSProBasePaperActivity extends CSProBaseQuestionActivity i
         } else if (this.openType != 2) {
             this.openType = 5;
         }
-        this.failedView.setVisibility(8);
+        this.failedView.setVisibility(View.GONE);
         getQuestionDataFromPaperId();
     }
 
@@ -268,8 +269,8 @@ public abstract class CSProBasePaperActivity extends CSProBaseQuestionActivity i
             public void onError(Throwable e) {
                 CSProBasePaperActivity.this.mIsGetingPaperFromServer = false;
                 YLog.error(this, e);
-                CSProBasePaperActivity.this.failedView.setVisibility(0);
-                CSProBasePaperActivity.this.middle_text.setVisibility(0);
+                CSProBasePaperActivity.this.failedView.setVisibility(View.VISIBLE);
+                CSProBasePaperActivity.this.middle_text.setVisibility(View.VISIBLE);
                 CSProBasePaperActivity.this.middle_text.setText(CSProBasePaperActivity.this.knowledgeName);
                 CSProBasePaperActivity.this.hideLoading();
             }
@@ -289,7 +290,7 @@ public abstract class CSProBasePaperActivity extends CSProBaseQuestionActivity i
                     // With an answer id the paper must have questions. An empty list shows the
                     // failure view instead of loading answer details.
                     if (homeworkListRes == null || homeworkListRes.data == null || homeworkListRes.data.size() == 0) {
-                        CSProBasePaperActivity.this.failedView.setVisibility(0);
+                        CSProBasePaperActivity.this.failedView.setVisibility(View.VISIBLE);
                         CSProBasePaperActivity.this.tv_error_page_desc.setText("暂无相关作业");
                         CSProBasePaperActivity.this.dismissLoadingDialog();
                         return;
@@ -390,15 +391,15 @@ public abstract class CSProBasePaperActivity extends CSProBaseQuestionActivity i
      */
     private void initTimeCounter() {
         if (this.examFinishTime <= 0 || this.openType != 1) {
-            this.mTimeCountView.setVisibility(4);
+            this.mTimeCountView.setVisibility(View.INVISIBLE);
             return;
         }
         this.mTimeCounter = new TimeCounter();
         this.mTimeCounter.setCountdownInterval(1000);
         this.mTimeCounter.setCountTime(this.examFinishTime);
-        this.mTimeCounter.setCountType(2);
+        this.mTimeCounter.setCountType(TimeCounter.COUNT_TYPE_LOWER);
         this.mTimeCounter.setTimeEventListener(this.mTimeEventListener);
-        this.mTimeCountView.setVisibility(0);
+        this.mTimeCountView.setVisibility(View.VISIBLE);
         this.mTimeCountView.setText(this.mTimeCounter.timeToString());
     }
 
@@ -422,7 +423,7 @@ public abstract class CSProBasePaperActivity extends CSProBaseQuestionActivity i
 
             public void onError(Throwable e) {
                 YLog.error(this, e);
-                CSProBasePaperActivity.this.failedView.setVisibility(0);
+                CSProBasePaperActivity.this.failedView.setVisibility(View.VISIBLE);
                 ProgressDialogUtil.dismiss();
             }
 
@@ -447,7 +448,7 @@ public abstract class CSProBasePaperActivity extends CSProBaseQuestionActivity i
                 PaperQuestionAnswerDetailList detailData = paperQuestionAnswerDetailListRes == null ? null : paperQuestionAnswerDetailListRes.data;
                 // Without answer details no report can be built, so the failure view is shown.
                 if (detailData == null) {
-                    CSProBasePaperActivity.this.failedView.setVisibility(0);
+                    CSProBasePaperActivity.this.failedView.setVisibility(View.VISIBLE);
                     return;
                 }
                 if (detailData.answerInfo != null) {
@@ -770,19 +771,19 @@ public abstract class CSProBasePaperActivity extends CSProBaseQuestionActivity i
             // the other misplaces the colours.
             int start = 0;
             int end = start + "您还有".length();
-            spannableString.setSpan(new ForegroundColorSpan(textColor), start, end, 34);
+            spannableString.setSpan(new ForegroundColorSpan(textColor), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             start = end;
             end = start + unFinishedNum.length();
-            spannableString.setSpan(new ForegroundColorSpan(countColor), start, end, 34);
+            spannableString.setSpan(new ForegroundColorSpan(countColor), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             start = end;
             end = start + "道题未答  考试时间剩余".length();
-            spannableString.setSpan(new ForegroundColorSpan(textColor), start, end, 34);
+            spannableString.setSpan(new ForegroundColorSpan(textColor), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             start = end;
             end = start + lenStr.length();
-            spannableString.setSpan(new ForegroundColorSpan(countColor), start, end, 34);
+            spannableString.setSpan(new ForegroundColorSpan(countColor), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             start = end;
             end = textStr.length();
-            spannableString.setSpan(new ForegroundColorSpan(textColor), start, end, 34);
+            spannableString.setSpan(new ForegroundColorSpan(textColor), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             OrderCommonDialog mDialog = new OrderCommonDialog(this, null, null, "继续答题", spannableString);
             mDialog.show();
             mDialog.setCancelable(false);
@@ -823,7 +824,7 @@ public abstract class CSProBasePaperActivity extends CSProBaseQuestionActivity i
 
     protected void handleBottomMiddleButtonClickWhenAnalyzeQuestion() {
         if (this.mReportContainer != null) {
-            this.mReportContainer.setVisibility(0);
+            this.mReportContainer.setVisibility(View.VISIBLE);
         }
     }
 
@@ -862,7 +863,7 @@ public abstract class CSProBasePaperActivity extends CSProBaseQuestionActivity i
         public void onFinish() {
             // The time-up prompt is only shown for paper types 3 and 4, while the report is hidden
             // and outside modes 2 and 5. It cannot be cancelled, so the only action is to submit.
-            if ((CSProBasePaperActivity.this.paperType == 3 || CSProBasePaperActivity.this.paperType == 4) && CSProBasePaperActivity.this.mReportContainer.getVisibility() != 0 && CSProBasePaperActivity.this.openType != 2 && CSProBasePaperActivity.this.openType != 5) {
+            if ((CSProBasePaperActivity.this.paperType == 3 || CSProBasePaperActivity.this.paperType == 4) && CSProBasePaperActivity.this.mReportContainer.getVisibility() != View.VISIBLE && CSProBasePaperActivity.this.openType != 2 && CSProBasePaperActivity.this.openType != 5) {
                 CommonDialogV1 commonDialog = new CSProDialog.Builder(CSProBasePaperActivity.this).setTitle(CSProBasePaperActivity.this.getCommonDialogTips()).setMessage("考试时间到，请立即交卷？").setRightButton("确定", new CommonDialogV1.OnButtonClickListener() {
                     public void onClick(CommonDialogV1 dialog, int which) {
                         CSProBasePaperActivity.this.submitToServer();
@@ -875,7 +876,7 @@ public abstract class CSProBasePaperActivity extends CSProBaseQuestionActivity i
     };
 
     protected void hideScoreView() {
-        this.mReportContainer.setVisibility(8);
+        this.mReportContainer.setVisibility(View.GONE);
     }
 
     protected void onGetQuestionRecordSuccess(DBQuestionRecord dbQuestionRecord) {
@@ -936,10 +937,10 @@ public abstract class CSProBasePaperActivity extends CSProBaseQuestionActivity i
      * was answered.
      */
     protected void onCloseActivity() {
-        if (this.mReportContainer.getVisibility() == 0 || this.failedView.getVisibility() == 0 || this.openType == 2) {
+        if (this.mReportContainer.getVisibility() == View.VISIBLE || this.failedView.getVisibility() == View.VISIBLE || this.openType == 2) {
             finish();
         } else if (this.openType == 5) {
-            if (this.mReportContainer.getVisibility() != 0) {
+            if (this.mReportContainer.getVisibility() != View.VISIBLE) {
                 handleBottomMiddleButtonClickWhenAnalyzeQuestion();
             }
         } else if (!isSaveQuestionRecordWhenExit()) {
