@@ -58,8 +58,7 @@ public class CSProReviewListActivity extends BaseFragmentContainerActivity {
     protected Fragment getFragment() {
         // This reads fields filled by getIntentParams. If it runs before that, every id is 0 and
         // every name is null.
-        CSProReviewListFragment reviewListFragment = CSProReviewListFragment.newInstance(mCategoryId,mCategoryName,mSecondCategoryId,mSecondCategoryName,mGoodsId,mGoodsName,mProductId);
-        return reviewListFragment;
+        return CSProReviewListFragment.newInstance(mCategoryId,mCategoryName,mSecondCategoryId,mSecondCategoryName,mGoodsId,mGoodsName,mProductId);
     }
 
     @Override

@@ -66,8 +66,7 @@ public class ChapterTreeViewListAdapter extends BaseChapterTreeAdapter {
         if (postion == null) {
             return null;
         }
-        Integer parentId = getManager().getParent(postion);
-        return parentId;
+        return getManager().getParent(postion);
     }
 
     //这个id使用来表示除expand和collapse之外需要的渲染样式

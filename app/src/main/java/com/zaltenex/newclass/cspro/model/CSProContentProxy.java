@@ -254,8 +254,7 @@ public class CSProContentProxy implements Serializable, ICSProContentProxy {
 
 
     private String getEnvironmentTag() {
-        String environmentTag = CSProContentProxy.class.getSimpleName();
-        return environmentTag;
+        return CSProContentProxy.class.getSimpleName();
     }
 
     /**

@@ -114,8 +114,7 @@ public class CSProReviewQuestionReportLayout extends CSProNewBaseReportLayout {
     }
 
     public List<CSProReviewQuestionReport.ReviewKnowledgeList.ReviewKnowledge> getSelectedKnowledgeList() {
-        List<CSProReviewQuestionReport.ReviewKnowledgeList.ReviewKnowledge> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
 
