@@ -430,20 +430,20 @@ public abstract class CSProBaseQuestionAndPaperActivity extends BaseQuestionActi
 
     @Override
     public void onClick(View v) {
-        int id1 = v.getId();
-        if (id1 == R.id.left_text) {
+        int id = v.getId();
+        if (id == R.id.left_text) {
             onCloseActivity();
 
-        } else if (id1 == R.id.question_card_view) {
+        } else if (id == R.id.question_card_view) {
             showHomeworkCard();
 
-        } else if (id1 == R.id.setting_view) {
+        } else if (id == R.id.setting_view) {
             showSetting();
 
-        } else if (id1 == R.id.del_view) {
+        } else if (id == R.id.del_view) {
             onClickDelErrQuestion();
 
-        } else if (id1 == R.id.text_analyze) {
+        } else if (id == R.id.text_analyze) {
             showCurrentPageAnalyze();
 
         }
