@@ -26,14 +26,14 @@ public class CSProSetDayDialog extends Dialog  implements View.OnClickListener{
 
     private TextView mTvCancel;
     private TextView mTvSure;
-    private TextView mTv1;
-    private TextView mTv2;
-    private TextView mTv3;
-    private TextView mTv4;
-    private TextView mTv5;
-    private TextView mTv6;
-    private TextView mTv7;
-    private TextView mTv8;
+    private TextView mTvMonday;
+    private TextView mTvTuesday;
+    private TextView mTvWednesday;
+    private TextView mTvThursday;
+    private TextView mTvFriday;
+    private TextView mTvSaturday;
+    private TextView mTvSunday;
+    private TextView mTvSpacer;
     private TextView mTvTips;
     private ArrayList<String> mSelectedDayList = new ArrayList<>();
 
@@ -78,8 +78,8 @@ public class CSProSetDayDialog extends Dialog  implements View.OnClickListener{
         } else if (viewId == R.id.tv1) {
             // The view's selected state decides whether the day is added or removed. The list
             // keeps click order, not weekday order.
-            boolean isSelected = mTv1.isSelected();
-            mTv1.setSelected(!isSelected);
+            boolean isSelected = mTvMonday.isSelected();
+            mTvMonday.setSelected(!isSelected);
             if (isSelected){
                 // remove() drops only the first match. If setCurrentSelectedDay received a day
                 // twice, one copy stays after deselecting.
@@ -88,48 +88,48 @@ public class CSProSetDayDialog extends Dialog  implements View.OnClickListener{
                 mSelectedDayList.add("周一");
             }
         } else if (viewId == R.id.tv2) {
-            boolean isSelected = mTv2.isSelected();
-            mTv2.setSelected(!isSelected);
+            boolean isSelected = mTvTuesday.isSelected();
+            mTvTuesday.setSelected(!isSelected);
             if (isSelected){
                 mSelectedDayList.remove("周二");
             }else {
                 mSelectedDayList.add("周二");
             }
         } else if (viewId == R.id.tv3) {
-            boolean isSelected = mTv3.isSelected();
-            mTv3.setSelected(!isSelected);
+            boolean isSelected = mTvWednesday.isSelected();
+            mTvWednesday.setSelected(!isSelected);
             if (isSelected){
                 mSelectedDayList.remove("周三");
             }else {
                 mSelectedDayList.add("周三");
             }
         } else if (viewId == R.id.tv4) {
-            boolean isSelected = mTv4.isSelected();
-            mTv4.setSelected(!isSelected);
+            boolean isSelected = mTvThursday.isSelected();
+            mTvThursday.setSelected(!isSelected);
             if (isSelected){
                 mSelectedDayList.remove("周四");
             }else {
                 mSelectedDayList.add("周四");
             }
         } else if (viewId == R.id.tv5) {
-            boolean isSelected = mTv5.isSelected();
-            mTv5.setSelected(!isSelected);
+            boolean isSelected = mTvFriday.isSelected();
+            mTvFriday.setSelected(!isSelected);
             if (isSelected){
                 mSelectedDayList.remove("周五");
             }else {
                 mSelectedDayList.add("周五");
             }
         } else if (viewId == R.id.tv6) {
-            boolean isSelected = mTv6.isSelected();
-            mTv6.setSelected(!isSelected);
+            boolean isSelected = mTvSaturday.isSelected();
+            mTvSaturday.setSelected(!isSelected);
             if (isSelected){
                 mSelectedDayList.remove("周六");
             }else {
                 mSelectedDayList.add("周六");
             }
         } else if (viewId == R.id.tv7) {
-            boolean isSelected = mTv7.isSelected();
-            mTv7.setSelected(!isSelected);
+            boolean isSelected = mTvSunday.isSelected();
+            mTvSunday.setSelected(!isSelected);
             if (isSelected){
                 mSelectedDayList.remove("周日");
             }else {
@@ -155,13 +155,13 @@ public class CSProSetDayDialog extends Dialog  implements View.OnClickListener{
     public void setCurrentSelectedDay(ArrayList<String> studyDayList) {
         if (studyDayList == null ||studyDayList.size() == 0){
             mSelectedDayList.clear();
-            mTv1.setSelected(false);
-            mTv2.setSelected(false);
-            mTv3.setSelected(false);
-            mTv4.setSelected(false);
-            mTv5.setSelected(false);
-            mTv6.setSelected(false);
-            mTv7.setSelected(false);
+            mTvMonday.setSelected(false);
+            mTvTuesday.setSelected(false);
+            mTvWednesday.setSelected(false);
+            mTvThursday.setSelected(false);
+            mTvFriday.setSelected(false);
+            mTvSaturday.setSelected(false);
+            mTvSunday.setSelected(false);
             setTips();
             return;
         }
@@ -170,13 +170,13 @@ public class CSProSetDayDialog extends Dialog  implements View.OnClickListener{
         // list and is passed on at confirm, but selects nothing.
         mSelectedDayList.addAll(studyDayList);
 
-        mTv1.setSelected(mSelectedDayList.contains("周一"));
-        mTv2.setSelected(mSelectedDayList.contains("周二"));
-        mTv3.setSelected(mSelectedDayList.contains("周三"));
-        mTv4.setSelected(mSelectedDayList.contains("周四"));
-        mTv5.setSelected(mSelectedDayList.contains("周五"));
-        mTv6.setSelected(mSelectedDayList.contains("周六"));
-        mTv7.setSelected(mSelectedDayList.contains("周日"));
+        mTvMonday.setSelected(mSelectedDayList.contains("周一"));
+        mTvTuesday.setSelected(mSelectedDayList.contains("周二"));
+        mTvWednesday.setSelected(mSelectedDayList.contains("周三"));
+        mTvThursday.setSelected(mSelectedDayList.contains("周四"));
+        mTvFriday.setSelected(mSelectedDayList.contains("周五"));
+        mTvSaturday.setSelected(mSelectedDayList.contains("周六"));
+        mTvSunday.setSelected(mSelectedDayList.contains("周日"));
         setTips();
     }
 
@@ -199,24 +199,24 @@ public class CSProSetDayDialog extends Dialog  implements View.OnClickListener{
     private void bindView(){
         mTvCancel = (TextView) findViewById(R.id.tv_cancel);
         mTvSure = (TextView) findViewById(R.id.tv_sure);
-        mTv1 = (TextView) findViewById(R.id.tv1);
-        mTv2 = (TextView) findViewById(R.id.tv2);
-        mTv3 = (TextView) findViewById(R.id.tv3);
-        mTv4 = (TextView) findViewById(R.id.tv4);
-        mTv5 = (TextView) findViewById(R.id.tv5);
-        mTv6 = (TextView) findViewById(R.id.tv6);
-        mTv7 = (TextView) findViewById(R.id.tv7);
-        mTv8 = (TextView) findViewById(R.id.tv8);
+        mTvMonday = (TextView) findViewById(R.id.tv1);
+        mTvTuesday = (TextView) findViewById(R.id.tv2);
+        mTvWednesday = (TextView) findViewById(R.id.tv3);
+        mTvThursday = (TextView) findViewById(R.id.tv4);
+        mTvFriday = (TextView) findViewById(R.id.tv5);
+        mTvSaturday = (TextView) findViewById(R.id.tv6);
+        mTvSunday = (TextView) findViewById(R.id.tv7);
+        mTvSpacer = (TextView) findViewById(R.id.tv8);
         mTvTips = (TextView) findViewById(R.id.tv_tips);
 
         mTvCancel.setOnClickListener(view -> CSProSetDayDialog.this.onViewClicked(view));
         mTvSure.setOnClickListener(view -> CSProSetDayDialog.this.onViewClicked(view));
-        mTv1.setOnClickListener(view -> CSProSetDayDialog.this.onViewClicked(view));
-        mTv2.setOnClickListener(view -> CSProSetDayDialog.this.onViewClicked(view));
-        mTv3.setOnClickListener(view -> CSProSetDayDialog.this.onViewClicked(view));
-        mTv4.setOnClickListener(view -> CSProSetDayDialog.this.onViewClicked(view));
-        mTv5.setOnClickListener(view -> CSProSetDayDialog.this.onViewClicked(view));
-        mTv6.setOnClickListener(view -> CSProSetDayDialog.this.onViewClicked(view));
-        mTv7.setOnClickListener(view -> CSProSetDayDialog.this.onViewClicked(view));
+        mTvMonday.setOnClickListener(view -> CSProSetDayDialog.this.onViewClicked(view));
+        mTvTuesday.setOnClickListener(view -> CSProSetDayDialog.this.onViewClicked(view));
+        mTvWednesday.setOnClickListener(view -> CSProSetDayDialog.this.onViewClicked(view));
+        mTvThursday.setOnClickListener(view -> CSProSetDayDialog.this.onViewClicked(view));
+        mTvFriday.setOnClickListener(view -> CSProSetDayDialog.this.onViewClicked(view));
+        mTvSaturday.setOnClickListener(view -> CSProSetDayDialog.this.onViewClicked(view));
+        mTvSunday.setOnClickListener(view -> CSProSetDayDialog.this.onViewClicked(view));
     }
 }
