@@ -67,11 +67,11 @@ public class CSProStudyPlanDetailLiveViewHolder extends BaseViewHolder<CSProStud
                 // The single space is the character that carries the tag span. For an empty
                 // builder the span covers index 0 to 1.
                 sb.append(" ");
-                SignTextSpan tv = getSignTextSpan(mContext, "补学", false);
-                tv.setRightMarginDpValue(DisplayUtils.dip2px(2));
+                SignTextSpan signTextSpan = getSignTextSpan(mContext, "补学", false);
+                signTextSpan.setRightMarginDpValue(DisplayUtils.dip2px(2));
                 // EXCLUSIVE_EXCLUSIVE stops the object name appended next from taking on the tag
                 // style.
-                sb.setSpan(tv, startIndex, startIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                sb.setSpan(signTextSpan, startIndex, startIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 isRemediation = true;
             }
             String objName = "";
