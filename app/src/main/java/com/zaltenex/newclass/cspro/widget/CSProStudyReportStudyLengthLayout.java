@@ -459,12 +459,12 @@ public class CSProStudyReportStudyLengthLayout extends RelativeLayout {
 
         @Override
         public String getFormattedValue(float value, AxisBase axis) {
-            int zs = (int) value;
-            if (zs == value) {
+            int intValue = (int) value;
+            if (intValue == value) {
                 if (!TextUtils.isEmpty(mUnit)) {
-                    return zs + mUnit;
+                    return intValue + mUnit;
                 }
-                return zs + "小时";
+                return intValue + "小时";
             }
             if (!TextUtils.isEmpty(mUnit)) {
                 return mFormat.format(value) + mUnit;
