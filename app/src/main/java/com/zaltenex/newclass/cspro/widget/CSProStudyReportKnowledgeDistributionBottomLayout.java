@@ -42,17 +42,17 @@ public class CSProStudyReportKnowledgeDistributionBottomLayout extends Constrain
     /**
      * 设置饼图数据
      *
-     * @param iMasterDegree        未掌握
-     * @param iMasterDegreeDegree  待加强
-     * @param iMasterDegreeDegree2 已掌握
+     * @param notMasteredKnowledgeCount 未掌握
+     * @param improvingKnowledgeCount   待加强
+     * @param masteryKnowledgeCount     已掌握
      */
-    public void setPieViewData(int iMasterDegree, int iMasterDegreeDegree,int iMasterDegreeDegree2, boolean isUseAnim) {
+    public void setPieViewData(int notMasteredKnowledgeCount, int improvingKnowledgeCount,int masteryKnowledgeCount, boolean isUseAnim) {
 
         Log.e("TAG", "CSProStudyReportKnowledgeDistributionBottomLayout setPieViewData:" + this);
         // When all three counts are 0, the chart draws a single untitled slice of value 1 in the
         // empty colour. The ring therefore still renders as a full circle, and the legend group is
         // hidden.
-        if (iMasterDegree == 0 && iMasterDegreeDegree == 0 && iMasterDegreeDegree2 == 0) {
+        if (notMasteredKnowledgeCount == 0 && improvingKnowledgeCount == 0 && masteryKnowledgeCount == 0) {
             mTvNotBeginStudy.setVisibility(VISIBLE);
             mBottomLayout.setVisibility(GONE);
             // removeItemTypeList is called before any addItemType in both branches, so each call
@@ -75,9 +75,9 @@ public class CSProStudyReportKnowledgeDistributionBottomLayout extends Constrain
             // The start angle is reset only when there is real data. handleLineType is called
             // after all three items are added, so it sees the complete set.
             mPieChartView.setDefaultStartAngle(0);
-            mPieChartView.addItemType(new PieChartView.ItemType(resources.getString(R.string.cspro_study_report_not_master), iMasterDegree, resources.getColor(R.color.cspro_study_report_not_master_color), true));
-            mPieChartView.addItemType(new PieChartView.ItemType(resources.getString(R.string.cspro_study_report_improving), iMasterDegreeDegree, resources.getColor(R.color.cspro_study_report_improving_color), true));
-            mPieChartView.addItemType(new PieChartView.ItemType(resources.getString(R.string.cspro_study_report_mastery), iMasterDegreeDegree2, resources.getColor(R.color.cspro_study_report_mastery_color), true));
+            mPieChartView.addItemType(new PieChartView.ItemType(resources.getString(R.string.cspro_study_report_not_master), notMasteredKnowledgeCount, resources.getColor(R.color.cspro_study_report_not_master_color), true));
+            mPieChartView.addItemType(new PieChartView.ItemType(resources.getString(R.string.cspro_study_report_improving), improvingKnowledgeCount, resources.getColor(R.color.cspro_study_report_improving_color), true));
+            mPieChartView.addItemType(new PieChartView.ItemType(resources.getString(R.string.cspro_study_report_mastery), masteryKnowledgeCount, resources.getColor(R.color.cspro_study_report_mastery_color), true));
             mPieChartView.setItemTextSize(DisplayUtils.sp2px(12));
             mPieChartView.handleLineType();
             mPieChartView.setInnerRadius(0.6f, false);
