@@ -553,32 +553,32 @@ public class CSProNewShareStudyReportContentView extends ShareImageContentView {
 
             mStudyProgressContextLayout.removeAllViews();
 
-            final SCNewReportProgressRes.CategoryStudyReportDTO data1 = data.getCategoryStudyReport();
+            final SCNewReportProgressRes.CategoryStudyReportDTO categoryStudyReport = data.getCategoryStudyReport();
 
 
             // Bars are appended in this order: video, live, audio, homework, paper. Each is added
             // only when its count is above zero.
-            final SCNewReportProgressRes.CategoryStudyReportDTO.VideoStudyReportDTO videoStudyReport = data1.getVideoStudyReport();
+            final SCNewReportProgressRes.CategoryStudyReportDTO.VideoStudyReportDTO videoStudyReport = categoryStudyReport.getVideoStudyReport();
             if (videoStudyReport != null && videoStudyReport.getLessonCount() > 0) {
                 setSegmentBarData(videoStudyReport.transform());
             }
 
-            final SCNewReportProgressRes.CategoryStudyReportDTO.LiveStudyReportDTO liveStudyReport = data1.getLiveStudyReport();
+            final SCNewReportProgressRes.CategoryStudyReportDTO.LiveStudyReportDTO liveStudyReport = categoryStudyReport.getLiveStudyReport();
             if (liveStudyReport != null && liveStudyReport.getLessonCount() > 0) {
                 setSegmentBarData(liveStudyReport.transform());
             }
 
-            final SCNewReportProgressRes.CategoryStudyReportDTO.AudioStudyReportDTO audioStudyReport = data1.getAudioStudyReport();
+            final SCNewReportProgressRes.CategoryStudyReportDTO.AudioStudyReportDTO audioStudyReport = categoryStudyReport.getAudioStudyReport();
             if (audioStudyReport != null && audioStudyReport.getLessonCount() > 0) {
                 setSegmentBarData(audioStudyReport.transform());
             }
 
-            final SCNewReportProgressRes.CategoryStudyReportDTO.HomeWorkStudyReportDTO homeWorkStudyReport = data1.getHomeWorkStudyReport();
+            final SCNewReportProgressRes.CategoryStudyReportDTO.HomeWorkStudyReportDTO homeWorkStudyReport = categoryStudyReport.getHomeWorkStudyReport();
             if (homeWorkStudyReport != null && homeWorkStudyReport.getQuestionCount() > 0) {
                 setSegmentBarData(homeWorkStudyReport.transform());
             }
 
-            final SCNewReportProgressRes.CategoryStudyReportDTO.PaperStudyReportDTO paperStudyReport = data1.getPaperStudyReport();
+            final SCNewReportProgressRes.CategoryStudyReportDTO.PaperStudyReportDTO paperStudyReport = categoryStudyReport.getPaperStudyReport();
             if (paperStudyReport != null && paperStudyReport.getTotalPaperCount() > 0) {
                 setSegmentBarData(paperStudyReport.transform());
             }
