@@ -18,7 +18,7 @@ public class CSProItemTitleHolder extends BaseViewHolder<CSProItemTitleModel> {
     public int mDp20;
     public int mDp30;
     public int mDp22;
-    public int mDp11;
+    public int mDp7;
 
     /**
      * Stored in bind and read by onPosition, so the padding follows the most recent bind.
@@ -32,7 +32,7 @@ public class CSProItemTitleHolder extends BaseViewHolder<CSProItemTitleModel> {
         mDp20 = DisplayUtils.dip2px(20);
         mDp30 = DisplayUtils.dip2px(30);
         mDp22 = DisplayUtils.dip2px(22);
-        mDp11 = DisplayUtils.dip2px(7);
+        mDp7 = DisplayUtils.dip2px(7);
         mTitleTextView = itemView.findViewById(R.id.text_title);
     }
 
@@ -47,14 +47,14 @@ public class CSProItemTitleHolder extends BaseViewHolder<CSProItemTitleModel> {
     @Override
     public void onPosition(int position) {
         super.onPosition(position);
-        // Small size uses top 22dp for the first item, mDp11 for the rest, and bottom 15dp. Normal
+        // Small size uses top 22dp for the first item, mDp7 for the rest, and bottom 15dp. Normal
         // size uses top 30dp for the first item, 15dp for the rest, and bottom 20dp. The sides are
         // always 15dp.
         if (mIsSamllSize) {
             if (position == 0) {
                 mTitleTextView.setPadding(mDp15, mDp22, mDp15, mDp15);
             } else {
-                mTitleTextView.setPadding(mDp15, mDp11, mDp15, mDp15);
+                mTitleTextView.setPadding(mDp15, mDp7, mDp15, mDp15);
             }
         } else {
             if (position == 0) {
