@@ -234,38 +234,38 @@ public class CSProTodayStudyReportActivity extends BaseStudyReportActivity<CSPro
                 mItem3.setVisibility(View.GONE);
                 mItem4.setVisibility(View.GONE);
                 if (isShowVideo) {
-                    setTodayDataItemViewData(mItem1, videoCount, 1);
+                    setTodayDataItemViewData(mItem1, videoCount, CSProStudyReportTodayDataItemView.TYPE_VIDEO);
                 } else if (isShowFile) {
-                    setTodayDataItemViewData(mItem1, fileCount, 2);
+                    setTodayDataItemViewData(mItem1, fileCount, CSProStudyReportTodayDataItemView.TYPE_MATERIAL);
                 } else if (isShowHomeWork) {
-                    setTodayDataItemViewData(mItem1, homeworkQuestionCount, 3);
+                    setTodayDataItemViewData(mItem1, homeworkQuestionCount, CSProStudyReportTodayDataItemView.TYPE_HOMEWORK);
                 } else if (isShowPaper) {
-                    setTodayDataItemViewData(mItem1, paperCount, 4);
+                    setTodayDataItemViewData(mItem1, paperCount, CSProStudyReportTodayDataItemView.TYPE_PAPER);
                 }
-                setTodayDataItemViewData(mItem2, studyLength, 5);
+                setTodayDataItemViewData(mItem2, studyLength, CSProStudyReportTodayDataItemView.TYPE_STUDY_LENGTH);
             } else if (mCount == 2) {
                 mItem1.setVisibility(View.VISIBLE);
                 mItem2.setVisibility(View.VISIBLE);
                 mItem3.setVisibility(View.GONE);
                 mItem4.setVisibility(View.GONE);
                 if (isShowVideo && isShowFile) {
-                    setTodayDataItemViewData(mItem1, videoCount, 1);
-                    setTodayDataItemViewData(mItem2, fileCount, 2);
+                    setTodayDataItemViewData(mItem1, videoCount, CSProStudyReportTodayDataItemView.TYPE_VIDEO);
+                    setTodayDataItemViewData(mItem2, fileCount, CSProStudyReportTodayDataItemView.TYPE_MATERIAL);
                 } else if (isShowVideo && isShowHomeWork) {
-                    setTodayDataItemViewData(mItem1, videoCount, 1);
-                    setTodayDataItemViewData(mItem2, homeworkQuestionCount, 3);
+                    setTodayDataItemViewData(mItem1, videoCount, CSProStudyReportTodayDataItemView.TYPE_VIDEO);
+                    setTodayDataItemViewData(mItem2, homeworkQuestionCount, CSProStudyReportTodayDataItemView.TYPE_HOMEWORK);
                 } else if (isShowVideo && isShowPaper) {
-                    setTodayDataItemViewData(mItem1, videoCount, 1);
-                    setTodayDataItemViewData(mItem2, paperCount, 4);
+                    setTodayDataItemViewData(mItem1, videoCount, CSProStudyReportTodayDataItemView.TYPE_VIDEO);
+                    setTodayDataItemViewData(mItem2, paperCount, CSProStudyReportTodayDataItemView.TYPE_PAPER);
                 } else if (isShowFile && isShowHomeWork) {
-                    setTodayDataItemViewData(mItem1, fileCount, 2);
-                    setTodayDataItemViewData(mItem2, homeworkQuestionCount, 3);
+                    setTodayDataItemViewData(mItem1, fileCount, CSProStudyReportTodayDataItemView.TYPE_MATERIAL);
+                    setTodayDataItemViewData(mItem2, homeworkQuestionCount, CSProStudyReportTodayDataItemView.TYPE_HOMEWORK);
                 } else if (isShowFile && isShowPaper) {
-                    setTodayDataItemViewData(mItem1, fileCount, 2);
-                    setTodayDataItemViewData(mItem2, paperCount, 4);
+                    setTodayDataItemViewData(mItem1, fileCount, CSProStudyReportTodayDataItemView.TYPE_MATERIAL);
+                    setTodayDataItemViewData(mItem2, paperCount, CSProStudyReportTodayDataItemView.TYPE_PAPER);
                 } else if (isShowHomeWork && isShowPaper) {
-                    setTodayDataItemViewData(mItem1, homeworkQuestionCount, 3);
-                    setTodayDataItemViewData(mItem2, paperCount, 4);
+                    setTodayDataItemViewData(mItem1, homeworkQuestionCount, CSProStudyReportTodayDataItemView.TYPE_HOMEWORK);
+                    setTodayDataItemViewData(mItem2, paperCount, CSProStudyReportTodayDataItemView.TYPE_PAPER);
                 }
             } else if (mCount == 3) {
                 mItem1.setVisibility(View.VISIBLE);
@@ -273,39 +273,39 @@ public class CSProTodayStudyReportActivity extends BaseStudyReportActivity<CSPro
                 mItem3.setVisibility(View.VISIBLE);
                 mItem4.setVisibility(View.VISIBLE);
                 if (isShowVideo && isShowFile && isShowHomeWork) {
-                    setTodayDataItemViewData(mItem1, videoCount, 1);
-                    setTodayDataItemViewData(mItem2, fileCount, 2);
-                    setTodayDataItemViewData(mItem3, homeworkQuestionCount, 3);
+                    setTodayDataItemViewData(mItem1, videoCount, CSProStudyReportTodayDataItemView.TYPE_VIDEO);
+                    setTodayDataItemViewData(mItem2, fileCount, CSProStudyReportTodayDataItemView.TYPE_MATERIAL);
+                    setTodayDataItemViewData(mItem3, homeworkQuestionCount, CSProStudyReportTodayDataItemView.TYPE_HOMEWORK);
                 } else if (isShowVideo && isShowFile && isShowPaper) {
-                    setTodayDataItemViewData(mItem1, videoCount, 1);
-                    setTodayDataItemViewData(mItem2, fileCount, 2);
-                    setTodayDataItemViewData(mItem3, paperCount, 4);
+                    setTodayDataItemViewData(mItem1, videoCount, CSProStudyReportTodayDataItemView.TYPE_VIDEO);
+                    setTodayDataItemViewData(mItem2, fileCount, CSProStudyReportTodayDataItemView.TYPE_MATERIAL);
+                    setTodayDataItemViewData(mItem3, paperCount, CSProStudyReportTodayDataItemView.TYPE_PAPER);
                 } else if (isShowVideo && isShowHomeWork && isShowPaper) {
-                    setTodayDataItemViewData(mItem1, videoCount, 1);
-                    setTodayDataItemViewData(mItem2, homeworkQuestionCount, 3);
-                    setTodayDataItemViewData(mItem3, paperCount, 4);
+                    setTodayDataItemViewData(mItem1, videoCount, CSProStudyReportTodayDataItemView.TYPE_VIDEO);
+                    setTodayDataItemViewData(mItem2, homeworkQuestionCount, CSProStudyReportTodayDataItemView.TYPE_HOMEWORK);
+                    setTodayDataItemViewData(mItem3, paperCount, CSProStudyReportTodayDataItemView.TYPE_PAPER);
                 } else if (isShowFile && isShowHomeWork && isShowPaper) {
-                    setTodayDataItemViewData(mItem1, fileCount, 2);
-                    setTodayDataItemViewData(mItem2, homeworkQuestionCount, 3);
-                    setTodayDataItemViewData(mItem3, paperCount, 4);
+                    setTodayDataItemViewData(mItem1, fileCount, CSProStudyReportTodayDataItemView.TYPE_MATERIAL);
+                    setTodayDataItemViewData(mItem2, homeworkQuestionCount, CSProStudyReportTodayDataItemView.TYPE_HOMEWORK);
+                    setTodayDataItemViewData(mItem3, paperCount, CSProStudyReportTodayDataItemView.TYPE_PAPER);
                 }
-                setTodayDataItemViewData(mItem4, studyLength, 5);
+                setTodayDataItemViewData(mItem4, studyLength, CSProStudyReportTodayDataItemView.TYPE_STUDY_LENGTH);
             } else if (mCount == 4) {
                 mItem1.setVisibility(View.VISIBLE);
                 mItem2.setVisibility(View.VISIBLE);
                 mItem3.setVisibility(View.VISIBLE);
                 mItem4.setVisibility(View.VISIBLE);
-                setTodayDataItemViewData(mItem1, videoCount, 1);
-                setTodayDataItemViewData(mItem2, fileCount, 2);
-                setTodayDataItemViewData(mItem3, homeworkQuestionCount, 3);
-                setTodayDataItemViewData(mItem4, paperCount, 4);
+                setTodayDataItemViewData(mItem1, videoCount, CSProStudyReportTodayDataItemView.TYPE_VIDEO);
+                setTodayDataItemViewData(mItem2, fileCount, CSProStudyReportTodayDataItemView.TYPE_MATERIAL);
+                setTodayDataItemViewData(mItem3, homeworkQuestionCount, CSProStudyReportTodayDataItemView.TYPE_HOMEWORK);
+                setTodayDataItemViewData(mItem4, paperCount, CSProStudyReportTodayDataItemView.TYPE_PAPER);
             } else {
                 mItem1.setVisibility(View.VISIBLE);
                 mItem2.setVisibility(View.VISIBLE);
                 mItem3.setVisibility(View.GONE);
                 mItem4.setVisibility(View.GONE);
-                setTodayDataItemViewData(mItem1, videoCount, 1);
-                setTodayDataItemViewData(mItem2, studyLength, 5);
+                setTodayDataItemViewData(mItem1, videoCount, CSProStudyReportTodayDataItemView.TYPE_VIDEO);
+                setTodayDataItemViewData(mItem2, studyLength, CSProStudyReportTodayDataItemView.TYPE_STUDY_LENGTH);
             }
         } catch (Exception e) {
             e.printStackTrace();
