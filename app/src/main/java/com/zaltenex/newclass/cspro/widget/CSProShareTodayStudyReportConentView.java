@@ -116,13 +116,13 @@ public class CSProShareTodayStudyReportConentView extends ShareImageContentView 
         int totalHomeworkCount = todayStudyReportBean.getHomeworkQuestionCount();
         int totalPapperCount = todayStudyReportBean.getPaperCount();
         // 视频个数
-        mItem1.setData(totalVideoCount, 1, false);
+        mItem1.setData(totalVideoCount, CSProStudyReportTodayDataItemView.TYPE_VIDEO, false);
         // 资料个数
-        mItem2.setData(totalLiveCount, 2, false);
+        mItem2.setData(totalLiveCount, CSProStudyReportTodayDataItemView.TYPE_MATERIAL, false);
         // 课后作业个数
-        mItem3.setData(totalHomeworkCount, 3, false);
+        mItem3.setData(totalHomeworkCount, CSProStudyReportTodayDataItemView.TYPE_HOMEWORK, false);
         // 试卷个数
-        mItem4.setData(totalPapperCount, 4, false);
+        mItem4.setData(totalPapperCount, CSProStudyReportTodayDataItemView.TYPE_PAPER, false);
     }
 
     /**
