@@ -112,13 +112,13 @@ public class CSProShareTodayStudyReportConentView extends ShareImageContentView 
      */
     private void setDefaultData(CSProTodayStudyReportBean todayStudyReportBean) {
         int totalVideoCount = todayStudyReportBean.getVideoCount();
-        int totalLiveCount = todayStudyReportBean.getFileCount();
+        int totalFileCount = todayStudyReportBean.getFileCount();
         int totalHomeworkCount = todayStudyReportBean.getHomeworkQuestionCount();
         int totalPapperCount = todayStudyReportBean.getPaperCount();
         // 视频个数
         mItem1.setData(totalVideoCount, CSProStudyReportTodayDataItemView.TYPE_VIDEO, false);
         // 资料个数
-        mItem2.setData(totalLiveCount, CSProStudyReportTodayDataItemView.TYPE_MATERIAL, false);
+        mItem2.setData(totalFileCount, CSProStudyReportTodayDataItemView.TYPE_MATERIAL, false);
         // 课后作业个数
         mItem3.setData(totalHomeworkCount, CSProStudyReportTodayDataItemView.TYPE_HOMEWORK, false);
         // 试卷个数
