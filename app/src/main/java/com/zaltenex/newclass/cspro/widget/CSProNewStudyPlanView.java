@@ -613,7 +613,7 @@ public class CSProNewStudyPlanView extends ConstraintLayout implements View.OnCl
     // 判断提供的时间是否是在今天之前的时间
     public boolean isPast(int year, int month, int day) {
         // 获取今天的时间
-        long tomorrowLong = TimeUtils.getTodayLong();
+        long todayLong = TimeUtils.getTodayLong();
 
         // 获取日历的执行时间
         java.util.Calendar cal = java.util.Calendar.getInstance();
@@ -623,7 +623,7 @@ public class CSProNewStudyPlanView extends ConstraintLayout implements View.OnCl
         cal.set(java.util.Calendar.MONTH, month - 1);
         cal.set(java.util.Calendar.DAY_OF_MONTH, day);
         long plan = cal.getTimeInMillis();
-        if (plan < tomorrowLong) {
+        if (plan < todayLong) {
             return true;
         }
         return false;
