@@ -483,12 +483,12 @@ public class CSProNewStudyReportFragment extends AppBaseFragment implements View
             CSProStudyReportDailyBean.KnowledgeProgressReport pieChartData = reportDailyBean.getKnowledgeProgressReport();
 
             if (pieChartData != null) {
-                int mRate = pieChartData.getNotMasteredKnowledgeRate();
-                int mjRate = pieChartData.getImprovingKnowledgeRate();
-                int myRate = pieChartData.getMasteryKnowledgeRate();
+                int notMasteredRate = pieChartData.getNotMasteredKnowledgeRate();
+                int improvingRate = pieChartData.getImprovingKnowledgeRate();
+                int masteryRate = pieChartData.getMasteryKnowledgeRate();
                 // When all three rates are zero, the empty layout is shown instead of an empty
                 // pie.
-                if (mRate == 0 && mjRate == 0 && myRate == 0) {
+                if (notMasteredRate == 0 && improvingRate == 0 && masteryRate == 0) {
                     mPieEmptyLayout.setVisibility(View.VISIBLE);
                 } else {
                     mPieChartView.setData(pieChartData, false);
