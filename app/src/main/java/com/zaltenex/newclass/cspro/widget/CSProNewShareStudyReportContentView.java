@@ -325,30 +325,30 @@ public class CSProNewShareStudyReportContentView extends ShareImageContentView {
                         mLineChartView.setStudyRoportData(weekReport);
 
 
-                        String zsd = "共学习了" +
+                        String studiedMsg = "共学习了" +
                                 weekReport.getTotalKnowledgeCount() + "个知识点";
-                        String dzw = "已掌握知识点" +
+                        String masteredMsg = "已掌握知识点" +
                                 weekReport.getMasteryKnowledgeCount() + "个";
 
 
-                        String msg = "本周" + zsd + "，" + dzw +
+                        String msg = "本周" + studiedMsg + "，" + masteredMsg +
                                 "，待加强知识点" +
                                 weekReport.getImprovingKnowledgeCount() + "个，" +
                                 "未掌握知识点" +
                                 weekReport.getNotMasteredKnowledgeCount() + "个。";
 
                         SpannableString knowledgeMsgSpannanle = new SpannableString(msg);
-                        // 2 skips the leading "本周". With 12 points, zsd is "共学习了12个知识点", 10 chars
+                        // 2 skips the leading "本周". With 12 points, studiedMsg is "共学习了12个知识点", 10 chars
                         // long, so blue covers 2..12.
                         int index = 2;
                         //蓝色字加在：共学习了几个知识点
-                        knowledgeMsgSpannanle.setSpan(new ForegroundColorSpan(blueCorlor), index, index + zsd.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        knowledgeMsgSpannanle.setSpan(new ForegroundColorSpan(blueCorlor), index, index + studiedMsg.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                        // The +1 steps over the "，" after zsd, so green starts at 13 in that
-                        // example and covers dzw. These offsets must follow any change to msg.
-                        index += zsd.length() + 1;
+                        // The +1 steps over the "，" after studiedMsg, so green starts at 13 in that
+                        // example and covers masteredMsg. These offsets must follow any change to msg.
+                        index += studiedMsg.length() + 1;
                         //绿色字加在 已掌握的知识点个数
-                        knowledgeMsgSpannanle.setSpan(new ForegroundColorSpan(0xFF52CCA3), index, index + dzw.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        knowledgeMsgSpannanle.setSpan(new ForegroundColorSpan(0xFF52CCA3), index, index + masteredMsg.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         mTvStudyKnowledgeQkMsg.setText(knowledgeMsgSpannanle);
 
