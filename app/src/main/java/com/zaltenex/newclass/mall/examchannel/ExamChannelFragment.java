@@ -274,7 +274,7 @@ public class ExamChannelFragment extends MallBaseFragment implements ExamChannel
                 collapseModel.setOnStateChangeListener(mLiveCourseExpandStateListener);
                 // The expand start item is the last visible live model. This is read before the
                 // collapse row is added, so the held-back items are inserted after it.
-                collapseModel.setExpandStartItem((Visitable) mExamChannelAdapter.getItem(mExamChannelAdapter.getItemCount() - 1));
+                collapseModel.setExpandStartItem(mExamChannelAdapter.getItem(mExamChannelAdapter.getItemCount() - 1));
                 mExamChannelAdapter.addData(collapseModel);
             }
         }

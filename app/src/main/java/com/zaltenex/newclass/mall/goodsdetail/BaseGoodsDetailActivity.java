@@ -1397,7 +1397,7 @@ public abstract class BaseGoodsDetailActivity extends OneKeyLoginActivity implem
                                         // The dialog's items are the GoodsCouponInfoModel objects
                                         // built in showCouponListListDialog, which makes this cast
                                         // hold.
-                                        List<GoodsCouponInfoModel> couponBeanList = (List<GoodsCouponInfoModel>) (List) couponListDialog.getAdapter().getDatas();
+                                        List<GoodsCouponInfoModel> couponBeanList = (List<GoodsCouponInfoModel>) couponListDialog.getAdapter().getDatas();
                                         if (couponBeanList != null && couponBeanList.size() > 0) {
                                             for (int i = 0; i < couponBeanList.size(); i++) {
                                                 if (couponBeanList.get(i).couponInfo.couponId == couponBean.couponId) {

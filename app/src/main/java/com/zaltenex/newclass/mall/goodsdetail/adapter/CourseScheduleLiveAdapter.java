@@ -34,7 +34,7 @@ public class CourseScheduleLiveAdapter extends AbstractBaseRecycleViewAdapter<Ta
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CourseScheduleViewHolder courseScheduleViewHolder = (CourseScheduleViewHolder) holder;
         // Each position must hold a non-null item, or the title lookup below throws.
-        final TabScheduleLiveDetailBean lessonBean = (TabScheduleLiveDetailBean) getItem(position);
+        final TabScheduleLiveDetailBean lessonBean = getItem(position);
         courseScheduleViewHolder.lessonNameView.setText(lessonBean.title);
     }
 

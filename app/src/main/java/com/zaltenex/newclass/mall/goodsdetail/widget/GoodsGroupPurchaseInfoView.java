@@ -403,7 +403,7 @@ public class GoodsGroupPurchaseInfoView extends ConstraintLayout {
                 mCurrentView = (View) object;
                 mTvRmain1 = mCurrentView.findViewById(R.id.text_remain_time1);
                 mTvRmain2 = mCurrentView.findViewById(R.id.text_remain_time2);
-                mCurrentgroupPurchaseInfos = (List<GroupPurchaseInfo>) getDataFromPosition(position);
+                mCurrentgroupPurchaseInfos = getDataFromPosition(position);
 
                 if (mCurrentgroupPurchaseInfos != null && mCurrentgroupPurchaseInfos.size() > 0) {
                     GroupPurchaseInfo groupPurchaseInfo = mCurrentgroupPurchaseInfos.get(0);

@@ -111,9 +111,9 @@ public class GoodsLiveDetailAdapter extends RecyclerView.Adapter {
                 recommendCourseListAdapter.setOnBaseGoodsListAdapterClickListener(new GoodsListAdapter.OnBaseGoodsListAdapterClickListener() {
                     @Override
                     public void onBaseGoodsListAdapterClick(GoodsGroupListBean goodsGroupListBean) {
-                        StatAgent.onEvent(((LiveRecommendListViewHolder) recommendListViewHolder).itemView.getContext(),"LiveDetails_clickRecommendedCourse");
+                        StatAgent.onEvent(recommendListViewHolder.itemView.getContext(),"LiveDetails_clickRecommendedCourse");
                         int groupId = goodsGroupListBean.id;
-                        GoodsDetailActivity.showActivity(((RecyclerView.ViewHolder)viewHolder).itemView.getContext(), groupId,
+                        GoodsDetailActivity.showActivity(viewHolder.itemView.getContext(), groupId,
                                 goodsGroupListBean.getCourseType(), goodsGroupListBean.getContent(), "直播详情页", "课程推荐");
                     }
                 });
