@@ -1,5 +1,14 @@
 package com.zaltenex.newclass.mall.examchannel;
 
+import static com.zaltenex.newclass.mall.examchannel.factory.ExamChannelItemTypeFactory.ITEM_TYPE_COURSE;
+import static com.zaltenex.newclass.mall.examchannel.factory.ExamChannelItemTypeFactory.ITEM_TYPE_HEADER_BANNER;
+import static com.zaltenex.newclass.mall.examchannel.factory.ExamChannelItemTypeFactory.ITEM_TYPE_LIST_BANNER;
+import static com.zaltenex.newclass.mall.examchannel.factory.ExamChannelItemTypeFactory.ITEM_TYPE_LIVE;
+import static com.zaltenex.newclass.mall.examchannel.factory.ExamChannelItemTypeFactory.ITEM_TYPE_LIVE_IMAGE;
+import static com.zaltenex.newclass.mall.examchannel.factory.ExamChannelItemTypeFactory.ITEM_TYPE_LIVE_VIDEO;
+import static com.zaltenex.newclass.mall.examchannel.factory.ExamChannelItemTypeFactory.ITEM_TYPE_TEXT_TITLE;
+import static com.zaltenex.newclass.mall.examchannel.factory.ExamChannelItemTypeFactory.ITEM_TYPE_WECHAT_SALE;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +28,7 @@ import com.zaltenex.newclass.mall.examchannel.viewholder.ExamChannelLiveViewHold
 import com.zaltenex.newclass.mall.examchannel.viewholder.WechatSaleItemViewHolder;
 import com.lorlanex.android.platform.model.Visitable;
 import com.lorlanex.android.platform.viewholder.ItemExpandCollapseViewHolder;
+import com.lorlanex.android.platform.viewholder.model.ItemExpandCollapseModel;
 import com.lorlanex.android.platform.widgets.AbstractMultiRecycleViewAdapter;
 
 /**
@@ -38,43 +48,43 @@ public class ExamChannelAdapter extends AbstractMultiRecycleViewAdapter<Visitabl
         // Every case inflates with attachToParent false, because RecyclerView attaches item views
         // itself.
         switch (viewType) {
-            case 1:
+            case ITEM_TYPE_HEADER_BANNER:
                 View bannerView = LayoutInflater.from(mContext).inflate(R.layout.mall_item_header_banner_list, parent, false);
                 holder = new ExamChannelHeaderBannerViewHolder(bannerView);
                 break;
             // Cases 2, 3 and 4 are the live item variants. Keep them in step with
             // isLiveViewHolder, or getLiveCount will miscount.
-            case 2:
+            case ITEM_TYPE_LIVE:
                 View liveView = LayoutInflater.from(mContext).inflate(R.layout.exam_channel_item_live, parent, false);
                 holder = new ExamChannelLiveViewHolder(mContext, liveView);
                 break;
-            case 3:
+            case ITEM_TYPE_LIVE_VIDEO:
                 View videoView = LayoutInflater.from(mContext).inflate(R.layout.exam_channel_item_live_video, parent, false);
                 holder = new ExamChannelLiveVideoViewHolder(videoView);
                 break;
-            case 4:
+            case ITEM_TYPE_LIVE_IMAGE:
                 View imageView = LayoutInflater.from(mContext).inflate(R.layout.exam_channel_item_live_image, parent, false);
                 holder = new ExamChannelLiveImageViewHolder(imageView);
                 break;
-            case 5:
+            case ITEM_TYPE_COURSE:
                 View courseView = LayoutInflater.from(mContext).inflate(R.layout.mall_item_goods_card_view, parent, false);
                 holder = new ExamChannelCourseViewHolder(courseView);
                 break;
-            case 6:
+            case ITEM_TYPE_TEXT_TITLE:
                 View itemTitleHolder = LayoutInflater.from(mContext).inflate(R.layout.exam_channel_item_title_text, parent, false);
                 holder = new ExamChannelItemTitleHolder(itemTitleHolder);
                 break;
-            case 7:
+            case ITEM_TYPE_LIST_BANNER:
                 View midBannerView = LayoutInflater.from(mContext).inflate(R.layout.exam_channel_list_item_banner, parent, false);
                 holder = new ExamChannelListBannerViewHolder(mContext, midBannerView);
                 break;
-            case 8:
+            case ITEM_TYPE_WECHAT_SALE:
                 View wechatView = LayoutInflater.from(mContext).inflate(R.layout.exam_channel_layout_item_wechat_sale, parent, false);
                 holder = new WechatSaleItemViewHolder(wechatView);
                 break;
             // This row uses the platform module's expand/collapse layout and holder rather than
             // this module's resources.
-            case 1087897:
+            case ItemExpandCollapseModel.TYPE:
                 View moreView = LayoutInflater.from(mContext).inflate(com.lorlanex.android.platform.R.layout.platform_item_expand_collapse_view, parent, false);
                 holder = new ItemExpandCollapseViewHolder(moreView);
                 break;
@@ -107,8 +117,8 @@ public class ExamChannelAdapter extends AbstractMultiRecycleViewAdapter<Visitabl
      * True only for types 2, 3 and 4, the codes that onCreateViewHolder builds live holders for.
      */
     public boolean isLiveViewHolder(int type) {
-        return type == 3
-                || type == 4
-                || type == 2;
+        return type == ITEM_TYPE_LIVE_VIDEO
+                || type == ITEM_TYPE_LIVE_IMAGE
+                || type == ITEM_TYPE_LIVE;
     }
 }

@@ -18,6 +18,7 @@ import com.edu24.data.server.liveinfo.entity.GoodsLiveDetailBean;
 import com.edu24.data.server.wechatsale.entity.WechatSaleModule;
 import com.zaltenex.newclass.mall.R;
 import com.zaltenex.newclass.mall.base.MallBaseFragment;
+import com.zaltenex.newclass.mall.examchannel.factory.ExamChannelItemTypeFactory;
 import com.zaltenex.newclass.mall.examchannel.model.ExamChannelCourseModel;
 import com.zaltenex.newclass.mall.examchannel.model.ExamChannelDataModel;
 import com.zaltenex.newclass.mall.examchannel.model.ExamChannelHeaderBannerModel;
@@ -97,7 +98,7 @@ public class ExamChannelFragment extends MallBaseFragment implements ExamChannel
                 int viewType = parent.getAdapter().getItemViewType(pos);
                 // Only items of view type 5 get 15 dp side insets and a 10 dp bottom gap. Other
                 // types get no offset.
-                if (viewType == 5) {
+                if (viewType == ExamChannelItemTypeFactory.ITEM_TYPE_COURSE) {
                     outRect.right = outRect.left = DisplayUtils.dip2px(parent.getContext(), 15);
                     outRect.bottom =  DisplayUtils.dip2px(parent.getContext(), 10);
                 }
