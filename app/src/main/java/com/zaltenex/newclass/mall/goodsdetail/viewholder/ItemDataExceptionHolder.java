@@ -25,14 +25,14 @@ public class ItemDataExceptionHolder extends BaseViewHolder<ItemDataExceptionMod
     @Override
     public void onBindViewHolder(Context context, ItemDataExceptionModel data, int position) {
         switch (data.type) {
-            case 1:
-            case 2: //内容异常或者网络异常
+            case ItemDataExceptionModel.TYPE_EMPTY:
+            case ItemDataExceptionModel.TYPE_ERROR: //内容异常或者网络异常
                 // Assigned in both inner branches, because the outer switch admits only types 1
                 // and 2.
                 int recourseId = 0;
                 String tipsStr = null;
                 switch (data.type) {
-                    case 1:
+                    case ItemDataExceptionModel.TYPE_EMPTY:
                         // A custom icon counts only when positive; otherwise the empty-state
                         // default is used. Empty tips fall back the same way.
                         if (data.iconResourceId > 0) {
@@ -46,7 +46,7 @@ public class ItemDataExceptionHolder extends BaseViewHolder<ItemDataExceptionMod
                             tipsStr = ItemDataExceptionModel.DefaultItemExceptionResource.EMPTY.getTipsStr();
                         }
                         break;
-                    case 2:
+                    case ItemDataExceptionModel.TYPE_ERROR:
                         // Same fallback rule, but with the error-state defaults.
                         if (data.iconResourceId > 0) {
                             recourseId = data.iconResourceId;
@@ -72,7 +72,7 @@ public class ItemDataExceptionHolder extends BaseViewHolder<ItemDataExceptionMod
                 mLoadingDataStatusView.setStatusTips(tipsStr);
                 mLoadingDataStatusView.showStatusView();
                 break;
-            case 3:
+            case ItemDataExceptionModel.TYPE_LOADING:
                 mLoadingDataStatusView.showLoadingView();
                 break;
             default:

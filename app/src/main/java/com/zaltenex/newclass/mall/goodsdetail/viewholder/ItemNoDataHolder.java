@@ -27,12 +27,12 @@ public class ItemNoDataHolder extends BaseViewHolder<ItemDataExceptionModel> {
         // Types 1 and 2 show a status icon and tips, 3 shows loading, and anything else changes
         // nothing.
         switch (data.type) {
-            case 1:
-            case 2: //内容异常或者网络异常
+            case ItemDataExceptionModel.TYPE_EMPTY:
+            case ItemDataExceptionModel.TYPE_ERROR: //内容异常或者网络异常
                 int recourseId = 0;
                 String tipsStr = null;
                 switch (data.type) {
-                    case 1:
+                    case ItemDataExceptionModel.TYPE_EMPTY:
                         // For type 1, a positive icon id or non-empty tips override the
                         // empty-state defaults.
                         if (data.iconResourceId > 0) {
@@ -46,7 +46,7 @@ public class ItemNoDataHolder extends BaseViewHolder<ItemDataExceptionModel> {
                             tipsStr = ItemDataExceptionModel.DefaultItemExceptionResource.EMPTY.getTipsStr();
                         }
                         break;
-                    case 2:
+                    case ItemDataExceptionModel.TYPE_ERROR:
                         // For type 2, the same override rule applies against the error-state
                         // defaults.
                         if (data.iconResourceId > 0) {
@@ -72,7 +72,7 @@ public class ItemNoDataHolder extends BaseViewHolder<ItemDataExceptionModel> {
                 mLoadingDataStatusView.setStatusTips(tipsStr);
                 mLoadingDataStatusView.showStatusView();
                 break;
-            case 3:
+            case ItemDataExceptionModel.TYPE_LOADING:
                 mLoadingDataStatusView.showLoadingView();
                 break;
             default:

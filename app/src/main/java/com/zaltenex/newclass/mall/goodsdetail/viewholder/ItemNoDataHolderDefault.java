@@ -61,7 +61,7 @@ public class ItemNoDataHolderDefault extends BaseViewHolder<ItemNoDataModelDefau
         // behaviour for any type.
         mLoadingDataStatusView.setTag(data);
         switch (data.type){
-            case 1: //空数据
+            case ItemDataExceptionModel.TYPE_EMPTY: //空数据
                 int emptyRecourseId;
                 String emptyTipsStr;
                 // A positive icon id or non-empty tips replace the empty defaults.
@@ -77,7 +77,7 @@ public class ItemNoDataHolderDefault extends BaseViewHolder<ItemNoDataModelDefau
                 }
                 mLoadingDataStatusView.showEmptyView(emptyRecourseId,emptyTipsStr);
                 break;
-            case 2: //异常
+            case ItemDataExceptionModel.TYPE_ERROR: //异常
                 int errorRecourseId;
                 String errorTipsStr;
                 // A positive icon id or non-empty tips replace the error defaults.
@@ -93,7 +93,7 @@ public class ItemNoDataHolderDefault extends BaseViewHolder<ItemNoDataModelDefau
                 }
                 mLoadingDataStatusView.showErrorView(errorRecourseId,errorTipsStr);
                 break;
-            case 3: //进度条
+            case ItemDataExceptionModel.TYPE_LOADING: //进度条
                 mLoadingDataStatusView.showLoadingProgressBarView();
                 break;
             default:
