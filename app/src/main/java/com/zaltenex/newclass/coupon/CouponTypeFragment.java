@@ -69,9 +69,9 @@ public class CouponTypeFragment extends OrderBaseFragment
     @Override
     protected String title() {
         // Only 1 and 2 are matched, so 3 and any other value, including 0, give the expired title.
-        if(mCouponType == 2) {
+        if(mCouponType == COUPON_FRG_ALREADY_USE_TYPE) {
             return "已使用优惠券";
-        } else if(mCouponType == 1) {
+        } else if(mCouponType == COUPON_FRG_UN_USE_TYPE) {
             return "未使用优惠券";
         }
         return "已过期优惠券";
@@ -175,13 +175,13 @@ public class CouponTypeFragment extends OrderBaseFragment
             mCouponAdapter.notifyDataSetChanged();
             // Only the unused tab reports a count. total is the server's figure, not the size of
             // this page.
-            if(mParentActivity != null && mCouponType == 1) {
+            if(mParentActivity != null && mCouponType == COUPON_FRG_UN_USE_TYPE) {
                 mParentActivity.setNotUseCouponCount(userCouponBeanList.total);
             }
         } else {
             mCouponAdapter.setData(new ArrayList<>());
             mCouponAdapter.notifyDataSetChanged();
-            if(mParentActivity != null && mCouponType == 1) {
+            if(mParentActivity != null && mCouponType == COUPON_FRG_UN_USE_TYPE) {
                 mParentActivity.setNotUseCouponCount(0);
             }
             mLoadingStatusView.showEmptyView(R.mipmap.order_ic_empty_coupon, "您还没有优惠券");
