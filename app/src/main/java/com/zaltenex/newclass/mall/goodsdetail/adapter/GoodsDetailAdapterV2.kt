@@ -184,10 +184,10 @@ class GoodsDetailAdapterV2 : SectionAdapter() {
             // sizes [2, 0, 3], positions 0–1 map to section 0 and 2–4 to section 2. The empty
             // section 1 is never returned. Any position past the end (5 or more) falls back to 0
             // instead of failing.
-            if (position >= secPos && position < secPos + ((mPairs[i].second as List<*>?)?.size ?: 0)) {
+            if (position >= secPos && position < secPos + (mPairs[i].second?.size ?: 0)) {
                 return i
             }
-            secPos += (mPairs[i].second as List<*>?)?.size ?: 0
+            secPos += mPairs[i].second?.size ?: 0
         }
         // Positions outside every section resolve to the first section.
         return 0

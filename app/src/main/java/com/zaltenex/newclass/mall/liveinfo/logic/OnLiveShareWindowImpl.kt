@@ -31,7 +31,6 @@ import com.lorlanex.android.platform.utils.TimeUtils
 import com.lorlanex.android.platform.utils.UriUtils
 import com.lorlanex.android.platform.utils.WxShareUtil
 import com.lorlanex.android.service.AppRouter
-import com.lorlanex.android.service.IAppService
 import com.lorlanex.android.service.ServiceFactory
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.yy.android.educommon.log.YLog
@@ -166,11 +165,11 @@ class OnLiveShareWindowImpl(
             }
         }
         val getwayID = ServiceFactory.getAppService().weChatXCodeNickName
-        var jumpPath = (ServiceFactory.getAppService() as IAppService).shareLivePrefixPath
+        var jumpPath = ServiceFactory.getAppService().shareLivePrefixPath
         // Parameters are comma-separated here, for example "ldt,id=<liveId>,web_id=<webId>",
         // unlike the query string built for the card's jump path.
         var params = "ldt,id=" + goodsLiveShareBean.shareLiveId + ",web_id=" +
-                (ServiceFactory.getAppService() as IAppService).webID
+                ServiceFactory.getAppService().webID
         val wxMiniProgramCodeUrl = WxShareUtil.getWxMiniProgramCode(
             baseUrl, getwayID, jumpPath, 150,
             params
@@ -272,7 +271,7 @@ class OnLiveShareWindowImpl(
             ServiceFactory.getAppService().mZhanRelamName,
             getShareWxSceneTitle(),
             getWeChatDetailJumpPath(shareId),
-            (ServiceFactory.getAppService() as IAppService).weChatLiveMiniProgramID,
+            ServiceFactory.getAppService().weChatLiveMiniProgramID,
             shareBitmap
         )
         shareBitmap.recycle()
@@ -304,7 +303,7 @@ class OnLiveShareWindowImpl(
         if (mGoodsLiveShareBean != null) {
             // Gives prefix?id=<liveId>&web_id=<webId>&appShareId=<shareId>.
             jumpPath = StringBuilder().append(
-                (ServiceFactory.getAppService() as IAppService).shareLivePrefixPath
+                ServiceFactory.getAppService().shareLivePrefixPath
             ).append("?id=").append(mGoodsLiveShareBean.shareLiveId)
                 .append("&web_id=").append(ServiceFactory.getAppService().webID)
                 .append("&appShareId=").append(appShareId).toString()

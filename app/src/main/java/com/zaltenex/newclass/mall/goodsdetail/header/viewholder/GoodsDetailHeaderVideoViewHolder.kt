@@ -17,7 +17,6 @@ import com.zaltenex.newclass.mall.goodsdetail.AllScheduleActivity
 import com.zaltenex.newclass.mall.goodsdetail.header.model.GoodsDetailHeaderVideoItemModel
 import com.zaltenex.newclass.mall.stat.MallVideoPlayDurationCalculator
 import com.lorlanex.android.platform.utils.ToastUtil
-import com.lorlanex.android.playercontroller.CommonVideoView
 import com.lorlanex.android.playercontroller.CourseDetailMediaController
 import com.yy.android.educommon.log.YLog
 
@@ -150,7 +149,7 @@ class GoodsDetailHeaderVideoViewHolder (
         binding.mediaController.setSeeMoreClickListener {
             AllScheduleActivity.showActivity(itemView.context, groupId)
         }
-        (binding.mediaController.commonVideoView as? CommonVideoView)?.setUseSuperMeasure(true)
+        binding.mediaController.commonVideoView?.setUseSuperMeasure(true)
         binding.ivPlay.setOnClickListener {
             clickPlay()
         }
