@@ -23,6 +23,25 @@ import com.zaltenex.newclass.mall.databinding.MallGoodsDetailItemTryListenProduc
 import com.zaltenex.newclass.mall.databinding.MallGoodsDetailItemTryListenSectionTitleBinding
 import com.zaltenex.newclass.mall.databinding.MallGoodsDetailItemWechatSaleBinding
 import com.zaltenex.newclass.mall.goodsdetail.listener.GoodsDetailClickEvent
+import com.zaltenex.newclass.mall.goodsdetail.viewholder.GOODS_DETAIL_INTRO_LOCATION
+import com.zaltenex.newclass.mall.goodsdetail.viewholder.GOODS_DETAIL_VH_COMMENT
+import com.zaltenex.newclass.mall.goodsdetail.viewholder.GOODS_DETAIL_VH_COMMENT_TITLE
+import com.zaltenex.newclass.mall.goodsdetail.viewholder.GOODS_DETAIL_VH_COUPON
+import com.zaltenex.newclass.mall.goodsdetail.viewholder.GOODS_DETAIL_VH_COURSE_INFO
+import com.zaltenex.newclass.mall.goodsdetail.viewholder.GOODS_DETAIL_VH_COURSE_SCHEDULE
+import com.zaltenex.newclass.mall.goodsdetail.viewholder.GOODS_DETAIL_VH_GROUP_BUY
+import com.zaltenex.newclass.mall.goodsdetail.viewholder.GOODS_DETAIL_VH_PRE_LISTEN_COURSE_SCHEDULE
+import com.zaltenex.newclass.mall.goodsdetail.viewholder.GOODS_DETAIL_VH_PRE_LISTEN_PRODUCT_LESSON
+import com.zaltenex.newclass.mall.goodsdetail.viewholder.GOODS_DETAIL_VH_PRE_LISTEN_TITLE
+import com.zaltenex.newclass.mall.goodsdetail.viewholder.GOODS_DETAIL_VH_PRE_PRODUCT_SCHEDULE_PRODUCT
+import com.zaltenex.newclass.mall.goodsdetail.viewholder.GOODS_DETAIL_VH_PRODUCT_SCHEDULE_CATEGORY
+import com.zaltenex.newclass.mall.goodsdetail.viewholder.GOODS_DETAIL_VH_RECOMMEND
+import com.zaltenex.newclass.mall.goodsdetail.viewholder.GOODS_DETAIL_VH_SCHEDULE_ALL
+import com.zaltenex.newclass.mall.goodsdetail.viewholder.GOODS_DETAIL_VH_SCHEDULE_TITLE
+import com.zaltenex.newclass.mall.goodsdetail.viewholder.GOODS_DETAIL_VH_SERVICE_GIFT
+import com.zaltenex.newclass.mall.goodsdetail.viewholder.GOODS_DETAIL_VH_TEACHER_GROUP
+import com.zaltenex.newclass.mall.goodsdetail.viewholder.GOODS_DETAIL_VH_WEB
+import com.zaltenex.newclass.mall.goodsdetail.viewholder.GOODS_DETAIL_VH_WECHAT_SALE
 import com.zaltenex.newclass.mall.goodsdetail.viewholder.comment.GoodsDetailCommentTitleViewHolder
 import com.zaltenex.newclass.mall.goodsdetail.viewholder.comment.GoodsDetailCommentViewHolder
 import com.zaltenex.newclass.mall.goodsdetail.viewholder.coupon.GoodsDetailItemCouponGroupViewHolder
@@ -66,83 +85,83 @@ class GoodsDetailAdapterV2 : SectionAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SectionViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            6 -> {
+            GOODS_DETAIL_VH_COMMENT_TITLE -> {
                 val binding = MallGoodsDetailItemCommentTitleBinding.inflate(inflater, parent, false)
                 GoodsDetailCommentTitleViewHolder(binding, onCommentClickMoreListener)
             }
-            7 -> {
+            GOODS_DETAIL_VH_COMMENT -> {
                 val binding = MallGoodsDetailItemCommentBinding.inflate(inflater, parent, false)
                 GoodsDetailCommentViewHolder(binding, onCommentListener)
             }
-            8 -> {
+            GOODS_DETAIL_VH_TEACHER_GROUP -> {
                 val binding = MallGoodsDetailItemTeacherGroupBinding.inflate(inflater, parent, false)
                 GoodsDetailTeacherGroupViewHolder(binding, onTeacherClickListener)
             }
-            9 -> {
+            GOODS_DETAIL_VH_WEB -> {
                 val binding = MallGoodsDetailItemHtmlIntroduceBinding.inflate(inflater, parent, false)
                 GoodsDetailFastWebViewHolder(binding)
             }
-            2 -> {
+            GOODS_DETAIL_VH_COURSE_INFO -> {
                 val binding = MallGoodsDetailItemCourseInfoBinding.inflate(inflater, parent, false)
                 GoodsDetailItemCourseInfoViewHolder(binding, onCourseLayoutListener)
             }
-            3 -> {
+            GOODS_DETAIL_VH_COUPON -> {
                 val binding = MallGoodsDetailItemCouponGroupBinding.inflate(inflater, parent, false)
                 GoodsDetailItemCouponGroupViewHolder(binding, onCouponClickListener)
             }
-            4 -> {
+            GOODS_DETAIL_VH_SERVICE_GIFT -> {
                 val binding = MallGoodsDetailItemServiceGiftBinding.inflate(inflater, parent, false)
                 GoodsDetailItemServiceGiftViewHolder(binding, onServiceAndGiftClickListener)
             }
-            1 -> {
+            GOODS_DETAIL_VH_RECOMMEND -> {
                 val binding = MallGoodsDetailItemRecommendGroupBinding.inflate(inflater, parent, false)
                 GoodsDetailRecommendGroupViewHolder(binding, recommendClickListener)
             }
-            10 -> {
+            GOODS_DETAIL_VH_SCHEDULE_TITLE -> {
                 val binding = MallGoodsDetailItemScheduleTitleBinding.inflate(inflater, parent, false)
                 GoodsDetailScheduleTitleHolder(binding)
             }
-            11 -> {
+            GOODS_DETAIL_VH_PRE_LISTEN_TITLE -> {
                 val binding = MallGoodsDetailItemTryListenSectionTitleBinding.inflate(inflater, parent, false)
                 GoodsDetailPreListenTitleHolder(binding)
             }
-            12 -> {
+            GOODS_DETAIL_VH_PRE_LISTEN_PRODUCT_LESSON -> {
                 val binding = MallGoodsDetailItemTryListenProductLessonBinding.inflate(inflater, parent, false)
                 GoodsDetailPreListenProductLessonHolder(binding)
             }
-            13 -> {
+            GOODS_DETAIL_VH_PRE_LISTEN_COURSE_SCHEDULE -> {
                 // Type 13 uses the same binding class as this one but a different holder, so the
                 // two rows share a layout yet bind differently.
                 val binding = MallGoodsDetailItemCourseScheduleBinding.inflate(inflater, parent, false)
                 GoodsDetailPreListenCourseScheduleHolder(binding)
             }
-            14 -> {
+            GOODS_DETAIL_VH_PRODUCT_SCHEDULE_CATEGORY -> {
                 val binding = MallGoodsDetailItemScheduleCategoryBinding.inflate(inflater, parent, false)
                 GoodsDetailProductCategoryHolder(binding)
             }
-            15 -> {
+            GOODS_DETAIL_VH_PRE_PRODUCT_SCHEDULE_PRODUCT -> {
                 val binding = MallGoodsDetailItemProductScheduleBinding.inflate(inflater, parent, false)
                 GoodsDetailProductHolder(binding)
             }
             // Type 16 uses the same binding class as type 13 but a different holder.
-            16 -> {
+            GOODS_DETAIL_VH_COURSE_SCHEDULE -> {
                 val binding = MallGoodsDetailItemCourseScheduleBinding.inflate(inflater, parent, false)
                 GoodsDetailCourseScheduleHolder(binding)
             }
-            17 -> {
+            GOODS_DETAIL_VH_SCHEDULE_ALL -> {
                 val binding = MallGoodsDetailItemScheduleSeeAllBinding.inflate(inflater, parent, false)
                 GoodsDetailScheduleAllHolder(binding)
             }
-            18 -> {
+            GOODS_DETAIL_VH_GROUP_BUY -> {
                 val binding = MallGoodsDetailItemGroupBuyBinding.inflate(inflater, parent, false)
                 GoodsDetailGroupBuyViewHolder(binding, groupBuyListener)
             }
             // This view type is numbered outside the 1–18 run used by the other cases.
-            110 -> {
+            GOODS_DETAIL_INTRO_LOCATION -> {
                 val binding = MallGoodsDetailItemIntroLocationBinding.inflate(inflater, parent, false)
                 GoodsDetailIntroLocationViewHolder(binding)
             }
-            5 -> {
+            GOODS_DETAIL_VH_WECHAT_SALE -> {
                 val binding = MallGoodsDetailItemWechatSaleBinding.inflate(inflater, parent, false)
                 GoodsDetailItemWeChatSaleViewHolder(binding, onWechatAddClickListener)
             }
@@ -165,7 +184,7 @@ class GoodsDetailAdapterV2 : SectionAdapter() {
     fun refreshGroupBuyView(payload: String) {
         // Notify only the first non-empty group-buy section (view type 18)
         mPairs.forEachIndexed { sectionIndex, pair ->
-            if (pair.first == 18 && pair.second != null && pair.second.isNotEmpty()) {
+            if (pair.first == GOODS_DETAIL_VH_GROUP_BUY && pair.second != null && pair.second.isNotEmpty()) {
                 // Notifies only the position that getPositionForSection gives for this section, so
                 // only that single item receives the payload.
                 val position = getPositionForSection(sectionIndex)
