@@ -1,5 +1,25 @@
 package com.zaltenex.newclass.mall.goodsdetail.model;
 
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_INTRO_LOCATION;
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_VH_COMMENT;
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_VH_COMMENT_TITLE;
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_VH_COUPON;
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_VH_COURSE_INFO;
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_VH_COURSE_SCHEDULE;
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_VH_GROUP_BUY;
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_VH_PRE_LISTEN_COURSE_SCHEDULE;
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_VH_PRE_LISTEN_PRODUCT_LESSON;
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_VH_PRE_LISTEN_TITLE;
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_VH_PRE_PRODUCT_SCHEDULE_PRODUCT;
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_VH_PRODUCT_SCHEDULE_CATEGORY;
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_VH_RECOMMEND;
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_VH_SCHEDULE_ALL;
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_VH_SCHEDULE_TITLE;
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_VH_SERVICE_GIFT;
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_VH_TEACHER_GROUP;
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_VH_WEB;
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_VH_WECHAT_SALE;
+
 import android.text.TextUtils;
 
 import androidx.core.util.Pair;
@@ -58,19 +78,19 @@ public class GoodsDetailPageModel {
         List<RecommendItemBean> recommendModelList = getRecommendModelList();
         mPairs.clear();
         // 按viewType预置各区块
-        mPairs.add(createSinglePair(2, null));
-        mPairs.add(createSinglePair(3, null));
-        mPairs.add(createSinglePair(4, null));
-        mPairs.add(createSinglePair(18, null));
-        mPairs.add(createSinglePair(5, null));
-        mPairs.add(createSinglePair(6, null));
+        mPairs.add(createSinglePair(GOODS_DETAIL_VH_COURSE_INFO, null));
+        mPairs.add(createSinglePair(GOODS_DETAIL_VH_COUPON, null));
+        mPairs.add(createSinglePair(GOODS_DETAIL_VH_SERVICE_GIFT, null));
+        mPairs.add(createSinglePair(GOODS_DETAIL_VH_GROUP_BUY, null));
+        mPairs.add(createSinglePair(GOODS_DETAIL_VH_WECHAT_SALE, null));
+        mPairs.add(createSinglePair(GOODS_DETAIL_VH_COMMENT_TITLE, null));
         // Starts as an empty list pair. addComment later replaces it with the comments list
         // itself, without copying, and that list may be null.
-        mPairs.add(createListPair(7, new ArrayList<>()));
+        mPairs.add(createListPair(GOODS_DETAIL_VH_COMMENT, new ArrayList<>()));
         // This is the only preset block that starts with one item. All other presets start empty.
-        mPairs.add(createSinglePair(110, new Object()));
-        mPairs.add(createSinglePair(8, null));
-        mPairs.add(createSinglePair(9, null));
+        mPairs.add(createSinglePair(GOODS_DETAIL_INTRO_LOCATION, new Object()));
+        mPairs.add(createSinglePair(GOODS_DETAIL_VH_TEACHER_GROUP, null));
+        mPairs.add(createSinglePair(GOODS_DETAIL_VH_WEB, null));
         addRecommend(recommendModelList);
     }
 
@@ -147,7 +167,7 @@ public class GoodsDetailPageModel {
             // Inserts only when no non-empty viewType 1 block exists, so repeated calls never
             // stack recommend blocks. Index 0 puts it first.
             if (recommendModelList == null || recommendModelList.isEmpty()) {
-                addPair(0, createSinglePair(1,
+                addPair(0, createSinglePair(GOODS_DETAIL_VH_RECOMMEND,
                         new RecommendGroupModel(recommendItemBeanList)));
             }
         }
@@ -156,7 +176,7 @@ public class GoodsDetailPageModel {
     public List<RecommendItemBean> getRecommendModelList() {
         for (Pair<Integer, List<?>> pair : mPairs) {
             if (pair.first != null
-                    && pair.first == 1
+                    && pair.first == GOODS_DETAIL_VH_RECOMMEND
                     && pair.second != null
                     && pair.second.size() > 0) {
                 // Assumes the first item of block 1 is a RecommendGroupModel. Returns null when
@@ -175,7 +195,7 @@ public class GoodsDetailPageModel {
         CourseInfoModel courseInfoModel = new CourseInfoModel(detailBean.name, detailBean.showTime, detailBean.lessonCount,isShowCheckTeachingDetails);
         List<CourseInfoModel> list = new ArrayList<>(1);
         list.add(courseInfoModel);
-        addOrReplacePair(new Pair(2, list));
+        addOrReplacePair(new Pair(GOODS_DETAIL_VH_COURSE_INFO, list));
     }
 
     public void addCouponServiceGift(GoodsRelativeRes.GoodsRelativeInfo bean) {
@@ -189,7 +209,7 @@ public class GoodsDetailPageModel {
 
     public void addCouponList(List<UserCouponBean> couponBeanList) {
         if (couponBeanList != null && couponBeanList.size() > 0) {
-            addOrReplacePair(createSinglePair(3,
+            addOrReplacePair(createSinglePair(GOODS_DETAIL_VH_COUPON,
                     new CouponModel(couponBeanList)));
         }
     }
@@ -198,7 +218,7 @@ public class GoodsDetailPageModel {
         if ((serviceList != null && serviceList.size() > 0)
                 || (giftList != null && giftList.size() > 0)) {
             // Null lists are passed as empty lists, so the model never receives null.
-            addOrReplacePair(createSinglePair(4,
+            addOrReplacePair(createSinglePair(GOODS_DETAIL_VH_SERVICE_GIFT,
                     new ServiceGiftModel(serviceList != null ? serviceList : new ArrayList<GoodsServiceInfo>(),
                             giftList != null ? giftList : new ArrayList<GoodsGiftInfo>())));
         }
@@ -212,43 +232,43 @@ public class GoodsDetailPageModel {
     public void addWeb(int groupId, String html) {
         compareGroupId(groupId);
         if (!TextUtils.isEmpty(html)) {
-            addOrReplacePair(createSinglePair(9, new GoodsIntroduceModel(html)));
+            addOrReplacePair(createSinglePair(GOODS_DETAIL_VH_WEB, new GoodsIntroduceModel(html)));
         }
     }
 
     public void addGroupBuy(GoodsPintuanGroupInfo goodsPintuanGroupInfo, boolean isHasCantuanOrPintuan, int maxPintuanNum) {
-        addOrReplacePair(createSinglePair(18, new GroupBuyModel(
+        addOrReplacePair(createSinglePair(GOODS_DETAIL_VH_GROUP_BUY, new GroupBuyModel(
                 goodsPintuanGroupInfo, isHasCantuanOrPintuan, maxPintuanNum)));
     }
 
     public void addTeacherPair(List<GoodsGroupDetailBean.GoodsGroupTeacher> teachersBeanList) {
-        addOrReplacePair(createSinglePair(8, new TeacherGroupModel(teachersBeanList)));
+        addOrReplacePair(createSinglePair(GOODS_DETAIL_VH_TEACHER_GROUP, new TeacherGroupModel(teachersBeanList)));
     }
 
     public void addWeChatSale(ISaleBean saleBean) {
-        addOrReplacePair(createSinglePair(5, saleBean));
+        addOrReplacePair(createSinglePair(GOODS_DETAIL_VH_WECHAT_SALE, saleBean));
     }
 
     public void addComment(int evaluateCount, List<EvaluateBean> comments) {
-        addOrReplacePair(createSinglePair(6, new CommentTitleModel(evaluateCount, groupId)));
-        addOrReplacePair(createListPair(7, comments));
+        addOrReplacePair(createSinglePair(GOODS_DETAIL_VH_COMMENT_TITLE, new CommentTitleModel(evaluateCount, groupId)));
+        addOrReplacePair(createListPair(GOODS_DETAIL_VH_COMMENT, comments));
     }
 
     public void addSchedulesData(CourseScheduleInfo courseScheduleInfo, int allLessonSize) {
         CourseScheduleModel courseScheduleModel;
 
-        addOrReplacePair(createSinglePair(10,
+        addOrReplacePair(createSinglePair(GOODS_DETAIL_VH_SCHEDULE_TITLE,
                 new ScheduleTitleModel("课表")));
 
         courseScheduleModel = new CourseScheduleModel(courseScheduleInfo);
         // Appended with addPair, not replaced, so each call adds another 16 block after existing
         // blocks.
-        addPair(createSinglePair(16, courseScheduleModel));
+        addPair(createSinglePair(GOODS_DETAIL_VH_COURSE_SCHEDULE, courseScheduleModel));
         // 查看全部
         if (allLessonSize > 1) {
             ScheduleAllModel
                     allInfoViewModel = new ScheduleAllModel(groupId);
-            addOrReplacePair(createSinglePair(17, allInfoViewModel));
+            addOrReplacePair(createSinglePair(GOODS_DETAIL_VH_SCHEDULE_ALL, allInfoViewModel));
         }
     }
 
@@ -260,18 +280,18 @@ public class GoodsDetailPageModel {
         int position = mPairs.size();
         for (int i = 0; i < mPairs.size(); i++) {
             Pair<Integer, List<?>> pair = mPairs.get(i);
-            if (pair.first != null && pair.first == 10) {
+            if (pair.first != null && pair.first == GOODS_DETAIL_VH_SCHEDULE_TITLE) {
                 if (pair.second == null || pair.second.isEmpty()) return;
                 position = Math.min(i + 1, position);
                 break;
             }
         }
         PreListenTitleModel preListenTitleModel = new PreListenTitleModel();
-        addPair(position, createSinglePair(11, preListenTitleModel));
+        addPair(position, createSinglePair(GOODS_DETAIL_VH_PRE_LISTEN_TITLE, preListenTitleModel));
         position++;
 
         PreListenCourseScheduleModel courseScheduleModel = new PreListenCourseScheduleModel(scheduleLessons);
-        addPair(position, createSinglePair(13, courseScheduleModel));
+        addPair(position, createSinglePair(GOODS_DETAIL_VH_PRE_LISTEN_COURSE_SCHEDULE, courseScheduleModel));
     }
 
     public void addPreListenProductLessonData(List<NewLessonListRes.CourseListBean.NewLessonBean> newLessonBeans) {
@@ -280,14 +300,14 @@ public class GoodsDetailPageModel {
         int position = mPairs.size();
         for (int i = 0; i < mPairs.size(); i++) {
             Pair<Integer, List<?>> pair = mPairs.get(i);
-            if (pair.first != null && pair.first == 10) {
+            if (pair.first != null && pair.first == GOODS_DETAIL_VH_SCHEDULE_TITLE) {
                 if (pair.second == null || pair.second.isEmpty()) return;
                 position = Math.min(i + 1, position);
                 break;
             }
         }
         PreListenTitleModel preListenTitleModel = new PreListenTitleModel();
-        addPair(position, createSinglePair(11, preListenTitleModel));
+        addPair(position, createSinglePair(GOODS_DETAIL_VH_PRE_LISTEN_TITLE, preListenTitleModel));
         position++;
 
         List<PreListenProductLessonModel> productLessonModels = new ArrayList<>();
@@ -296,7 +316,7 @@ public class GoodsDetailPageModel {
             productLessonModels.add(courseScheduleModel);
         }
 
-        addPair(position, createListPair(12, productLessonModels));
+        addPair(position, createListPair(GOODS_DETAIL_VH_PRE_LISTEN_PRODUCT_LESSON, productLessonModels));
     }
 
     public void addGoodsGroupProductList(List<GoodsGroupProductList> goodsGroupProductListList) {
@@ -311,7 +331,7 @@ public class GoodsDetailPageModel {
         List<ProductScheduleModel> scheduleCourseModels;
         int contentCount = 0;
 
-        addOrReplacePair(createSinglePair(10, new ScheduleTitleModel("课表")));
+        addOrReplacePair(createSinglePair(GOODS_DETAIL_VH_SCHEDULE_TITLE, new ScheduleTitleModel("课表")));
         for (int i = 0; i < goodsGroupProductListList.size(); i++) {
             GoodsGroupProductList goodsGroupProductList = goodsGroupProductListList.get(i);
             contentCount++;
@@ -321,7 +341,7 @@ public class GoodsDetailPageModel {
             if (showedItemCount < maxShowItemCount) {
                 // category
                 ScheduleCategoryModel scheduleCategoryModel = new ScheduleCategoryModel(goodsGroupProductList.categoryId, goodsGroupProductList.categoryName);
-                addPair(createSinglePair(14, scheduleCategoryModel));
+                addPair(createSinglePair(GOODS_DETAIL_VH_PRODUCT_SCHEDULE_CATEGORY, scheduleCategoryModel));
                 showedItemCount++;
 
                 scheduleCourseModels = new ArrayList<>();
@@ -331,21 +351,21 @@ public class GoodsDetailPageModel {
                     showedItemCount++;
                     scheduleCourseModels.add(scheduleCourseModel);
                 }
-                addPair(createListPair(15, scheduleCourseModels));
+                addPair(createListPair(GOODS_DETAIL_VH_PRE_PRODUCT_SCHEDULE_PRODUCT, scheduleCourseModels));
             }
         }
 
         if (contentCount > maxShowItemCount) {
             ScheduleAllModel
                     allInfoViewModel = new ScheduleAllModel(groupId);
-            addOrReplacePair(createSinglePair(17, allInfoViewModel));
+            addOrReplacePair(createSinglePair(GOODS_DETAIL_VH_SCHEDULE_ALL, allInfoViewModel));
         }
     }
 
     public String getPageContentHtml() {
         for (Pair<Integer, List<?>> pair : mPairs) {
             if (pair.first != null
-                    && pair.first == 9
+                    && pair.first == GOODS_DETAIL_VH_WEB
                     && pair.second != null
                     && pair.second.size() > 0) {
                 for (Object obj : pair.second) {
@@ -365,7 +385,7 @@ public class GoodsDetailPageModel {
         // addWeb with non-empty html.
         for (Pair<Integer, List<?>> pair : mPairs) {
             if (pair.first != null
-                    && (pair.first == 9 || pair.first == 8)
+                    && (pair.first == GOODS_DETAIL_VH_WEB || pair.first == GOODS_DETAIL_VH_TEACHER_GROUP)
                     && pair.second != null
                     && pair.second.size() > 0) {
                 return true;
