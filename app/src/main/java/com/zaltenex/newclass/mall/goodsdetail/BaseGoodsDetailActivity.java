@@ -1,5 +1,12 @@
 package com.zaltenex.newclass.mall.goodsdetail;
 
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_INTRO_LOCATION;
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_VH_COMMENT;
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_VH_COMMENT_TITLE;
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_VH_COURSE_INFO;
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_VH_RECOMMEND;
+import static com.zaltenex.newclass.mall.goodsdetail.viewholder.GoodsDetailViewHolderTypeKt.GOODS_DETAIL_VH_SCHEDULE_TITLE;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -311,13 +318,13 @@ public abstract class BaseGoodsDetailActivity extends OneKeyLoginActivity implem
                     // Stat events are keyed on the typeId tag set in addTabItem. Other tab types
                     // send no event.
                     switch (type) {
-                        case 6:
+                        case GOODS_DETAIL_VH_COMMENT_TITLE:
                             StatAgent.onEvent(getApplicationContext(), "Home_CourseDetail_clickCourseReviews");
                             break;
-                        case 110:
+                        case GOODS_DETAIL_INTRO_LOCATION:
                             StatAgent.onEvent(getApplicationContext(), "CourseDetail_clickCourseIntroduction");
                             break;
-                        case 10:
+                        case GOODS_DETAIL_VH_SCHEDULE_TITLE:
                             StatAgent.onEvent(getApplicationContext(), "CourseDetail_clickCourseCatalogue");
                             break;
                     }
@@ -411,7 +418,7 @@ public abstract class BaseGoodsDetailActivity extends OneKeyLoginActivity implem
 
                 if (pair != null && pair.first != null) {
                     // The title is shown unless the top section is of type 1 or 2.
-                    boolean isShowTitleBarTitle = (pair.first != 1 && pair.first != 2);
+                    boolean isShowTitleBarTitle = (pair.first != GOODS_DETAIL_VH_RECOMMEND && pair.first != GOODS_DETAIL_VH_COURSE_INFO);
                     handleShowTitleBarTitle(isShowTitleBarTitle);
                 }
             }
@@ -1001,17 +1008,17 @@ public abstract class BaseGoodsDetailActivity extends OneKeyLoginActivity implem
             }
             // This section type is always mapped to the top of the list, not to its own adapter
             // position.
-            if (pair.first == 2) {
+            if (pair.first == GOODS_DETAIL_VH_COURSE_INFO) {
                 scrollPosition.add(0);
-            } else if (pair.first == 6) {
+            } else if (pair.first == GOODS_DETAIL_VH_COMMENT_TITLE) {
                 scrollPosition.add(mAdapterV2.getPositionForSection(i));
-            } else if (pair.first == 110) {
+            } else if (pair.first == GOODS_DETAIL_INTRO_LOCATION) {
                 // The same condition guards the matching tab in onHandleTabLayout; both must
                 // change together.
                 if (mPageModel.hasIntroOrTeachers() && !isTrainingCampCourse()) {
                     scrollPosition.add(mAdapterV2.getPositionForSection(i));
                 }
-            } else if (pair.first == 10) {
+            } else if (pair.first == GOODS_DETAIL_VH_SCHEDULE_TITLE) {
                 scrollPosition.add(mAdapterV2.getPositionForSection(i));
             }
         }
@@ -1054,21 +1061,21 @@ public abstract class BaseGoodsDetailActivity extends OneKeyLoginActivity implem
             if (pair.first == null || pair.second == null || pair.second.size() <= 0) {
                 continue;
             }
-            if (pair.first == 2) {
-                addTabItem(mTabLayout, "课程", 2);
-            } else if (pair.first == 6) {
-                addTabItem(mTabLayout, "评价", 6);
-            } else if (pair.first == 110) {
+            if (pair.first == GOODS_DETAIL_VH_COURSE_INFO) {
+                addTabItem(mTabLayout, "课程", GOODS_DETAIL_VH_COURSE_INFO);
+            } else if (pair.first == GOODS_DETAIL_VH_COMMENT_TITLE) {
+                addTabItem(mTabLayout, "评价", GOODS_DETAIL_VH_COMMENT_TITLE);
+            } else if (pair.first == GOODS_DETAIL_INTRO_LOCATION) {
                 if (mPageModel.hasIntroOrTeachers() && !isTrainingCampCourse()) {
-                    addTabItem(mTabLayout, "详情", 110);
+                    addTabItem(mTabLayout, "详情", GOODS_DETAIL_INTRO_LOCATION);
                 }
-            } else if (pair.first == 10) {
+            } else if (pair.first == GOODS_DETAIL_VH_SCHEDULE_TITLE) {
                 if (isScheduleSupportPreListen()) {
                     addTabItem(mTabLayout, "课表", true,
                             "试听",
-                            10);
+                            GOODS_DETAIL_VH_SCHEDULE_TITLE);
                 } else {
-                    addTabItem(mTabLayout, "课表", 10);
+                    addTabItem(mTabLayout, "课表", GOODS_DETAIL_VH_SCHEDULE_TITLE);
                 }
 
             }
@@ -1557,7 +1564,7 @@ public abstract class BaseGoodsDetailActivity extends OneKeyLoginActivity implem
                 // Searches sections of type 7. The adapter row is the section start plus the
                 // comment's index in the section list. The search stops at the first matching
                 // comment.
-                if (pair.first != null && pair.first == 7) {
+                if (pair.first != null && pair.first == GOODS_DETAIL_VH_COMMENT) {
                     List<?> commentList = pair.second;
                     int position = mAdapterV2.getPositionForSection(i);
                     if (commentList != null && commentList.size() > 0) {
