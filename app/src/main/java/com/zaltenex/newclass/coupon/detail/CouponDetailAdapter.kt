@@ -4,6 +4,9 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.edu24.data.server.entity.GoodsGroupListBean
+import com.zaltenex.newclass.coupon.detail.model.TYPE_COUPON_DETAIL
+import com.zaltenex.newclass.coupon.detail.model.TYPE_GOODS
+import com.zaltenex.newclass.coupon.detail.model.TYPE_SECTION_TITLE
 import com.zaltenex.newclass.coupon.detail.viewholder.CouponDetailViewHolder
 import com.zaltenex.newclass.coupon.detail.viewholder.CouponGoodsViewHolder
 import com.zaltenex.newclass.coupon.detail.viewholder.CouponSectionTitleViewHolder
@@ -21,15 +24,15 @@ class CouponDetailAdapter : SectionAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SectionViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            1 -> {
+            TYPE_COUPON_DETAIL -> {
                 val viewBinding = OrderCouponItemDetailBinding.inflate(inflater, parent, false)
                 CouponDetailViewHolder(viewBinding)
             }
-            2 -> {
+            TYPE_GOODS -> {
                 val viewBinding = OrderCouponItemGoodsBinding.inflate(inflater, parent, false)
                 CouponGoodsViewHolder(viewBinding)
             }
-            3 -> {
+            TYPE_SECTION_TITLE -> {
                 val viewBinding = OrderItemSectionTitleBinding.inflate(inflater, parent, false)
                 CouponSectionTitleViewHolder(viewBinding)
             }
@@ -77,7 +80,7 @@ class CouponDetailAdapter : SectionAdapter() {
         if (mPairs != null && mPairs.isNotEmpty()) {
             for (pair in mPairs) {
                 val key = pair.first
-                if (key == 2) {
+                if (key == TYPE_GOODS) {
                     // Key 2 is expected to hold GoodsGroupListBean lists, as the presenter adds
                     // them.
                     val goodsValues = pair.second as MutableList<GoodsGroupListBean>

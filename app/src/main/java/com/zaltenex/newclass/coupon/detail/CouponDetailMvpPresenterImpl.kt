@@ -5,6 +5,9 @@ import com.edu24.data.server.coupon.CouponDetailRes
 import com.edu24.data.server.impl.IOtherjApi
 import com.edu24.data.server.response.GoodsGroupRes
 import com.zaltenex.newclass.coupon.detail.model.CouponDetailModel
+import com.zaltenex.newclass.coupon.detail.model.TYPE_COUPON_DETAIL
+import com.zaltenex.newclass.coupon.detail.model.TYPE_GOODS
+import com.zaltenex.newclass.coupon.detail.model.TYPE_SECTION_TITLE
 import com.zaltenex.newclass.storage.DbStore
 import com.lorlanex.android.platform.exception.HqException
 import com.lorlanex.android.platform.kt.toSubscribe
@@ -43,13 +46,13 @@ class CouponDetailMvpPresenterImpl<V : ICouponDetailContract.ICouponDetailMvpVie
             val result = CouponDetailModel()
             if (couponDetailRes.isSuccessful && couponDetailRes.data != null) {
                 // 优惠券节点
-                result.pairList.add(Pair(1, mutableListOf(couponDetailRes.data)))
+                result.pairList.add(Pair(TYPE_COUPON_DETAIL, mutableListOf(couponDetailRes.data)))
             }
             if (goodsGroupListRes.isSuccessful && goodsGroupListRes.data != null && goodsGroupListRes.data.isNotEmpty()) {
                 // 适用课程标题
-                result.add(Pair(3, mutableListOf("适用课程")))
+                result.add(Pair(TYPE_SECTION_TITLE, mutableListOf("适用课程")))
                 // 适用课程
-                result.add(Pair(2, goodsGroupListRes.data))
+                result.add(Pair(TYPE_GOODS, goodsGroupListRes.data))
                 // A full page of 5 means more may exist; a page of 3 ends paging. Exactly 5 goods
                 // in total shows "more" once, and the next page comes back empty.
                 if (goodsGroupListRes.data.size == ROWS) {
@@ -133,7 +136,7 @@ class CouponDetailMvpPresenterImpl<V : ICouponDetailContract.ICouponDetailMvpVie
                         // id.
                         view.onGetCouponId(couponDetailRes.data.couponId)
                         // 优惠券节点
-                        result.pairList.add(Pair(1, mutableListOf(couponDetailRes.data)))
+                        result.pairList.add(Pair(TYPE_COUPON_DETAIL, mutableListOf(couponDetailRes.data)))
                         // Blocking call on the flatMap's thread. A thrown error reaches the
                         // failure callback.
                         val execute: Response<GoodsGroupRes> = api.getGoodsGroupListByCouponIdSync(token, couponDetailRes.data.couponId, from, ROWS).execute()
@@ -143,9 +146,9 @@ class CouponDetailMvpPresenterImpl<V : ICouponDetailContract.ICouponDetailMvpVie
                             execute.body()?.let { res ->
                                 if (res.isSuccessful && res.data != null && res.data.isNotEmpty()) {
                                     // 适用课程标题
-                                    result.add(Pair(3, mutableListOf("适用课程")))
+                                    result.add(Pair(TYPE_SECTION_TITLE, mutableListOf("适用课程")))
                                     // 适用课程
-                                    result.add(Pair(2, res.data))
+                                    result.add(Pair(TYPE_GOODS, res.data))
                                     if (res.data.size == ROWS) {
                                         // 有更多商品
                                         view.onHasMore()
