@@ -199,8 +199,8 @@ class GoodsLiveDetailActivity : OneKeyLoginActivity(), IGoodsLiveDetailActPresen
         val tabList: MutableList<TabModel> = ArrayList()
         // TabModel type selects the fragment in getItem: 1 is the intro, 2 is the recommended
         // lives.
-        tabList.add(TabModel(1, "简介", 1))
-        tabList.add(TabModel(2, "直播推荐", 2))
+        tabList.add(TabModel(1, "简介", TabModel.TAB_INTRO))
+        tabList.add(TabModel(2, "直播推荐", TabModel.TAB_RECOMMEND))
 
         val supportFragmentManager = supportFragmentManager
         val liveViewPagerAdapter = LiveViewPagerAdapter(supportFragmentManager, goodsLiveDetailBean.secondCategoryId, tabList, goodsLiveDetailBean, liveBehaviorDetails)
@@ -304,12 +304,12 @@ class GoodsLiveDetailActivity : OneKeyLoginActivity(), IGoodsLiveDetailActPresen
         override fun getItem(position: Int): Fragment {
             val tabModel = list[position]
             when (tabModel.type) {
-                1 -> {
+                TabModel.TAB_INTRO -> {
                     val liveIntroFragment = LiveIntroFragment.newInstance(goodsLiveDetailBean)
                     liveIntroFragment.setLiveBehaviorDetails(liveBehaviorDetails)
                     return liveIntroFragment
                 }
-                2 -> {
+                TabModel.TAB_RECOMMEND -> {
                     val liveRecommendFragment = LiveRecommendFragment.newInstance(goodsLiveDetailBean.id.toLong(), secondCategoryId)
                     liveRecommendFragment.setLiveBehaviorDetails(liveBehaviorDetails)
                     return liveRecommendFragment
