@@ -87,11 +87,11 @@ public class GoodsDetailPresenter implements IGoodsDetailPresenter {
 
     @Override
     public void getGoodGroupDetail(int goodsGroupId, boolean isUpGrade, int upGradeId,
-                                   int noUseArgs1, long noUseArgs2, String noUseArgsContentJs,
-                                   int needToProcessStr) {
+                                   int originalGoodsId, long originalOrderId, String noUseArgsContentJs,
+                                   int courseType) {
         final IServerApi mServerApi = DataApiFactory.getInstance().getServerApi();
         Observable<GoodsDetailInfoModel> observable = mServerApi.getGoodsGroupDetail(goodsGroupId,
-                        ServiceFactory.getAccountService().getHqToken(), upGradeId, noUseArgs1, noUseArgs2)
+                        ServiceFactory.getAccountService().getHqToken(), upGradeId, originalGoodsId, originalOrderId)
                 .flatMap(new Func1<GoodsGroupDetailRes, Observable<GoodsDetailInfoModel>>() {
                     @Override
                     public Observable<GoodsDetailInfoModel> call(GoodsGroupDetailRes goodsGroupDetailRes) {
@@ -475,10 +475,10 @@ public class GoodsDetailPresenter implements IGoodsDetailPresenter {
      * 刷新商品详情数据
      */
     @Override
-    public void refreshGoodsDetail(int groupId, boolean isUpGrade, int upGradeId, int noUseArgs1, long noUseArgs2) {
+    public void refreshGoodsDetail(int groupId, boolean isUpGrade, int upGradeId, int originalGoodsId, long originalOrderId) {
         final IServerApi mServerApi = DataApiFactory.getInstance().getServerApi();
         Observable<GoodsDetailInfoModel> observable = mServerApi.getGoodsGroupDetail(groupId,
-                        ServiceFactory.getAccountService().getHqToken(), upGradeId, noUseArgs1, noUseArgs2)
+                        ServiceFactory.getAccountService().getHqToken(), upGradeId, originalGoodsId, originalOrderId)
                 .flatMap(new Func1<GoodsGroupDetailRes, Observable<GoodsDetailInfoModel>>() {
                     @Override
                     public Observable<GoodsDetailInfoModel> call(GoodsGroupDetailRes goodsGroupDetailRes) {
