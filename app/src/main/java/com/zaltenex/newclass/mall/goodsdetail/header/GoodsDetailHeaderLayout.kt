@@ -16,6 +16,8 @@ import com.zaltenex.newclass.mall.databinding.MallGoodsDetailHeaderImageBinding
 import com.zaltenex.newclass.mall.databinding.MallGoodsDetailHeaderVideoBinding
 import com.zaltenex.newclass.mall.goodsdetail.header.model.GoodsDetailHeaderItemModel
 import com.zaltenex.newclass.mall.goodsdetail.header.model.GoodsDetailHeaderVideoItemModel
+import com.zaltenex.newclass.mall.goodsdetail.header.model.TYPE_IMAGE
+import com.zaltenex.newclass.mall.goodsdetail.header.model.TYPE_VIDEO
 import com.zaltenex.newclass.mall.goodsdetail.header.viewholder.GoodsDetailHeaderImageViewHolder
 import com.zaltenex.newclass.mall.goodsdetail.header.viewholder.GoodsDetailHeaderVideoViewHolder
 import com.zaltenex.newclass.mall.stat.CourseBehaviorDetail
@@ -104,7 +106,7 @@ class GoodsDetailHeaderLayout @JvmOverloads constructor(
             // gets an image holder.
             datas.add(
                 GoodsDetailHeaderVideoItemModel(
-                    2,
+                    TYPE_VIDEO,
                     goodsGroupDetailBean.goodsVideo,
                     goodsGroupDetailBean.goodsPic
                 )
@@ -113,21 +115,21 @@ class GoodsDetailHeaderLayout @JvmOverloads constructor(
 
         // 主图
         if (!goodsGroupDetailBean.goodsPic.isNullOrEmpty()) {
-            datas.add(GoodsDetailHeaderItemModel(1,
+            datas.add(GoodsDetailHeaderItemModel(TYPE_IMAGE,
                 goodsGroupDetailBean.goodsPic))
         }
 
         // 详情大图
         if (!goodsGroupDetailBean.bigPic1.isNullOrEmpty()) {
-            datas.add(GoodsDetailHeaderItemModel(1,
+            datas.add(GoodsDetailHeaderItemModel(TYPE_IMAGE,
                 goodsGroupDetailBean.bigPic1))
         }
         if (!goodsGroupDetailBean.bigPic2.isNullOrEmpty()) {
-            datas.add(GoodsDetailHeaderItemModel(1,
+            datas.add(GoodsDetailHeaderItemModel(TYPE_IMAGE,
                 goodsGroupDetailBean.bigPic2))
         }
         if (!goodsGroupDetailBean.bigPic3.isNullOrEmpty()) {
-            datas.add(GoodsDetailHeaderItemModel(1,
+            datas.add(GoodsDetailHeaderItemModel(TYPE_IMAGE,
                 goodsGroupDetailBean.bigPic3))
         }
 
@@ -211,7 +213,7 @@ class GoodsDetailHeaderLayout @JvmOverloads constructor(
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return when(viewType) {
-                2 -> {
+                TYPE_VIDEO -> {
                     val binding2 = MallGoodsDetailHeaderVideoBinding.inflate(
                         LayoutInflater.from(context), parent, false)
                     GoodsDetailHeaderVideoViewHolder(
