@@ -389,8 +389,7 @@ public class SCCourseScheduleDetailActivity extends StudyCenterBaseActivity impl
     }
 
     private void getMP3List() {
-        // The literal 24 equals TAB_COURSE_MP3.
-        mSCCoursePresenter.getMP3AuditionCourse(mCourseId, 24);
+        mSCCoursePresenter.getMP3AuditionCourse(mCourseId, TAB_COURSE_MP3);
     }
 
     @Override
