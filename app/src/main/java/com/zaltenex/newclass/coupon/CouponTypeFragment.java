@@ -101,7 +101,7 @@ public class CouponTypeFragment extends OrderBaseFragment
             }
         },null);
         mCouponAdapter.setCouponType(mCouponType);
-        mCouponAdapter.setCouponFromType(0);
+        mCouponAdapter.setCouponFromType(CouponAdapter.COUPON_FROM_COUPON_LIST_TYPE);
         mRecyclerView.addItemDecoration(
                 new CouponItemDecoration());
         mRecyclerView.setAdapter(mCouponAdapter);

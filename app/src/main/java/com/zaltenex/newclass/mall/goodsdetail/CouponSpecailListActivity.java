@@ -150,7 +150,7 @@ public class CouponSpecailListActivity extends MallBaseActivity implements IGetP
                 }
             }
         });
-        mAdapter.setCouponFromType(2);
+        mAdapter.setCouponFromType(CouponAdapter.COUPON_FROM_COUPON_SPECAIL_LIST_TYPE);
         mRecyclerView.setAdapter(mAdapter);
     }
 
