@@ -35,6 +35,7 @@ import com.zaltenex.newclass.pay.activity.PayActivity;
 import com.zaltenex.newclass.pay.data.entity.CartGroupInfo;
 import com.zaltenex.newclass.pay.data.entity.OrderDetail;
 import com.zaltenex.newclass.pay.data.entity.OrderPintuanInfo;
+import com.zaltenex.newclass.pay.data.entity.UserOrderBean;
 import com.lorlanex.android.platform.mvp.BaseGetPageDataPresenter;
 import com.lorlanex.android.platform.mvp.IGetPageDataMvpView;
 import com.lorlanex.android.platform.stat.StatAgent;
@@ -272,26 +273,26 @@ public class OrderDetailActivity extends OrderBaseActivity implements OrderDetai
                 // button visible with the black style and layout text, and clicking it does
                 // nothing.
                 switch (orderDetail.invoiceInfo.invoiceState) {
-                    case 0:
+                    case UserOrderBean.OrderInvoiceInfo.STATE_NO_RECEIPT:
                         mPriceInfoLayout.getInvoiceBtn().setText("申请发票");
                         break;
-                    case 50:
-                    case 100:
+                    case UserOrderBean.OrderInvoiceInfo.STATE_SUBMIT_RECEIPT:
+                    case UserOrderBean.OrderInvoiceInfo.STATE_RECEIPT_VERIFY:
                         mPriceInfoLayout.getInvoiceBtn().setText(orderDetail.invoiceInfo.getStateMsg());
                         mPriceInfoLayout.getInvoiceBtn().setTextColor(0xFF999999);
                         mPriceInfoLayout.getInvoiceBtn().setBackgroundResource(R.drawable.order_bg_cancel_order);
                         break;
-                    case 150:
-                    case 300:
-                    case 400:
-                    case 500:
+                    case UserOrderBean.OrderInvoiceInfo.STATE_RECEIPT_VERIFY_REFUSE:
+                    case UserOrderBean.OrderInvoiceInfo.STATE_FAILURE:
+                    case UserOrderBean.OrderInvoiceInfo.STATE_FIRST_REVERSAL:
+                    case UserOrderBean.OrderInvoiceInfo.STATE_REVERSAL_FAILURE:
                         mPriceInfoLayout.setInvoiceState(orderDetail.invoiceInfo.getStateMsg());
                         mPriceInfoLayout.getInvoiceBtn().setText("申请发票");
                         break;
-                    case 200:
+                    case UserOrderBean.OrderInvoiceInfo.STATE_ALREADY_RECEIPT:
                         mPriceInfoLayout.getInvoiceBtn().setText(orderDetail.invoiceInfo.getStateMsg());
                         break;
-                    case 600:
+                    case UserOrderBean.OrderInvoiceInfo.STATE_SECOND_REVERSAL:
                         mPriceInfoLayout.setInvoiceState(orderDetail.invoiceInfo.getStateMsg());
                         mPriceInfoLayout.getInvoiceBtn().setVisibility(View.GONE);
                         break;
@@ -305,22 +306,22 @@ public class OrderDetailActivity extends OrderBaseActivity implements OrderDetai
                         // This reads invoiceState when the click happens, using the orderDetail
                         // captured from the last successful load.
                         switch (orderDetail.invoiceInfo.invoiceState) {
-                            case 0:
-                            case 150:
-                            case 300:
-                            case 400:
-                            case 500:
+                            case UserOrderBean.OrderInvoiceInfo.STATE_NO_RECEIPT:
+                            case UserOrderBean.OrderInvoiceInfo.STATE_RECEIPT_VERIFY_REFUSE:
+                            case UserOrderBean.OrderInvoiceInfo.STATE_FAILURE:
+                            case UserOrderBean.OrderInvoiceInfo.STATE_FIRST_REVERSAL:
+                            case UserOrderBean.OrderInvoiceInfo.STATE_REVERSAL_FAILURE:
                                 StatAgent.onEvent(getApplicationContext(), "My_MyOrderList_OrderDetail_clickInvoiceApplication");
                                 // freshMoney is passed twice, once for each of the two amount
                                 // arguments.
                                 MakeReceiptActivity.showActivity(v.getContext(), orderDetail.id, orderDetail.money, freshMoney,
                                         orderDetail.studyCardPayed, freshMoney);
                                 break;
-                            case 50:
-                            case 100:
+                            case UserOrderBean.OrderInvoiceInfo.STATE_SUBMIT_RECEIPT:
+                            case UserOrderBean.OrderInvoiceInfo.STATE_RECEIPT_VERIFY:
                                 ReceiptDetailActivity.showActivity(v.getContext(), orderDetail.id, false);
                                 break;
-                            case 200:
+                            case UserOrderBean.OrderInvoiceInfo.STATE_ALREADY_RECEIPT:
                                 ReceiptDetailActivity.showActivity(v.getContext(), orderDetail.id, true);
                                 break;
                             default:

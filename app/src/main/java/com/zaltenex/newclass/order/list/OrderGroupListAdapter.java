@@ -207,7 +207,7 @@ public class OrderGroupListAdapter extends AbstractBaseRecycleViewAdapter<UserOr
             switch (userOrderBean.invoiceInfo.invoiceState) {
                 // State 0: with an invoice amount under 10 there is no apply button, and the study
                 // card message appears only if studyCardPayed is above 0.
-                case 0:
+                case UserOrderBean.OrderInvoiceInfo.STATE_NO_RECEIPT:
                     // 开票金额 < 10 不能申请发票，有学习卡抵扣时展示学习卡发票消息
                     if (userOrderBean.getInvoiceMoney()<10){
                         itemViewHolder.orderReceiptImplView.setVisibility(View.GONE);
@@ -220,16 +220,16 @@ public class OrderGroupListAdapter extends AbstractBaseRecycleViewAdapter<UserOr
                     itemViewHolder.orderReceiptImplView.setBackground(mContext.getResources().getDrawable(R.drawable.order_shape_border_order_no_receipt));
                     itemViewHolder.orderReceiptImplView.setText("申请发票");
                     break;
-                case 50:
-                case 100:
+                case UserOrderBean.OrderInvoiceInfo.STATE_SUBMIT_RECEIPT:
+                case UserOrderBean.OrderInvoiceInfo.STATE_RECEIPT_VERIFY:
                     itemViewHolder.orderReceiptImplView.setVisibility(View.VISIBLE);
                     itemViewHolder.orderReceiptImplView.setBackground(mContext.getResources().getDrawable(R.drawable.order_shape_border_order_already_receipt));
                     itemViewHolder.orderReceiptImplView.setText(userOrderBean.invoiceInfo.getStateMsg());
                     break;
-                case 150:
-                case 300:
-                case 400:
-                case 500:
+                case UserOrderBean.OrderInvoiceInfo.STATE_RECEIPT_VERIFY_REFUSE:
+                case UserOrderBean.OrderInvoiceInfo.STATE_FAILURE:
+                case UserOrderBean.OrderInvoiceInfo.STATE_FIRST_REVERSAL:
+                case UserOrderBean.OrderInvoiceInfo.STATE_REVERSAL_FAILURE:
                     // 开票金额 < 10 不展示申请发票
                     if (userOrderBean.getInvoiceMoney()<10){
                         itemViewHolder.orderReceiptImplView.setVisibility(View.GONE);
@@ -243,12 +243,12 @@ public class OrderGroupListAdapter extends AbstractBaseRecycleViewAdapter<UserOr
                     itemViewHolder.orderReceiptImplView.setText("申请发票");
                     itemViewHolder.orderReceiptImplView.setVisibility(View.VISIBLE);
                     break;
-                case 200:
+                case UserOrderBean.OrderInvoiceInfo.STATE_ALREADY_RECEIPT:
                     itemViewHolder.orderReceiptImplView.setVisibility(View.VISIBLE);
                     itemViewHolder.orderReceiptImplView.setText(userOrderBean.invoiceInfo.getStateMsg());
                     itemViewHolder.orderReceiptImplView.setBackground(mContext.getResources().getDrawable(R.drawable.order_shape_border_order_already_receipt));
                     break;
-                case 600:
+                case UserOrderBean.OrderInvoiceInfo.STATE_SECOND_REVERSAL:
                     // 开票金额 < 10 不展示任何发票内容
                     if (userOrderBean.getInvoiceMoney()<10){
                         itemViewHolder.orderReceiptImplView.setVisibility(View.GONE);

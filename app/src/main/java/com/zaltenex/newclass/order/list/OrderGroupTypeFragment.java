@@ -256,25 +256,25 @@ public class OrderGroupTypeFragment extends OrderBaseFragment implements
                 // 0, 150, 300, 400 and 500 open invoice creation. 50 and 100 open the detail page
                 // with false, and 200 opens it with true. Other states do nothing.
                 switch (orderInvoiceInfo.invoiceState) {
-                    case 0:
-                    case 150:
-                    case 300:
-                    case 400:
-                    case 500: {
+                    case UserOrderBean.OrderInvoiceInfo.STATE_NO_RECEIPT:
+                    case UserOrderBean.OrderInvoiceInfo.STATE_RECEIPT_VERIFY_REFUSE:
+                    case UserOrderBean.OrderInvoiceInfo.STATE_FAILURE:
+                    case UserOrderBean.OrderInvoiceInfo.STATE_FIRST_REVERSAL:
+                    case UserOrderBean.OrderInvoiceInfo.STATE_REVERSAL_FAILURE: {
                         //进入开发票界面
                         MakeReceiptActivity.showActivity(getActivity(), userOrderBean.id, userOrderBean.money, freshMoney, userOrderBean.studyCardPayed,
                                 freshMoney, MAKE_RECEIPT_REQUEST_CODE);
                     }
                     break;
 
-                    case 50:
-                    case 100: {
+                    case UserOrderBean.OrderInvoiceInfo.STATE_SUBMIT_RECEIPT:
+                    case UserOrderBean.OrderInvoiceInfo.STATE_RECEIPT_VERIFY: {
                         //发票信息-审核状态
                         ReceiptDetailActivity.showActivity(getActivity(), userOrderBean.id, false);
                     }
                     break;
 
-                    case 200: {
+                    case UserOrderBean.OrderInvoiceInfo.STATE_ALREADY_RECEIPT: {
                         //发票详情界面
                         ReceiptDetailActivity.showActivity(getActivity(), userOrderBean.id, true);
                     }
