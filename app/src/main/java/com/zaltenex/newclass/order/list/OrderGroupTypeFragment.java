@@ -65,7 +65,7 @@ public class OrderGroupTypeFragment extends OrderBaseFragment implements
     /**
      * 封装的全部待支付订单的id
      */
-    private List<Long> mRemainPayOrderList = (List<Long>) Collections.synchronizedList(new ArrayList<Long>());
+    private List<Long> mRemainPayOrderList = Collections.synchronizedList(new ArrayList<Long>());
 
     /**
      * {@link OrderGroupTypeFrgPresenter}

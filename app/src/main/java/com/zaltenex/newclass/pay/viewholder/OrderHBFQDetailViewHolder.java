@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.zaltenex.newclass.pay.R;
 import com.zaltenex.newclass.pay.data.entity.HBFQPayUnitInfo;
-import com.zaltenex.newclass.pay.entity.HBFQPayItemInfo;
 import com.zaltenex.newclass.pay.model.OrderHBFQDetailItemModel;
 import com.lorlanex.android.platform.adapter.BaseViewHolder;
 
@@ -28,7 +27,7 @@ public class OrderHBFQDetailViewHolder extends BaseViewHolder<OrderHBFQDetailIte
     @Override
     public void onBindViewHolder(Context cxt, OrderHBFQDetailItemModel model, int position) {
         super.onBindViewHolder(cxt, model, position);
-        HBFQPayUnitInfo payUnitInfo = ((HBFQPayItemInfo) model.getItemInfo()).getPayInfo();
+        HBFQPayUnitInfo payUnitInfo = model.getItemInfo().getPayInfo();
         // Free-interest stages show the payment without the fee and a fee of 0. With eachMoney
         // 105, monthFee 5 and 12 stages, a free stage shows "¥100 x 12期" with fee "¥0/期";
         // otherwise "¥105 x 12期" with fee "¥5/期".
@@ -36,7 +35,7 @@ public class OrderHBFQDetailViewHolder extends BaseViewHolder<OrderHBFQDetailIte
         float eachMonthFee = payUnitInfo.isFreeInterest()?0 : payUnitInfo.getMonthFee();
         String payInfoText = "¥"+mDecimalFormat.format(eachMoney)+" x "+payUnitInfo.getStageCount()+"期\n含服务费 ¥"+mDecimalFormat.format(eachMonthFee)+"/期";
         mDetailText.setText(payInfoText);
-        if (((HBFQPayItemInfo) model.getItemInfo()).isChecked()){
+        if (model.getItemInfo().isChecked()){
             itemView.setSelected(true);
         }else{
             itemView.setSelected(false);

@@ -97,7 +97,7 @@ public class HBFQPriceDetailRecycleView extends RecyclerView {
      */
     public HBFQPayUnitInfo getSelectPayUnitInfo(){
         if (mAdapter.getSelectItems().size() > 0){
-            return  ((HBFQPayItemInfo) mAdapter.getSelectItems().get(0)).getPayInfo();
+            return  mAdapter.getSelectItems().get(0).getPayInfo();
         }
         return null;
     }

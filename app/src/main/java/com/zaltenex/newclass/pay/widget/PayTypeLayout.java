@@ -53,10 +53,8 @@ public class PayTypeLayout extends RecyclerView {
 
     private void init() {
         mAdapter = new OrderPayMethodAdapter(getContext());
-        // The adapter reports every check change; the cast assumes all checkable items are
-        // PayMethod instances.
-        mAdapter.setOnCheckedChangeListener(item -> {
-            PayMethod payMethod = (PayMethod) item;
+        // The adapter reports every check change.
+        mAdapter.setOnCheckedChangeListener(payMethod -> {
             if (payMethod.isChecked()) {
                 switch (payMethod.getItemId()) {
                     case 1:
