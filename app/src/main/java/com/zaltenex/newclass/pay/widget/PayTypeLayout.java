@@ -20,6 +20,7 @@ import com.zaltenex.newclass.pay.entity.paymethod.HBMonthPayMethod;
 import com.zaltenex.newclass.pay.entity.paymethod.HBXXPayMethod;
 import com.zaltenex.newclass.pay.entity.paymethod.JDPayMethod;
 import com.zaltenex.newclass.pay.entity.paymethod.PayMethod;
+import com.zaltenex.newclass.pay.entity.paymethod.PayMethodType;
 import com.zaltenex.newclass.pay.entity.paymethod.StudyCardPayMethod;
 import com.zaltenex.newclass.pay.entity.paymethod.WXPayMethod;
 import com.zaltenex.newclass.pay.entity.paymethod.YinLianPayMethod;
@@ -57,32 +58,32 @@ public class PayTypeLayout extends RecyclerView {
         mAdapter.setOnCheckedChangeListener(payMethod -> {
             if (payMethod.isChecked()) {
                 switch (payMethod.getItemId()) {
-                    case 1:
+                    case PayMethodType.TYPE_WECHAT:
                         // Only a newly checked item triggers a callback, and the listener is
                         // called without a null check, so setOnPayTypeSelectedListener must run
                         // before any item can become checked. Ids 5 and anything else unknown fall
                         // through silently.
                         mOnPayTypeSelectedListener.onWeChatPaySelected();
                         break;
-                    case 2:
+                    case PayMethodType.TYPE_ALIPAY:
                         mOnPayTypeSelectedListener.onAliPaySelected();
                         break;
-                    case 3:
+                    case PayMethodType.TYPE_HBFQ:
                         mOnPayTypeSelectedListener.onHBFQPaySelected();
                         break;
-                    case 4:
+                    case PayMethodType.TYPE_JD:
                         mOnPayTypeSelectedListener.onJDPaySelected();
                         break;
-                    case 6:
+                    case PayMethodType.TYPE_STUDY_CARD:
                         mOnPayTypeSelectedListener.onStudyCardPaySelected();
                         break;
-                    case 7:
+                    case PayMethodType.TYPE_HBYYF:
                         mOnPayTypeSelectedListener.onHBMontyPaySelected();
                         break;
-                    case 8:
+                    case PayMethodType.TYPE_HBXX:
                         mOnPayTypeSelectedListener.onHBXXPaySelected();
                         break;
-                    case 9:
+                    case PayMethodType.TYPE_YINLIAN:
                         mOnPayTypeSelectedListener.onYinLianPaySelected();
                         break;
                     default:
@@ -118,27 +119,27 @@ public class PayTypeLayout extends RecyclerView {
                 // Only ids 1, 2, 3, 4, 6 and 9 are built here; any other id is skipped and gets no
                 // row.
                 switch (addPayMethods[i]) {
-                    case 1:
+                    case PayMethodType.TYPE_WECHAT:
                         // 微信支付
                         orderPayMethodItemModel = new OrderPayMethodItemModel<>(getWXPay());
                         break;
-                    case 2:
+                    case PayMethodType.TYPE_ALIPAY:
                         // 支付宝支付
                         orderPayMethodItemModel = new OrderPayMethodItemModel<>(getAliPlay());
                         break;
-                    case 3:
+                    case PayMethodType.TYPE_HBFQ:
                         // 花呗分期
                         orderPayMethodItemModel = new OrderPayMethodItemModel<>(getHBFQPay());
                         break;
-                    case 4:
+                    case PayMethodType.TYPE_JD:
                         // 京东支付
                         orderPayMethodItemModel = new OrderPayMethodItemModel<>(getJDPay());
                         break;
-                    case 6:
+                    case PayMethodType.TYPE_STUDY_CARD:
                         // 学习卡支付
                         orderPayMethodItemModel = new OrderPayMethodItemModel<>(getStudyCardPay());
                         break;
-                    case 9:
+                    case PayMethodType.TYPE_YINLIAN:
                         // 银联支付
                         orderPayMethodItemModel = new OrderPayMethodItemModel<>(getYinLianPay(null));
                         break;
@@ -182,7 +183,7 @@ public class PayTypeLayout extends RecyclerView {
                 payMethod.setSortIndex(i + 1);
                 if (TextUtils.isEmpty(payMethod.getDescription())) {
                     switch (payMethod.getItemId()) {
-                        case 1:
+                        case PayMethodType.TYPE_WECHAT:
                             payMethod.setDescription(getContext().getString(R.string.order_wechat_pay_description));
                             break;
                     }
