@@ -22,6 +22,7 @@ import com.zaltenex.newclass.pay.data.entity.OrderInfo;
 import com.zaltenex.newclass.pay.data.repository.PayApiFactory;
 import com.zaltenex.newclass.pay.data.response.OrderInfoRes;
 import com.zaltenex.newclass.pay.entity.paymethod.HBFQPayMethod;
+import com.zaltenex.newclass.pay.entity.paymethod.PayMethodType;
 import com.zaltenex.newclass.pay.presenter.PayContract;
 import com.zaltenex.newclass.pay.presenter.PayPresenter;
 import com.zaltenex.newclass.pay.widget.PayTypeLayout;
@@ -210,14 +211,14 @@ public class MultiplePayActivity extends BasePayActivity implements PayContract.
         // 4 is appended only when the config enables JD pay.
         int defaultSelectPayMethod = -1;
         List<Integer> payMethodTypeList = new ArrayList<>();
-        payMethodTypeList.add(2);
-        payMethodTypeList.add(1);
-        payMethodTypeList.add(9);
-        payMethodTypeList.add(3);
-        defaultSelectPayMethod = mFQStageCount > 0 ? 3 : -1;
+        payMethodTypeList.add(PayMethodType.TYPE_ALIPAY);
+        payMethodTypeList.add(PayMethodType.TYPE_WECHAT);
+        payMethodTypeList.add(PayMethodType.TYPE_YINLIAN);
+        payMethodTypeList.add(PayMethodType.TYPE_HBFQ);
+        defaultSelectPayMethod = mFQStageCount > 0 ? PayMethodType.TYPE_HBFQ : -1;
 
         if (PayConfig.getConfig().isEnableJDPay()) {
-            payMethodTypeList.add(4);
+            payMethodTypeList.add(PayMethodType.TYPE_JD);
         }
         mPayTypeLayout.addDefaultPayMethod(payMethodTypeList, defaultSelectPayMethod);
         updateHBFQTips();

@@ -24,6 +24,7 @@ import com.zaltenex.newclass.pay.data.entity.HBMonthPayInfo;
 import com.zaltenex.newclass.pay.data.entity.OrderInfo;
 import com.zaltenex.newclass.pay.entity.AuthResult;
 import com.zaltenex.newclass.pay.entity.paymethod.HBFQPayMethod;
+import com.zaltenex.newclass.pay.entity.paymethod.PayMethodType;
 import com.zaltenex.newclass.pay.presenter.MonthPayContract;
 import com.zaltenex.newclass.pay.presenter.MonthPayPresenter;
 import com.zaltenex.newclass.pay.presenter.PayPresenter;
@@ -190,17 +191,17 @@ public class PayActivity extends BasePayActivity implements MonthPayContract.Mon
 
         int defaultSelectPayMethod = -1;
         List<Integer> payMethodTypeList = new ArrayList<>();
-        payMethodTypeList.add(2);
-        payMethodTypeList.add(1);
-        payMethodTypeList.add(9);
-        payMethodTypeList.add(3);
+        payMethodTypeList.add(PayMethodType.TYPE_ALIPAY);
+        payMethodTypeList.add(PayMethodType.TYPE_WECHAT);
+        payMethodTypeList.add(PayMethodType.TYPE_YINLIAN);
+        payMethodTypeList.add(PayMethodType.TYPE_HBFQ);
         // Type 3 is the instalment method, which is also what the title bar's right button casts
         // to HBFQPayMethod.
         if (mFQStageCount > 0) {
-            defaultSelectPayMethod = 3;
+            defaultSelectPayMethod = PayMethodType.TYPE_HBFQ;
         }
         if (PayConfig.getConfig().isEnableJDPay()) {
-            payMethodTypeList.add(4);
+            payMethodTypeList.add(PayMethodType.TYPE_JD);
         }
         // With -1, no method is preselected, and mPayChId stays empty until the user picks one.
         mPayTypeLayout.addDefaultPayMethod(payMethodTypeList, defaultSelectPayMethod);
