@@ -138,7 +138,7 @@ public class UserAddressManListActivity extends OrderBaseActivity implements IUs
                 public void onRightClick(View view, TitleBar titleBar) {
                     // Request code 2 is used for add and 3 for edit. onActivityResult does not
                     // check the code; any RESULT_OK reloads the list.
-                    UserAddressDetailActivity.showActivity(UserAddressManListActivity.this, 2);
+                    UserAddressDetailActivity.showActivity(UserAddressManListActivity.this, UserAddressDetailActivity.USER_ADD_ADDRESS_REQUEST);
                 }
             });
             mAddAddressView.setText("提交修改");
@@ -175,7 +175,7 @@ public class UserAddressManListActivity extends OrderBaseActivity implements IUs
 
             @Override
             public void onEditAddressClick(UserAddressDetailBean userAddressDetailBean) {
-                UserAddressDetailActivity.showActivity(UserAddressManListActivity.this, 3, userAddressDetailBean);
+                UserAddressDetailActivity.showActivity(UserAddressManListActivity.this, UserAddressDetailActivity.USER_CHANGE_ADDRESS_REQUEST, userAddressDetailBean);
             }
 
             @Override
@@ -309,7 +309,7 @@ public class UserAddressManListActivity extends OrderBaseActivity implements IUs
                 setResult(RESULT_OK, intent);
                 finish();
             } else {
-                UserAddressDetailActivity.showActivity(UserAddressManListActivity.this, 2);
+                UserAddressDetailActivity.showActivity(UserAddressManListActivity.this, UserAddressDetailActivity.USER_ADD_ADDRESS_REQUEST);
             }
 
         }

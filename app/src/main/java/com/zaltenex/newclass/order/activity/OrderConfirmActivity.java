@@ -662,10 +662,10 @@ public class OrderConfirmActivity extends OrderBaseActivity implements OrderConf
                         // key for each.
                         if (mAddrId == 0) {
                             StatAgent.onEvent(getApplicationContext(), "OrderConfirm_clickAddAddress");
-                            UserAddressDetailActivity.showActivity(OrderConfirmActivity.this, 2);
+                            UserAddressDetailActivity.showActivity(OrderConfirmActivity.this, UserAddressDetailActivity.USER_ADD_ADDRESS_REQUEST);
                         } else {
                             StatAgent.onEvent(getApplicationContext(), "OrderConfirm_clickEditAddress");
-                            UserAddressManListActivity.showActivity(OrderConfirmActivity.this, 1);
+                            UserAddressManListActivity.showActivity(OrderConfirmActivity.this, UserAddressManListActivity.REQUEST_FROM_ORDER_DETAIL);
                         }
                     }
                 };
@@ -1237,10 +1237,10 @@ public class OrderConfirmActivity extends OrderBaseActivity implements OrderConf
         // Request 1 is the address list and request 2 the add-address page. Each returns the
         // address under its own extra key.
         if (resultCode == RESULT_OK && data != null) {
-            if (requestCode == 1) {
+            if (requestCode == UserAddressManListActivity.REQUEST_FROM_ORDER_DETAIL) {
                 UserAddressDetailBean detailBean = (UserAddressDetailBean) data.getSerializableExtra("extra_address_detail");
                 setAddressAndGetPrice(detailBean);
-            } else if (requestCode == 2) {
+            } else if (requestCode == UserAddressDetailActivity.USER_ADD_ADDRESS_REQUEST) {
                 UserAddressDetailBean detailBean = (UserAddressDetailBean) data.getSerializableExtra("add_user_address_info");
                 setAddressAndGetPrice(detailBean);
             }

@@ -510,7 +510,7 @@ public class OrderDetailActivity extends OrderBaseActivity implements OrderDetai
             mContactsLayout.setAddAndModifyClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    UserAddressManListActivity.showActivity(OrderDetailActivity.this, 1);
+                    UserAddressManListActivity.showActivity(OrderDetailActivity.this, UserAddressManListActivity.REQUEST_FROM_ORDER_DETAIL);
                 }
             });
 
@@ -649,7 +649,7 @@ public class OrderDetailActivity extends OrderBaseActivity implements OrderDetai
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
-            if (requestCode == 1) {
+            if (requestCode == UserAddressManListActivity.REQUEST_FROM_ORDER_DETAIL) {
                 // The picked bean is kept until onChangeDeliveryAddressSuccess, which copies it
                 // into the cached order. Only its id goes to the server.
                 mAddressDetailBean = (UserAddressDetailBean) data.getSerializableExtra("extra_address_detail");

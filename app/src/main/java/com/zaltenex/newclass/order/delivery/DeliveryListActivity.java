@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaltenex.newclass.address.UserAddressDetailActivity;
 import com.zaltenex.newclass.order.R;
 import com.zaltenex.newclass.order.base.OrderBaseActivity;
 import com.zaltenex.newclass.order.delivery.adapter.LogisticsListAdapter;
@@ -254,7 +255,7 @@ public class DeliveryListActivity extends OrderBaseActivity
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 4 with RESULT_OK reloads the list.
-        if (requestCode == 4
+        if (requestCode == UserAddressDetailActivity.USER_CONFIRM_ORDER_ADDRESS
                 && resultCode == RESULT_OK) {
             refreshData();
         }

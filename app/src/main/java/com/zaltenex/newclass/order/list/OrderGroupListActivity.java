@@ -146,7 +146,7 @@ public class OrderGroupListActivity extends OrderBaseActivity {
         switch (requestCode) {
             // A RESULT_FIRST_USER result means the receipt step finished. Only the currently
             // visible tab's list is refreshed.
-            case 1:
+            case OrderGroupTypeFragment.MAKE_RECEIPT_REQUEST_CODE:
                 // 回来Fragment执行更新UserOrderBean操作
                 if (resultCode == Activity.RESULT_FIRST_USER) {
                     int index = mViewPager.getCurrentItem();
