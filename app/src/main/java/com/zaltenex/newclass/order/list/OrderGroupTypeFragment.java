@@ -451,10 +451,10 @@ public class OrderGroupTypeFragment extends OrderBaseFragment implements
         // Type 0 is all orders and 1 is pending payment. Any other value gets the paid-orders
         // title.
         switch (mOrderGroupType) {
-            case 0:
+            case UserOrderBean.ORDER_GROUP_ALL:
                 title = "我的全部订单";
                 break;
-            case 1:
+            case UserOrderBean.ORDER_GROUP_UNPAY:
                 title = "我的待付款订单";
                 break;
             default:
@@ -478,7 +478,7 @@ public class OrderGroupTypeFragment extends OrderBaseFragment implements
             }
             //修改订单地址成功
             if (message.type == LogicType.ON_CHANGE_ORDER_DEATIL_ADDRESS_SUCCESS
-                    && mOrderGroupType == 2) {
+                    && mOrderGroupType == UserOrderBean.ORDER_GROUP_PAYED) {
                 // Unboxing throws if "orderId" is missing. The catch below absorbs it.
                 long orderId = (Long) message.get("orderId");
                 String addressName = (String) message.get("address_name");
@@ -505,7 +505,7 @@ public class OrderGroupTypeFragment extends OrderBaseFragment implements
                 }
             } else if (message.type == LogicType.ON_REFRESH_UNPAY_ORDER_COUNT) {
                 // A change in the unpaid count reloads every list except the paid one.
-                if (mOrderGroupType != 2) {
+                if (mOrderGroupType != UserOrderBean.ORDER_GROUP_PAYED) {
                     refreshOrderListData();
                 }
             }
