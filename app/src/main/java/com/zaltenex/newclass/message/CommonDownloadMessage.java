@@ -25,8 +25,7 @@ public class CommonDownloadMessage {
     }
 
     public static CommonDownloadMessage newMessage(CommonDownloadMessageType type) {
-        CommonDownloadMessage res = new CommonDownloadMessage(type);
-        return res;
+        return new CommonDownloadMessage(type);
     }
 
     public Object get(String key) {

@@ -28,7 +28,6 @@ public class LogicMessage {
     }
 
     public static LogicMessage newMessage(LogicType type) {
-        LogicMessage res = new LogicMessage(type);
-        return res;
+        return new LogicMessage(type);
     }
 }
