@@ -36,7 +36,7 @@ class DeliveryListMvpPresenterImpl<V : DeliveryListActivityContract.DeliveryList
                     // shown rather than the error view.
                     showEmpty()
                 } else {
-                    (mvpView as DeliveryListActivityContract.DeliveryListMvpView)
+                    mvpView
                         .getRecyclerView()
                         .adapter = OrderDeliveryGroupAdapter(list, confirmListener)
                 }
@@ -47,13 +47,13 @@ class DeliveryListMvpPresenterImpl<V : DeliveryListActivityContract.DeliveryList
     }
 
     private fun showEmpty() {
-        (mvpView as DeliveryListActivityContract.DeliveryListMvpView)
+        mvpView
             .getLoadingView()?.showEmptyView("暂无物流信息~")
     }
 
     private fun showError(error: Throwable) {
         YLog.error(this, "showError: ", error)
-        (mvpView as DeliveryListActivityContract.DeliveryListMvpView)
+        mvpView
             .getLoadingView()?.showErrorViewByThrowable(error)
     }
 
@@ -73,17 +73,17 @@ class DeliveryListMvpPresenterImpl<V : DeliveryListActivityContract.DeliveryList
             }
             .toSubscribeWithoutLoading(compositeSubscription, mvpView, { list ->
                 if (list.isNotEmpty()) {
-                    (mvpView as DeliveryListActivityContract.DeliveryListMvpView)
+                    mvpView
                         .getRecyclerView()
                         .adapter = OrderDeliveryGroupAdapter(list, confirmListener)
                 }
 
-                (mvpView as DeliveryListActivityContract.DeliveryListMvpView).onRefreshDataFinish()
+                mvpView.onRefreshDataFinish()
             }, {
                 // On failure, no error view is shown and the current rows stay; only the refresh
                 // is ended.
                 YLog.error(this, "refreshDeliveryList: ", it)
-                (mvpView as DeliveryListActivityContract.DeliveryListMvpView).onRefreshDataFinish()
+                mvpView.onRefreshDataFinish()
             })
     }
 }
