@@ -152,7 +152,7 @@ public class PayPresenter extends BaseMvpPresenter<PayContract.View> implements 
         // Holds the sources for zip. Zip emits only once every source has emitted, so the progress
         // dialog stays up until the slowest call returns.
         List<Observable<?>> list = new ArrayList<>();
-        Observable<HBFQMoneyDescRes> hbfq34 = PayApiFactory.getInstance().getIPayApi()
+        Observable<HBFQMoneyDescRes> hbfqInfo = PayApiFactory.getInstance().getIPayApi()
                 .getHbfqMoneyDesc(token, money, "zfb", "3, 6, 12")
                 .onErrorResumeNext(throwable -> {
                     return Observable.just(new HBFQMoneyDescRes());
@@ -172,7 +172,7 @@ public class PayPresenter extends BaseMvpPresenter<PayContract.View> implements 
                 .onErrorResumeNext(throwable -> {
                     return Observable.just(new PayMethodListRes());
                 }).subscribeOn(Schedulers.io());
-        list.add(hbfq34);
+        list.add(hbfqInfo);
         list.add(jdInfo);
         list.add(discountActivityInfo);
         list.add(payMethodList);
