@@ -14,13 +14,13 @@ public class OrderList extends SimpleRedirect {
         boolean result = redirectUrl.startsWith("app://order/list");
         if(result){
             Uri uri = Uri.parse(redirectUrl);
-            int tab = 0;
+            int tab = OrderGroupListActivity.TAB_ALL;
             try {
                 // If the index is missing or unreadable, tab stays 0. Values above 2 are also
                 // reset to 0.
                 tab = UriUtils.getIntQueryParameter(uri, "index");
-                if(tab > 2) {
-                    tab = 0;
+                if(tab > OrderGroupListActivity.TAB_PAYED) {
+                    tab = OrderGroupListActivity.TAB_ALL;
                 }
             } catch (Exception e) {
                 YLog.error(this, " OrderlList redirect ", e);
