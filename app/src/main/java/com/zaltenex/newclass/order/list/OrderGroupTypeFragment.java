@@ -182,11 +182,10 @@ public class OrderGroupTypeFragment extends OrderBaseFragment implements
                 // Long.valueOf makes this remove the matching ID value rather than an element at
                 // an index.
                 mRemainPayOrderList.remove(Long.valueOf(userOrderId));
-                List<UserOrderBean> tempArrayList = mOrderGroupListAdapter.getDatas();
                 // Works on a copy and hands it to the adapter on a later main-thread pass, so the
                 // adapter's own list is not changed while it may still be binding.
                 final List<UserOrderBean> adapterList = new ArrayList<>();
-                adapterList.addAll(tempArrayList);
+                adapterList.addAll(mOrderGroupListAdapter.getDatas());
 
                 if (adapterList.size() > 0) {
                     String orderName = "";
