@@ -257,7 +257,7 @@ public class HighLevelSdkStorage extends BaseStorage {
             e.printStackTrace();
         }
 
-        return -1;
+        return StorageVolume.MAX_FILE_SIZE_NOT_KNOWN;
     }
 
     private boolean getFieldBoolean(Object obj, String fieldName) {
