@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** D1: a category's coupons by app://category/coupon: an untaken one is taken, a taken one opens its detail. */
+/** A category's coupons by app://category/coupon: an untaken one is taken, a taken one opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryCouponsTest {
 

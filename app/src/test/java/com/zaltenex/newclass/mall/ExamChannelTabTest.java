@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B1, B2: the launcher's mall tab is the exam channel: its courses come from the server stand-in and a card opens the goods detail. */
+/** The launcher's mall tab is the exam channel: its courses come from the server stand-in and a card opens the goods detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamChannelTabTest {
 
@@ -45,7 +45,7 @@ public class ExamChannelTabTest {
         assertTrue(OrderJobsTestSupport.showsText(content, "一级建造师 入门体验课"));
     }
 
-    /** B2: a live banner's exam opens the channel, whose title bar counts the days to the exam and opens the exam-time page. */
+    /** A live banner's exam opens the channel, whose title bar counts the days to the exam and opens the exam-time page. */
     @Test
     public void channelTitleCountsDaysToTheExam() throws Exception {
         OrderJobsTestSupport.startServer();

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** J13: choosing a spec of a course shows the Huabei instalment prices for its price, the free stage without fee. */
+/** Choosing a spec of a course shows the Huabei instalment prices for its price, the free stage without fee. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailHuabeiPricesTest {
 

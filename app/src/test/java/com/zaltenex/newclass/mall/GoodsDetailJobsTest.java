@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** A1 and A3: a goods detail opened by its route shows the server's course, and buying it goes on to checkout. */
+/** A goods detail opened by its route shows the server's course, and buying it goes on to checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailJobsTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
-/** Goods detail jobs A2, A4 to A8 and A14 (mall-discover.md), run against the server stand-in as a signed-in user. */
+/** More of the goods detail's actions, run against the server stand-in as a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailMoreJobsTest {
 
@@ -52,7 +52,7 @@ public class GoodsDetailMoreJobsTest {
         OrderJobsTestSupport.settle(mServer);
     }
 
-    /** A8: all reviews of the goods are listed, and liking one sends the like for that review. */
+    /** All reviews of the goods are listed, and liking one sends the like for that review. */
     @Test
     public void allReviewsAreShownAndOneIsLiked() throws Exception {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -64,7 +64,7 @@ public class GoodsDetailMoreJobsTest {
         OrderJobsTestSupport.waitFor(() -> sent("/discoverj/thumbUp", "7001"));
     }
 
-    /** A5: an owned course opened for upgrade offers the upgrade, which goes to checkout with the owned goods and order. */
+    /** An owned course opened for upgrade offers the upgrade, which goes to checkout with the owned goods and order. */
     @Test
     public void upgradeOfAnOwnedCourseGoesToCheckout() throws Exception {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -85,7 +85,7 @@ public class GoodsDetailMoreJobsTest {
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A4: a group-buy course shows its group-buy bar, and starting a group adds it to the cart under the activity. */
+    /** A group-buy course shows its group-buy bar, and starting a group adds it to the cart under the activity. */
     @Test
     public void groupBuyStartsANewGroup() throws Exception {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -104,7 +104,7 @@ public class GoodsDetailMoreJobsTest {
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A14: on a distribution course the server names the user an ambassador, the bar turns to promote or buy, and buying goes to checkout. */
+    /** On a distribution course the server names the user an ambassador, the bar turns to promote or buy, and buying goes to checkout. */
     @Test
     public void ambassadorBuysADistributionCourse() throws Exception {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -123,7 +123,7 @@ public class GoodsDetailMoreJobsTest {
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A6: the goods detail's coupon row opens its coupons, and taking one asks the server for that coupon. */
+    /** The goods detail's coupon row opens its coupons, and taking one asks the server for that coupon. */
     @Test
     public void couponOfTheGoodsIsTaken() throws Exception {
         Activity detail = openDetail();
@@ -137,7 +137,7 @@ public class GoodsDetailMoreJobsTest {
         OrderJobsTestSupport.waitFor(() -> sent("/mobile/v2/pullSurpriseCoupon", "3001"));
     }
 
-    /** A2: picking a recommended course group loads that group into the same page. */
+    /** Picking a recommended course group loads that group into the same page. */
     @Test
     public void recommendedGroupIsLoadedIntoThePage() throws Exception {
         Activity detail = openDetail();
@@ -150,7 +150,7 @@ public class GoodsDetailMoreJobsTest {
         waitShown(detail, "一级建造师 全程班");
     }
 
-    /** A7: the services row lists the services, and a service opens its agreement page. */
+    /** The services row lists the services, and a service opens its agreement page. */
     @Test
     public void serviceOpensItsAgreement() throws Exception {
         Activity detail = openDetail();

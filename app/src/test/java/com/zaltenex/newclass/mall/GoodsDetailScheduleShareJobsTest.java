@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** Mall jobs A9–A14 and C2: the goods detail's further actions and booking a live lesson. */
+/** The goods detail's further actions and booking a live lesson. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailScheduleShareJobsTest {
 
@@ -52,7 +52,7 @@ public class GoodsDetailScheduleShareJobsTest {
         OrderJobsTestSupport.settle(mServer);
     }
 
-    /** A9: the full timetable shows the goods' schedule by tab; a lesson opens its schedule detail. */
+    /** The full timetable shows the goods' schedule by tab; a lesson opens its schedule detail. */
     @Test
     public void fullTimetableOpensALessonsSchedule() throws Exception {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -68,7 +68,7 @@ public class GoodsDetailScheduleShareJobsTest {
         assertEquals(CourseScheduleDetailActivity.class.getName(), started.getComponent().getClassName());
     }
 
-    /** A10: tapping a teacher asks for the teacher's author and opens that author's page. */
+    /** Tapping a teacher asks for the teacher's author and opens that author's page. */
     @Test
     public void teacherOpensTheAuthorPage() throws Exception {
         Activity detail = openDetail(9001);
@@ -80,7 +80,7 @@ public class GoodsDetailScheduleShareJobsTest {
         assertEquals(602L, started.getLongExtra("authorId", 0));
     }
 
-    /** A12: the detail shows the WeChat assistant card; adding asks the server for a code and opens the teacher's sheet. */
+    /** The detail shows the WeChat assistant card; adding asks the server for a code and opens the teacher's sheet. */
     @Test
     public void wechatAssistantAsksForACode() throws Exception {
         Activity detail = openDetail(9001);
@@ -95,7 +95,7 @@ public class GoodsDetailScheduleShareJobsTest {
                 && r.query.contains("terminalPage=21")));
     }
 
-    /** A13: the title-bar share opens the share panel; copying the link puts the course's link on the clipboard. */
+    /** The title-bar share opens the share panel; copying the link puts the course's link on the clipboard. */
     @Test
     public void shareCopiesTheCourseLink() throws Exception {
         Activity detail = openDetail(9001);
@@ -111,7 +111,7 @@ public class GoodsDetailScheduleShareJobsTest {
         assertTrue(sent("/mobile/v2/getGoodsGroupDetail"));
     }
 
-    /** C2: the status button of a coming free live lesson books it on the server. */
+    /** The status button of a coming free live lesson books it on the server. */
     @Test
     public void statusButtonBooksTheLiveLesson() throws Exception {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -130,7 +130,7 @@ public class GoodsDetailScheduleShareJobsTest {
         assertFalse(ShadowToast.showedToast("预约失败，请重试"));
     }
 
-    /** C2: the status button of a free live lesson on air enters its room through the live-room host. */
+    /** The status button of a free live lesson on air enters its room through the live-room host. */
     @Test
     public void statusButtonOfALiveOnAirEntersItsRoom() throws Exception {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

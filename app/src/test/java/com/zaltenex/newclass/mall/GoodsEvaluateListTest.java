@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** A8: all reviews of a goods, paged from the server. */
+/** All reviews of a goods, paged from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsEvaluateListTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** C3: a live lesson's detail by its route: header, 简介 tab with the teacher, the server's calls; share asks to sign in. */
+/** A live lesson's detail by its route: header, 简介 tab with the teacher, the server's calls; share asks to sign in. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsLiveDetailRouteTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A7: a goods service's agreement page, and its check that the agreement id is given. */
+/** A goods service's agreement page, and its check that the agreement id is given. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsProtocolDetailTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** C1: the free live lessons of the exam categories, opened by their route from the launcher. */
+/** The free live lessons of the exam categories, opened by their route from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveAuditoriumRouteTest {
 

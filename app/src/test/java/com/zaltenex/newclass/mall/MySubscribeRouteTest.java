@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StubServer;
 
-/** C4: my booked live lessons, by their route behind sign-in, from the server's list. */
+/** My booked live lessons, by their route behind sign-in, from the server's list. */
 @RunWith(RobolectricTestRunner.class)
 public class MySubscribeRouteTest {
 
