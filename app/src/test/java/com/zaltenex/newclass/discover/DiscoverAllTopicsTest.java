@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** H2: all topics are listed from the server; a topic opens its page. */
+/** All topics are listed from the server; a topic opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverAllTopicsTest {
 

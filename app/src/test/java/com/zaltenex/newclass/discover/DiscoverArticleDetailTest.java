@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** F1-F3, F6, F7: a post opened through its route shows its body and comments; like, comment and report need sign-in. */
+/** A post opened through its route shows its body and comments; like, comment and report need sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverArticleDetailTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
-/** H3 (and F6 from a list): an author's page shows the profile and posts; follow needs sign-in; a post's menu reports it. */
+/** An author's page shows the profile and posts; follow needs sign-in; a post's menu reports it. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverAuthorPageTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** F4: a comment's replies open from the post; a reply needs text, then is sent and shown. */
+/** A comment's replies open from the post; a reply needs text, then is sent and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverCommentThreadTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** H4: my fans list shows each fan with a follow-back box; the follow toggle shows only on my own list. */
+/** My fans list shows each fan with a follow-back box; the follow toggle shows only on my own list. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverFansTest {
 

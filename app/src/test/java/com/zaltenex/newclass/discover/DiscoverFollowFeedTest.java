@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** E2, E3: signed in with no follows, the 关注 tab offers authors to follow; 全部关注 follows them all. */
+/** Signed in with no follows, the 关注 tab offers authors to follow; 全部关注 follows them all. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverFollowFeedTest {
 

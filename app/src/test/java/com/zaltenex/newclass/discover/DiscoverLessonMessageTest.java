@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** G5: the route /messageDynamic opens 写留言 for a lesson; the message is submitted. */
+/** The route /messageDynamic opens 写留言 for a lesson; the message is submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverLessonMessageTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** G2, G3: typing # picks a topic for the post's topic bar; the @ button picks a user into the text. */
+/** Typing # picks a topic for the post's topic bar; the @ button picks a user into the text. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverPublishPickersTest {
 
@@ -44,7 +44,7 @@ public class DiscoverPublishPickersTest {
         assertTrue(users.isFinishing());
     }
 
-    /** G2: a word typed in the topic picker as soon as it opens is searched and its topics listed. */
+    /** A word typed in the topic picker as soon as it opens is searched and its topics listed. */
     @Test
     public void topicWordTypedAtOnceIsSearched() throws Exception {
         StubServer server = startServer();

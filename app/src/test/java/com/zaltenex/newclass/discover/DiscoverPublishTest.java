@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** G1: the 发现 tab's publish button needs sign-in and the right to publish; a text post is submitted. */
+/** The 发现 tab's publish button needs sign-in and the right to publish; a text post is submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverPublishTest {
 

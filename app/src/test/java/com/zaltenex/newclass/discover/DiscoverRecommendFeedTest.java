@@ -32,7 +32,7 @@ import rx.subscriptions.CompositeSubscription;
 import stubs.server.StubServer;
 
 /**
- * E1: the recommended feed loads its first page from the server stand-in (discoverj/getRecommendArticleList),
+ * The recommended feed loads its first page from the server stand-in (discoverj/getRecommendArticleList),
  * the feed's list shows it, and a tap on a post asks for its detail.
  */
 @RunWith(RobolectricTestRunner.class)

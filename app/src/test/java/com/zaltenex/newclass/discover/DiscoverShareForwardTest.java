@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** F5, G4: a post's share menu counts a WeChat share (no share app here) and forwards it with a comment. */
+/** A post's share menu counts a WeChat share (no share app here) and forwards it with a comment. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverShareForwardTest {
 
@@ -43,7 +43,7 @@ public class DiscoverShareForwardTest {
         waitFor(forward::isFinishing);
     }
 
-    /** F5: sharing a post to Moments hands it to the share SDK, whose answer (no WeChat here) the user sees. */
+    /** Sharing a post to Moments hands it to the share SDK, whose answer (no WeChat here) the user sees. */
     @Test
     public void shareToMomentsGoesThroughTheShareSdk() throws Exception {
         StubServer server = startServer();

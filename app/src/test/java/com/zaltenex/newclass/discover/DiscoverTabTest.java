@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
-/** E1: the launcher's 发现 tab shows the recommended feed from the server stand-in. */
+/** The launcher's 发现 tab shows the recommended feed from the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTabTest {
 

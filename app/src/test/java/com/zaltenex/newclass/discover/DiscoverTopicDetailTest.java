@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** H1: a topic's page shows its header and posts; following it needs sign-in, then asks the server. */
+/** A topic's page shows its header and posts; following it needs sign-in, then asks the server. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTopicDetailTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** F8: a video post fetches the list of community videos; "next" opens the following one and wraps at the end. */
+/** A video post fetches the list of community videos; "next" opens the following one and wraps at the end. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverVideoNextTest {
 
