@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** CSPro job 33: autonomy mode lists a stage's tasks by study method and chapter; a started video opens the player, a task not started yet says so. */
+/** CSPro autonomy mode lists a stage's tasks by study method and chapter; a started video opens the player, a task not started yet says so. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProAutonomyJobTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
 /**
- * CSPro job 45, custom homework: the question set's photo homework of a subject; a homework not
+ * CSPro custom homework: the question set's photo homework of a subject; a homework not
  * handed in yet opens its detail page to do it, as CSPro homework.
  */
 @RunWith(RobolectricTestRunner.class)

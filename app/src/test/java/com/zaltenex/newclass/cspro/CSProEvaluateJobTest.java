@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** CSPro job 40: the entrance assessment center, opening a test of its type, and a finished test's report with its radar. */
+/** The CSPro entrance assessment center, opening a test of its type, and a finished test's report with its radar. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProEvaluateJobTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** CSPro job 46: feedback on a CSPro goods, and reading one's feedback with its replies. */
+/** Feedback on a CSPro goods, and reading one's feedback with its replies. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProFeedbackJobTest {
 

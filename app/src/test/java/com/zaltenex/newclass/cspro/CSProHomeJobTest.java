@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** CSPro job 29: the link app://enterCSPro/home opens the home of a bought goods, one tab per subject. */
+/** The link app://enterCSPro/home opens the home of a bought goods, one tab per subject. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProHomeJobTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StubServer;
 
-/** CSPro job 38: a handout's exercises, answered in part, submitted after the blanks warning, then the report and its share picture. */
+/** A CSPro handout's exercises, answered in part, submitted after the blanks warning, then the report and its share picture. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProHomeworkAnswerJobTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** CSPro job 42: knowledge mastery by tag (未掌握, 待提高, 已掌握), each tag listing its knowledge points from the server; a point's 查看 opens its resource. */
+/** CSPro knowledge mastery by tag (未掌握, 待提高, 已掌握), each tag listing its knowledge points from the server; a point's 查看 opens its resource. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProKnowledgeListJobTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
-/** CSPro job 35: the link app://enterCenter/CSProVideo plays a knowledge point's video; its paragraph question opens when play reaches it, over the survey shown once. */
+/** The link app://enterCenter/CSProVideo plays a knowledge point's video; its paragraph question opens when play reaches it, over the survey shown once. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProKnowledgeVideoJobTest {
 

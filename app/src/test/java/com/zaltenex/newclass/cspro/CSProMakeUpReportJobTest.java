@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** CSPro job 47: the make-up (补学) report of a subject opens as the H5 report for that subject, goods and product. */
+/** The CSPro make-up (补学) report of a subject opens as the H5 report for that subject, goods and product. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProMakeUpReportJobTest {
 

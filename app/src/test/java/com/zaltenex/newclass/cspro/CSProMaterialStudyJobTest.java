@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** CSPro job 37: a plan's handout task fetches the handout's PDF and shows it, with its homework button. */
+/** A CSPro plan's handout task fetches the handout's PDF and shows it, with its homework button. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProMaterialStudyJobTest {
 

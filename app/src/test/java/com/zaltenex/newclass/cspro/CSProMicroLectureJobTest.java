@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** CSPro job 36: a knowledge point's review lists its micro-lecture, which plays in the micro-lecture player. */
+/** A CSPro knowledge point's review lists its micro-lecture, which plays in the micro-lecture player. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProMicroLectureJobTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** CSPro job 39: a test paper's details (score, time, year, type, takers); 开始考试 opens the answer screen for that paper, which loads its questions. */
+/** A CSPro test paper's details (score, time, year, type, takers); 开始考试 opens the answer screen for that paper, which loads its questions. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProPaperDetailsJobTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** CSPro job 30: plan mode shows the day's task cards of a subject; a video task opens the CSPro player; a punch card punches. */
+/** CSPro plan mode shows the day's task cards of a subject; a video task opens the CSPro player; a punch card punches. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProPlanJobTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The punch card of a knowledge-point video (jobs 30/35): the button may show when the server allows it and the
+ * The punch card of a knowledge-point video: the button may show when the server allows it and the
  * video is not punched yet, and a punch before the chapter is finished is refused with the server's message.
  */
 @RunWith(RobolectricTestRunner.class)

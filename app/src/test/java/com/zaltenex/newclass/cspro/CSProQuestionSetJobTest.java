@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** CSPro job 45: the question set of a subject shows its favourite and wrong-question counts and its chapters; 错题 opens the wrong-question set. */
+/** The CSPro question set of a subject shows its favourite and wrong-question counts and its chapters; 错题 opens the wrong-question set. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProQuestionSetJobTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** CSPro job 36: a CSPro live lesson of the listening history plays its first replay; next plays "…-回放2". */
+/** A CSPro live lesson of the listening history plays its first replay; next plays "…-回放2". */
 @RunWith(RobolectricTestRunner.class)
 public class CSProReplayVideoJobTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** CSPro job 48: the self-study path's tabs and a tab's tasks; a paper task opens its details. */
+/** The CSPro self-study path's tabs and a tab's tasks; a paper task opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProSelfPathJobTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The rule under CSPro job 32: the weekly study days keep the plan's minimum (SelectDaysDialog). */
+/** The rule under adjusting a CSPro plan: the weekly study days keep the plan's minimum (SelectDaysDialog). */
 @RunWith(RobolectricTestRunner.class)
 public class CSProStudyDaysRuleTest {
 

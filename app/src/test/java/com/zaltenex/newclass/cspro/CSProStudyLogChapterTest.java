@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 /**
- * CSPro job 44, the study log: by chapter, the subject's chapters and sections, a section asking for its
+ * The CSPro study log: by chapter, the subject's chapters and sections, a section asking for its
  * studied knowledge points once, when it is first opened; by date, a studied video opens its player.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** CSPro job 43: the daily study report by its app:// link: the subjects from the server, then a subject's task progress. */
+/** The CSPro daily study report by its app:// link: the subjects from the server, then a subject's task progress. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProStudyReportJobTest {
 

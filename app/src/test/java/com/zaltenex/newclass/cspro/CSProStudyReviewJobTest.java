@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** CSPro job 41: the study review before today's tasks: time studied, questions answered and their accuracy, from the server. */
+/** The CSPro study review before today's tasks: time studied, questions answered and their accuracy, from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProStudyReviewJobTest {
 

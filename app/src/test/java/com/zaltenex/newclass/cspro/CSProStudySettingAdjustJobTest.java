@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
-/** CSPro job 32: a subject without a plan opens the plan detail; the custom plan's weekly days are changed and saved. */
+/** CSPro: a subject without a plan opens the plan detail; the custom plan's weekly days are changed and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProStudySettingAdjustJobTest {
 

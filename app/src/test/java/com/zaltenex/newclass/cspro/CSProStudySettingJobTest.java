@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
 /**
- * CSPro job 31: the plan wizard's first step lists the goods' subjects; a subject whose plan path is not open says so;
+ * The CSPro plan wizard's first step lists the goods' subjects; a subject whose plan path is not open says so;
  * adjusting a plan through its steps, keeping what they show, saves it with the calendar reminder at the time shown.
  */
 @RunWith(RobolectricTestRunner.class)

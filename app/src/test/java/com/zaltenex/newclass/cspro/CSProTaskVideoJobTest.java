@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** J45: a plan task's video plays in the CSPro player (rated once only); "next" plays the day's next video task, then stops at the last; the floating window. */
+/** A plan task's video plays in the CSPro player (rated once only); "next" plays the day's next video task, then stops at the last; the floating window. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProTaskVideoJobTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** CSPro job 34 (its report): today's study report, its knowledge count and suggestion, and the mastery tabs' lists. */
+/** CSPro: today's study report, its knowledge count and suggestion, and the mastery tabs' lists. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProTodayReportJobTest {
 
