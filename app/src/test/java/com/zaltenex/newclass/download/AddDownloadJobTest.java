@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import stubs.server.StubServer;
 
-/** Job 23: a knowledge point's video and handout (as its review page hands them on) added to the downloads. */
+/** A knowledge point's video and handout (as its review page hands them on) added to the downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class AddDownloadJobTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** Download jobs: 21, the downloads in progress (the screen the download notifications open). */
+/** The downloads in progress (the screen the download notifications open). */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadJobsTest {
 

@@ -43,7 +43,7 @@ public final class DownloadJobsTestSupport {
 
     /**
      * The schedule goods 会计全程班 (goods 5001, as the study tab keeps it) opened by its route /courseSchedule,
-     * then its 批量下载 button: the screen that chooses the lessons and handouts to download (job 19).
+     * then its 批量下载 button: the screen that chooses the lessons and handouts to download.
      */
     public static Activity openScheduleDownloads() throws Exception {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** Job 22: lessons downloaded from the recorded player, browsed by subject and course in the older downloaded-course screens. */
+/** Lessons downloaded from the recorded player, browsed by subject and course in the older downloaded-course screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadedCategoryJobTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
-/** Download job 21 on the newer screen (正在下载, the offline center's downloading panel): start all, delete all. */
+/** The downloads in progress on the newer screen (正在下载, the offline center's downloading panel): start all, delete all. */
 @RunWith(RobolectricTestRunner.class)
 public class NewDownloadingJobsTest {
 

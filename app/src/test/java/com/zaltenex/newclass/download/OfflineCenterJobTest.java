@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: the offline center (/offline) shows a downloaded handout's card; a handout card opens the handout downloads. */
+/** The offline center (/offline) shows a downloaded handout's card; a handout card opens the handout downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineCenterJobTest {
 

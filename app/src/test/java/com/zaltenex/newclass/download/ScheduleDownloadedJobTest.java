@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
-/** Job 18: a course schedule's lessons downloaded from its page (/courseSchedule), then found in the offline center, played and deleted. */
+/** A course schedule's lessons downloaded from its page (/courseSchedule), then found in the offline center, played and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleDownloadedJobTest {
 
@@ -39,7 +39,7 @@ public class ScheduleDownloadedJobTest {
         onWifi();
         Activity select = openScheduleDownloads();
 
-        // Job 19 on the way: the open stage's two lessons are chosen and downloaded.
+        // The batch download on the way: the open stage's two lessons are chosen and downloaded.
         waitForText(select, "第1讲 资金的时间价值");
         View root = select.getWindow().getDecorView();
         rowWithText(root, "教材精讲").performClick();

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** Job 20: a schedule's handout folder, its file downloaded; the downloaded folder opens the file in the PDF reader. */
+/** A schedule's handout folder, its file downloaded; the downloaded folder opens the file in the PDF reader. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleMaterialFolderJobTest {
 

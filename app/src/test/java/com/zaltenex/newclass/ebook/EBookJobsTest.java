@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** E-book job 24: a goods' e-books on the shelf, downloaded (not while offline), then read; offline it is refused (no sign). */
+/** A goods' e-books on the shelf, downloaded (not while offline), then read; offline it is refused (no sign). */
 @RunWith(RobolectricTestRunner.class)
 public class EBookJobsTest {
 

@@ -46,7 +46,7 @@ import java.util.List;
 
 import stubs.server.StubServer;
 
-/** Handout jobs 11 to 15: the material lists by route, material groups by route, downloading a group's handouts, the download manager, the PDF reader. */
+/** Handouts: the material lists by route, material groups by route, downloading a group's handouts, the download manager, the PDF reader. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialJobsTest {
 
@@ -142,7 +142,7 @@ public class MaterialJobsTest {
         assertEquals("pdf文件路径异常！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 13: a group's handouts, the first one downloaded through its row's button. */
+    /** A group's handouts, the first one downloaded through its row's button. */
     private Activity downloadChapterOne() throws Exception {
         MaterialDetailListActivity.showActivity(mHome, 501L, 1);
         Activity list = openStarted(mHome);

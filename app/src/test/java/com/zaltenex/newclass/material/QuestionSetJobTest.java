@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** Job 16: the question set (/questionSet): a subject's wrong questions by chapter; a chapter tapped offline says so. */
+/** The question set (/questionSet): a subject's wrong questions by chapter; a chapter tapped offline says so. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionSetJobTest {
 

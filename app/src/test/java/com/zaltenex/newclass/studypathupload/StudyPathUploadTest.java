@@ -32,7 +32,7 @@ import java.util.List;
 
 import stubs.server.StubServer;
 
-/** Background job: the study path upload, started when a handout is zoomed in the PDF reader (job 15). */
+/** Background job: the study path upload, started when a handout is zoomed in the PDF reader. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyPathUploadTest {
 
