@@ -33,7 +33,7 @@ import java.util.UUID;
 import rx.subscriptions.CompositeSubscription;
 import stubs.server.StubServer;
 
-/** The rules the answer screens (jobs 5, 6; J43, J44) rest on: the answer's actions, the AI answer's polling, the virtual teacher. */
+/** The rules the answer screens rest on: the answer's actions, the AI answer's polling, the virtual teacher. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqAnswerRulesTest {
 

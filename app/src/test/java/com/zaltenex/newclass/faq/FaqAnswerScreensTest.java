@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The answer screens (J43; FAQ jobs 5 and 6): /faqDetail shows the thread and takes a like, /faqAIDetail the AI answer and the switch to a teacher. */
+/** The FAQ answer screens: /faqDetail shows the thread and takes a like, /faqAIDetail the AI answer and the switch to a teacher. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqAnswerScreensTest {
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The AI answer's thread and the virtual teacher (jobs 6, J43, J44) on the video host the answer screens build on
+ * The AI answer's thread and the virtual teacher on the video host the answer screens build on
  * (StudyCenterFaqBaseVideoActivity); the detail screens themselves: FaqAnswerScreensTest.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** FAQ jobs 1 and 3 (J41/J42): a subject's FAQ list through route /faq, and asking a question through /faqCommitQuestionWithSearch. */
+/** FAQ: a subject's FAQ list through route /faq, and asking a question through /faqCommitQuestionWithSearch. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqJobsTest {
 

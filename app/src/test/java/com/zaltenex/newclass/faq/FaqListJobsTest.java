@@ -46,7 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** FAQ jobs 2 and 7 to 10: search, my questions and favourites, an exercise's, a lesson's and a CSPro knowledge point's FAQs. */
+/** FAQ: search, my questions and favourites, an exercise's, a lesson's and a CSPro knowledge point's FAQs. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqListJobsTest {
 
