@@ -39,7 +39,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
-/** J24/J25: my shipping addresses (route /addressMan) and adding one with its input checks, against the server stand-in. */
+/** My shipping addresses (route /addressMan) and adding one with its input checks, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
 
 /**
- * J1-J3, J6, J7: confirming an order against the server stand-in. The page is opened by the live-room link
+ * Confirming an order against the server stand-in. The page is opened by the live-room link
  * (app://goods/orderconfirmpage), which adds the goods to the cart first; the goods detail's buy button
  * opens the same page.
  */

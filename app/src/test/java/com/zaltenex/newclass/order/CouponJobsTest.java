@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J26-J29: my coupons (route /couponList), redeeming a code, a coupon's detail and a third-party coupon (app:// links), against the server stand-in. */
+/** My coupons (route /couponList), redeeming a code, a coupon's detail and a third-party coupon (app:// links), against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponJobsTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: one parcel's tracking timeline from the server stand-in, the signed-for entry first. */
+/** One parcel's tracking timeline from the server stand-in, the signed-for entry first. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryDetailTest {
 

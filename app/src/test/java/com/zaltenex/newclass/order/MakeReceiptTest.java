@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** J19: applying for an invoice (route /makeReceiptAct behind its interceptor) with the name and email checks. */
+/** Applying for an invoice (route /makeReceiptAct behind its interceptor) with the name and email checks. */
 @RunWith(RobolectricTestRunner.class)
 public class MakeReceiptTest {
 

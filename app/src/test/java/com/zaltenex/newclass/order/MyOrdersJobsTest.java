@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** J14-J17 and J21: my orders (app://order/list), an order's detail, cancelling it, changing its address, my parcels. */
+/** My orders (app://order/list), an order's detail, cancelling it, changing its address, my parcels. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp") // a common phone
 public class MyOrdersJobsTest {

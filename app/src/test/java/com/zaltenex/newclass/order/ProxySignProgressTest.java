@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: the progress of a proxy exam registration (submit, audit, complete) from the server stand-in. */
+/** The progress of a proxy exam registration (submit, audit, complete) from the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProxySignProgressTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: an order's invoice application (email, title, content, amount, the under-review notice) from the server stand-in. */
+/** An order's invoice application (email, title, content, amount, the under-review notice) from the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptDetailTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** J22: correcting and confirming the address of an outgoing shipment (the address editor in confirm mode). */
+/** Correcting and confirming the address of an outgoing shipment (the address editor in confirm mode). */
 @RunWith(RobolectricTestRunner.class)
 public class ShipmentAddressConfirmTest {
 

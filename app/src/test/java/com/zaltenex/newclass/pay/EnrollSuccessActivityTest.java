@@ -27,7 +27,7 @@ import com.zaltenex.newclass.order.OrderJobsTestSupport;
 import stubs.server.StubServer;
 
 /**
- * J12: after paying, the enrol-success page checks the order on the server; a paid order shows the
+ * After paying, the enrol-success page checks the order on the server; a paid order shows the
  * success message with the order's name and the "start learning" button.
  */
 @RunWith(RobolectricTestRunner.class)

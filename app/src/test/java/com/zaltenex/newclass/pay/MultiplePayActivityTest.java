@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J11: an order that may be paid in parts opens the several-parts page from the pay page's title bar;
+ * An order that may be paid in parts opens the several-parts page from the pay page's title bar;
  * an amount above what is owed is refused, a smaller one can be paid, and the Alipay stand-in ends it
  * not paid.
  */

@@ -39,7 +39,7 @@ import com.zaltenex.newclass.order.OrderJobsTestSupport;
 import stubs.server.StubServer;
 
 /**
- * J8: the pay page opened for an order shows the order and its methods; paying through the Alipay
+ * The pay page opened for an order shows the order and its methods; paying through the Alipay
  * stand-in ends not paid unless the server's pay check says paid, which opens the enrol-success page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
 /**
- * J10 and the pay SDKs: an order with a study-card balance offers the study card, which opens its pay
+ * The study card and the pay SDKs: an order with a study-card balance offers the study card, which opens its pay
  * page; WeChat, JD Pay and UnionPay answer not paid (cancelled) to the pay page, and the order is not
  * checked as paid.
  */
