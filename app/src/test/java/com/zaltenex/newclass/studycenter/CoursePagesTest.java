@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** My course page's tools: what changed in the course (J10) and its description (J11), from the server stand-in. */
+/** My course page's tools: what changed in the course and its description, from the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePagesTest {
 

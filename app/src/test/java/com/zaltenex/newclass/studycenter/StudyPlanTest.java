@@ -43,7 +43,7 @@ import java.nio.charset.StandardCharsets;
 
 import stubs.server.StubServer;
 
-/** My course page's subjects: the subject manager (J9), preparing before class and choosing a study plan (J12), with the subjects the course page cached. */
+/** My course page's subjects: the subject manager, preparing before class and choosing a study plan, with the subjects the course page cached. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyPlanTest {
 
@@ -61,7 +61,7 @@ public class StudyPlanTest {
         signIn();
         mServer.clearReceived();
         mHome = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        // what my course page (J8) keeps of the course's subjects
+        // what my course page keeps of the course's subjects
         SimpleDiskLruCache cache = SimpleDiskLruCache.newInstance(mHome);
         cache.set(CategoryUtils.INSTANCE.getCategoryListKey(GOODS_ID), SUBJECTS);
     }

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
 /**
- * J15's 留言 tab: the lesson's discussion posts are listed from the server stand-in, and their total goes
+ * The 留言 tab: the lesson's discussion posts are listed from the server stand-in, and their total goes
  * to the lesson screen (which shows it on the tab).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
 /**
- * J15's lesson list: a recorded product's lessons come from the server stand-in (new and old lessons),
+ * The lesson list: a recorded product's lessons come from the server stand-in (new and old lessons),
  * are kept in the local database with their course relation, the cloud play logs become local learn
  * states, and the first lesson's group is handed to the player; a refused answer reports a failure.
  */

@@ -25,7 +25,7 @@ import java.util.List;
 import stubs.server.StubServer;
 
 /**
- * J14's tree: a schedule's stage groups and stages from the schedule server (a stage that opens later keeps
+ * A schedule's stage tree: its stage groups and stages from the schedule server (a stage that opens later keeps
  * its opening time, which the page checks before loading it), and an open stage's lessons.
  */
 @RunWith(RobolectricTestRunner.class)

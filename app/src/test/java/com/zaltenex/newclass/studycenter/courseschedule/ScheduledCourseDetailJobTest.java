@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** Job 28: a scheduled course's lessons (route /SCCourseScheduleDetailAct), the MP3 audio preview, the record trial player, an empty course. */
+/** A scheduled course's lessons (route /SCCourseScheduleDetailAct), the MP3 audio preview, the record trial player, an empty course. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduledCourseDetailJobTest {
 

@@ -39,7 +39,7 @@ import java.util.List;
 import stubs.server.StubServer;
 
 /**
- * J18, a stage's homework: the stage's lessons come from the schedule server, the lessons with homework
+ * A stage's homework: the stage's lessons come from the schedule server, the lessons with homework
  * are listed on the stage homework page, and a tap opens answering; a stage without homework says so.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
 /**
- * J14 (and J8) check: a trial course that is not activated yet asks the user to add the course teacher
+ * The trial-course check: a trial course that is not activated yet asks the user to add the course teacher
  * (the teacher's code from the server); without a code the page says so and closes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
-/** J31: photo homework from a lesson: the question, an answer (发布 only with text), then the teacher's grading. */
+/** Photo homework from a lesson: the question, an answer (发布 only with text), then the teacher's grading. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoHomeworkTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** J37: my course services, all goods, from route /examService; an enabled 助学 service says so on a tap. */
+/** My course services, all goods, from route /examService; an enabled 助学 service says so on a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamServiceTest {
 

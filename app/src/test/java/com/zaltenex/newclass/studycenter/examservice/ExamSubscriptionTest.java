@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** J40: subscribe to exam news for a region, through route /subscription. */
+/** Subscribe to exam news for a region, through route /subscription. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamSubscriptionTest {
 

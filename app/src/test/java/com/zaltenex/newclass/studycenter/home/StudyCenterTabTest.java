@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** The study-center tab on the launcher (J1 to J7, J13): my purchased courses, signing in and out, filters, a card's menu, opening a course, resuming the last lesson, the header tools. */
+/** The study-center tab on the launcher: my purchased courses, signing in and out, filters, a card's menu, opening a course, resuming the last lesson, the header tools. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp") // a common phone
 public class StudyCenterTabTest {

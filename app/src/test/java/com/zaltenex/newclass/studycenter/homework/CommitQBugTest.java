@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** J30: reporting a mistake in a question (the question view's 纠错 opens CommitQBugActivity). */
+/** Reporting a mistake in a question (the question view's 纠错 opens CommitQBugActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class CommitQBugTest {
 

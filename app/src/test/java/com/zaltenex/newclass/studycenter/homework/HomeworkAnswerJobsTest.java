@@ -30,7 +30,7 @@ import java.util.Arrays;
 
 import stubs.server.StubServer;
 
-/** J24: a lesson's after-class homework, answered, submitted and reported. */
+/** A lesson's after-class homework, answered, submitted and reported. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkAnswerJobsTest {
 

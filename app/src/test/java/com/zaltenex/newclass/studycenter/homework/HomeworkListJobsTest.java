@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import stubs.server.StubServer;
 
-/** J32: a course's homework list shows only the lessons that have questions, and a lesson opens answering. */
+/** A course's homework list shows only the lessons that have questions, and a lesson opens answering. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkListJobsTest {
 

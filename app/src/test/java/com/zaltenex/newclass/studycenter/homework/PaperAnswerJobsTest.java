@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** J25: a mock exam paper, answered, submitted and reported as a paper report. */
+/** A mock exam paper, answered, submitted and reported as a paper report. */
 @RunWith(RobolectricTestRunner.class)
 public class PaperAnswerJobsTest {
 

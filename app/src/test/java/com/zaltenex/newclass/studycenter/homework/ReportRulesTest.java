@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J24/J25 report rule: the error analysis is offered once the server has judged any question of the
+ * The homework and paper report rule: the error analysis is offered once the server has judged any question of the
  * answer right or wrong; a practice with nothing judged has none.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** J35: the live calendar by its route shows the day's lives; one on air enters its room, one of an expired course refuses. */
+/** The live calendar by its route shows the day's lives; one on air enters its room, one of an expired course refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCalendarJobTest {
 

@@ -20,7 +20,7 @@ import java.util.List;
 import stubs.server.StubServer;
 
 /**
- * J35 list mode rule: the first page is asked for without a cursor, the next one after the last
+ * The live calendar's list mode rule: the first page is asked for without a cursor, the next one after the last
  * live loaded (its lesson id, type and start time); a page shorter than ten is the end.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
 /**
- * J26 (试卷 tab): a paper's details from the paper server; a ready paper starts answering, a paper
+ * The 试卷 tab: a paper's details from the paper server; a ready paper starts answering, a paper
  * whose setup is not finished says to wait.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
 /**
- * J33: a subject's papers and mock exams by the /examMoKao route; a mock exam under way opens its
+ * A subject's papers and mock exams by the /examMoKao route; a mock exam under way opens its
  * paper, one not started yet only says to wait.
  */
 @RunWith(RobolectricTestRunner.class)

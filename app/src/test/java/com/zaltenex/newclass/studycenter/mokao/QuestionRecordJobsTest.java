@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
 /**
- * J29: my practice history lists what I did (homework, papers); clearing it asks first, clears it on
+ * My practice history lists what I did (homework, papers); clearing it asks first, clears it on
  * the server, and with nothing left a second clear only says there is nothing to clear.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import java.util.Collections;
 import stubs.server.StubServer;
 
 /**
- * J26: a subject's question set shows the wrong, favourite and Q&A counts and the last practice, lists
+ * A subject's question set shows the wrong, favourite and Q&A counts and the last practice, lists
  * the products with after-class homework, a product opens to its lessons, a lesson and a paper open
  * (practised or not), and 错题集 opens the wrong questions.
  */

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 26, bullet comments on a lesson video, as the players host them: the minute's comments scroll
+ * Bullet comments on a lesson video, as the players host them: the minute's comments scroll
  * by, and a tapped one can be liked, sent again (+1) or reported with a reason.
  */
 @RunWith(RobolectricTestRunner.class)

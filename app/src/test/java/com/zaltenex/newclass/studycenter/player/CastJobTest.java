@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25 casting a lesson list to a TV: introduction first, then the device search and the remote of the TV picked. */
+/** Casting a lesson list to a TV: introduction first, then the device search and the remote of the TV picked. */
 @RunWith(RobolectricTestRunner.class)
 public class CastJobTest {
 

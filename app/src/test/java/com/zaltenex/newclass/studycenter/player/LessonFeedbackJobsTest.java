@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** J19 rating a lesson (/courseEvaluateCommitAct) and J20 reporting a playback problem (/PlayFeedBackAct). */
+/** Rating a lesson (/courseEvaluateCommitAct) and reporting a playback problem (/PlayFeedBackAct). */
 @RunWith(RobolectricTestRunner.class)
 public class LessonFeedbackJobsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** J22 a lesson's handout: the reader opens with its name and offers sharing only once the file is there. */
+/** A lesson's handout: the reader opens with its name and offers sharing only once the file is there. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonHandoutTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import stubs.server.StubServer;
 
-/** J15, J16, J18: a recorded product and a live product's replay (from the study center's play link) and a schedule stage open in their players with the server's lessons; J23 a stage's lessons downloaded from its player. */
+/** A recorded product and a live product's replay (from the study center's play link) and a schedule stage open in their players with the server's lessons; a stage's lessons downloaded from its player. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonPlayersJobTest {
 

@@ -37,7 +37,7 @@ import rx.subscriptions.CompositeSubscription;
 import stubs.server.StubServer;
 
 /**
- * J15's rules: a recorded lesson plays in the course player, its play session counts the time
+ * The recorded lessons' rules: a recorded lesson plays in the course player, its play session counts the time
  * played, and leaving it keeps the lesson's place, which is where the course resumes next time.
  */
 @RunWith(RobolectricTestRunner.class)

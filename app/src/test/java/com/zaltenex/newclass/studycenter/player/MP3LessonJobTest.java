@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * J17, listening to an audio course: it resumes at the lesson studied last, skips lessons whose
+ * Listening to an audio course: it resumes at the lesson studied last, skips lessons whose
  * audio is not out yet, and keeps the loop mode for the next visit.
  */
 @RunWith(RobolectricTestRunner.class)

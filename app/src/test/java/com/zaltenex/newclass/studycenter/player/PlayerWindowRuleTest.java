@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27's rule: one player stays alive at a time, so a floating player closes when another player opens. */
+/** The players' rule: one player stays alive at a time, so a floating player closes when another player opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerWindowRuleTest {
 

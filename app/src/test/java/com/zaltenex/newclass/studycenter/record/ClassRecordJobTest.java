@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** J36: my listening history from the server; an expired course stops with a toast, an audio lesson opens its player. */
+/** My listening history from the server; an expired course stops with a toast, an audio lesson opens its player. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassRecordJobTest {
 

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
 /**
- * J38 (refund and scholarship requests) and J39 (restudy request), from an expired course's services (route /examService with
+ * Refund and scholarship requests and the restudy request, from an expired course's services (route /examService with
  * the course, as the study tab's expired-course dialog opens it), with the photo picker for the pictures;
  * and the gates and form checks they rest on.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** J34: my study report of a subject of a course: its subjects, its progress by lesson kind, the study advice and the study-time chart, from the server. */
+/** My study report of a subject of a course: its subjects, its progress by lesson kind, the study advice and the study-time chart, from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SCNewReportJobTest {
 

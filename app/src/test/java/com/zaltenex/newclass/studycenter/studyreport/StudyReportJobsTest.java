@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StubServer;
 
-/** J34 (schedule courses): the older study report of a goods, its record and homework sections from the server. */
+/** The older study report of a goods (schedule courses), its record and homework sections from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyReportJobsTest {
 

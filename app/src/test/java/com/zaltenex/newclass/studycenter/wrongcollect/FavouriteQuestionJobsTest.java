@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
 /**
- * J28: my favourite questions grouped by chapter; 解析 opens the chapter's questions with their
+ * My favourite questions grouped by chapter; 解析 opens the chapter's questions with their
  * analysis, and clearing the subject's favourites asks first and then removes them on the server.
  */
 @RunWith(RobolectricTestRunner.class)

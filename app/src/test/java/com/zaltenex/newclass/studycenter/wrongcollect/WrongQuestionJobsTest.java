@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
 /**
- * J27: my wrong questions grouped by chapter; 重做 opens answering on the chapter's questions, and
+ * My wrong questions grouped by chapter; 重做 opens answering on the chapter's questions, and
  * clearing the subject's wrong questions asks first and then removes them on the server.
  */
 @RunWith(RobolectricTestRunner.class)

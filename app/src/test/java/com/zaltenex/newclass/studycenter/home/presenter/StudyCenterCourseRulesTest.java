@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The rules under my course list (J2, J3): pinning puts a course first, hiding takes it out of the list
+ * The rules under my course list: pinning puts a course first, hiding takes it out of the list
  * into the hidden filter, and an expired course shows only under the expired filter; kept in the local
  * course table, which the list falls back on offline.
  */

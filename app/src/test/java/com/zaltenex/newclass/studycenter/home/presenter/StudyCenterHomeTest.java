@@ -30,7 +30,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The study-center home (J1): signed in through the sign-in stand-in, it lists my purchased courses from the server. */
+/** The study-center home: signed in through the sign-in stand-in, it lists my purchased courses from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyCenterHomeTest {
 
