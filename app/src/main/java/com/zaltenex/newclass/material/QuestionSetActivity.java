@@ -183,9 +183,9 @@ public class QuestionSetActivity extends AppBaseActivity implements QuestionSetC
             }
             mInfoTitleListAdapter.setChecked(secondCategory);
             mCheckTitle.setChecked(false);
-            mCurrentSelectedCategory = (QuestionSetSecondCategory) mInfoTitleListAdapter.getItem(position);
+            mCurrentSelectedCategory = mInfoTitleListAdapter.getItem(position);
             if (mInfoTitleListAdapter != null && mInfoTitleListAdapter.getItemCount() > position) {
-                mCurrentSelectedCategory = (QuestionSetSecondCategory) mInfoTitleListAdapter.getItem(position);
+                mCurrentSelectedCategory = mInfoTitleListAdapter.getItem(position);
                 mCheckTitle.setText(mCurrentSelectedCategory.getSecondCategoryName());
             }
 

@@ -824,7 +824,7 @@ public class MyIntentService extends SafeJobIntentService {
                             // The LinkedHashSet keeps the server's order, which matters because
                             // only the first two ids are ever uploaded.
                             for (UserCategoryBean interest : userCategoryRes.getData().getInterestedSecondCategory()) {
-                                ids.add((int) interest.getSecondCategoryId());
+                                ids.add(interest.getSecondCategoryId());
                             }
                             PrefStore.getInstance().setInterestedExamIds(ids);
                         }

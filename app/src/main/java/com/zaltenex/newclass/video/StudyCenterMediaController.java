@@ -281,7 +281,7 @@ public class StudyCenterMediaController extends CourseDetailMediaController {
         // Centres the popup over the anchor. The negative yoff lifts it above the anchor by its
         // own height, the anchor height and 2 dp, instead of dropping below.
         int xoff = (anchor.getWidth() - homeworkTipsWindow.getContentView().getMeasuredWidth()) / 2;
-        int padingY = (int) DisplayUtils.dip2px(getContext(), 2.0F);
+        int padingY = DisplayUtils.dip2px(getContext(), 2.0F);
         int yoff = -(homeworkTipsWindow.getContentView().getMeasuredHeight() + anchor.getHeight() + padingY);
         PopupWindowCompat.showAsDropDown(homeworkTipsWindow, anchor, xoff, yoff, Gravity.START);
         // The tip dismisses itself after 3000 ms.

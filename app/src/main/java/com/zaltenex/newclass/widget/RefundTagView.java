@@ -30,8 +30,8 @@ public class RefundTagView extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.widget_refund_tag_view, this, true);
         mTagImgView = (ImageView) findViewById(R.id.item_refund_tag_img_view);
         mTagTextView = (TextView) findViewById(R.id.item_refund_tag_text_view);
-        mTagLeftDivideView = (View) findViewById(R.id.item_refund_tag_left_divide_view);
-        mTagRightDivideView = (View) findViewById(R.id.item_refund_tag_right_divide_view);
+        mTagLeftDivideView = findViewById(R.id.item_refund_tag_left_divide_view);
+        mTagRightDivideView = findViewById(R.id.item_refund_tag_right_divide_view);
 
     }
 

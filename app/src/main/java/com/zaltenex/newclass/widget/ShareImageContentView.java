@@ -64,8 +64,8 @@ public class ShareImageContentView extends ConstraintLayout {
                 this.layout(0, 0, DisplayUtils.getScreenWidth(getContext()), this.getMeasuredHeight());
                 // createBitmap throws when the measured height is 0. The catch below then leaves
                 // the result null.
-                returnBitmap = Bitmap.createBitmap((int) DisplayUtils.getScreenWidth(getContext()),
-                        (int) this.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+                returnBitmap = Bitmap.createBitmap(DisplayUtils.getScreenWidth(getContext()),
+                        this.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(returnBitmap);
                 this.draw(canvas);
             } else {

@@ -57,7 +57,7 @@ public class FAQQuestionSearchResultListAdapter extends AbstractBaseRecycleViewA
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         FAQSearchResViewHolder resViewHolder = (FAQSearchResViewHolder)viewHolder;
-        FAQQuestion faqQuestion = (FAQQuestion)getItem(i);
+        FAQQuestion faqQuestion = getItem(i);
         // The category comes from local storage. The exam label shows the category name when one
         // is found, and is cleared otherwise.
         Category category = DbStore.g().getCategoryStorage().getCategoryById(faqQuestion.category_id);

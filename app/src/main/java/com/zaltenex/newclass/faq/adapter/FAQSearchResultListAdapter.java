@@ -55,7 +55,7 @@ public class FAQSearchResultListAdapter extends AbstractBaseRecycleViewAdapter<F
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         FAQSearchResViewHolder resViewHolder = (FAQSearchResViewHolder)viewHolder;
-        FAQQuestion faqQuestion = (FAQQuestion)getItem(i);
+        FAQQuestion faqQuestion = getItem(i);
         // The exam label shows the category found in local storage, and is cleared otherwise.
         Category category = DbStore.g().getCategoryStorage().getCategoryById(faqQuestion.category_id);
         resViewHolder.mFAQTypeImgView.setSource(faqQuestion.source,faqQuestion.is_al);

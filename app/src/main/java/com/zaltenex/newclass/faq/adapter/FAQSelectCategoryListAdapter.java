@@ -35,7 +35,7 @@ public class FAQSelectCategoryListAdapter extends AbstractBaseRecycleViewAdapter
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         FAQViewHolder faqViewHolder = (FAQViewHolder) viewHolder;
-        faqViewHolder.text_category_name.setText(((FAQCategory) getItem(i)).getName());
+        faqViewHolder.text_category_name.setText(getItem(i).getName());
         // The listener reads the clicked category from this tag.
         faqViewHolder.text_category_name.setTag(getItem(i));
         // Set again on every bind, so a listener changed later reaches only rows bound after the

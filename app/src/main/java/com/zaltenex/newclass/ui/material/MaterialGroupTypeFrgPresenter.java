@@ -64,7 +64,7 @@ public class MaterialGroupTypeFrgPresenter implements IMaterialGroupTypeFrgPrese
                                     // Only a successful refresh overwrites the entry for this
                                     // type, so the cache holds the first page. The cast needs
                                     // the response list to be an ArrayList.
-                                    mMaterialGroupTypeFrgView.getSimpleDiskLruCache().set("material_group_" + mGroupType, (ArrayList<MaterialGroupBean>) materialGroupBeanListRes.data);
+                                    mMaterialGroupTypeFrgView.getSimpleDiskLruCache().set("material_group_" + mGroupType, materialGroupBeanListRes.data);
                                 }
                             }
                         })

@@ -44,7 +44,7 @@ public class CourseTreeViewListItem extends BaseLinearLayout {
         mTvClassName = (TextView) view.findViewById(R.id.tv_class_name);
         mIvClick = (ImageView) view.findViewById(R.id.iv_click);
         iv_more_arrow = (ImageView) view.findViewById(R.id.iv_more_arrow);
-        v_cushion = (View) view.findViewById(R.id.v_cushion);
+        v_cushion = view.findViewById(R.id.v_cushion);
         mIndicator = (TreeLevelIndicatorGreen) view.findViewById(R.id.tree_level_indicator);
         iv_item_bottom_divider = (ImageView) view.findViewById(R.id.iv_item_bottom_divider);
         iv_item_divider = (ImageView) view.findViewById(R.id.iv_item_divider);
