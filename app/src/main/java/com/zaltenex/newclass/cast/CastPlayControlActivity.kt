@@ -314,7 +314,7 @@ open class CastPlayControlActivity : AppBaseActivity(), View.OnClickListener, Vi
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 1 is the device search started by startBrowseDevice. Any result other than
         // OK ends the cast and closes this screen.
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 //连接成功
                 if (data != null) {
@@ -431,7 +431,7 @@ open class CastPlayControlActivity : AppBaseActivity(), View.OnClickListener, Vi
     private fun startBrowseDevice() {
         startActivityForResult(
             Intent(this, CastSearchDeviceActivity::class.java),
-            1
+            REQUEST_CODE
         )
     }
 
@@ -447,16 +447,16 @@ open class CastPlayControlActivity : AppBaseActivity(), View.OnClickListener, Vi
     override fun onLongClick(v: View?): Boolean {
         if (v == binding.btnPrev) {
             isOnPrevLongClick = true
-            uiHandler.sendEmptyMessage(1)
+            uiHandler.sendEmptyMessage(MSG_PREV)
         } else if (v == binding.btnNext) {
             isOnNextLongClick = true
-            uiHandler.sendEmptyMessage(2)
+            uiHandler.sendEmptyMessage(MSG_NEXT)
         } else if (v == binding.btnVolumeAdd) {
             isOnVolumeAddLongClick = true
-            uiHandler.sendEmptyMessage(3)
+            uiHandler.sendEmptyMessage(MSG_VOLUME_ADD)
         } else if (v == binding.btnVolumeMinus) {
             isOnVolumeMinusLongClick = true
-            uiHandler.sendEmptyMessage(4)
+            uiHandler.sendEmptyMessage(MSG_VOLUME_MINUS)
         }
         // Returning true consumes the long press, so no onClick follows when the finger is lifted.
         return true
@@ -471,19 +471,19 @@ open class CastPlayControlActivity : AppBaseActivity(), View.OnClickListener, Vi
             if (event != null) {
                 if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                     if (isOnNextLongClick) {
-                        uiHandler.removeMessages(2)
+                        uiHandler.removeMessages(MSG_NEXT)
                         isOnNextLongClick = false
                     }
                     if (isOnPrevLongClick) {
-                        uiHandler.removeMessages(1)
+                        uiHandler.removeMessages(MSG_PREV)
                         isOnPrevLongClick = false
                     }
                     if (isOnVolumeAddLongClick) {
-                        uiHandler.removeMessages(3)
+                        uiHandler.removeMessages(MSG_VOLUME_ADD)
                         isOnVolumeAddLongClick = false
                     }
                     if (isOnVolumeMinusLongClick) {
-                        uiHandler.removeMessages(4)
+                        uiHandler.removeMessages(MSG_VOLUME_MINUS)
                         isOnVolumeMinusLongClick = false
                     }
                 }
@@ -501,19 +501,19 @@ open class CastPlayControlActivity : AppBaseActivity(), View.OnClickListener, Vi
         super.onHandleMessage(activity, msg)
         if (msg != null) {
             when (msg.what) {
-                1 -> {
+                MSG_PREV -> {
                     //后退
                     currentPlayPosition -= 5
                     mDLNAPlayer?.seekTo(currentPlayPosition, null)
-                    uiHandler.sendEmptyMessageDelayed(1, 500)
+                    uiHandler.sendEmptyMessageDelayed(MSG_PREV, 500)
                 }
-                2 -> {
+                MSG_NEXT -> {
                     //快进
                     currentPlayPosition += 5
                     mDLNAPlayer?.seekTo(currentPlayPosition, null)
-                    uiHandler.sendEmptyMessageDelayed(2, 500)
+                    uiHandler.sendEmptyMessageDelayed(MSG_NEXT, 500)
                 }
-                3 -> {
+                MSG_VOLUME_ADD -> {
                     //增加音量
                     mDLNAPlayer?.apply {
                         if (currentVolume >= 100) {
@@ -523,9 +523,9 @@ open class CastPlayControlActivity : AppBaseActivity(), View.OnClickListener, Vi
                         }
                     }
 
-                    uiHandler.sendEmptyMessageDelayed(3, 500)
+                    uiHandler.sendEmptyMessageDelayed(MSG_VOLUME_ADD, 500)
                 }
-                4 -> {
+                MSG_VOLUME_MINUS -> {
                     //减小音量
                     mDLNAPlayer?.apply {
                         if (currentVolume == 0) {
@@ -534,7 +534,7 @@ open class CastPlayControlActivity : AppBaseActivity(), View.OnClickListener, Vi
                             subVolume()
                         }
                     }
-                    uiHandler.sendEmptyMessageDelayed(4, 500)
+                    uiHandler.sendEmptyMessageDelayed(MSG_VOLUME_MINUS, 500)
                 }
                 else -> {}
             }
