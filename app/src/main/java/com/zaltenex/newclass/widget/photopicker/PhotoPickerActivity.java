@@ -406,7 +406,7 @@ public class PhotoPickerActivity extends AppCompatActivity
         }
         // 1001 here is decimal, a different value from the permission code 0x1001 (4097). The
         // result completes only when the returned intent carries the finish flag as true.
-        if (requestCode == 1001
+        if (requestCode == PhotoPreview.REQUEST_CODE_PREVIEW
                 && resultCode == Activity.RESULT_OK && isHandleComplete) {
             handCompleteAddAction();
         }
