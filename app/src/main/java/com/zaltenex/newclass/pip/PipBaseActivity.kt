@@ -120,7 +120,7 @@ open class PipBaseActivity : StudyCenterBasePermissionActivity() {
 
     open fun checkIsSupportPip(): Boolean {
         // PictureInPictureParams needs API 26, as well as the device feature.
-        return packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE) && Build.VERSION.SDK_INT >= 26
+        return packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
     }
 
     open fun navToLauncherTask(appContext: Context?) {

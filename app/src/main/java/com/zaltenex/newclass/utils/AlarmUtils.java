@@ -73,7 +73,7 @@ public class AlarmUtils {
             startTime += INTERVAL;
         }
         YLog.info(AlarmUtils.class, "start time is " + startTime + " and currentTime is " + System.currentTimeMillis());
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // setWindow fires once, somewhere within 10 s after startTime. setRepeating below
             // repeats every INTERVAL.
             am.setWindow(AlarmManager.RTC_WAKEUP, startTime, DELAYTIME, sender);
@@ -171,7 +171,7 @@ public class AlarmUtils {
             // One-shot exact alarm that is also delivered in Doze. On API 19 to 22, setExact is a
             // single exact delivery.
             am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, time, sender);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             am.setExact(AlarmManager.RTC_WAKEUP, time, sender);
         } else {
             am.setRepeating(AlarmManager.RTC_WAKEUP, time, intervalMillis, sender);

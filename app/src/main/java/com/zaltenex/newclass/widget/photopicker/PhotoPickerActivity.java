@@ -359,7 +359,7 @@ public class PhotoPickerActivity extends AppCompatActivity
         // The listener is kept in a field so the asynchronous permission result can reach it. Each
         // call replaces the previous listener.
         mOnPermissionGrantListener = onPermissionGrantListener;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> missPermissions = PermissionUtil
                     .checkMissedPermissions(this, PermissionUtil.CAMERA_STORAGE_PERMISSIONS);
 
