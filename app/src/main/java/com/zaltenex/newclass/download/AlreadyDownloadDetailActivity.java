@@ -193,8 +193,7 @@ public class AlreadyDownloadDetailActivity extends AppBaseActivity
   private LessonListFragment getCurrentFragment() {
     if (mViewPager != null && mViewPager.getAdapter() != null) {
       LessonPageAdapter adapter = (LessonPageAdapter) mViewPager.getAdapter();
-      LessonListFragment f = (LessonListFragment) adapter.getFragment(mViewPager.getCurrentItem());
-      return f;
+      return (LessonListFragment) adapter.getFragment(mViewPager.getCurrentItem());
     }
     return null;
   }

@@ -149,8 +149,7 @@ public class ListUtils {
             Map<Integer, List<PrivateSchoolTask>> sortedMap = new TreeMap<>(new Comparator<Integer>() {
                 @Override
                 public int compare(Integer key1, Integer key2) {
-                    int i= key1-key2;
-                    return i;
+                    return key1-key2;
                 }
             });
             sortedMap.putAll(oriMap);

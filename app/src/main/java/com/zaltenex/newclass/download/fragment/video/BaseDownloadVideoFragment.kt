@@ -218,8 +218,7 @@ class BaseDownloadVideoFragment : AppBaseFragment(), IStrategyCallBack {
         val fragment = mTabAdapter?.getFragment(mViewPager?.currentItem ?: 0)
         if (fragment != null) {
             if (fragment is BaseDownloadVideoListFragment) {
-                val fragment1 = fragment
-                fragment1.updateDownloading()
+                fragment.updateDownloading()
             }
         }
         // Schedules the next refresh, which re-enters this method through the strategy callback.

@@ -44,8 +44,7 @@ abstract class BaseMaterialStrategy<T> :IDownloadStrategy<T>{
     }
 
     override fun getLocalBeans(categoryName: String): Map<String, List<T>> {
-        val emptyHashMap = HashMap<String, List<T>>()
-        return emptyHashMap
+        return HashMap<String, List<T>>()
     }
 
     /**

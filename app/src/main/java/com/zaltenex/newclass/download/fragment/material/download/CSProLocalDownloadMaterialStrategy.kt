@@ -122,8 +122,7 @@ class CSProLocalDownloadMaterialStrategy : BaseMaterialStrategy<CSProDownloadRes
                return it
             }
         }
-        val emptyHashMap = HashMap<String, List<CSProDownloadResource>>()
-        return emptyHashMap
+        return HashMap<String, List<CSProDownloadResource>>()
     }
 
 

@@ -130,8 +130,7 @@ class CourseScheduleLocalMaterialStrategy : BaseMaterialStrategy<DBMaterialDetai
                 return it
             }
         }
-        val emptyHashMap = HashMap<String, List<DBMaterialDetailInfo>>()
-        return emptyHashMap
+        return HashMap<String, List<DBMaterialDetailInfo>>()
     }
 
 }
