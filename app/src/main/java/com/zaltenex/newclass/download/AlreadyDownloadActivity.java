@@ -293,11 +293,11 @@ public class AlreadyDownloadActivity extends AppBaseActivity implements View.OnC
         //已占用空间
         String usedSpace = null;
         if (downloadedData != null) {
-            int downloadedGoodCategoryList = downloadedData.size();
+            int categoryCount = downloadedData.size();
             long totalFileSize = 0;
-            for (int k = 0; k < downloadedGoodCategoryList; k++) {
-                List<DownloadedDataWrapper> downloadedGoodCategoryList1 = downloadedData.valueAt(k);
-                for (DownloadedDataWrapper downloadedGoodCategory : downloadedGoodCategoryList1) {
+            for (int k = 0; k < categoryCount; k++) {
+                List<DownloadedDataWrapper> downloadedGoodCategoryList = downloadedData.valueAt(k);
+                for (DownloadedDataWrapper downloadedGoodCategory : downloadedGoodCategoryList) {
                     totalFileSize += downloadedGoodCategory.fileSize;
                 }
             }

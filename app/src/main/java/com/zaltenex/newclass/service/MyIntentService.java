@@ -304,8 +304,8 @@ public class MyIntentService extends SafeJobIntentService {
                 handleActionLogin();
             } else if (ACTION_UPDATE_CATEGORY.equals(action)) {
                 // A missing extra reads as false.
-                final boolean param1 = intent.getBooleanExtra(EXTRA_PARAM1, false);
-                handleActionUpdateCategory(param1);
+                final boolean isBrowsable = intent.getBooleanExtra(EXTRA_PARAM1, false);
+                handleActionUpdateCategory(isBrowsable);
             } else if (ACTION_SYNC_INTENTION_CATEGORY.equals(action)) {
                 handleSyncIntentionCategory();
             } else if (ACTION_APP_ACTIVATE.equals(action)) {

@@ -54,7 +54,7 @@ class DownloadingPresenter(var mDownloadManager: DownloadManager) : DownloadingC
                                 .where(DBLessonRelationDao.Properties.UserId.eq(StudyCenterUserHelper.getUserId()), DBLessonRelationDao.Properties.LessonDownloadId.eq(info.mId))
                                 .list()
                         if (relations != null && relations.size > 0) {
-                            var item1: LessonDownloadingBean? = null
+                            var lessonDownload: LessonDownloadingBean? = null
                             // A relation without a positive lesson id produces no item, so that
                             // task is left out of the list entirely.
                             if (relations[0].safeLesson_id > 0) {
@@ -65,7 +65,7 @@ class DownloadingPresenter(var mDownloadManager: DownloadManager) : DownloadingC
                                     if (TextUtils.isEmpty(lessons[0].categoryName)) {
                                         lessons[0].categoryName = EntityConvertUtils.getCategoryName(relations[0].categoryId)
                                     }
-                                    item1 = LessonDownloadingBean(lessons[0], mDownloadManager, relations[0])
+                                    lessonDownload = LessonDownloadingBean(lessons[0], mDownloadManager, relations[0])
                                 } else {
                                     // If no lesson row exists, a temporary DBLesson is built from
                                     // the title kept on the relation, so the task can still be
@@ -73,11 +73,11 @@ class DownloadingPresenter(var mDownloadManager: DownloadManager) : DownloadingC
                                     val lesson = DBLesson()
                                     lesson.title = relations[0].lessonTitle
                                     lesson.categoryName = EntityConvertUtils.getCategoryName(relations[0].categoryId)
-                                    item1 = LessonDownloadingBean(lesson, mDownloadManager, relations[0])
+                                    lessonDownload = LessonDownloadingBean(lesson, mDownloadManager, relations[0])
                                 }
                             }
-                            if (item1 != null) {
-                                item.mLessonDownload = item1
+                            if (lessonDownload != null) {
+                                item.mLessonDownload = lessonDownload
                                 downloadingDBBeans.add(item)
                             }
                         }

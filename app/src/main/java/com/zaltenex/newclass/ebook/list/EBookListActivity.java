@@ -682,17 +682,17 @@ public class EBookListActivity extends AppBaseActivity implements View.OnClickLi
      * reads cancel-all and delete is disabled.
      */
     private boolean checkAllSelectedState(boolean checkSelected) {
-        boolean b = true;
+        boolean allMatch = true;
         for (EBookDownloadBean eBookDownloadInfo : listCommonProducts) {
             if (eBookDownloadInfo == null) {
                 continue;
             }
             if (checkSelected ^ eBookDownloadInfo.isSelected) {// 异或，相同的话为false，否则为true
-                b = false;
+                allMatch = false;
                 break;
             }
         }
-        return b;
+        return allMatch;
     }
 
     @Override

@@ -90,7 +90,7 @@ class BarrageInputPopupWindow @JvmOverloads constructor(
             Pattern.UNICODE_CASE or Pattern.CASE_INSENSITIVE
         );
 
-        val inputFilter1 = object : InputFilter {
+        val emojiFilter = object : InputFilter {
             override fun filter(
                 source: CharSequence?,
                 start: Int,
@@ -113,7 +113,7 @@ class BarrageInputPopupWindow @JvmOverloads constructor(
 
         // The emoji check runs before the 50-char limit. Length counts UTF-16 units, so a
         // surrogate pair counts as two.
-        binding.editComment.filters = arrayOf(inputFilter1, InputFilter.LengthFilter(50))
+        binding.editComment.filters = arrayOf(emojiFilter, InputFilter.LengthFilter(50))
 
 
         binding.editComment.addTextChangedListener(object : TextWatcher {

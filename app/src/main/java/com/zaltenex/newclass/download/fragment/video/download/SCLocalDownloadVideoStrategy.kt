@@ -138,9 +138,9 @@ class SCLocalDownloadVideoStrategy : BaseDownloadStrategy<DownloadedCourseBean>(
      * An unknown category, or a call before loading finishes, yields a new empty map, never null.
      */
     override fun getLocalBeans(categoryName: String): HashMap<String, MutableList<DownloadedCourseBean>> {
-        var stringListHashMap1: HashMap<String, MutableList<DownloadedCourseBean>>? = localResult?.get(categoryName)
-        if (stringListHashMap1 != null) {
-            return stringListHashMap1
+        var categoryBeans: HashMap<String, MutableList<DownloadedCourseBean>>? = localResult?.get(categoryName)
+        if (categoryBeans != null) {
+            return categoryBeans
         }
         return HashMap<String, MutableList<DownloadedCourseBean>>()
     }
