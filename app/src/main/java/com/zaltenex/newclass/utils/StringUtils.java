@@ -40,7 +40,7 @@ public class StringUtils {
     }
 
     /** As changeDayListToDayString, read as a repeat: 每周一、周三 or 每天. */
-    public static String changeDayListToDayString2(List<String> days) {
+    public static String changeDayListToRepeatDayString(List<String> days) {
         String text = changeDayListToDayString(days);
         return text.isEmpty() || "每天".equals(text) ? text : "每" + text;
     }

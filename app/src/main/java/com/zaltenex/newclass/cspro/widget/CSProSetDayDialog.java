@@ -192,7 +192,7 @@ public class CSProSetDayDialog extends Dialog  implements View.OnClickListener{
     private void setTips(){
         StringBuilder builder = new StringBuilder("由");
         builder.append(TimeUtils.getTomorrow(System.currentTimeMillis()))
-                .append("开始，").append(StringUtils.changeDayListToDayString2(mSelectedDayList));
+                .append("开始，").append(StringUtils.changeDayListToRepeatDayString(mSelectedDayList));
         mTvTips.setText(builder.toString());
     }
 
