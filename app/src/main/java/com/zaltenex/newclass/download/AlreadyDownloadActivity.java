@@ -235,32 +235,32 @@ public class AlreadyDownloadActivity extends AppBaseActivity implements View.OnC
         // drawable. State 5 keeps whatever icon was last loaded.
         mProDownloading.setProgressDrawable(ContextCompat.getDrawable(this, R.drawable.already_download_progressbar));
         switch (state) {
-            case 1:
+            case AbsDownloadBean.STATE_WAITING:
                 String stateWait = "等待中";
                 mTvStateDesc.setText(stateWait);
                 Glide.with(this).load(R.mipmap.ic_downloading_pause).into(stateIv);
                 break;
-            case 2:
+            case AbsDownloadBean.STATE_STARTED:
                 String stateOnStart = "开始";
                 mTvStateDesc.setText(stateOnStart);
                 Glide.with(this).load(R.mipmap.ic_downloading_pause).into(stateIv);
                 break;
-            case 3:
+            case AbsDownloadBean.STATE_LOADING:
                 String stateDowning = "下载中";
                 mTvStateDesc.setText(stateDowning);
                 mProDownloading.setProgressDrawable(ContextCompat.getDrawable(this, R.drawable.downloading_progressbar));
                 Glide.with(this).load(R.mipmap.ic_downloading).into(stateIv);
                 break;
-            case 4:
+            case AbsDownloadBean.STATE_STOPPED:
                 String stateOnPause = "暂停中";
                 mTvStateDesc.setText(stateOnPause);
                 Glide.with(this).load(R.mipmap.ic_downloading_pause).into(stateIv);
                 break;
-            case 5:
+            case AbsDownloadBean.STATE_SUCCESS:
                 String stateSuccess = "下载完成";
                 mTvStateDesc.setText(stateSuccess);
                 break;
-            case 6:
+            case AbsDownloadBean.STATE_FAILURE:
                 String stateFailed = "下载失败";
                 mTvStateDesc.setText(stateFailed);
                 Glide.with(this).load(R.mipmap.ic_downloading_pause).into(stateIv);
@@ -547,16 +547,16 @@ public class AlreadyDownloadActivity extends AppBaseActivity implements View.OnC
 
         String upLoadTxt = "";
         switch (state) {
-            case 1:
-            case 2:
-            case 3:
+            case AbsDownloadBean.STATE_WAITING:
+            case AbsDownloadBean.STATE_STARTED:
+            case AbsDownloadBean.STATE_LOADING:
                 upLoadTxt = "正在下载";
                 break;
-            case 4:
+            case AbsDownloadBean.STATE_STOPPED:
                 upLoadTxt = "已暂停";
                 break;
-            case 5:
-            case 6:
+            case AbsDownloadBean.STATE_SUCCESS:
+            case AbsDownloadBean.STATE_FAILURE:
                 upLoadTxt = "已完成";
                 break;
             default:

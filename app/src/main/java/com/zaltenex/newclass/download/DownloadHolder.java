@@ -116,20 +116,20 @@ public class DownloadHolder  {
         //下载状态进度条颜色
         mProgressBar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.already_download_progressbar));
         switch (AbsDownloadBean.getState(item.mStatus, item.mControl)) {
-            case 1: { // 等待中
+            case AbsDownloadBean.STATE_WAITING: { // 等待中
                 stateText = "等待中";
                 mState.setText(stateText);
                 mState.setTextColor(context.getResources().getColor(R.color.primary_gray));
                 break;
             }
-            case 2: { // 可下载（非正在下载）
+            case AbsDownloadBean.STATE_STARTED: { // 可下载（非正在下载）
                 stateText = "开始";
                 mState.setText(stateText);
                 break;
             }
             // While downloading, the state text shows the speed, such as "1.2 MB/s", rather than a
             // label.
-            case 3: { // 下载中
+            case AbsDownloadBean.STATE_LOADING: { // 下载中
                 stateText = "下载中";
                 //下载速度显示
                 String speed = Formatter.formatFileSize(item.mSpeed) + "/s";
@@ -139,17 +139,17 @@ public class DownloadHolder  {
                 mProgressBar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.downloading_progressbar));
                 break;
             }
-            case 4: { // 暂停中
+            case AbsDownloadBean.STATE_STOPPED: { // 暂停中
                 stateText = "暂停中";
                 mState.setText(stateText);
                 break;
             }
-            case 5: { // 下载完成
+            case AbsDownloadBean.STATE_SUCCESS: { // 下载完成
                 stateText = "下载完成";
                 mState.setText(stateText);
                 break;
             }
-            case 6: { // 下载失败
+            case AbsDownloadBean.STATE_FAILURE: { // 下载失败
                 stateText = "下载失败" + "(" + getDownloadFailureReason(item.mStatus, item.mReason) + ")";
                 mState.setText(stateText);
                 break;

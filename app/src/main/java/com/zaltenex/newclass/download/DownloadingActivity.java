@@ -400,20 +400,20 @@ public class DownloadingActivity extends AppBaseActivity implements View.OnClick
             // State codes come from AbsDownloadBean.getState. Codes 1 to 3 pause the download, 4
             // and 6 resume it, and 5 only redraws. Any other code does nothing.
             switch (AbsDownloadBean.getState(downloadBean.mStatus, downloadBean.mControl)) {
-                case 1:
-                case 2:
-                case 3:
+                case AbsDownloadBean.STATE_WAITING:
+                case AbsDownloadBean.STATE_STARTED:
+                case AbsDownloadBean.STATE_LOADING:
                     // 暂停下载
                     mDownloadManager.stopDownload(downloadBean.mId);
                     mDownloadingAdapter.notifyDataSetChanged();
                     break;
-                case 4:
-                case 6:
+                case AbsDownloadBean.STATE_STOPPED:
+                case AbsDownloadBean.STATE_FAILURE:
                     // 继续下载
                     mDownloadManager.resumeDownload(downloadBean.mId);
                     mDownloadingAdapter.notifyDataSetChanged();
                     break;
-                case 5:
+                case AbsDownloadBean.STATE_SUCCESS:
                     mDownloadingAdapter.notifyDataSetChanged();
                     break;
                 default:

@@ -119,18 +119,18 @@ class DownloadedNewMaterialFileAdapter(context: Context) : AbstractBaseRecycleVi
         when (bean.state) {
             0 ->
                 holder.downloadingGroup?.visibility = View.GONE
-            1 -> {
+            AbsDownloadBean.STATE_WAITING -> {
                 holder.downloadingGroup?.visibility = View.VISIBLE
                 holder.downloadingText?.text = "等待中"
             }
-            2,
-            3,
-            4,
-            6 -> {
+            AbsDownloadBean.STATE_STARTED,
+            AbsDownloadBean.STATE_LOADING,
+            AbsDownloadBean.STATE_STOPPED,
+            AbsDownloadBean.STATE_FAILURE -> {
                 holder.downloadingGroup?.visibility = View.VISIBLE
                 holder.downloadingText?.text = "下载中"
             }
-            5 -> {
+            AbsDownloadBean.STATE_SUCCESS -> {
                 holder.downloadingGroup?.visibility = View.VISIBLE
                 holder.downloadingText?.text = "已下载"
             }

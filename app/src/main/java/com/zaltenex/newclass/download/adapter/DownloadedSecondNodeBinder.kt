@@ -158,17 +158,17 @@ class DownloadedSecondNodeBinder : TreeViewBinder<DownloadedSecondNodeBinder.Sec
             0 -> {
                 holder.groupDownloading?.visibility = View.GONE
             }
-            1 -> {
+            AbsDownloadBean.STATE_WAITING -> {
                 holder.groupDownloading?.visibility = View.VISIBLE
                 holder.downloadingStatus?.text = "等待中"
             }
-            2, 3, 4, 6 -> {
+            AbsDownloadBean.STATE_STARTED, AbsDownloadBean.STATE_LOADING, AbsDownloadBean.STATE_STOPPED, AbsDownloadBean.STATE_FAILURE -> {
                 holder.groupDownloading?.visibility = View.VISIBLE
                 holder.downloadingStatus?.text = "下载中"
             }
             // State 5 still shows the group with its label, and the checkbox stays disabled
             // because the state is not 0.
-            5 -> {
+            AbsDownloadBean.STATE_SUCCESS -> {
                 holder.groupDownloading?.visibility = View.VISIBLE
                 holder.downloadingStatus?.text = "已缓存"
             }

@@ -133,19 +133,19 @@ class DownloadingAdapter(context: Context, var isVideo: Boolean) : AbstractBaseR
         holder.proDownloading?.progressDrawable = ContextCompat.getDrawable(context!!, R.drawable.already_download_progressbar)
         holder.status?.setTextColor(context!!.resources.getColor(R.color.downloading_gray))
         when (AbsDownloadBean.getState(downloadInfo.mStatus, downloadInfo.mControl)) {
-            1 -> {
+            AbsDownloadBean.STATE_WAITING -> {
                 status = "等待中"
                 holder.status?.text = status
             }
-            2 -> {
+            AbsDownloadBean.STATE_STARTED -> {
                 status = "开始"
                 holder.status?.text = status
             }
-            4 -> {
+            AbsDownloadBean.STATE_STOPPED -> {
                 status = "暂停中"
                 holder.status?.text = status
             }
-            3 -> {
+            AbsDownloadBean.STATE_LOADING -> {
                 status = "下载中"
                 val speeds = Formatter.formatFileSize(downloadInfo.mSpeed)
                 holder.status?.text = "$speeds/s"
@@ -153,11 +153,11 @@ class DownloadingAdapter(context: Context, var isVideo: Boolean) : AbstractBaseR
                 holder.proDownloading?.progressDrawable = ContextCompat.getDrawable(context!!, R.drawable.downloading_progressbar)
                 holder.status?.setTextColor(context!!.resources.getColor(R.color.downloading_blue))
             }
-            5 -> {
+            AbsDownloadBean.STATE_SUCCESS -> {
                 status = "下载完成"
                 holder.status?.text = status
             }
-            6 -> {
+            AbsDownloadBean.STATE_FAILURE -> {
                 status = "下载失败(" + getDownloadFailureReason(downloadInfo.mStatus, downloadInfo.mReason) + ")"
                 holder.status?.text = status
             }
@@ -176,7 +176,7 @@ class DownloadingAdapter(context: Context, var isVideo: Boolean) : AbstractBaseR
             if (mClickListener != null) {
                 // State is read when tapped, from the fields of the bound object, not from the
                 // state at bind time.
-                val isDownloading = AbsDownloadBean.getState(downloadInfo.mStatus, downloadInfo.mControl) == 3
+                val isDownloading = AbsDownloadBean.getState(downloadInfo.mStatus, downloadInfo.mControl) == AbsDownloadBean.STATE_LOADING
                 mClickListener?.itemClick(downloadInfo, isDownloading)
             }
         }

@@ -82,18 +82,18 @@ public class AddDownloadListAdapter extends AbstractBaseRecycleViewAdapter<AbsDo
                     downloadViewHolder.mStatusView.setText(videoSize);
                     downloadViewHolder.mSelectCheckBox.setChecked(downloadBean.isSelected);
                     break;
-                case 1://等待中
+                case AbsDownloadBean.STATE_WAITING://等待中
                     downloadViewHolder.mSelectCheckBox.setVisibility(View.INVISIBLE);
                     downloadViewHolder.mStatusView.setText("等待中");
                     break;
-                case 2:
-                case 3:
-                case 4:
-                case 6:
+                case AbsDownloadBean.STATE_STARTED:
+                case AbsDownloadBean.STATE_LOADING:
+                case AbsDownloadBean.STATE_STOPPED:
+                case AbsDownloadBean.STATE_FAILURE:
                     downloadViewHolder.mSelectCheckBox.setVisibility(View.INVISIBLE);
                     downloadViewHolder.mStatusView.setText("下载中");
                     break;
-                case 5://已下载
+                case AbsDownloadBean.STATE_SUCCESS://已下载
                     downloadViewHolder.mSelectCheckBox.setVisibility(View.INVISIBLE);
                     downloadViewHolder.mStatusView.setText("已缓存");
                     break;

@@ -291,10 +291,10 @@ class DownloadingFragment : AppBaseFragment(), DownloadingController.IView {
      */
     private fun checkStart(info: MyDownloadInfo): Boolean {
         when (AbsDownloadBean.getState(info.mStatus, info.mControl)) {
-            1, 2, 3 -> {
+            AbsDownloadBean.STATE_WAITING, AbsDownloadBean.STATE_STARTED, AbsDownloadBean.STATE_LOADING -> {
                 return true
             }
-            4, 6 -> {
+            AbsDownloadBean.STATE_STOPPED, AbsDownloadBean.STATE_FAILURE -> {
                 return false
             }
         }
@@ -348,7 +348,7 @@ class DownloadingFragment : AppBaseFragment(), DownloadingController.IView {
         // Only active items (states 1, 2, 3) are stopped. Others are left unchanged.
         downloadBeans.forEach {
             when (AbsDownloadBean.getState(it.mStatus, it.mControl)) {
-                1, 2, 3 -> {
+                AbsDownloadBean.STATE_WAITING, AbsDownloadBean.STATE_STARTED, AbsDownloadBean.STATE_LOADING -> {
                     mDownloadManager?.stopDownload(it.mId)
                 }
                 else -> {
@@ -365,7 +365,7 @@ class DownloadingFragment : AppBaseFragment(), DownloadingController.IView {
             downloadBeans.forEach {
                 when (AbsDownloadBean.getState(it.mStatus, it.mControl)) {
                     // Only states 4 and 6 are resumed. Other inactive states stay as they are.
-                    4, 6 -> {
+                    AbsDownloadBean.STATE_STOPPED, AbsDownloadBean.STATE_FAILURE -> {
                         mDownloadManager?.resumeDownload(it.mId)
                     }
                     else -> {
