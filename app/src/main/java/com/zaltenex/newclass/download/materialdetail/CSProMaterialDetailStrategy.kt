@@ -15,6 +15,7 @@ import com.zaltenex.newclass.cspro.entity.CSProMaterialDownloadBean
 import com.zaltenex.newclass.download.adapter.DownloadedFirstBean
 import com.zaltenex.newclass.download.adapter.DownloadedNewFileBean
 import com.zaltenex.newclass.download.adapter.DownloadedNewSecondBean
+import com.zaltenex.newclass.download.bean.AbsDownloadBean
 import com.zaltenex.newclass.download.bean.DownloadCategoryBean
 import com.zaltenex.newclass.download.bean.DownloadGood
 import com.zaltenex.newclass.faq.ui.treelist.TreeNode
@@ -180,7 +181,7 @@ class CSProMaterialDetailStrategy : BaseMaterialDetailStrategy() {
     override fun checkAddDownloadingCount(downloadBean: Any?): Boolean {
         return if (downloadBean is CSProMaterialDownloadBean) {
             return downloadBean.state != 0 &&
-                    downloadBean.state != 5
+                    downloadBean.state != AbsDownloadBean.STATE_SUCCESS
         } else super.checkAddDownloadingCount(downloadBean)
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import com.edu24.data.db.DaoFactory
 import com.edu24.data.db.entity.DBMaterialDetailInfo
 import com.zaltenex.newclass.download.adapter.DownloadedNewFileBean
+import com.zaltenex.newclass.download.bean.AbsDownloadBean
 import com.zaltenex.newclass.ui.material.MaterialDetailDownloadBean
 import com.zaltenex.newclass.utils.AppPathUtil
 import com.zaltenex.newclass.utils.StudyCenterUserHelper
@@ -176,7 +177,7 @@ class CourseScheduleMaterialDetailStrategy : BaseMaterialDetailStrategy() {
         val bean = downloadBean as? MaterialDetailDownloadBean
         return if (bean != null) {
             // Every state except 0 and 5 counts toward the downloading count.
-            bean.state != 0 && bean.state != 5
+            bean.state != 0 && bean.state != AbsDownloadBean.STATE_SUCCESS
         } else super.checkAddDownloadingCount(downloadBean)
     }
 

@@ -6,6 +6,7 @@ import com.edu24.data.db.entity.DBMaterialDetailInfo
 import com.edu24.data.db.entity.DBMaterialDetailInfoDao
 import com.edu24.data.server.sc.reponse.SCCourseDownloadListRes
 import com.zaltenex.newclass.download.adapter.DownloadedNewFileBean
+import com.zaltenex.newclass.download.bean.AbsDownloadBean
 import com.zaltenex.newclass.download.bean.DownloadCategoryBean
 import com.zaltenex.newclass.ui.material.MaterialDetailDownloadBean
 import com.zaltenex.newclass.utils.AppPathUtil
@@ -236,7 +237,7 @@ class SCMaterialDetailStrategy : BaseMaterialDetailStrategy() {
         if (downloadBean is MaterialDetailDownloadBean) {
             // A material bean is counted for every state except 0 and 5; other bean types use the
             // base rule.
-            return downloadBean.getState() != 0 && downloadBean.getState() != 5
+            return downloadBean.getState() != 0 && downloadBean.getState() != AbsDownloadBean.STATE_SUCCESS
         } else {
             return super.checkAddDownloadingCount(downloadBean)
         }

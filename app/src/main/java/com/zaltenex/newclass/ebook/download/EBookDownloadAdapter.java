@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.edu24.data.db.entity.DBEBook;
+import com.zaltenex.newclass.download.bean.AbsDownloadBean;
 import com.zaltenex.newclass.ebook.list.EBookListActivity;
 import com.lorlanex.android.platform.utils.DisplayUtils;
 import com.lorlanex.android.platform.utils.TimeUtils;
@@ -160,18 +161,18 @@ public class EBookDownloadAdapter extends AbstractBaseRecycleViewAdapter<EBookDo
                     // States come from EBookDownloadBean.getState(). Only state 5 hides the bottom
                     // bar.
                     switch (eBookDownloadInfo.getState()) {
-                        case 1:
-                        case 2:
-                        case 3:
-                        case 4:
-                        case 6:
+                        case AbsDownloadBean.STATE_WAITING:
+                        case AbsDownloadBean.STATE_STARTED:
+                        case AbsDownloadBean.STATE_LOADING:
+                        case AbsDownloadBean.STATE_STOPPED:
+                        case AbsDownloadBean.STATE_FAILURE:
                             if (NetworkUtil.isNetworkAvailable(mContext)){
                                 eBookViewHolder.eBookBottomLayout.setVisibility(View.VISIBLE);
                             }else {
                                 eBookViewHolder.eBookBottomLayout.setVisibility(View.VISIBLE);
                             }
                             break;
-                        case 5:
+                        case AbsDownloadBean.STATE_SUCCESS:
                             eBookViewHolder.eBookBottomLayout.setVisibility(View.GONE);
                             break;
                         default:

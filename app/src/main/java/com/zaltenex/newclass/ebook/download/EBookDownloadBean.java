@@ -43,7 +43,7 @@ public class EBookDownloadBean extends AbsDownloadBean<DBEBook> implements Parce
         // With no download record, a stored download id maps to 3 and its absence maps to 0.
         if (mDownloadInfo == null) {
             if (hasDownloaded()) {
-                return 3;
+                return STATE_LOADING;
             } else {
                 return 0;
             }
@@ -55,18 +55,18 @@ public class EBookDownloadBean extends AbsDownloadBean<DBEBook> implements Parce
             case 194:
             case 195:
             case 197:
-                return 1;
+                return STATE_WAITING;
             case 191:
-                return 2;
+                return STATE_STARTED;
             case 192:
-                return 3;
+                return STATE_LOADING;
             case 193:
-                return 4;
+                return STATE_STOPPED;
             case 200:
             case 201:
-                return 5;
+                return STATE_SUCCESS;
             default:
-                return 6;
+                return STATE_FAILURE;
         }
     }
 

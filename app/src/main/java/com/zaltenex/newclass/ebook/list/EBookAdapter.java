@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.edu24.data.db.entity.DBEBook;
+import com.zaltenex.newclass.download.bean.AbsDownloadBean;
 import com.zaltenex.newclass.ebook.download.EBookDownloadBean;
 import com.lorlanex.android.platform.utils.DisplayUtils;
 import com.lorlanex.android.platform.utils.TimeUtils;
@@ -211,11 +212,11 @@ public class EBookAdapter extends RecyclerView.Adapter<EBookAdapter.EBookViewHol
                     // otherwise fall back to the download button. State 5 hides the bottom bar.
                     // Any other state shows the download button.
                     switch (eBookDownloadInfo.getState()) {
-                        case 1:
-                        case 2:
-                        case 3:
-                        case 4:
-                        case 6:
+                        case AbsDownloadBean.STATE_WAITING:
+                        case AbsDownloadBean.STATE_STARTED:
+                        case AbsDownloadBean.STATE_LOADING:
+                        case AbsDownloadBean.STATE_STOPPED:
+                        case AbsDownloadBean.STATE_FAILURE:
 
                             // 判断网络
                             if (NetworkUtil.isNetworkAvailable(mContext)) {
@@ -246,7 +247,7 @@ public class EBookAdapter extends RecyclerView.Adapter<EBookAdapter.EBookViewHol
                                 holder.eBookBottomLayout.setVisibility(View.VISIBLE);
                             }
                             break;
-                        case 5:
+                        case AbsDownloadBean.STATE_SUCCESS:
                             // 隐藏底部布局
                             holder.eBookBottomLayout.setVisibility(View.GONE);
                             break;

@@ -41,7 +41,7 @@ public class MaterialDetailDownloadBean extends AbsDownloadBean<DBMaterialDetail
         // if it does, otherwise 0.
         if (mDownloadInfo == null) {
             if (hasDownloaded()) {
-                return 3;
+                return STATE_LOADING;
             } else {
                 return 0;
             }

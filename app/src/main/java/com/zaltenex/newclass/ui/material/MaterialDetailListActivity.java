@@ -16,6 +16,7 @@ import com.edu24.data.DataApiFactory;
 import com.edu24.data.db.entity.DBMaterialDetailInfo;
 import com.zaltenex.android.ebookviewsdk.EBookSDKController;
 import com.zaltenex.newclass.base.AppBaseActivity;
+import com.zaltenex.newclass.download.bean.AbsDownloadBean;
 import com.zaltenex.newclass.ebook.reading.BookReadingActivity;
 import com.zaltenex.newclass.storage.SPProxy;
 import com.zaltenex.newclass.ui.pdfview.PdfViewActivity;
@@ -243,7 +244,7 @@ public class MaterialDetailListActivity extends AppBaseActivity implements IMate
                     }
                 } else {
                     // Outside edit mode a row opens only in state 5; other states ignore the tap.
-                    if (bean.getState() == 5) {
+                    if (bean.getState() == AbsDownloadBean.STATE_SUCCESS) {
                         // 读pdf或者epub文件
                         readEpubOrPdfFile(bean);
                     }
@@ -280,9 +281,9 @@ public class MaterialDetailListActivity extends AppBaseActivity implements IMate
                         // Cases 1 to 3 pause through stopDownload, case 4 resumes, and case 5
                         // opens the file. Any other state does nothing.
                         switch (bean.getState()) {
-                            case 1:
-                            case 2:
-                            case 3:
+                            case AbsDownloadBean.STATE_WAITING:
+                            case AbsDownloadBean.STATE_STARTED:
+                            case AbsDownloadBean.STATE_LOADING:
                                 //暂停下载
                                 DownloadManager.getInstance(getApplicationContext()).stopDownload(bean.getDownloadId());
                                 // The handler is created lazily on the first download action, and
@@ -295,7 +296,7 @@ public class MaterialDetailListActivity extends AppBaseActivity implements IMate
                                 mUIHandler.sendMessage(Message.obtain());// 刷新下载列表进度条显示
                                 mMaterialDetailListAdapter.notifyDataSetChanged();
                                 break;
-                            case 4:
+                            case AbsDownloadBean.STATE_STOPPED:
                                 //恢复下载
                                 DownloadManager.getInstance(getApplicationContext()).resumeDownload(bean.getDownloadId());
                                 if (mUIHandler == null) {
@@ -304,7 +305,7 @@ public class MaterialDetailListActivity extends AppBaseActivity implements IMate
                                 mUIHandler.sendMessage(Message.obtain());// 刷新下载列表进度条显示
                                 mMaterialDetailListAdapter.notifyDataSetChanged();
                                 break;
-                            case 5:
+                            case AbsDownloadBean.STATE_SUCCESS:
                                 // 读pdf或者epub文件
                                 readEpubOrPdfFile(bean);
                                 break;

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.edu24.data.db.entity.DBMaterialDetailInfo;
 import com.lorlanex.android.platform.widgets.AbstractBaseRecycleViewAdapter;
 import com.lorlanex.android.studycenter.R;
+import com.zaltenex.newclass.download.bean.AbsDownloadBean;
 
 /**
  * Binds each download bean to one row: type icon, name, a progress or size line, a status line and
@@ -92,8 +93,8 @@ public class MaterialDetailListAdapter extends AbstractBaseRecycleViewAdapter<Ma
             // as finished. Any other state leaves the row's button and texts unchanged.
             if (downloadBean.hasDownloaded()) {
                 switch (downloadBean.getState()) {
-                    case 1:
-                    case 2:
+                    case AbsDownloadBean.STATE_WAITING:
+                    case AbsDownloadBean.STATE_STARTED:
                         viewHolder.mMaterialDownloadBtnView.setText("暂停");
                         viewHolder.mMaterialDownloadBtnView.setBackgroundResource(R.drawable.selector_material_download_btn);
                         viewHolder.mMaterialDownloadBtnView.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.common_btn_color));
@@ -106,7 +107,7 @@ public class MaterialDetailListAdapter extends AbstractBaseRecycleViewAdapter<Ma
                             viewHolder.mMaterialDownloadPercentView.setText(percentSize);
                         }
                         break;
-                    case 3:
+                    case AbsDownloadBean.STATE_LOADING:
                         viewHolder.mMaterialDownloadBtnView.setText("暂停");
                         viewHolder.mMaterialDownloadBtnView.setBackgroundResource(R.drawable.selector_material_download_btn);
                         viewHolder.mMaterialDownloadBtnView.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.common_btn_color));
@@ -121,7 +122,7 @@ public class MaterialDetailListAdapter extends AbstractBaseRecycleViewAdapter<Ma
                             viewHolder.mMaterialDownloadPercentView.setText(percentSize);
                         }
                         break;
-                    case 4:
+                    case AbsDownloadBean.STATE_STOPPED:
                         viewHolder.mMaterialDownloadBtnView.setText("继续");
                         viewHolder.mMaterialDownloadBtnView.setBackgroundResource(R.drawable.selector_material_download_btn);
                         viewHolder.mMaterialDownloadBtnView.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.common_btn_color));
@@ -133,7 +134,7 @@ public class MaterialDetailListAdapter extends AbstractBaseRecycleViewAdapter<Ma
                         }
                         viewHolder.mMaterialDownloadStateView.setTextColor(mContext.getResources().getColor(R.color.common_btn_color));
                         break;
-                    case 5:
+                    case AbsDownloadBean.STATE_SUCCESS:
                         viewHolder.mMaterialDownloadBtnView.setText("查看");
                         viewHolder.mMaterialDownloadBtnView.setBackgroundResource(R.drawable.selector_material_view_btn);
                         viewHolder.mMaterialDownloadBtnView.setTextColor(Color.WHITE);

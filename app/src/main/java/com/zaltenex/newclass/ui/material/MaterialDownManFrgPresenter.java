@@ -7,6 +7,7 @@ import com.halzhang.android.download.DownloadManager;
 import com.halzhang.android.download.MyDownloadInfo;
 import com.yy.android.educommon.log.YLog;
 
+import com.zaltenex.newclass.download.bean.AbsDownloadBean;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -165,7 +166,7 @@ public class MaterialDownManFrgPresenter implements IMaterialDownManFrgPresenter
                         MaterialDetailDownloadBean materialDetailDownloadBean = iterator.next();
                         // State 5 is a finished download. Removal goes through the iterator so the
                         // list can shrink while it is being walked.
-                        if (materialDetailDownloadBean.getState() == 5) {
+                        if (materialDetailDownloadBean.getState() == AbsDownloadBean.STATE_SUCCESS) {
                             iterator.remove();
                             materialDownloadState.isHaveDeleted = true;
                         }

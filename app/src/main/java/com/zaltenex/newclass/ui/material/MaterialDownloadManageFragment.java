@@ -18,6 +18,7 @@ import com.edu24.data.db.entity.DBMaterialDetailInfo;
 import com.edu24.data.db.entity.DBMaterialDetailInfoDao;
 import com.zaltenex.android.ebookviewsdk.EBookSDKController;
 import com.zaltenex.newclass.base.AppBaseFragment;
+import com.zaltenex.newclass.download.bean.AbsDownloadBean;
 import com.zaltenex.newclass.ebook.reading.BookReadingActivity;
 import com.zaltenex.newclass.ui.pdfview.PdfViewActivity;
 import com.zaltenex.newclass.utils.StudyCenterUserHelper;
@@ -153,17 +154,17 @@ public class MaterialDownloadManageFragment extends AppBaseFragment implements V
                     // ignored. The downloaded list opens the file whatever the state.
                     if(mDownloadType == DOWN_LOADING_TYPE) { // 下载中列表
                         switch (mDownloadBean.getState()) { // 1~3暂停，4恢复，5打开文件
-                            case 1:
-                            case 2:
-                            case 3:  // 暂停当前下载
+                            case AbsDownloadBean.STATE_WAITING:
+                            case AbsDownloadBean.STATE_STARTED:
+                            case AbsDownloadBean.STATE_LOADING:  // 暂停当前下载
                                 mDownloadManager.stopDownload(mDownloadBean.getDownloadId());
                                 mDownloadManageListAdapter.notifyDataSetChanged();
                                 break;
-                            case 4: // 恢复暂停的下载
+                            case AbsDownloadBean.STATE_STOPPED: // 恢复暂停的下载
                                 mDownloadManager.resumeDownload(mDownloadBean.getDownloadId());
                                 mDownloadManageListAdapter.notifyDataSetChanged();
                                 break;
-                            case 5:
+                            case AbsDownloadBean.STATE_SUCCESS:
                                 readEpubOrPdfFile(mDownloadBean); // 通过点击整个item打开文件，epub和pdf格式
                                 break;
                             default:
@@ -179,17 +180,17 @@ public class MaterialDownloadManageFragment extends AppBaseFragment implements V
             public void onMaterialDownloadBtnClick(MaterialDetailDownloadBean mDownloadBean) {
                 // 可看做是 ListItem 的按钮点击事件了
                 switch (mDownloadBean.getState()) { // 1~3暂停，4恢复，5打开文件
-                    case 1:
-                    case 2:
-                    case 3:  // 暂停当前下载
+                    case AbsDownloadBean.STATE_WAITING:
+                    case AbsDownloadBean.STATE_STARTED:
+                    case AbsDownloadBean.STATE_LOADING:  // 暂停当前下载
                         mDownloadManager.stopDownload(mDownloadBean.getDownloadId());
                         mDownloadManageListAdapter.notifyDataSetChanged();
                         break;
-                    case 4: // 恢复暂停的下载
+                    case AbsDownloadBean.STATE_STOPPED: // 恢复暂停的下载
                         mDownloadManager.resumeDownload(mDownloadBean.getDownloadId());
                         mDownloadManageListAdapter.notifyDataSetChanged();
                         break;
-                    case 5:
+                    case AbsDownloadBean.STATE_SUCCESS:
                         readEpubOrPdfFile(mDownloadBean); // 通过点击整个item打开文件，epub和pdf格式
                         break;
                     default:

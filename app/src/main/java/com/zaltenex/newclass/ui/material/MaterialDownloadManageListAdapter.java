@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.edu24.data.db.entity.DBMaterialDetailInfo;
 import com.lorlanex.android.platform.widgets.AbstractBaseRecycleViewAdapter;
 import com.lorlanex.android.studycenter.R;
+import com.zaltenex.newclass.download.bean.AbsDownloadBean;
 
 public class MaterialDownloadManageListAdapter extends AbstractBaseRecycleViewAdapter<MaterialDetailDownloadBean> {
 
@@ -80,8 +81,8 @@ public class MaterialDownloadManageListAdapter extends AbstractBaseRecycleViewAd
                 if (materialDetailDownloadBean.hasDownloaded()) {
                     switch (materialDetailDownloadBean.getState()) {
                         // States 1 and 2 show the same waiting text with a pause button.
-                        case 1:
-                        case 2:
+                        case AbsDownloadBean.STATE_WAITING:
+                        case AbsDownloadBean.STATE_STARTED:
                             downloadItemViewHolder.mMaterialDownloadBtnView.setText("暂停");
                             downloadItemViewHolder.mMaterialDownloadStateView.setText("等待中");
                             // Progress text needs the download record; without it the percent view
@@ -92,7 +93,7 @@ public class MaterialDownloadManageListAdapter extends AbstractBaseRecycleViewAd
                                 downloadItemViewHolder.mMaterialDownloadPercentView.setText(percentSize);
                             }
                             break;
-                        case 3:
+                        case AbsDownloadBean.STATE_LOADING:
                             downloadItemViewHolder.mMaterialDownloadBtnView.setText("暂停");
                             if (materialDetailDownloadBean.getDownloadInfo() != null) {
                                 // Speed takes the place of the state text while downloading.
@@ -104,7 +105,7 @@ public class MaterialDownloadManageListAdapter extends AbstractBaseRecycleViewAd
                             }
 
                             break;
-                        case 4:
+                        case AbsDownloadBean.STATE_STOPPED:
                             downloadItemViewHolder.mMaterialDownloadBtnView.setText("继续");
                             downloadItemViewHolder.mMaterialDownloadStateView.setText("已暂停");
                             if (materialDetailDownloadBean.getDownloadInfo() != null) {
@@ -118,7 +119,7 @@ public class MaterialDownloadManageListAdapter extends AbstractBaseRecycleViewAd
                             break;
                         // Finished: the size is shown without progress, and the state view is
                         // hidden but keeps its space.
-                        case 5:
+                        case AbsDownloadBean.STATE_SUCCESS:
 
                             downloadItemViewHolder.mMaterialDownloadBtnView.setText("查看");
                             downloadItemViewHolder.mMaterialDownloadPercentView.setText(materialDetailDownloadBean.mDBMaterialDetailInfo.getMaterialStringSize());

@@ -10,6 +10,7 @@ import com.edu24.data.server.cspro.response.CSProDownloadVideoRes
 import com.zaltenex.newclass.cspro.entity.CSProDownloadInfo
 import com.zaltenex.newclass.cspro.entity.CSProVideoDownloadBean
 import com.zaltenex.newclass.download.adapter.DownloadedNewSecondBean
+import com.zaltenex.newclass.download.bean.AbsDownloadBean
 import com.zaltenex.newclass.download.bean.DownloadCategoryBean
 import com.zaltenex.newclass.download.bean.DownloadGood
 import com.zaltenex.newclass.download.fragment.video.download.IDownloadStrategy
@@ -208,7 +209,7 @@ class CSProDownloadListVideoStrategy : BaseDownloadListStrategy() {
     override fun checkAddCount(downloadBean: Any?): Boolean {
         if(downloadBean is CSProVideoDownloadBean){
             // States 0 and 5 return false; every other state counts.
-            return !(downloadBean.getState() == 0 || downloadBean.getState() == 5)
+            return !(downloadBean.getState() == 0 || downloadBean.getState() == AbsDownloadBean.STATE_SUCCESS)
         }
         return super.checkAddCount(downloadBean)
     }

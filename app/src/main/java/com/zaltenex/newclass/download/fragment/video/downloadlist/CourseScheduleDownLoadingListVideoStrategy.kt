@@ -8,6 +8,7 @@ import com.edu24.data.courseschedule.response.CourseScheduleStageRes
 import com.edu24.data.db.entity.DBCourseScheduleStage
 import com.edu24.data.db.entity.DBScheduleLesson
 import com.zaltenex.newclass.download.adapter.DownloadedNewSecondBean
+import com.zaltenex.newclass.download.bean.AbsDownloadBean
 import com.zaltenex.newclass.download.fragment.video.download.IDownloadStrategy
 import com.zaltenex.newclass.faq.ui.treelist.TreeNode
 import com.zaltenex.newclass.studycenter.courseschedule.delegate.CourseScheduleLessonDBDelegate
@@ -195,7 +196,7 @@ class CourseScheduleDownLoadingListVideoStrategy : BaseDownloadListStrategy() {
             val courseScheduleLessonDownloadBean = downloadBean
             // Beans in state 0 or 5 do not count toward the selection count. Other bean types
             // defer to the base class.
-            courseScheduleLessonDownloadBean.state != 0 && courseScheduleLessonDownloadBean.state != 5
+            courseScheduleLessonDownloadBean.state != 0 && courseScheduleLessonDownloadBean.state != AbsDownloadBean.STATE_SUCCESS
         } else {
             super.checkAddCount(downloadBean)
         }

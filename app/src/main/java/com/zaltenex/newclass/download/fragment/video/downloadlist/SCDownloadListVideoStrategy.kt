@@ -14,6 +14,7 @@ import com.edu24.data.server.entity.Course
 import com.edu24.data.server.entity.LessonListHeaderCourseInfo
 import com.edu24.data.server.sc.reponse.SCCourseDownloadListRes
 import com.zaltenex.newclass.download.adapter.DownloadedNewSecondBean
+import com.zaltenex.newclass.download.bean.AbsDownloadBean
 import com.zaltenex.newclass.download.fragment.video.download.IDownloadStrategy
 import com.zaltenex.newclass.faq.ui.treelist.TreeNode
 import com.zaltenex.newclass.storage.DbStore
@@ -250,7 +251,7 @@ class SCDownloadListVideoStrategy : BaseDownloadListStrategy() {
     override fun checkAddCount(downloadBean: Any?): Boolean {
         if (downloadBean is LessonDownloadBean) {
             // Beans in state 0 or 5 are not counted. Other bean types use the base rule.
-            return downloadBean.getState() != 0 && downloadBean.getState() != 5
+            return downloadBean.getState() != 0 && downloadBean.getState() != AbsDownloadBean.STATE_SUCCESS
         }
         return super.checkAddCount(downloadBean)
     }
