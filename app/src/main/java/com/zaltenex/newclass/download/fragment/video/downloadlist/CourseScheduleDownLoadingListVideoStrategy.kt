@@ -193,10 +193,9 @@ class CourseScheduleDownLoadingListVideoStrategy : BaseDownloadListStrategy() {
 
     override fun checkAddCount(downloadBean: Any?): Boolean {
         return if (downloadBean is CourseScheduleLessonDownloadBean) {
-            val courseScheduleLessonDownloadBean = downloadBean
             // Beans in state 0 or 5 do not count toward the selection count. Other bean types
             // defer to the base class.
-            courseScheduleLessonDownloadBean.state != 0 && courseScheduleLessonDownloadBean.state != AbsDownloadBean.STATE_SUCCESS
+            downloadBean.state != 0 && downloadBean.state != AbsDownloadBean.STATE_SUCCESS
         } else {
             super.checkAddCount(downloadBean)
         }
