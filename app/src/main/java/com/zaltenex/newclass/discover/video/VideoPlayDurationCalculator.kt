@@ -9,12 +9,13 @@ class VideoPlayDurationCalculator private constructor() {
 
     var totalPlayTime: Long = 0
 
-    private var clearingProgress = false
+    private var maxProgressValue = 0L
 
-    var maxProgress = 0L
+    var maxProgress: Long
+        get() = maxProgressValue
         set(value) {
             // Only grows until reset, so a smaller value is ignored.
-            field = if (clearingProgress) value else max(field, value)
+            maxProgressValue = max(maxProgressValue, value)
         }
 
     fun onStart() {
@@ -30,9 +31,7 @@ class VideoPlayDurationCalculator private constructor() {
     fun reset() {
         lastStartTime = 0
         totalPlayTime = 0
-        clearingProgress = true
-        maxProgress = 0L
-        clearingProgress = false
+        maxProgressValue = 0L
     }
 
     companion object {
