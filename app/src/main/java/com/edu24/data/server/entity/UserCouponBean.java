@@ -41,7 +41,7 @@ public class UserCouponBean implements Serializable {
             return couponName;
         }
         if (couponType == 0) {
-            java.math.BigDecimal rate = new java.math.BigDecimal(new java.text.DecimalFormat("##0.0", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.ROOT)).format(couponRuleCondition.getValue() * 10));
+            java.math.BigDecimal rate = new java.math.BigDecimal(new java.text.DecimalFormat("##0.0", new java.text.DecimalFormatSymbols(java.util.Locale.US)).format(couponRuleCondition.getValue() * 10));
             return "满" + couponRuleCondition.getCond_value1() + "享" + rate.stripTrailingZeros().toPlainString() + "折";
         }
         return "满" + couponRuleCondition.getCond_value1() + "减" + (int) couponRuleCondition.getValue();

@@ -28,7 +28,7 @@ class CouponDetailViewHolder(val binding: OrderCouponItemDetailBinding) :
             val spannableStringBuilder = SpannableStringBuilder()
             if (itemModel.type == 0) {//折扣券
                 binding.tvCouponType.text = "折扣"
-                val mDecimalFormat = DecimalFormat("##0.0", DecimalFormatSymbols(Locale.ROOT))
+                val mDecimalFormat = DecimalFormat("##0.0", DecimalFormatSymbols(Locale.US))
                 // Scales the rate to tenths and rounds to one decimal: 0.85 becomes "8.5", and 0.8
                 // becomes "8.0", which stripTrailingZeros shows as "8".
                 var aBig = BigDecimal(mDecimalFormat.format(itemModel.value.toDouble() * 10))
