@@ -55,7 +55,6 @@ public class App extends AbsApp implements Configuration.Provider {
         ServiceInit_15bf3febefa3e29880678f4ecb6a1980.init(); // 010 (008's routes)
         ServiceInit_f5b3de9f8c202ba9ab39108e904434.init(); // 001: the ICsProLogoService "studycenter"
         ServiceInit_33dd5ced47ab21d046d0dd8645e2bd6a.init(); // 006: the IDiscoverService "discover"
-        ServiceInit_fff686f0c3f84c85cded5f409cb24153.init(); // 001's route table (005's repeats it): FAQ, study center
         UriAnnotationHandler routes = new UriAnnotationHandler();
         for (IUriAnnotationInit table : ServiceLoader.load(IUriAnnotationInit.class).getAll()) {
             table.init(routes);
