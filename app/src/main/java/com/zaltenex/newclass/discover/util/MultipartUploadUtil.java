@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -57,7 +58,7 @@ public class MultipartUploadUtil {
     //本地缓存初始化的信息。 key ，文件名  first ，上传分片的Id second， 播放视频的url
     private static HashMap<String, Pair<String, String>> mInitHashMap = new HashMap<>();
     //本地缓存每个分片上传的信息
-    private static HashMap<PartUploader, UploadPartBean> mPartUploadHashMap = new HashMap<>();
+    private static ConcurrentHashMap<PartUploader, UploadPartBean> mPartUploadHashMap = new ConcurrentHashMap<>();
     //本地缓存上传完成的视频。key 文件名。value，视频播放的地址
     private static HashMap<String, String> mFinishMap = new HashMap<>();
 
