@@ -22,7 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
+import com.edu24.data.server.faq.entity.FAQQuestion;
 import com.zaltenex.newclass.faq.params.FAQCommonAnswerParams;
+import com.zaltenex.newclass.faq.ui.FAQItemView;
 import com.zaltenex.newclass.order.SignedInServer;
 import com.zaltenex.newclass.utils.StudyCenterRouter;
 
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -64,6 +67,34 @@ public class FaqJobsTest {
         tap(list.findViewById(R.id.cl_faq_input));
         assertEquals(FAQCommitQuestionWithSearchActivity.class.getName(),
                 shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aListRowReusedForAnAnswerWithoutTextDropsTheEarlierReply() {
+        FAQItemView row = new FAQItemView(RuntimeEnvironment.getApplication());
+        FAQQuestion first = answered("成本法按投资成本计量。");
+        row.setContent(first);
+        assertEquals("成本法按投资成本计量。", ((TextView) row.findViewById(R.id.text_reply_content)).getText().toString());
+        FAQQuestion second = answered(null);
+        second.question_answer.content = null;
+        row.setContent(second);
+        assertEquals("", ((TextView) row.findViewById(R.id.text_reply_content)).getText().toString());
+        row.setContent(first);
+        row.setContent(answered(""));
+        assertEquals("", ((TextView) row.findViewById(R.id.text_reply_content)).getText().toString());
+    }
+
+    private static FAQQuestion answered(String reply) {
+        FAQQuestion question = new FAQQuestion();
+        question.source = "ucenter";
+        question.category_name = "会计实务";
+        question.status = 1;
+        question.title = "长期股权投资怎么核算？";
+        question.user_name = "学员小王";
+        question.question_answer = new FAQQuestion.QuestionAnswerBean();
+        question.question_answer.content = new FAQQuestion.QuestionAnswerBean.ContentBean();
+        question.question_answer.content.text = reply;
+        return question;
     }
 
     @Test

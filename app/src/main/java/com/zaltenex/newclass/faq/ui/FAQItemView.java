@@ -146,6 +146,7 @@ public class FAQItemView extends ConstraintLayout {
             tvDetailMask.setVisibility(GONE);
             ivImageMask.setVisibility(GONE);
         } else if (faqQuestion.status != 0 && faqQuestion.question_answer != null) {
+            text_reply_content.setText("");
             textTeacherReply.setVisibility(VISIBLE);
             textAdopt.setVisibility(GONE);
             textUnread.setVisibility(GONE);
