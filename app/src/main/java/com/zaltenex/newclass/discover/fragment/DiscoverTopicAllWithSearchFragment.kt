@@ -13,10 +13,12 @@ import com.zaltenex.newclass.discover.model.DiscoverSearchTopicItemModel
 import com.zaltenex.newclass.discover.presenter.DiscoverTopicSearchPresenter
 import com.lorlanex.android.discover.R
 import com.lorlanex.android.discover.databinding.DiscoverTopicAllWithSearchBinding
+import com.lorlanex.android.platform.AppMessage
 import com.lorlanex.android.platform.model.Visitable
 import com.lorlanex.android.platform.widgets.AbstractBaseRecycleViewAdapter
 import com.lorlanex.android.service.AppRouter
 import com.jakewharton.rxbinding.widget.RxTextView
+import de.greenrobot.event.EventBus
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmStatic
 import rx.Subscriber
@@ -102,12 +104,18 @@ class DiscoverTopicAllWithSearchFragment : DiscoverBaseFragment() {
         
         searchAdapter?.setBaseOnItemClickListener(object : AbstractBaseRecycleViewAdapter.BaseOnItemClickListener<Visitable?> {
             override fun onItemClick(visitable: Visitable?, position: Int) {
-                // Only DiscoverAllTopicModel items with non-null data open the topic detail; other
-                // item types are ignored here.
+                // Only DiscoverAllTopicModel items with non-null data are handled: select mode posts
+                // the topic and closes the page, as the all-topic list does; otherwise the topic
+                // detail opens. Other item types are ignored here.
                 if (visitable != null && visitable is DiscoverAllTopicModel) {
                     val attentionTopicModel: DiscoverAllTopicModel = visitable
                     if (attentionTopicModel.data != null) {
-                        AppRouter.startDiscoverTopicDetailActivity(activity, attentionTopicModel.data.id, "话题页", "全部话题")
+                        if (mIsToSelect) {
+                            EventBus.getDefault().post(AppMessage.obtain("discover_select_topic", attentionTopicModel.data))
+                            activity?.finish()
+                        } else {
+                            AppRouter.startDiscoverTopicDetailActivity(activity, attentionTopicModel.data.id, "话题页", "全部话题")
+                        }
                     }
                 }
             }
