@@ -8,12 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
+
+import com.edu24.data.server.sc.entity.SCGoodsProductCategory;
 
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.order.SignedInServer;
 import com.zaltenex.newclass.studycenter.coursedescription.CourseDescActivity;
 import com.zaltenex.newclass.studycenter.coursedescription.bean.CourseDescParams;
+import com.zaltenex.newclass.studycenter.coursedescription.bean.CourseDescProductParams;
+import com.zaltenex.newclass.studycenter.coursedescription.bean.CourseDescStageParams;
 import com.zaltenex.newclass.studycenter.courseupdate.CourseUpdateActivity;
 import com.zaltenex.newclass.studycenter.courseupdate.bean.CourseUpdateParams;
 
@@ -59,6 +64,39 @@ public class CoursePagesTest {
         waitFor(() -> hasText(root, "基础阶段") && hasText(root, "冲刺阶段"));
         assertTrue(mServer.received("/studycenter/getUserStageProductInfo", "categoryId=101"));
         waitFor(() -> hasText(root, "会计实务基础精讲"));
+    }
+
+    /** A subject's and a stage's page params keep the course's ids through a parcel, as a saved page's arguments. */
+    @Test
+    public void theDescriptionPagesParamsKeepTheirIdsThroughAParcel() {
+        CourseDescParams params = new CourseDescParams();
+        params.setGoodsId(3001);
+        params.setOrderId(90001);
+        params.setBuyType(1);
+        CourseDescProductParams product = new CourseDescProductParams(params);
+        SCGoodsProductCategory subject = new SCGoodsProductCategory();
+        subject.category = 101;
+        product.setScGoodsProductCategory(subject);
+        product.setScGoodsProductCategoryListToJson("[{\"category\":101}]");
+
+        CourseDescProductParams read = throughParcel(product);
+        assertEquals(3001, read.getGoodsId());
+        assertEquals(90001, read.getOrderId());
+        assertEquals(1, read.getBuyType());
+        assertEquals("[{\"category\":101}]", read.getScGoodsProductCategoryListToJson());
+        assertEquals(101, read.getScGoodsProductCategory().category);
+        CourseDescStageParams stage = throughParcel(new CourseDescStageParams(product));
+        assertEquals(3001, stage.getGoodsId());
+        assertEquals(101, stage.getScGoodsProductCategory().category);
+    }
+
+    private static <T extends android.os.Parcelable> T throughParcel(T value) {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(value, 0);
+        parcel.setDataPosition(0);
+        T read = parcel.readParcelable(CoursePagesTest.class.getClassLoader());
+        parcel.recycle();
+        return read;
     }
 
     private static Activity open(Activity from, Class<? extends Activity> expected) {

@@ -6,14 +6,17 @@ import android.os.Parcelable
 import com.edu24.data.server.sc.entity.SCGoodsProductCategory
 
 /**
- * writeToParcel and the Parcel constructor each handle only scGoodsProductCategory. Any field
- * added must go into both at the same position.
+ * writeToParcel and the Parcel constructor each handle the inherited fields first, then
+ * scGoodsProductCategory. Any field added must go into both at the same position.
  */
-open class CourseDescProductParams() : CourseDescParams(), Parcelable {
+open class CourseDescProductParams : CourseDescParams, Parcelable {
+
+    constructor() : super()
 
     var scGoodsProductCategory : SCGoodsProductCategory? = null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
         parcel.writeParcelable(scGoodsProductCategory, flags)
     }
 
@@ -27,7 +30,7 @@ open class CourseDescProductParams() : CourseDescParams(), Parcelable {
         orderId = params.orderId
     }
 
-    constructor(parcel: Parcel) : this() {
+    constructor(parcel: Parcel) : super(parcel) {
         scGoodsProductCategory = parcel.readParcelable(SCGoodsProductCategory::class.java.classLoader)
     }
 

@@ -6,13 +6,16 @@ import android.os.Parcelable
 import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
- * The parcel carries only nodeCourseDescFirstList, written and read as a list.
+ * The parcel carries the inherited fields, then nodeCourseDescFirstList, written and read as a list.
  */
-class CourseDescStageParams() : CourseDescProductParams(), Parcelable{
+class CourseDescStageParams : CourseDescProductParams, Parcelable{
+
+    constructor() : super()
 
     var nodeCourseDescFirstList : List<BaseNode>? = null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
         parcel.writeList(nodeCourseDescFirstList)
     }
 
@@ -27,7 +30,7 @@ class CourseDescStageParams() : CourseDescProductParams(), Parcelable{
         scGoodsProductCategory = params.scGoodsProductCategory
     }
 
-    constructor(parcel: Parcel) : this() {
+    constructor(parcel: Parcel) : super(parcel) {
         // readList fills an existing list, so one is created first. After unparcelling the list is
         // never null, and it is empty if nothing was written.
         nodeCourseDescFirstList = mutableListOf()
