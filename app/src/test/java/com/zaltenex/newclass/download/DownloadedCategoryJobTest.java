@@ -20,12 +20,15 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 
+import com.edu24.data.db.entity.DBLesson;
 import com.halzhang.android.download.DownloadManager;
+import com.halzhang.android.download.MyDownloadInfo;
 import com.lorlanex.android.platform.widgets.CommonDialog;
 import com.lorlanex.android.service.ServiceFactory;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.download.bean.DownloadGood;
+import com.zaltenex.newclass.studycenter.coursedetail.bean.LessonDownloadBean;
 import com.zaltenex.newclass.studycenter.coursedetail.download.DownloadDialog;
 
 import org.junit.Test;
@@ -98,5 +101,14 @@ public class DownloadedCategoryJobTest {
         waitFor(() -> "已删除".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, dm.getSuccessDownloadInfoByType("video/edu5").size());
         settle(server);
+    }
+
+    /** A downloaded lesson opens the live detail page at its video: the lesson's resource id, not its lesson id. */
+    @Test
+    public void aDownloadedLessonGivesItsVideosResourceId() {
+        DBLesson lesson = new DBLesson();
+        lesson.setLesson_id(8801);
+        lesson.setResource_id(9901);
+        assertEquals(9901, new LessonDownloadBean(lesson, (MyDownloadInfo) null).getResourceId());
     }
 }

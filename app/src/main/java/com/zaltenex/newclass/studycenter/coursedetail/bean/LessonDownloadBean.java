@@ -164,7 +164,7 @@ public class LessonDownloadBean extends AbsDownloadBean<DBLesson> implements Com
     }
 
     public long getResourceId() {
-        if (this.getB() != null) return this.getB().getSafeLesson_id();
+        if (this.getB() != null && this.getB().getResource_id() != null) return this.getB().getResource_id();
         else if (mLessonRelation != null && mLessonRelation.getResourceId() > 0) {
             return mLessonRelation.getResourceId();
         }
