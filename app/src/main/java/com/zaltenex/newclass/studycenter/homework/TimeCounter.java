@@ -104,9 +104,9 @@ public class TimeCounter {
             }
             long lastTickDuration = SystemClock.elapsedRealtime() - lastTickStart;
             long delay;
-            // When the count is still 0 after a tick, even in raise mode, onFinish runs once and
-            // no further tick is scheduled.
-            if (reference.mCountTime > 0) {
+            // A count-up keeps ticking; a countdown that reached 0 runs onFinish once and no
+            // further tick is scheduled.
+            if (reference.countType == COUNT_TYPE_RAISE || reference.mCountTime > 0) {
                 // Time spent in the listener is taken off the next wait, e.g. interval 1000 and a
                 // 300 ms listener give 700.
                 delay = reference.mCountdownInterval - lastTickDuration;

@@ -6,12 +6,14 @@ import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static com.zaltenex.newclass.studycenter.homework.AnswerJobsTestSupport.answerFirstAndSubmit;
 import static com.zaltenex.newclass.studycenter.homework.AnswerJobsTestSupport.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.URLDecoder;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -77,6 +80,15 @@ public class HomeworkAnswerJobsTest {
                 .filter(r -> r.path.equals("/cspro/saveUserQuestionLog")).findFirst().get().body, "UTF-8");
         assertTrue(saved, saved.contains("[{\"questionId\":9401,\"status\":1}]"));
         settle(server);
+    }
+
+    /** The answering time, sent as the homework's usetime, counts up from 0 once started. */
+    @Test
+    public void theAnsweringTimeCountsUpFromZero() {
+        TimeCounter counter = new TimeCounter();
+        counter.startTiming();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(3000, counter.getCountTime());
     }
 
     /** The shown view with the id (the current analysis page's). */
