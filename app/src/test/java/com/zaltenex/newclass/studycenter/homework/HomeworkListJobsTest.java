@@ -15,10 +15,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.edu24.data.db.entity.DBLesson;
+import com.edu24.data.server.entity.HomeworkError;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.studycenter.homework.activity.HomeworkListActivity;
 import com.zaltenex.newclass.studycenter.homework.activity.OldQuestionAnswerActivity;
+import com.zaltenex.newclass.studycenter.homework.activity.WrongHomeworkListActivity;
+import com.zaltenex.newclass.studycenter.homework.bean.ErrorLesson;
+import com.zaltenex.newclass.studycenter.homework.bean.ErrorLessonList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import stubs.server.StubServer;
 
@@ -72,5 +78,29 @@ public class HomeworkListJobsTest {
         controller.visible();
         waitFor(() -> hasText(controller.get().getWindow().getDecorView(), "会计要素"));
         settle(server);
+    }
+
+    @Test
+    public void theWrongAnswerLessonsStayShownWhenThePhoneIsTurned() throws Exception {
+        DBLesson lesson = new DBLesson();
+        lesson.setLesson_id(8801);
+        lesson.setOrder(1);
+        lesson.setTitle("会计要素");
+        ErrorLesson wrong = new ErrorLesson();
+        wrong.lessonInfo = lesson;
+        wrong.errorHomeworkList = new ArrayList<>(Collections.singletonList(new HomeworkError()));
+        ErrorLessonList page = new ErrorLessonList();
+        page.mLessons = new ArrayList<>(Collections.singletonList(wrong));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        WrongHomeworkListActivity.start(from, new ArrayList<>(Collections.singletonList(page)), 701, 5);
+        ActivityController<WrongHomeworkListActivity> controller = Robolectric.buildActivity(WrongHomeworkListActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup();
+        waitFor(() -> hasText(controller.get().getWindow().getDecorView(), "第2讲： 会计要素"));
+
+        // the screen made anew in landscape: its restored page shows the lesson again
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        controller.visible();
+        waitFor(() -> hasText(controller.get().getWindow().getDecorView(), "第2讲： 会计要素"));
     }
 }

@@ -116,13 +116,14 @@ public class WrongHomeworkListActivity extends AppBaseActivity {
         }
 
         /**
-         * The cache list is refilled in place because the adapter holds this same list. Before
-         * onCreateView, mAdapter is null and only the cache changes.
+         * The adapter keeps its own copy of the list, so once the view exists it is given the
+         * refilled cache. Before onCreateView, mAdapter is null and only the cache changes.
          */
         public void setupData(@NonNull List<ErrorLesson> data) {
             mLessonsCache.clear();
             mLessonsCache.addAll(data);
             if (mAdapter != null) {
+                mAdapter.setData(mLessonsCache);
                 mAdapter.notifyDataSetChanged();
             }
         }
@@ -173,6 +174,9 @@ public class WrongHomeworkListActivity extends AppBaseActivity {
                 // The pager adapter assigns fragment tags itself, so they are recorded here to let
                 // getFragment find the live fragment later.
                 mFragmentTags.put(position, ((Fragment) ret).getTag());
+                // A fragment restored after recreation skips getItem, so its page's lessons are
+                // given here too.
+                ((HomeworkListFragment) ret).setupData(mLessonListModels.get(position).mLessons);
             }
             return ret;
         }
