@@ -62,7 +62,7 @@ class CSProCustomHomeworkFragment : AppBaseFragment(), CSProCustomHomeworkContra
             mCategoryId = intent.getLong("extra_category_id")
             mProductId = intent.getLong("extra_product_id")
         }
-        // Registration is undone in onDestroyView, not in onDestroy.
+        // Registration is undone in onDestroy, so a recreated view still gets the events.
         EventBus.getDefault().register(this)
     }
 
@@ -200,11 +200,11 @@ class CSProCustomHomeworkFragment : AppBaseFragment(), CSProCustomHomeworkContra
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         // The presenter is attached in onActivityCreated and detached only here.
         mPresenter?.onDetach()
     }

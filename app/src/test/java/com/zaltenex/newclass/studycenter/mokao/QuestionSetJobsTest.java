@@ -13,6 +13,9 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.edu24.data.server.sc.entity.SCGoodsProductCategory;
@@ -21,19 +24,25 @@ import com.google.gson.Gson;
 import com.lorlanex.android.service.AppRouter;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.message.LogicMessage;
+import com.zaltenex.newclass.message.LogicType;
 import com.zaltenex.newclass.studycenter.homework.activity.OldQuestionAnswerActivity;
 import com.zaltenex.newclass.studycenter.mokao.questionset.ExamDetailsActivity;
 import com.zaltenex.newclass.studycenter.mokao.questionset.QuestionSetActivity;
 import com.zaltenex.newclass.studycenter.mokao.questionset.WrongQuestionSetActivity;
+import com.zaltenex.newclass.studycenter.mokao.questionset.bean.QuestionInternalParams;
 import com.zaltenex.newclass.studycenter.mokao.questionset.bean.QuestionSetParams;
+import com.zaltenex.newclass.studycenter.mokao.questionset.fragment.CustomHomeworkListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
+import de.greenrobot.event.EventBus;
 import stubs.server.StubServer;
 
 /**
@@ -79,5 +88,27 @@ public class QuestionSetJobsTest {
         assertEquals(WrongQuestionSetActivity.class.getName(),
                 shadowOf(set).getNextStartedActivity().getComponent().getClassName());
         settle(server);
+    }
+
+    /** The 作业批改 list, its view made anew after the back stack, still reloads when a homework is submitted. */
+    @Test
+    public void theGradingListReloadsOnASubmitAfterItsViewIsMadeAnew() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        QuestionInternalParams params = new QuestionInternalParams();
+        params.setGoodsId(3001);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentManager fragments = host.get().getSupportFragmentManager();
+        fragments.beginTransaction().add(android.R.id.content, CustomHomeworkListFragment.newInstance(params)).commitNow();
+        fragments.beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        fragments.executePendingTransactions();
+        fragments.popBackStackImmediate();
+        settle(server);
+        server.clearReceived();
+
+        EventBus.getDefault().post(new LogicMessage(LogicType.CUSTOM_HOMEWORK_SUBMIT__SUCCESS));
+        waitFor(() -> server.received().stream().anyMatch(r -> r.path.equals("/studycenter/getCustomHomeworkQuestionList")));
+        settle(server);
+        host.destroy();
     }
 }

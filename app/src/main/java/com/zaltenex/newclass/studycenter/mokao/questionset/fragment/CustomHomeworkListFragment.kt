@@ -184,11 +184,11 @@ class CustomHomeworkListFragment : AppBaseFragment(), CustomHomeworkContract.IVi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         // The presenter is detached here, after the view is gone, so it no longer calls back into
         // this Fragment.
         mPresenter?.onDetach()
