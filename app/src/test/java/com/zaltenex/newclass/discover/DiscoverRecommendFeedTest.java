@@ -11,11 +11,14 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.edu24.data.server.discover.entity.ArticleInfo;
+import com.edu24.data.server.discover.IDiscoverApi;
 import com.edu24.data.server.discover.entity.HomeDiscoverArticleItemBean;
 import com.zaltenex.newclass.discover.home.recommend.DiscoverRecommendContent;
 import com.zaltenex.newclass.discover.home.recommend.DiscoverRecommendFrgPresenter;
 import com.zaltenex.newclass.discover.home.recommend.HomeDiscoverRecommendListAdapter;
 import com.zaltenex.newclass.discover.home.recommend.IDiscoverRecommendPresenter;
+import com.zaltenex.newclass.discover.home.square.DiscoverSquarePresenter;
+import com.zaltenex.newclass.discover.home.square.IDiscoverSquarePresenter;
 import com.zaltenex.newclass.discover.viewholder.DiscoverArticleEvent;
 import com.zaltenex.newclass.order.OrderJobsTestSupport;
 
@@ -25,15 +28,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 import stubs.server.StubServer;
 
 /**
  * The recommended feed loads its first page from the server stand-in (discoverj/getRecommendArticleList),
- * the feed's list shows it, and a tap on a post asks for its detail.
+ * the feed's list shows it, and a tap on a post asks for its detail; the square feed pages on after a refresh.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverRecommendFeedTest {
@@ -70,6 +77,25 @@ public class DiscoverRecommendFeedTest {
         assertNotNull(opened[0]);
         assertEquals(9001, opened[0].id);
         assertTrue(opened[0].isLongArticle());
+    }
+
+    /** The square feed: a pull to refresh only puts newer posts on top, so the next page follows the last one shown. */
+    @Test
+    public void squareLoadMoreAfterRefreshFollowsTheLastPage() {
+        List<Integer> offsets = new ArrayList<>();
+        IDiscoverApi api = (IDiscoverApi) Proxy.newProxyInstance(IDiscoverApi.class.getClassLoader(), new Class<?>[]{IDiscoverApi.class},
+                (proxy, method, args) -> { offsets.add((Integer) args[0]); return Observable.empty(); });
+        CompositeSubscription subscription = new CompositeSubscription();
+        IDiscoverSquarePresenter.IDiscoverSquareView view = (IDiscoverSquarePresenter.IDiscoverSquareView) Proxy.newProxyInstance(
+                IDiscoverSquarePresenter.IDiscoverSquareView.class.getClassLoader(), new Class<?>[]{IDiscoverSquarePresenter.IDiscoverSquareView.class},
+                (proxy, method, args) -> "getCompositeSubscription".equals(method.getName()) ? subscription : null);
+        DiscoverSquarePresenter presenter = new DiscoverSquarePresenter(view, api);
+        presenter.getFirstRecommendArticleList();
+        presenter.getNextRecommendArticleItemList();
+        presenter.getNextRecommendArticleItemList();
+        presenter.getRefreshRecommendArticleList();
+        presenter.getNextRecommendArticleItemList();
+        assertEquals(Arrays.asList(0, 10, 20, 0, 30), offsets);
     }
 
     private class View implements IDiscoverRecommendPresenter.IDiscoverRecommendView {

@@ -53,11 +53,10 @@ public class DiscoverSquarePresenter extends AuthorFollowActionPresenter impleme
 
     @Override
     public void getRefreshRecommendArticleList() {
-        // Refresh resets paging so the next load-more asks for offset 10 again.
-        startPosition = 0;
-        page = 1;
+        // Refresh asks for offset 0 of the items newer than mLastRefreshTime and only puts them on
+        // top, so load-more goes on paging back from mFirstLoadTime where it was.
         mView.getCompositeSubscription().add(
-                mApi.getSquareArticle(startPosition, onePageCount, mLastRefreshTime, DISCOVER_DOWN_DIRECTION, ServiceFactory.getAccountService().getHqToken())
+                mApi.getSquareArticle(0, onePageCount, mLastRefreshTime, DISCOVER_DOWN_DIRECTION, ServiceFactory.getAccountService().getHqToken())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<HomeDiscoverArticleResponse>() {
@@ -143,7 +142,9 @@ public class DiscoverSquarePresenter extends AuthorFollowActionPresenter impleme
 
     @Override
     public void getFirstRecommendArticleList() {
-        // The first load always asks for offset 0 and leaves startPosition and page as they are.
+        // The first load always asks for offset 0 and starts paging again from there.
+        startPosition = 0;
+        page = 1;
         mView.getCompositeSubscription().add(
                 mApi.getSquareArticle(0, onePageCount, mFirstLoadTime, DISCOVER_UP_DIRECTION, ServiceFactory.getAccountService().getHqToken())
                         .subscribeOn(Schedulers.io())
