@@ -382,12 +382,19 @@ public class UploadService extends Service {
                         @Override
                         public void onNext(VideoLogBatchUploadRes videoLogBatchUploadRes) {
                             // Code 0 deletes every row of this batch. Code 50001 with non-null
-                            // data also deletes the whole batch, whatever the data holds. Any
-                            // other code, and onError, keep the rows for the next run.
+                            // data deletes the rows whose lesson id is not in data; the failed
+                            // ones stay. Any other code, and onError, keep the rows for the next
+                            // run.
                             if (videoLogBatchUploadRes.mStatus.code == 0) {
                                 DataApiFactory.getInstance().getDBApi().batchDeleteUploadLogs(dbUploadVideoLogList);
                             } else if (videoLogBatchUploadRes.mStatus.code == 50001 && videoLogBatchUploadRes.data != null) {
-                                DataApiFactory.getInstance().getDBApi().batchDeleteUploadLogs(dbUploadVideoLogList);
+                                List<DBUploadVideoLog> uploadedLogList = new ArrayList<>();
+                                for (DBUploadVideoLog uploadVideoLog : dbUploadVideoLogList) {
+                                    if (!videoLogBatchUploadRes.data.contains(uploadVideoLog.getSafeUpLessonId())) {
+                                        uploadedLogList.add(uploadVideoLog);
+                                    }
+                                }
+                                DataApiFactory.getInstance().getDBApi().batchDeleteUploadLogs(uploadedLogList);
                             } else {
                                 StudyRecordLog.e(String.format("%s-batchUploadLessonLog",TAG),String.format("onNext:%s", videoLogBatchUploadRes.getMessage()));
                             }
