@@ -4,12 +4,14 @@ import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.textView;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.lorlanex.android.service.ServiceFactory;
@@ -53,6 +55,13 @@ public class CSProKnowledgeVideoJobTest {
         settle(server);
         // the survey that first play asks for shows once; the question's own pause is no user's pause that asks again
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof NPSVerticalDialog && d.isShowing()).count());
+
+        // a score given in the survey is saved with its survey type
+        Dialog survey = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof NPSVerticalDialog).findFirst().get();
+        textView(survey.getWindow().getDecorView(), "8").performClick();
+        waitFor(() -> server.received().stream().anyMatch(r -> r.path.equals("/cspro/v2/saveUserNpsEvaluate")
+                && r.body.contains("recommendValue=8") && r.body.contains("npsType=1")));
+        settle(server);
     }
 
     private static boolean isPlaying(Activity player) {

@@ -68,7 +68,7 @@ public interface ICSProNewApi {
 
     @FormUrlEncoded
     @POST("/cspro/v2/saveUserNpsEvaluate")
-    Observable<BooleanRes> saveUserNpsEvaluate(@Field("passport") String passport, @Field("goodsId") Integer goodsId, @Field("productId") Integer productId, @Field("categoryId") Integer categoryId, @Field("pathId") Integer pathId, @Field("recommendValue") Integer recommendValue, @Field("resourceId") Integer resourceId);
+    Observable<BooleanRes> saveUserNpsEvaluate(@Field("passport") String passport, @Field("goodsId") Integer goodsId, @Field("productId") Integer productId, @Field("categoryId") Integer categoryId, @Field("pathId") Integer pathId, @Field("recommendValue") Integer recommendValue, @Field("resourceId") Integer resourceId, @Field("npsType") Integer npsType);
 
     @GET("/cspro/v2/userAssessmentIsShow")
     Observable<CSProUserAssessmentRes> userAssessmentIsShow(@Query("goodsId") int goodsId, @Query("passport") String passport);

@@ -46,7 +46,8 @@ class CSProBasePlayPresenter : BaseMvpPresenter<CSProBasePlayContract.IView>(), 
                                 categoryId,
                                 pathId,
                                 recommendValue,
-                                resourceId
+                                resourceId,
+                                npsType
                                 )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
