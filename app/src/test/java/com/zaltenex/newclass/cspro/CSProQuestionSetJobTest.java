@@ -6,6 +6,7 @@ import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,9 +14,19 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.edu24.data.server.cspro.response.CSProCategoryRes;
 import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.cspro.questionset.CSProQuestionRecordActivity;
 import com.zaltenex.newclass.cspro.questionset.CSProQuestionSetActivity;
 import com.zaltenex.newclass.cspro.questionset.CSProWrongSetActivity;
+import com.zaltenex.newclass.cspro.questionset.adapter.CSProQuestionRecordPagerAdapter;
+import com.zaltenex.newclass.cspro.questionset.model.CSProQuestionSetParams;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** The CSPro question set of a subject shows its favourite and wrong-question counts and its chapters; 错题 opens the wrong-question set. */
+/** The CSPro question set of a subject shows its favourite and wrong-question counts and its chapters; 错题 opens the wrong-question set; a record pager by subject lists each subject's records. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProQuestionSetJobTest {
 
@@ -45,6 +56,31 @@ public class CSProQuestionSetJobTest {
         root.findViewById(R.id.v_qs_wrong_click).performClick();
         Intent wrong = shadowOf(set).getNextStartedActivity();
         assertEquals(CSProWrongSetActivity.class.getName(), wrong.getComponent().getClassName());
+        settle(server);
+    }
+
+    @Test
+    public void recordPagerListsEachSubjectsOwnRecords() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        FragmentActivity host = Robolectric.buildActivity(CSProQuestionRecordActivity.class).setup().get();
+        CSProQuestionSetParams params = new CSProQuestionSetParams();
+        params.setGoodsId(5);
+        List<CSProCategoryRes.CSProCategory> subjects = new ArrayList<>();
+        for (int categoryId : new int[] {101, 102}) {
+            CSProCategoryRes.CSProCategory subject = new CSProCategoryRes.CSProCategory();
+            subject.categoryId = categoryId;
+            subjects.add(subject);
+        }
+        ViewPager pager = new ViewPager(host);
+        pager.setId(View.generateViewId());
+        host.setContentView(pager);
+        pager.setAdapter(new CSProQuestionRecordPagerAdapter(host, host.getSupportFragmentManager(), params, subjects));
+        pager.setCurrentItem(1);
+        waitFor(() -> server.received().stream().anyMatch(r -> r.path.equals("/studycenter/getUserDoneRecordVoList")
+                && r.query.contains("categoryIds=102")));
+        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/studycenter/getUserDoneRecordVoList")
+                && r.query.contains("categoryIds=101")));
         settle(server);
     }
 }

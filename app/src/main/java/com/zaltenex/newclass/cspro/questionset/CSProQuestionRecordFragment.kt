@@ -52,6 +52,7 @@ class CSProQuestionRecordFragment : AppBaseFragment(), CSProQuestionRecordContra
             // newInstance leaves out "extra_type" when type is null, so getInt returns 0 here.
             // mType stays -1 only when the fragment has no arguments at all.
             mType = it.getInt("extra_type")
+            mCategoryId = it.getInt("extra_category_id")
         }
 
     }
@@ -468,7 +469,7 @@ class CSProQuestionRecordFragment : AppBaseFragment(), CSProQuestionRecordContra
 
     companion object {
         @JvmStatic
-        fun newInstance(context: Context, param: CSProQuestionSetParams?, type: Int?): CSProQuestionRecordFragment {
+        fun newInstance(context: Context, param: CSProQuestionSetParams?, type: Int?, categoryId: Int = 0): CSProQuestionRecordFragment {
             // Null param or type simply leaves its key out of the bundle. onCreate handles both
             // cases.
             val args = Bundle()
@@ -479,6 +480,7 @@ class CSProQuestionRecordFragment : AppBaseFragment(), CSProQuestionRecordContra
             type?.apply {
                 args.putInt("extra_type", this)
             }
+            args.putInt("extra_category_id", categoryId)
             fragment.arguments = args
             return fragment
         }

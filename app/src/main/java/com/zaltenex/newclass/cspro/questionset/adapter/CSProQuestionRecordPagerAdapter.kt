@@ -30,9 +30,8 @@ class CSProQuestionRecordPagerAdapter(
 
 
     override fun getItem(position: Int): Fragment {
-        // Every page gets an identically built fragment from the same params; dataList only
-        // supplies the count and titles.
-        return CSProQuestionRecordFragment.newInstance(context, params, -1)
+        // Every page gets a fragment built from the same params for its own category in dataList.
+        return CSProQuestionRecordFragment.newInstance(context, params, -1, dataList[position].categoryId)
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
