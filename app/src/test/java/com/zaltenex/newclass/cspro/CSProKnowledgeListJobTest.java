@@ -6,6 +6,7 @@ import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,8 @@ public class CSProKnowledgeListJobTest {
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/cspro/getKnowledgeMasteryList")
                 && r.query.contains("categoryId=101") && r.query.contains("type=1")));
 
+        // a point is a row of the list's own layout, which labels no resource type
+        assertNull(CSProPlanJobTest.findInRow(root, "会计要素及其确认条件", R.id.tv_video_type));
         // A point's 查看 opens what its resource is (resourceType 1: its video).
         CSProPlanJobTest.findInRow(root, "会计要素及其确认条件", R.id.tv_video_look_detail).performClick();
         assertEquals(CSProVideoPlayActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());

@@ -35,7 +35,7 @@ public class CSProSelfTaskItemModel implements Visitable {
 
     @Override
     public int type() {
-        // Always ITEM_TYPE, whatever flag the constructor received.
-        return ITEM_TYPE;
+        // ITEM_TYPE1 for a model built with the list-view flag, else ITEM_TYPE.
+        return mIsliveView ? ITEM_TYPE1 : ITEM_TYPE;
     }
 }
