@@ -13,6 +13,7 @@ import com.lorlanex.android.studycenter.R;
 
 import de.greenrobot.event.EventBus;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -41,6 +42,7 @@ public class CSProImageTextView extends LinearLayout {
     }
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
+        mModel = new ArrayList<>();
         setVerticalGravity(Gravity.CENTER_HORIZONTAL);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ImageTextView, defStyleAttr, 0);
         setTextColor(typedArray.getColor(R.styleable.ImageTextView_mainTextColor, getResources().getColor(R.color.text_content)));
@@ -57,7 +59,7 @@ public class CSProImageTextView extends LinearLayout {
     }
 
     /**
-     * Ignored while either list is null. Otherwise the list is rebuilt and loaded only when its
+     * Ignored for a null list. Otherwise the list is rebuilt and loaded only when its
      * contents differ, with the tag element, if set, placed first.
      */
     public void setModel(List<HtmlElement> models) {
