@@ -10,15 +10,20 @@ import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.textView;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Environment;
+import android.util.Pair;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.edu24.data.db.entity.DBLesson;
 import com.halzhang.android.download.DownloadManager;
@@ -27,9 +32,14 @@ import com.lorlanex.android.platform.widgets.CommonDialog;
 import com.lorlanex.android.service.ServiceFactory;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.cspro.entity.CSProDownloadResource;
+import com.zaltenex.newclass.download.activity.CSProDownloadActivity;
 import com.zaltenex.newclass.download.bean.DownloadGood;
 import com.zaltenex.newclass.studycenter.coursedetail.bean.LessonDownloadBean;
 import com.zaltenex.newclass.studycenter.coursedetail.download.DownloadDialog;
+
+import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** Lessons downloaded from the recorded player, browsed by subject and course in the older downloaded-course screens. */
+/** Lessons downloaded from the recorded player, browsed by subject and course in the older downloaded-course screens; a CSPro goods' downloaded videos chosen for deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadedCategoryJobTest {
 
@@ -110,5 +120,22 @@ public class DownloadedCategoryJobTest {
         lesson.setLesson_id(8801);
         lesson.setResource_id(9901);
         assertEquals(9901, new LessonDownloadBean(lesson, (MyDownloadInfo) null).getResourceId());
+    }
+
+    @Test
+    public void aChosenCSProVideosRowShownForAnotherVideoKeepsTheChoice() throws Exception {
+        CSProDownloadActivity videos = Robolectric.buildActivity(CSProDownloadActivity.class).setup().get();
+        waitForText(videos, "暂无下载内容");
+        videos.onGetCSProDownloadVideoSuccess(Collections.singletonList(new Pair<>("2026-12-15",
+                Arrays.asList(new CSProDownloadResource(), new CSProDownloadResource()))));
+        videos.findViewById(R.id.title_bar).findViewById(R.id.platform_title_bar_right).performClick();
+        EditableListAdapter adapter = videos.getAdapter();
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(videos.findViewById(R.id.recycler_view), 0);
+        adapter.onBindViewHolder(row, 0);
+        ((CheckBox) row.itemView.findViewById(R.id.cb_select)).setChecked(true);
+        // the list scrolls and the same row now shows the second video
+        adapter.onBindViewHolder(row, 1);
+        assertTrue(adapter.isSelected(0));
+        assertFalse(adapter.isSelected(1));
     }
 }

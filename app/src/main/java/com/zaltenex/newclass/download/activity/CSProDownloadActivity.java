@@ -133,12 +133,12 @@ public class CSProDownloadActivity extends EditableListActivity implements
             // The checkbox is visible only in edit mode. Selection is kept by adapter position,
             // not by item.
             holder.mCheckBox.setVisibility(isEditMode() ? View.VISIBLE : View.GONE);
+            // The check listener reads the adapter position from this tag; an untagged box changes
+            // no selection. It is set before setChecked, so a reused box changes no other position.
+            holder.mCheckBox.setTag(R.id.tag_position, i);
             holder.mCheckBox.setChecked(isSelected(i));
             // The click handler reads the resource back from this tag.
             holder.itemView.setTag(downloadVideo);
-            // The check listener reads the adapter position from this tag; an untagged box changes
-            // no selection.
-            holder.mCheckBox.setTag(R.id.tag_position, i);
         }
 
         private class CSProDownloadViewHolder extends RecyclerView.ViewHolder {
