@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 
 import com.lorlanex.android.platform.widgets.SharePopWindowV2;
@@ -21,6 +22,10 @@ import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.cspro.activity.CSProMaterialStudyActivity;
 import com.zaltenex.newclass.cspro.activity.question.CSProHomeworkAnswerActivity;
+import com.zaltenex.newclass.cspro.activity.question.model.CSProBaseQuestionParams;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +90,25 @@ public class CSProHomeworkAnswerJobTest {
         waitFor(() -> "已加入收藏".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/studycenter/collectOrCancelUserQuestion")));
         settle(server);
+    }
+
+    /** The question screen's params keep the fields set on them when an intent or bundle parcels them. */
+    @Test
+    public void questionParamsKeepTheirFieldsThroughAParcel() {
+        CSProBaseQuestionParams params = new CSProBaseQuestionParams();
+        params.setGoodsId(5);
+        params.setChapterId(7);
+        params.setTitleStr("会计等式");
+        params.setQuestionIds(new ArrayList<>(Arrays.asList(6001L, 6002L)));
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(params, 0);
+        parcel.setDataPosition(0);
+        CSProBaseQuestionParams back = parcel.readParcelable(CSProBaseQuestionParams.class.getClassLoader());
+        parcel.recycle();
+        assertEquals(5, back.getGoodsId());
+        assertEquals(Integer.valueOf(7), back.getChapterId());
+        assertEquals("会计等式", back.getTitleStr());
+        assertEquals(Arrays.asList(6001L, 6002L), back.getQuestionIds());
     }
 
     /** Opens the 会计等式 handout and taps its exercises. */

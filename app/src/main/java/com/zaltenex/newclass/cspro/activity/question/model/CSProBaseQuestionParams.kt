@@ -1,11 +1,13 @@
 package com.zaltenex.newclass.cspro.activity.question.model
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import com.edu24.data.server.cspro.entity.CSProResource
 
 import java.util.ArrayList
 
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -85,4 +87,92 @@ class CSProBaseQuestionParams : Parcelable {
     /** -------- userAnswerId -------- */
     var userAnswerId: String? = null
 
+    /**
+     * Parcelize parcels only primary-constructor properties and this class has none, so every
+     * field is written and read here, in the same order.
+     */
+    companion object : Parceler<CSProBaseQuestionParams> {
+        override fun CSProBaseQuestionParams.write(parcel: Parcel, flags: Int) {
+            parcel.writeValue(categoryId)
+            parcel.writeValue(secondCategoryId)
+            parcel.writeValue(chapterId)
+            parcel.writeValue(knowledgeId)
+            parcel.writeValue(knowledgeName)
+            parcel.writeValue(goodsName)
+            parcel.writeValue(secondCategoryName)
+            parcel.writeValue(categoryName)
+            parcel.writeValue(pathSource)
+            parcel.writeValue(planDate)
+            parcel.writeValue(pathId)
+            parcel.writeValue(isQuestionSet)
+            parcel.writeValue(questionIds)
+            parcel.writeValue(courseId)
+            parcel.writeValue(lessonId)
+            parcel.writeValue(paragraphId)
+            parcel.writeValue(classId)
+            parcel.writeValue(currentQuestionPosition)
+            parcel.writeValue(taskId)
+            parcel.writeValue(groupId)
+            parcel.writeValue(paperId)
+            parcel.writeValue(goodsId)
+            parcel.writeValue(productId)
+            parcel.writeValue(taskType)
+            parcel.writeValue(openType)
+            parcel.writeValue(titleType)
+            parcel.writeValue(sourceType)
+            parcel.writeValue(showType)
+            parcel.writeValue(questionType)
+            parcel.writeValue(isShowAnalyze)
+            parcel.writeValue(questionModel)
+            parcel.writeValue(isAutoNext)
+            parcel.writeValue(isStudyReport)
+            parcel.writeValue(titleStr)
+            parcel.writeValue(parentResource)
+            parcel.writeValue(errorType)
+            parcel.writeValue(objId)
+            parcel.writeValue(userAnswerId)
+        }
+
+        override fun create(parcel: Parcel): CSProBaseQuestionParams = CSProBaseQuestionParams().apply {
+            val loader = CSProBaseQuestionParams::class.java.classLoader
+            categoryId = parcel.readValue(loader) as Int
+            secondCategoryId = parcel.readValue(loader) as Long
+            chapterId = parcel.readValue(loader) as Int?
+            knowledgeId = parcel.readValue(loader) as Int
+            knowledgeName = parcel.readValue(loader) as String?
+            goodsName = parcel.readValue(loader) as String?
+            secondCategoryName = parcel.readValue(loader) as String?
+            categoryName = parcel.readValue(loader) as String?
+            pathSource = parcel.readValue(loader) as Int
+            planDate = parcel.readValue(loader) as String?
+            pathId = parcel.readValue(loader) as Long
+            isQuestionSet = parcel.readValue(loader) as Boolean
+            questionIds = parcel.readValue(loader) as ArrayList<Long>?
+            courseId = parcel.readValue(loader) as Long
+            lessonId = parcel.readValue(loader) as Long
+            paragraphId = parcel.readValue(loader) as Long
+            classId = parcel.readValue(loader) as Long
+            currentQuestionPosition = parcel.readValue(loader) as Int
+            taskId = parcel.readValue(loader) as Long
+            groupId = parcel.readValue(loader) as Long
+            paperId = parcel.readValue(loader) as Long
+            goodsId = parcel.readValue(loader) as Int
+            productId = parcel.readValue(loader) as Long
+            taskType = parcel.readValue(loader) as Int
+            openType = parcel.readValue(loader) as Int
+            titleType = parcel.readValue(loader) as Int
+            sourceType = parcel.readValue(loader) as Int
+            showType = parcel.readValue(loader) as Int
+            questionType = parcel.readValue(loader) as Int
+            isShowAnalyze = parcel.readValue(loader) as Boolean
+            questionModel = parcel.readValue(loader) as Int
+            isAutoNext = parcel.readValue(loader) as Boolean
+            isStudyReport = parcel.readValue(loader) as Boolean
+            titleStr = parcel.readValue(loader) as String?
+            parentResource = parcel.readValue(loader) as CSProResource?
+            errorType = parcel.readValue(loader) as Int?
+            objId = parcel.readValue(loader) as Long?
+            userAnswerId = parcel.readValue(loader) as String?
+        }
+    }
 }
