@@ -12,11 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Parcel;
 import android.view.View;
 
 
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.cspro.activity.video.CSProVideoPlayActivity;
+import com.zaltenex.newclass.cspro.bean.CSProPlayBackVideoParams;
+import com.zaltenex.newclass.cspro.bean.CSProVideoPlayParams;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +69,37 @@ public class CSProTaskVideoJobTest {
         assertTrue(player.isInPictureInPictureMode());
         assertTrue(player.getPackageManager().getActivityInfo(player.getComponentName(), 0).supportsPictureInPicture());
         settle(server);
+    }
+
+    /** The player's params, and a replay's, keep the fields set on them when an intent or bundle parcels them. */
+    @Test
+    public void playParamsKeepTheirFieldsThroughAParcel() {
+        CSProVideoPlayParams params = new CSProVideoPlayParams();
+        params.setResourceId(9001L);
+        params.setTitle("会计要素及其确认条件");
+        params.setDownloadedFilePath("/sdcard/9001.mp4");
+        params.setDeadline(20L);
+        CSProVideoPlayParams back = throughAParcel(params);
+        assertEquals(9001L, back.getResourceId());
+        assertEquals("会计要素及其确认条件", back.getTitle());
+        assertEquals("/sdcard/9001.mp4", back.getDownloadedFilePath());
+        assertEquals(20L, back.getDeadline());
+
+        CSProPlayBackVideoParams replay = new CSProPlayBackVideoParams();
+        replay.setGoodsId(5);
+        replay.setResourceIdStr("9001");
+        CSProPlayBackVideoParams replayBack = (CSProPlayBackVideoParams) throughAParcel(replay);
+        assertEquals(5, replayBack.getGoodsId());
+        assertEquals("9001", replayBack.getResourceIdStr());
+    }
+
+    private static CSProVideoPlayParams throughAParcel(CSProVideoPlayParams params) {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(params, 0);
+        parcel.setDataPosition(0);
+        CSProVideoPlayParams back = parcel.readParcelable(CSProVideoPlayParams.class.getClassLoader());
+        parcel.recycle();
+        return back;
     }
 
     /** Signed in, the plan's first video task started from the CSPro home, its player showing the task. */
