@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
+import com.zaltenex.ijkwrapper.IJKMediaPlayer;
 import com.zaltenex.newclass.studycenter.mp3lession.MP3LessonDetailActivity;
+import com.zaltenex.newclass.studycenter.mp3lession.mp3player.MP3View;
 import com.lorlanex.android.service.AppRouter;
 import com.zaltenex.newclass.order.SignedInServer;
 
@@ -27,11 +30,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+
+import base.IVideoPlayer;
 
 /**
  * Listening to an audio course: it resumes at the lesson studied last, skips lessons whose
@@ -96,5 +103,29 @@ public class MP3LessonJobTest {
         controller.pause().stop().restart().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(paused, String.valueOf(time.getText()));
+    }
+
+    /** A start position set before playback is kept when the player reports prepared before it knows the length, and is played from once it does. */
+    @Test
+    public void aStartPositionWaitsForTheLengthOfTheAudio() throws Exception {
+        MP3View view = new MP3View(RuntimeEnvironment.getApplication());
+        IJKMediaPlayer player = new IJKMediaPlayer(RuntimeEnvironment.getApplication());
+        field(view, "mMediaPlayer").set(view, player);
+        field(view, "mCurrentState").set(view, 2); // prepared
+        view.setPosition(30_000L);
+
+        ((IVideoPlayer.OnPreparedListener) field(view, "mPreparedListener").get(view)).onPrepared(player);
+        assertEquals(30_000L, view.getPrePosition());
+
+        player.setDataSource(RuntimeEnvironment.getApplication(), Uri.parse("http://127.0.0.1/a.mp3"));
+        player.prepare();
+        ((IVideoPlayer.OnBufferingUpdateListener) field(view, "mBufferingUpdateListener").get(view)).onBufferEnd();
+        assertEquals(30_000L, view.getCurrentPosition());
+    }
+
+    private static Field field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 }

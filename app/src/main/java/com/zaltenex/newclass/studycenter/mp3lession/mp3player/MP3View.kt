@@ -58,9 +58,9 @@ class MP3View(mContext: Context) : IBaseVideoView {
                     seekToPosition = duration
                 }
                 seekTo(seekToPosition)
+                // Cleared so that onBufferEnd does not apply the same position a second time.
+                mSeekWhenPrepared = 0L
             }
-            // Cleared so that onBufferEnd does not apply the same position a second time.
-            mSeekWhenPrepared = 0L
 
             if (mTargetState == STATE_PLAYING) {
                 start()
