@@ -285,6 +285,7 @@ public class ResourceUrlActivity extends StudyCenterBaseActivity implements OnPa
             }
             dbMaterialDetailInfo.setUserID(ServiceFactory.getAccountService().getUid());
             dbMaterialDetailInfo.setUserType(mParams.getUseType());
+            DaoFactory.getInstance().getDBMaterialDetailInfoDao().insertOrReplace(dbMaterialDetailInfo);
         }
     }
 

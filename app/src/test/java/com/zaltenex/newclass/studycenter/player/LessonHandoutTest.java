@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.edu24.data.db.DaoFactory;
+import com.edu24.data.db.entity.DBMaterialDetailInfo;
+import com.edu24.data.db.entity.DBMaterialDetailInfoDao;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.order.OrderJobsTestSupport;
@@ -20,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import stubs.server.StubServer;
 
@@ -43,5 +48,24 @@ public class LessonHandoutTest {
         assertEquals(View.VISIBLE, share.getVisibility());
         share.performClick();
         assertEquals("正在加载中...", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A handout not yet downloaded is added to the downloads with its material record, as the course's other handouts are. */
+    @Test
+    public void aNewHandoutDownloadKeepsItsMaterialRecord() throws Exception {
+        StubServer server = OrderJobsTestSupport.startServer();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ResourseUrlParams handout = new ResourseUrlParams();
+        handout.setId(93001);
+        handout.setName("教材精讲讲义.pdf");
+        handout.setDownloadUrl(server.baseUrl() + "files/material/chapter1.pdf");
+        ResourceUrlActivity.start(home, handout, true);
+        Robolectric.buildActivity(ResourceUrlActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+
+        List<DBMaterialDetailInfo> rows = DaoFactory.getInstance().getDBMaterialDetailInfoDao().queryBuilder()
+                .where(DBMaterialDetailInfoDao.Properties.MaterialID.eq(93001L)).list();
+        assertEquals(1, rows.size());
+        assertEquals("教材精讲讲义.pdf", rows.get(0).getMaterialName());
+        assertTrue(rows.get(0).getDownloadID() > 0);
     }
 }
