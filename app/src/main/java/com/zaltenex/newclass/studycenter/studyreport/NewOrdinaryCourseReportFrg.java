@@ -149,8 +149,8 @@ public class NewOrdinaryCourseReportFrg extends AppBaseFragment {
                                     mRecyclerView.setVisibility(View.GONE);
                                 }else{
                                     mRecyclerView.setVisibility(View.VISIBLE);
-                                    mLoadingDataStatusView.setVisibility(View.GONE);
                                     mLoadingDataStatusView.showEmptyView("当前暂无学习记录");
+                                    mLoadingDataStatusView.setVisibility(View.GONE);
                                     mStudyReportListAdapter.setStudyReportBean(studyReportBean);
                                     mStudyReportListAdapter.notifyDataSetChanged();
                                 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.studycenter.NewStudyReportWithTabActivity;
 import com.zaltenex.newclass.studycenter.courseschedule.CourseScheduleStudyGoodsDetailActivity;
 
 import org.junit.Test;
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
 
 import stubs.server.StubServer;
 
@@ -70,6 +73,22 @@ public class StudyReportJobsTest {
         View turned = controller.get().getWindow().getDecorView();
         waitFor(() -> hasText(turned, "录播课"));
         assertEquals(1, count(turned, R.id.study_report_recycler_view));
+    }
+
+    /** A goods report by subject with sections: its list shows, and no empty message covers it. */
+    @Test
+    public void aSubjectReportWithSectionsShowsNoEmptyMessage() throws Exception {
+        startServer();
+        signIn("13900139000");
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        NewStudyReportWithTabActivity.start(home, 5001L, 3, "会计全程班", new ArrayList<>());
+        Activity report = Robolectric.buildActivity(NewStudyReportWithTabActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+
+        waitFor(() -> report.findViewById(R.id.study_report_recycler_view) != null && ((androidx.recyclerview.widget.RecyclerView)
+                report.findViewById(R.id.study_report_recycler_view)).getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, report.findViewById(R.id.study_report_recycler_view).getVisibility());
+        assertEquals(View.GONE, report.findViewById(R.id.study_report_status_view).getVisibility());
     }
 
     private static int count(View v, int id) {
