@@ -48,4 +48,22 @@ public class CSProHomeJobTest {
         assertEquals(CSProQuestionSetActivity.class.getName(), questionSet.getComponent().getClassName());
         settle(server);
     }
+
+    @Test
+    public void tappingTheFaqEntryHidesItsOwnRedDot() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ServiceFactory.getAppService().redirect(home, "app://enterCSPro/home?goodsId=5&goodsName=初级会计云私塾&secondCategoryId=8&secondCategoryName=初级会计");
+        Intent started = shadowOf(home).getNextStartedActivity();
+        Activity cspro = Robolectric.buildActivity(CSProNewHomeActivity.class, started).setup().get();
+        View root = cspro.getWindow().getDecorView();
+        View faqDot = root.findViewById(R.id.view_red_faq_set);
+        waitFor(() -> hasText(root, "初级会计实务") && faqDot.getVisibility() == View.VISIBLE);
+
+        root.findViewById(R.id.v_faq_click).performClick();
+        waitFor(() -> faqDot.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.view_red_download).getVisibility());
+        settle(server);
+    }
 }

@@ -274,8 +274,8 @@ class CSProNewHomeActivity : AppBaseActivity(), CSProHomeActivityContract.View,
         mBinding.vFaqClick.setOnClickListener {
             handlerFaqClick()
 
-            // Same record as the download click: type 2 with the current time, sent only while the
-            // FAQ red dot is visible.
+            // Same record as the download click, but type 3, with the current time, sent only
+            // while the FAQ red dot is visible.
             if (mBinding.viewRedFaqSet?.visibility == View.VISIBLE) {
                 val currentCategory = getCurrentCategory()
                 if (currentCategory != null) {
@@ -286,7 +286,7 @@ class CSProNewHomeActivity : AppBaseActivity(), CSProHomeActivityContract.View,
                     mPresenter?.saveUserViewProductUpdate(
                         currentCategory.categoryId,
                         mGoodsId,
-                        2,
+                        3,
                         date
                     )
                 }
@@ -953,7 +953,7 @@ class CSProNewHomeActivity : AppBaseActivity(), CSProHomeActivityContract.View,
         mBinding?.run {
             if (type == 2) {
                 viewRedDownload.visibility = View.GONE
-            } else if (type == 2) {
+            } else if (type == 3) {
                 viewRedFaqSet.visibility = View.GONE
             }
         }
