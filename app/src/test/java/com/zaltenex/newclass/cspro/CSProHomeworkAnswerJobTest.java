@@ -4,6 +4,7 @@ import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.throughParcel;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static com.zaltenex.newclass.studycenter.homework.AnswerJobsTestSupport.findClickable;
 import static com.zaltenex.newclass.studycenter.homework.AnswerJobsTestSupport.findOptions;
@@ -14,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Parcel;
 import android.view.View;
 
 import com.lorlanex.android.platform.widgets.SharePopWindowV2;
@@ -100,11 +100,7 @@ public class CSProHomeworkAnswerJobTest {
         params.setChapterId(7);
         params.setTitleStr("会计等式");
         params.setQuestionIds(new ArrayList<>(Arrays.asList(6001L, 6002L)));
-        Parcel parcel = Parcel.obtain();
-        parcel.writeParcelable(params, 0);
-        parcel.setDataPosition(0);
-        CSProBaseQuestionParams back = parcel.readParcelable(CSProBaseQuestionParams.class.getClassLoader());
-        parcel.recycle();
+        CSProBaseQuestionParams back = throughParcel(params);
         assertEquals(5, back.getGoodsId());
         assertEquals(Integer.valueOf(7), back.getChapterId());
         assertEquals("会计等式", back.getTitleStr());

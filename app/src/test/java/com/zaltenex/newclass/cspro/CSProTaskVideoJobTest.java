@@ -4,6 +4,7 @@ import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.throughParcel;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Parcel;
 import android.view.View;
 
 
@@ -79,7 +79,7 @@ public class CSProTaskVideoJobTest {
         params.setTitle("会计要素及其确认条件");
         params.setDownloadedFilePath("/sdcard/9001.mp4");
         params.setDeadline(20L);
-        CSProVideoPlayParams back = throughAParcel(params);
+        CSProVideoPlayParams back = throughParcel(params);
         assertEquals(9001L, back.getResourceId());
         assertEquals("会计要素及其确认条件", back.getTitle());
         assertEquals("/sdcard/9001.mp4", back.getDownloadedFilePath());
@@ -88,18 +88,9 @@ public class CSProTaskVideoJobTest {
         CSProPlayBackVideoParams replay = new CSProPlayBackVideoParams();
         replay.setGoodsId(5);
         replay.setResourceIdStr("9001");
-        CSProPlayBackVideoParams replayBack = (CSProPlayBackVideoParams) throughAParcel(replay);
+        CSProPlayBackVideoParams replayBack = throughParcel(replay);
         assertEquals(5, replayBack.getGoodsId());
         assertEquals("9001", replayBack.getResourceIdStr());
-    }
-
-    private static CSProVideoPlayParams throughAParcel(CSProVideoPlayParams params) {
-        Parcel parcel = Parcel.obtain();
-        parcel.writeParcelable(params, 0);
-        parcel.setDataPosition(0);
-        CSProVideoPlayParams back = parcel.readParcelable(CSProVideoPlayParams.class.getClassLoader());
-        parcel.recycle();
-        return back;
     }
 
     /** Signed in, the plan's first video task started from the CSPro home, its player showing the task. */

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -79,6 +81,16 @@ public final class OrderJobsTestSupport {
         signIn.findViewById(R.id.login_submit).performClick();
         waitFor(signIn::isFinishing);
         assertTrue(ServiceFactory.getAccountService().isLogin());
+    }
+
+    /** The value written to a Parcel and read back, as an Intent or a saved page's arguments carry it. */
+    public static <T extends Parcelable> T throughParcel(T value) {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(value, 0);
+        parcel.setDataPosition(0);
+        T read = parcel.readParcelable(OrderJobsTestSupport.class.getClassLoader());
+        parcel.recycle();
+        return read;
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -1,6 +1,7 @@
 package com.zaltenex.newclass.studycenter;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.throughParcel;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Parcel;
 import android.view.View;
 
 import com.edu24.data.server.sc.entity.SCGoodsProductCategory;
@@ -88,15 +88,6 @@ public class CoursePagesTest {
         CourseDescStageParams stage = throughParcel(new CourseDescStageParams(product));
         assertEquals(3001, stage.getGoodsId());
         assertEquals(101, stage.getScGoodsProductCategory().category);
-    }
-
-    private static <T extends android.os.Parcelable> T throughParcel(T value) {
-        Parcel parcel = Parcel.obtain();
-        parcel.writeParcelable(value, 0);
-        parcel.setDataPosition(0);
-        T read = parcel.readParcelable(CoursePagesTest.class.getClassLoader());
-        parcel.recycle();
-        return read;
     }
 
     private static Activity open(Activity from, Class<? extends Activity> expected) {
