@@ -198,10 +198,6 @@ class CSProCustomHomeworkFragment : AppBaseFragment(), CSProCustomHomeworkContra
         ToastUtil.showMessage(activity, throwable.message)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)

@@ -182,10 +182,6 @@ class CustomHomeworkListFragment : AppBaseFragment(), CustomHomeworkContract.IVi
         ToastUtil.showMessage(activity, throwable.message)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
