@@ -44,17 +44,7 @@ public class UploadServiceTest {
         signIn();
         onWifi();
         server.clearReceived();
-        VideoDPLog watched = new VideoDPLog();
-        watched.lessonId = 301;
-        watched.goods_id = 5;
-        watched.length = 120;
-        watched.position = 95;
-        DBUploadVideoLog row = new DBUploadVideoLog();
-        row.setUpLessonId(301);
-        row.setUpUserId(StudyCenterUserHelper.getUserId());
-        row.setUpStartTime(System.currentTimeMillis());
-        row.setUpLoadJson(watched.writeJson());
-        DataApiFactory.getInstance().getDBApi().saveDBUploadVideoLog(row);
+        DBUploadVideoLog row = savedLog(301);
 
         // As the lesson player's log delegate starts it.
         Intent start = new Intent(RuntimeEnvironment.getApplication(), UploadService.class)
@@ -90,7 +80,9 @@ public class UploadServiceTest {
     private static DBUploadVideoLog savedLog(int lessonId) {
         VideoDPLog watched = new VideoDPLog();
         watched.lessonId = lessonId;
+        watched.goods_id = 5;
         watched.length = 120;
+        watched.position = 95;
         DBUploadVideoLog row = new DBUploadVideoLog();
         row.setUpLessonId(lessonId);
         row.setUpUserId(StudyCenterUserHelper.getUserId());
