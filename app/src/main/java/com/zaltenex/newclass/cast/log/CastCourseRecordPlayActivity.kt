@@ -91,12 +91,13 @@ class CastCourseRecordPlayActivity : CastAbsVideoLogActivity() {
     }
 
     override fun onPlayCompletion() {
-        // Progress is saved before super advances playIndex and starts the next item.
+        // Progress is saved before super advances playIndex and starts the next item; the getter
+        // is then repointed to that next item.
         videoPlayRecordDelegate.saveCurrentVideoPlayProgress()
 
-        videoPlayRecordDelegate.videoPlayRecordParamGetter = currentPlayItem as CourseVideoPlayRecordDelegate.VideoPlayRecordParamGetter
-
         super.onPlayCompletion()
+
+        videoPlayRecordDelegate.videoPlayRecordParamGetter = currentPlayItem as CourseVideoPlayRecordDelegate.VideoPlayRecordParamGetter
     }
 
 }

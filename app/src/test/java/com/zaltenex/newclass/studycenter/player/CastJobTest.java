@@ -4,6 +4,7 @@ import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.rowWithText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.showsText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,13 +20,17 @@ import com.zaltenex.newclass.cast.CastIntroduceDialogActivity;
 import com.zaltenex.newclass.cast.CastSearchDeviceActivity;
 import com.zaltenex.newclass.cast.log.CastCourseRecordPlayActivity;
 import com.zaltenex.newclass.cast.log.model.CastCourseRecordPlayItem;
+import com.zaltenex.newclass.utils.StudyCenterUserHelper;
+import com.lorlanex.android.playercontroller.CourseVideoPlayRecordDelegate;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Casting a lesson list to a TV: introduction first, then the device search and the remote of the TV picked. */
@@ -88,6 +93,31 @@ public class CastJobTest {
         assertEquals(CastCourseRecordPlayActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         Intent second = shadowOf(home).getNextStartedActivity();
         assertTrue(second != null && CastCourseRecordPlayActivity.class.getName().equals(second.getComponent().getClassName()));
+    }
+
+    /** When the TV finishes the first of two lessons and plays the second, pausing keeps the second lesson's place. */
+    @Test
+    public void theNextLessonsPlaceIsSavedUnderItsOwnLessonAfterTheFirstCompletes() {
+        ArrayList<CastCourseRecordPlayItem> lessons = oneLesson();
+        lessons.add(new CastCourseRecordPlayItem(102, 202L, 0L, 0, 600, 0L, 0L,
+                "http://127.0.0.1:8090/video/md.m3u8", "http://127.0.0.1:8090/video/sd.m3u8", null, 1f,
+                3001, 0, 5001, 41, "第2讲 会计要素", "会计", "精讲班", 5001));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CastCourseRecordPlayActivity.class)
+                .putParcelableArrayListExtra("playlist", lessons);
+        CastCourseRecordPlayActivity remote = Robolectric.buildActivity(CastCourseRecordPlayActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent searchIntent = shadowOf(remote).getNextStartedActivity();
+        Activity search = Robolectric.buildActivity(CastSearchDeviceActivity.class, searchIntent).setup().get();
+        rowWithText(search.getWindow().getDecorView(), TV).performClick();
+        shadowOf(remote).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The TV reports the first lesson completed; the remote plays the second, which the user pauses.
+        remote.onPlayCompletion();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        remote.findViewById(R.id.btn_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(CourseVideoPlayRecordDelegate.getPlayRecordByLessonId(String.valueOf(StudyCenterUserHelper.getUserId()), 102));
     }
 
     private static ArrayList<CastCourseRecordPlayItem> oneLesson() {
