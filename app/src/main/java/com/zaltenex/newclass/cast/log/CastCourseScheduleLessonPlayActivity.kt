@@ -97,12 +97,13 @@ class CastCourseScheduleLessonPlayActivity : CastAbsVideoLogActivity() {
     }
 
     override fun onPlayCompletion() {
-        // Progress is saved through the getter bound so far, and only then is it repointed to
-        // currentPlayItem, so the save is not attributed to a newly bound item.
+        // Progress is saved through the getter bound so far; after super advances playIndex it is
+        // repointed to currentPlayItem, the next item.
         videoPlayRecordDelegate.saveCurrentVideoPlayProgress()
-        videoPlayRecordDelegate.setVideoPlayRecordParamGetter(
-            currentPlayItem as CourseScheduleVideoPlayRecordDelegate.VideoPlayRecordParamGetter)
 
         super.onPlayCompletion()
+
+        videoPlayRecordDelegate.setVideoPlayRecordParamGetter(
+            currentPlayItem as CourseScheduleVideoPlayRecordDelegate.VideoPlayRecordParamGetter)
     }
 }
