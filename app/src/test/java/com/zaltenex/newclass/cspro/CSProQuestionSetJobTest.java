@@ -14,16 +14,21 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.edu24.data.server.cspro.response.CSProCategoryRes;
 import com.zaltenex.newclass.R;
+import com.zaltenex.newclass.cspro.questionset.CSProPaperRecordListFragment;
 import com.zaltenex.newclass.cspro.questionset.CSProQuestionRecordActivity;
 import com.zaltenex.newclass.cspro.questionset.CSProQuestionSetActivity;
 import com.zaltenex.newclass.cspro.questionset.CSProWrongSetActivity;
 import com.zaltenex.newclass.cspro.questionset.adapter.CSProQuestionRecordPagerAdapter;
 import com.zaltenex.newclass.cspro.questionset.model.CSProQuestionSetParams;
+import com.zaltenex.newclass.message.LogicMessage;
+import com.zaltenex.newclass.message.LogicType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,10 +37,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import de.greenrobot.event.EventBus;
 import stubs.server.StubServer;
 
-/** The CSPro question set of a subject shows its favourite and wrong-question counts and its chapters; 错题 opens the wrong-question set; a record pager by subject lists each subject's records. */
+/** The CSPro question set of a subject shows its favourite and wrong-question counts and its chapters; 错题 opens the wrong-question set; a record pager by subject lists each subject's records; the 试卷 records reload on a paper submit. */
 @RunWith(RobolectricTestRunner.class)
 public class CSProQuestionSetJobTest {
 
@@ -82,5 +89,28 @@ public class CSProQuestionSetJobTest {
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/studycenter/getUserDoneRecordVoList")
                 && r.query.contains("categoryIds=101")));
         settle(server);
+    }
+
+    /** The 试卷 records, their view made anew after the back stack, still reload when a paper of the subject is submitted. */
+    @Test
+    public void paperRecordsReloadOnASubmitAfterTheirViewIsMadeAnew() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentManager fragments = host.get().getSupportFragmentManager();
+        fragments.beginTransaction().add(android.R.id.content,
+                CSProPaperRecordListFragment.newInstance(101, 5, 10L, 8, "初级会计云私塾", "初级会计", "初级会计实务")).commitNow();
+        fragments.beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        fragments.executePendingTransactions();
+        fragments.popBackStackImmediate();
+        settle(server);
+        server.clearReceived();
+
+        LogicMessage submitted = LogicMessage.newMessage(LogicType.ON_CS_PAPER_SUBMIT);
+        submitted.put("categoryId", 101);
+        EventBus.getDefault().post(submitted);
+        waitFor(() -> server.received().stream().anyMatch(r -> r.path.equals("/cspro/getPaperAnswerSummaryList")));
+        settle(server);
+        host.destroy();
     }
 }

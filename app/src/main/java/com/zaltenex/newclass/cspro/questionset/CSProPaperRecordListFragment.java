@@ -261,8 +261,8 @@ public class CSProPaperRecordListFragment extends AppBaseFragment implements CSP
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.onDestroyView();
+        super.onDestroy();
     }
 }
