@@ -145,6 +145,22 @@ public class DiscoverArticleDetailTest {
         waitFor(() -> received(server, "/discover/unLikeArticleComment") && "1".contentEquals(likes.get().getText()));
     }
 
+    /** A reply to a reply keeps its target when the comments are drawn again (after sending a comment). */
+    @Test
+    public void aReplysTargetStaysAfterTheCommentsAreDrawnAgain() throws Exception {
+        StubServer server = startServer();
+        signIn();
+        ArticleDetailActivity detail = openPost(server);
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        detail.findViewById(R.id.text_to_open_edit).performClick();
+        ((EditText) detail.findViewById(R.id.edit_comment)).setText("教材在哪里买？");
+        Thread.sleep(600);
+        detail.findViewById(R.id.text_send_comment).performClick();
+        waitFor(() -> hasText(list, "教材在哪里买？"));
+        assertEquals("学员小周  回复 王老师 ：好的，谢谢！", ((TextView) rowWithText(list, "请问教材用哪一版？")
+                .findViewById(R.id.text_second_comment_2)).getText().toString());
+    }
+
     @Test
     public void reportNeedsAType() throws Exception {
         StubServer server = startServer();

@@ -47,9 +47,8 @@ public class CommentUtils {
 
     /**
      * Prefixes the colored user name and a space, then formats content as getCommentContent does,
-     * with "：" after the reply target. This rewrites articleComment.content in place: the leading
-     * "@" becomes " 回复 ". On a second call the content no longer starts with "@", so it is not
-     * rewritten again.
+     * with "：" after the reply target. The leading "@" shows as " 回复 "; articleComment.content
+     * is left as it is, so a second call renders the same text.
      */
     public static SpannableStringBuilder getSecondCommentContent(ArticleComment articleComment, int userLightColor) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -60,12 +59,12 @@ public class CommentUtils {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (!TextUtils.isEmpty(articleComment.content)) {
             if (hasAtUserString(articleComment.content)) {
-                articleComment.content = articleComment.content.replaceFirst(atSign, replayString);
+                String content = articleComment.content.replaceFirst(atSign, replayString);
                 String patternString = "^( 回复 )(.*?)( )";
                 Pattern pattern = Pattern.compile(patternString);
-                Matcher matcher = pattern.matcher(articleComment.content);
+                Matcher matcher = pattern.matcher(content);
                 if (matcher.lookingAt()) {
-                    spannableStringBuilder.append(articleComment.content.substring(0, matcher.end()));
+                    spannableStringBuilder.append(content.substring(0, matcher.end()));
                     // Subtracting matcher.end() skips the user name prefix already in the builder.
                     // With prefix "u " (2 chars) and an 8-char match, the span starts at 10 - 8 +
                     // 4 = 6.
@@ -74,10 +73,10 @@ public class CommentUtils {
                             spannableStringBuilder.length(),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     appendUserSaySign(spannableStringBuilder);
-                    spannableStringBuilder.append(articleComment.content.substring(matcher.end()));
+                    spannableStringBuilder.append(content.substring(matcher.end()));
                 } else {
                     appendUserSaySign(spannableStringBuilder);
-                    spannableStringBuilder.append(articleComment.content);
+                    spannableStringBuilder.append(content);
                 }
             } else {
                 appendUserSaySign(spannableStringBuilder);
