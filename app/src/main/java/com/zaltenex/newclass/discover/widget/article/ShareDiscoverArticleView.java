@@ -336,10 +336,9 @@ public class ShareDiscoverArticleView extends ConstraintLayout {
                 .into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                // With a null listener the QR drawable is never put into ivShareCode.
                 // onLoadSuccess fires only after the drawable has been set.
+                mLayoutShareViewBinding.ivShareCode.setImageDrawable(resource);
                 if (onLoadQRCodeLisetener != null) {
-                    mLayoutShareViewBinding.ivShareCode.setImageDrawable(resource);
                     onLoadQRCodeLisetener.onLoadSuccess();
                 }
             }
