@@ -84,6 +84,10 @@ public class FollowPresenter<V extends IFollowMvpView> extends BaseMvpPresenter<
                                 }
                             }
                         } else {
+                            if (!isRefresh && page > 1) {
+                                page--;
+                                startPosition = (page - 1) * PAGE_SIZE;
+                            }
                             if (isActive()) {
                                 getMvpView().onGetFollowArticleItemListError(isRefresh);
                             }
@@ -124,7 +128,7 @@ public class FollowPresenter<V extends IFollowMvpView> extends BaseMvpPresenter<
     @Override
     public void getNextFollowArticleItemList(String intentIdString) {
         // The cursor moves before the request. Starting from page 1, this fetches offset 20 and
-        // leaves page at 2. The next call fetches offset 40. A network error moves it back.
+        // leaves page at 2. The next call fetches offset 40. A failed request moves it back.
         startPosition = page * PAGE_SIZE;
         page++;
         getFollowArticleList(false, intentIdString);
