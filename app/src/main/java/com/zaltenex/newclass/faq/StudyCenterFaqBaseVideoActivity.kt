@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 
 import com.zaltenex.newclass.faq.listener.IOpenVideoListener
 import com.zaltenex.newclass.faq.params.FaqVideoParams
@@ -28,6 +30,16 @@ abstract class StudyCenterFaqBaseVideoActivity : ModuleBaseActivity(), IOpenVide
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // A video dialog restored with the activity is built as openVideo builds it. Its params are
+        // not kept, so it shows no video until it is closed and opened again.
+        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className == StudyCenterFaqVideoDialog::class.java.name) {
+                    StudyCenterFaqVideoDialog(this@StudyCenterFaqBaseVideoActivity, null, { takeScreenShot(this@StudyCenterFaqBaseVideoActivity) }, { closeVideoDialog() }).also { mVideoDialog = it }
+                } else {
+                    super.instantiate(classLoader, className)
+                }
+        }
         super.onCreate(savedInstanceState)
         // The player manager is a shared singleton. The new group must be stored there before the
         // gesture cover is added, because addGestureCover reads the group back from the manager.
