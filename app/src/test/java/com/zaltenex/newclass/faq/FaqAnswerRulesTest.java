@@ -3,13 +3,21 @@ package com.zaltenex.newclass.faq;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.GridView;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.edu24.data.server.faq.entity.FAQQuestionDetailInfo;
+import com.lorlanex.android.studycenter.R;
 import com.lorlanex.android.studycenter.model.WakeupVirtualTeacherData;
+import com.zaltenex.newclass.BrowserActivity;
+import com.zaltenex.newclass.faq.adapter.FAQListImageAdapter;
 import com.zaltenex.newclass.faq.detail.model.FAQAIDetailsModel;
 import com.zaltenex.newclass.faq.presenter.FAQGetQuestionDetailsContract;
 import com.zaltenex.newclass.faq.presenter.FAQGetQuestionDetailsPresenter;
@@ -22,10 +30,12 @@ import com.zaltenex.newclass.workers.CloseFaqVideoWorker;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -122,6 +132,18 @@ public class FaqAnswerRulesTest {
                         Collections.<String>emptyList(), new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null, null, null));
         assertEquals(ListenableWorker.Result.success(), worker.doWork());
         assertTrue(mServer.received("/studycenter/closeVirtualTeacher", "session=vt-session-9101"));
+    }
+
+    @Test
+    public void aPictureCellReusedForAnotherPictureOpensThatPicture() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        FAQListImageAdapter pictures = new FAQListImageAdapter(screen);
+        pictures.setData(Arrays.asList("a.png", "b.png"));
+        GridView grid = new GridView(screen);
+        // The grid hands the cell made for the first picture back for the second.
+        View cell = pictures.getView(0, null, grid);
+        pictures.getView(1, cell, grid).findViewById(R.id.iv_image).performClick();
+        assertEquals("b.png", shadowOf(screen).getNextStartedActivity().getStringExtra(BrowserActivity.EXTRA_URL));
     }
 
     private abstract static class BaseView implements com.lorlanex.android.platform.mvp.MvpView {

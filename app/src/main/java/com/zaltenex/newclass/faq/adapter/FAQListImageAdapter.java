@@ -49,17 +49,19 @@ public class FAQListImageAdapter extends AbstractBaseAdapter<String> {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.layout_item_square_gridview, null);
             viewHolder.iv_image = (ImageView) convertView.findViewById(R.id.iv_image);
-            // The click opens the image viewer with the whole list, starting at this position.
-            viewHolder.iv_image.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    StudyCenterRouter.startImageViewer(mContext, new java.util.ArrayList<>(getDatas()), position);
-                }
-            });
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
+
+        // Set on every bind, so a reused cell opens the image viewer with the whole list at this
+        // position.
+        viewHolder.iv_image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                StudyCenterRouter.startImageViewer(mContext, new java.util.ArrayList<>(getDatas()), position);
+            }
+        });
 
         // Shows the placeholder until the image loads, and cropped to fill the cell.
         Glide.with(mContext).load(getItem(position)).placeholder(R.mipmap.faq_default_img)
