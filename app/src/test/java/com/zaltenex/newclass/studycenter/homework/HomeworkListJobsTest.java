@@ -17,6 +17,7 @@ import android.widget.ListView;
 
 import com.edu24.data.db.entity.DBLesson;
 import com.edu24.data.server.entity.HomeworkError;
+import com.lorlanex.android.platform.widgets.tabLayout.TabLayout;
 import com.zaltenex.newclass.HomeActivity;
 import com.zaltenex.newclass.R;
 import com.zaltenex.newclass.studycenter.homework.activity.HomeworkListActivity;
@@ -82,6 +83,26 @@ public class HomeworkListJobsTest {
 
     @Test
     public void theWrongAnswerLessonsStayShownWhenThePhoneIsTurned() throws Exception {
+        ActivityController<WrongHomeworkListActivity> controller = openWrongAnswerLessons();
+        waitFor(() -> hasText(controller.get().getWindow().getDecorView(), "第2讲： 会计要素"));
+
+        // the screen made anew in landscape: its restored page shows the lesson again
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        controller.visible();
+        waitFor(() -> hasText(controller.get().getWindow().getDecorView(), "第2讲： 会计要素"));
+    }
+
+    /** Only the old lessons (type 0) have wrong answers: their page is titled 赠送版, not the first title. */
+    @Test
+    public void aPageOfOnlyOldLessonsIsTitledByItsType() throws Exception {
+        ActivityController<WrongHomeworkListActivity> controller = openWrongAnswerLessons();
+        TabLayout tabs = controller.get().findViewById(R.id.tabs);
+        assertEquals("赠送版", tabs.getTabAt(0).getText().toString());
+    }
+
+    /** The wrong-answer lessons of course 701 as the wrong-answer summary opens them: one page of old lessons. */
+    private static ActivityController<WrongHomeworkListActivity> openWrongAnswerLessons() {
         DBLesson lesson = new DBLesson();
         lesson.setLesson_id(8801);
         lesson.setOrder(1);
@@ -90,17 +111,10 @@ public class HomeworkListJobsTest {
         wrong.lessonInfo = lesson;
         wrong.errorHomeworkList = new ArrayList<>(Collections.singletonList(new HomeworkError()));
         ErrorLessonList page = new ErrorLessonList();
+        page.mType = 0;
         page.mLessons = new ArrayList<>(Collections.singletonList(wrong));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         WrongHomeworkListActivity.start(from, new ArrayList<>(Collections.singletonList(page)), 701, 5);
-        ActivityController<WrongHomeworkListActivity> controller = Robolectric.buildActivity(WrongHomeworkListActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup();
-        waitFor(() -> hasText(controller.get().getWindow().getDecorView(), "第2讲： 会计要素"));
-
-        // the screen made anew in landscape: its restored page shows the lesson again
-        RuntimeEnvironment.setQualifiers("+land");
-        controller.configurationChange();
-        controller.visible();
-        waitFor(() -> hasText(controller.get().getWindow().getDecorView(), "第2讲： 会计要素"));
+        return Robolectric.buildActivity(WrongHomeworkListActivity.class, shadowOf(from).getNextStartedActivity()).setup();
     }
 }

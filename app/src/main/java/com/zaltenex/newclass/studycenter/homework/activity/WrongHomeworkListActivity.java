@@ -199,9 +199,9 @@ public class WrongHomeworkListActivity extends AppBaseActivity {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            // Titles are taken by page position from R.array.lesson_type, not by mType, so the
-            // array needs at least getCount() entries.
-            return mTitles[position];
+            // Titles are taken by the page's mType from R.array.lesson_type: type 1 (new) is
+            // entry 0, type 0 (old) entry 1, whichever groups were dropped.
+            return mTitles[mLessonListModels.get(position).mType == 1 ? 0 : 1];
         }
     }
 
