@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.edu24.data.db.DaoFactory;
 import com.edu24.data.db.entity.DBCourseRelation;
@@ -142,6 +143,15 @@ public class ProductRecordListActivity extends AppBaseActivity implements IProdu
             @Override
             public void onClick(View v) {
                 getDataFromServer(true);
+            }
+        });
+
+        // The download button follows the lesson type of the tab now shown.
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mTabIndex = position;
+                refreshRightViewWithPageIndex(mTabIndex);
             }
         });
     }
