@@ -141,6 +141,7 @@ public class SCEvaluateCommitDialog extends BaseBottomDialog implements View.OnC
             }
         });
         mBinding.tvCommit.setOnClickListener(this);
+        mBinding.closeView.setOnClickListener(this);
     }
 
     @Override
