@@ -12,7 +12,7 @@ public class CSCategoryTotalBean implements Serializable, IJsonable {
     public long taskEndTime;
 
     public static class CSCategoryBean implements Serializable {
-        public CharSequence name;
+        public String name;
         public int categoryId;
     }
 

@@ -2,6 +2,7 @@ package com.zaltenex.newclass.studycenter.studyreport;
 
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.hasText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.rowWithText;
+import static com.zaltenex.newclass.order.OrderJobsTestSupport.settle;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.showsText;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.signIn;
 import static com.zaltenex.newclass.order.OrderJobsTestSupport.startServer;
@@ -89,6 +90,23 @@ public class StudyReportJobsTest {
                 report.findViewById(R.id.study_report_recycler_view)).getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, report.findViewById(R.id.study_report_recycler_view).getVisibility());
         assertEquals(View.GONE, report.findViewById(R.id.study_report_status_view).getVisibility());
+    }
+
+    /** The study tab keeps the user's cloud school categories; the report's 云私塾 part then has a tab for each. */
+    @Test
+    public void theCloudSchoolPartShowsTheCategoriesTheStudyTabKept() throws Exception {
+        StubServer server = startServer();
+        signIn("13900139000");
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> server.received().stream().anyMatch(r -> r.path.equals("/studycenter/getCSCategoryTotalBeanList")));
+        settle(server);
+        NewStudyReportWithTabActivity.start(home, 5001L, 3, "会计全程班", new ArrayList<>());
+        Activity report = Robolectric.buildActivity(NewStudyReportWithTabActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+
+        report.findViewById(R.id.private_type_rbtn).performClick();
+        waitFor(() -> hasText(report.findViewById(R.id.cloud_school_report_group_tab_layout), "云私塾初级会计实务"));
+        settle(server);
     }
 
     private static int count(View v, int id) {
