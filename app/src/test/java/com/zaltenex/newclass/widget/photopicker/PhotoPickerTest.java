@@ -56,6 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -143,7 +144,8 @@ public class PhotoPickerTest {
         GridPhotoView photos = ask.getPhotosView();
         photos.addPhotos(Arrays.asList(picture("a.jpg")));
 
-        // "+" -> 拍照: the camera app is asked to write a new file (request 1)
+        // "+" -> 拍照: the camera app is asked to write a new file (request 1), through the app's
+        // provider: a content:// Uri, as a file:// one may not leave the app
         photos.showPhotoBottomListDialog();
         idle();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
@@ -151,11 +153,16 @@ public class PhotoPickerTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         assertEquals(1, camera.requestCode);
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        writePicture(new File(output.getPath()));
+        assertEquals("content", output.getScheme());
+        try (OutputStream out = ask.getContentResolver().openOutputStream(output)) {
+            out.write(PICTURE);
+        }
 
-        // the screen hands the camera's answer to the grid, which appends the photo
+        // the screen hands the camera's answer to the grid, which appends the photo written
         shadowOf(ask).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
-        assertEquals(Arrays.asList(new File(folder.getRoot(), "a.jpg").getPath(), output.getPath()), photos.getPickedPhoto());
+        List<String> picked = photos.getPickedPhoto();
+        assertEquals(Arrays.asList(new File(folder.getRoot(), "a.jpg").getPath()), picked.subList(0, 1));
+        assertEquals(PICTURE.length, new File(picked.get(1)).length());
     }
 
     @Test
